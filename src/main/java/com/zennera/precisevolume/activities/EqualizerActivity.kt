@@ -1,0 +1,68 @@
+package com.zennera.precisevolume.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager
+
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.ui.theme.MainAppTheme
+
+import unnamed.ActivityContentKt
+import unnamed.BaseComponentActivity
+import unnamed.CoroutineBuilders
+import unnamed.CoroutineDispatchers
+import unnamed.ResourceIds
+import unnamed.WindowUtils
+
+class EqualizerActivity : BaseComponentActivity() {
+
+    companion object {
+        var currentActivity: EqualizerActivity? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentActivity = this
+
+        this.window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        WindowUtils.setDecorFitsSystemWindows(this.window, false)
+
+        val intent = Intent(this, MainActivityKotlin::class.java)
+        intent.action = Intent.ACTION_MAIN
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.putExtra("isEqualizerShortcut", true)
+
+        // Closes every tracked main activity and this one, relaunches main without a transition,
+        // then fires the callback about 750 ms later.
+        CoroutineBuilders.launch(CoroutineDispatchers.scope, ResourceIds.mainDispatcher) {
+            for (i in 0 until MainActivityKotlin.activeListeners.size) {
+                MainActivityKotlin.activeListeners[i].finishAndRemoveTask()
+            }
+            // Reset so the activities just finished are not finished again.
+            MainActivityKotlin.activeListeners = emptyList()
+
+            currentActivity?.finishAndRemoveTask()
+
+            CoroutineBuilders.delay(250L)
+
+            this@EqualizerActivity.startActivity(intent)
+            this@EqualizerActivity.overridePendingTransition(0, 0)
+
+            CoroutineBuilders.delay(500L)
+
+            // The 500 ms delay gives the new main activity time to start before the callback runs.
+            MainActivityKotlin.openEqualizerCallback()
+        }
+
+        ActivityContentKt.setContent(this) {
+            MainAppTheme {
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the static reference so a destroyed activity is not kept.
+        currentActivity = null
+    }
+}

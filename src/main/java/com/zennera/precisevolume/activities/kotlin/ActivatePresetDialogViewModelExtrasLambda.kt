@@ -1,0 +1,31 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Producer
+import unnamed.ViewModelExtras
+import unnamed.ViewModelHostActivity
+
+/**
+ * Extras from extrasProducer take priority when they are non-null; otherwise the host's
+ * creationExtras are returned.
+ */
+class ActivatePresetDialogViewModelExtrasLambda(
+    private val viewModelsOwner: ViewModelHostActivity
+) : Lambda<Any?>(0), Producer {
+
+    /**
+     * Fixed to null here, so produce always falls through to creationExtras.
+     */
+    private val extrasProducer: Producer? = null
+
+    override fun produce(): Any? {
+        val producer = extrasProducer
+        if (producer != null) {
+            val extras = producer.produce() as ViewModelExtras?
+            if (extras != null) {
+                return extras
+            }
+        }
+        return viewModelsOwner.creationExtras()
+    }
+}

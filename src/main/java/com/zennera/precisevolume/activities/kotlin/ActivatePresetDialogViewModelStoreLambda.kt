@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Producer
+import unnamed.ViewModelHostActivity
+
+/**
+ * Returns the host's view-model store on each call; nothing is cached here.
+ */
+class ActivatePresetDialogViewModelStoreLambda(
+    private val viewModelsOwner: ViewModelHostActivity
+) : Lambda<Any?>(0), Producer {
+
+    override fun produce(): Any? {
+        return viewModelsOwner.viewModelStore()
+    }
+}

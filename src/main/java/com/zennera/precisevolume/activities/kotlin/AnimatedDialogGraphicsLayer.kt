@@ -1,0 +1,23 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import unnamed.DpValue
+import unnamed.LayerScope
+import unnamed.LayerScopeImpl
+import unnamed.ObservableState
+
+class AnimatedDialogGraphicsLayer(
+    val animatedEqualizerDialogEntryExit: ObservableState,
+    val animatedEqualizerDialogFloat: ObservableState,
+) : Function1<LayerScope, Unit> {
+    /**
+     * Both states are read on every call. The entry/exit state must hold a DpValue and the
+     * fraction state a Number, or the casts throw.
+     */
+    override fun invoke(graphicsLayer: LayerScope) {
+        val entryExit = (animatedEqualizerDialogEntryExit.value as DpValue).value
+        val layerScope = graphicsLayer as LayerScopeImpl
+        // dp value converted to pixels with the layer's density
+        layerScope.setShadowElevation(layerScope.getDensity() * entryExit)
+        layerScope.setAnimatedFraction((animatedEqualizerDialogFloat.value as Number).toFloat())
+    }
+}

@@ -1,0 +1,18 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import androidx.compose.material3.SheetValue
+import unnamed.MutableBooleanState
+
+/** (SheetValue) -> Boolean that sets manuallyChangedSheetState to true and returns true. */
+internal class BottomSheetStateLambda(
+    private val manuallyChangedSheetState: MutableBooleanState,
+) : (SheetValue) -> Boolean {
+    /**
+     * Every proposed sheet value is accepted. The flag only records that some change was proposed
+     * and is never reset here.
+     */
+    override fun invoke(it: SheetValue): Boolean {
+        manuallyChangedSheetState.setValue(true)
+        return true
+    }
+}

@@ -1,0 +1,20 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import kotlin.Unit
+import unnamed.SharedStates
+import unnamed.ZeroArgFunction
+
+/**
+ * Holds no state. The shared instance only sets SharedStates.hiddenFlag to false.
+ */
+internal class ClearHiddenFlagLambda : ZeroArgFunction {
+    override fun c(): Any? {
+        SharedStates.hiddenFlag.set(false)
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val instance = ClearHiddenFlagLambda()
+    }
+}

@@ -1,0 +1,24 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import com.zennera.precisevolume.enums.ActivatePresetDialogType
+import unnamed.z91
+
+/**
+ * Callback that forwards to handleDismiss with the captured type, transition states and duration;
+ * it behaves the same as the other DismissAction builders.
+ */
+internal fun DismissAction2(
+    activatePresetDialogType: ActivatePresetDialogType,
+    volumeDialogTransitionState: z91<Boolean>,
+    equalizerDialogTransitionState: z91<Boolean>,
+    activity: ActivatePresetDialogKotlin,
+    animationDuration: Int
+): () -> Unit = {
+    handleDismiss(
+        activity = activity,
+        volumeDialogTransitionState = volumeDialogTransitionState,
+        equalizerDialogTransitionState = equalizerDialogTransitionState,
+        activatePresetDialogType = activatePresetDialogType,
+        animationDuration = animationDuration
+    )
+}

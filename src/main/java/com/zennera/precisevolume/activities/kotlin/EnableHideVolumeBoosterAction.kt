@@ -1,0 +1,20 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import com.zennera.precisevolume.precision.EqualizerSystemSettings
+import unnamed.ZeroArgFunction
+
+internal class EnableHideVolumeBoosterAction(
+    private val equalizerSystemSettings: EqualizerSystemSettings,
+    private val mainActivity: MainActivityKotlin,
+) : ZeroArgFunction {
+    override fun invoke(): Any {
+        equalizerSystemSettings.apply {
+            // The flag is set in memory and persisted under the "hideVolumeBooster" key.
+            hideVolumeBooster.value = true
+            preferencesEditor.putBoolean("hideVolumeBooster", true).apply()
+        }
+        // Hiding also turns the booster off through the store.
+        mainActivity.mainViewModel.state.preferencesStore.setVolumeBoosterEnabled(false)
+        return Unit
+    }
+}

@@ -1,0 +1,52 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.zennera.precisevolume.R
+import unnamed.ObservableState
+import unnamed.SizeUnits
+import unnamed.StateEqualityPolicy
+import unnamed.StateFactory
+import unnamed.VolumePresetData
+
+internal class EqualizerItemContent(
+    private val presetData: ObservableState,
+    private val enabledEqualizerSettingsIndicesTemp: SnapshotStateList<Int>,
+    private val activity: EditCreatePresetActivityKotlin,
+) {
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // Index 0 follows equalizerEnabled and index 1 follows activateEqualizerPresetUUID. Every
+        // other index starts unchecked.
+        var rawIsChecked =
+            index == 0 && (presetData.value as VolumePresetData).equalizerEnabled != null
+        if (index == 1) {
+            rawIsChecked =
+                (presetData.value as VolumePresetData).activateEqualizerPresetUUID != null
+        }
+        // remember has no keys, so the first value is kept for this item. Later changes to
+        // presetData do not reset the checkbox.
+        val isChecked =
+            remember { StateFactory.mutableStateOf(rawIsChecked, StateEqualityPolicy.instance) }
+        val onCheckedChange =
+            remember(isChecked, enabledEqualizerSettingsIndicesTemp, index) {
+                ToggleCheckedChangeLambda(enabledEqualizerSettingsIndicesTemp, index, isChecked)
+            }
+        // The label is the toggle text plus a space plus this row's label, for example
+        // "<toggle_label> <label[1]>".
+        activity.labelledCheckBox(
+            isChecked = isChecked.value as Boolean,
+            onCheckedChange = onCheckedChange,
+            label =
+                activity.resources.getString(R.string.toggle_label) +
+                    " " +
+                    activity.viewModel.equalizerSettingLabels[index],
+            size = SizeUnits.fromInt(18),
+        )
+    }
+}

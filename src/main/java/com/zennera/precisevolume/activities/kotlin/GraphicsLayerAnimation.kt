@@ -1,0 +1,21 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import unnamed.d62
+import unnamed.d70
+import unnamed.mu1
+import unnamed.xl0
+
+/**
+ * Both animated values are read inside the block, so each run uses their current values rather
+ * than ones captured once.
+ */
+internal fun GraphicsLayerAnimation(
+    animatedVolumeDialogEntryExit: d62<d70>,
+    animatedVolumeDialogFloat: d62<Float>
+): xl0.() -> Unit = {
+    val entryExit = animatedVolumeDialogEntryExit.value.c
+    val layer = this as mu1
+    // scales the current layer value by the animated entry/exit value
+    layer.o(layer.a() * entryExit)
+    layer.b(animatedVolumeDialogFloat.value)
+}

@@ -1,0 +1,41 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
+import unnamed.AppFonts
+
+/**
+ * This is the Help label in the menu. The colour comes from the composition local, so it follows
+ * the current palette.
+ */
+internal class EditCreatePresetActivityKotlinHelpTextComposable :
+    Function2<Composer, Int, Unit> {
+    private val gap: Dp
+    private val activity: EditCreatePresetActivityKotlin
+
+    constructor(gap: Dp, activity: EditCreatePresetActivityKotlin) {
+        this.gap = gap
+        this.activity = activity
+    }
+
+    override fun invoke(composer: Composer, i: Int) {
+        // Skip when nothing changed since the last composition
+        if ((i and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Only the start edge is padded, to leave a gap after the leading icon.
+            val obj = Modifier.padding(start = gap)
+            Text(
+                text = activity.getString(R.string.action_help),
+                modifier = obj,
+                color = LocalCustomColorsPalette.current.textColor,
+                fontFamily = AppFonts.menuFontFamily
+            )
+        }
+    }
+}

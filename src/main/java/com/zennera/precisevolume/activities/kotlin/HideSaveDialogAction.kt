@@ -1,0 +1,14 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import kotlin.jvm.internal.Ref
+import unnamed.MutableBooleanState
+import unnamed.ZeroArgFunction
+
+class HideSaveDialogAction(private val showSaveDialog: Ref.ObjectRef<MutableBooleanState>) : ZeroArgFunction {
+    /**
+     * Reads the ref's element when invoked, so a reassigned state is the one hidden.
+     */
+    override operator fun invoke() {
+        showSaveDialog.element.value = false
+    }
+}

@@ -1,0 +1,48 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.delay
+import unnamed.MutableValue
+import unnamed.ReadableValue
+import unnamed.Route
+
+/**
+ * Starts at most one pass at a time. The flag stays set until the pass finishes, which takes about
+ * ten seconds.
+ */
+fun onCreateBottomSheetChecks(
+    mainActivity: MainActivityKotlin,
+    hasTriggeredBottomSheetStateChecks: MutableValue,
+    manuallyChangedSheetState: MutableValue,
+    selectedRoute: ReadableValue,
+    bottomSheetState: SheetState
+) = suspend {
+        mainActivity.mainViewModel.sharedFunctionality.dismissEvents.trigger()
+        // Skip if the bottom sheet state checks are already running
+        if (hasTriggeredBottomSheetStateChecks.value as Boolean) {
+            return@suspend
+        } else {
+            hasTriggeredBottomSheetStateChecks.value = true
+            // Runs five one-second ticks. A manual sheet change stops the pass before the next
+            // tick.
+            for (i in 0..4) { // loop 5 times
+                if (manuallyChangedSheetState.value as Boolean) {
+                    return@suspend
+                }
+                delay(1000)
+                when (selectedRoute.value) {
+                    Route.EQUALIZER.path -> {
+                        // Do nothing
+                    }
+                    else -> {
+                        bottomSheetState.d()
+                    }
+                }
+            }
+            // Allow the checks to run again after 5 sec
+            delay(5000)
+            // Only reached when no manual change stopped the loop. That is about ten seconds after
+            // the flag was set.
+            hasTriggeredBottomSheetStateChecks.value = false
+        }
+}

@@ -1,0 +1,40 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import androidx.compose.material3.SheetState
+import androidx.navigation.d
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.NavItem
+import unnamed.NavigationController
+import unnamed.Route
+
+fun onCreateNavItemClick(
+    bottomBarIsShadowed: Boolean,
+    mainActivity: MainActivityKotlin,
+    navController: NavigationController,
+    scope: CoroutineScope,
+    bottomSheetState: SheetState
+) = { item: NavItem ->
+    if (!bottomBarIsShadowed) {
+        // Clicks are ignored while the bottom bar is shadowed.
+        val route = item.path
+        // Home is matched by the literal "home", not a Route constant.
+        val isTappingHomeScreen = route == "home"
+        val isTappingEqualizer = route == Route.EQUALIZER.path
+        mainActivity.mainViewModel.selectRoute(route)
+        // The current entry is popped before d.m is called with item.path.
+        navController.popBackStack()
+        d.m(navController, item.path)
+        mainActivity.mainViewModel.sharedFunctionality.setCurrentRoute(route)
+        // homeScreenSelected is updated on every click, so leaving home resets it.
+        if (isTappingHomeScreen) {
+            mainActivity.mainViewModel.sharedFunctionality.homeScreenSelected.update(true)
+        } else {
+            mainActivity.mainViewModel.sharedFunctionality.homeScreenSelected.update(false)
+        }
+        // The sheet call suspends, so it runs in its own coroutine on scope.
+        scope.launch {
+            onCreateSheetExpandIfEqualizer(isTappingEqualizer, bottomSheetState)()
+        }
+    }
+}

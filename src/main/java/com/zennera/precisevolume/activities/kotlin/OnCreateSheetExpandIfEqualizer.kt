@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import androidx.compose.material3.SheetState
+
+fun onCreateSheetExpandIfEqualizer(
+    routeIsEqualizer: Boolean,
+    bottomSheetState: SheetState
+) = suspend {
+    // Only the equalizer route calls e(); every other route calls d().
+    if (routeIsEqualizer) {
+        bottomSheetState.e()
+    } else {
+        bottomSheetState.d()
+    }
+}

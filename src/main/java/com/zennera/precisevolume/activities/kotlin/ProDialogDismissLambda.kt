@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import unnamed.MutableBooleanState
+import unnamed.ZeroArgFunction
+
+// Hides the pro error dialog.
+class ProDialogDismissLambda(private val showProError: MutableBooleanState) : ZeroArgFunction {
+    /**
+     * Only clears the flag that keeps the pro error dialog shown.
+     */
+    override fun invoke(): Any? {
+        showProError.value = false
+        return Unit
+    }
+}

@@ -1,0 +1,131 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.WindowManager
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.rememberNavController
+import com.zennera.precisevolume.activities.VolumeDialogActivity
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.overlays.withinActivityExpandablePopupButton
+import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.upgradeSettingsRoot
+import unnamed.ActivityComponentBase
+import unnamed.KeyHandler
+import unnamed.OverlayManager
+import unnamed.StateFactory
+import unnamed.UpgradeViewModel
+import unnamed.WindowCompatHelper
+import unnamed.rememberOverlayManager
+
+/**
+ * Screen that hosts the upgrade settings UI and sends hardware volume keys to the app's own
+ * handler.
+ */
+class UpgradeActivityKotlin : ActivityComponentBase() {
+    companion object {
+        /**
+         * Holds the live instance from onCreate until onDestroy, so other code can reach it.
+         */
+        var instance: UpgradeActivityKotlin? = null
+        /**
+         * True only while resumed and holding window focus; pause, destroy and focus loss all
+         * clear it.
+         */
+        var resumed = false
+    }
+
+    private val viewModel: UpgradeViewModel by viewModels()
+    lateinit var sharedFunctionality: SharedFunctionality
+    lateinit var overlayManager: OverlayManager
+
+    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+        val keyCode = event?.keyCode
+        // A null event gives a null keyCode, so it falls through to default dispatch.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            // Volume keys are handled by the app instead of the system
+            return KeyHandler.handleVolumeKey(sharedFunctionality, event, null, overlayManager, 20)
+        }
+
+        return defaultDispatchKeyEvent(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        instance = this
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            StateFactory.applyEdgeToEdge(this)
+        }
+
+        setContent {
+                // overlayManager is only assigned here, during the first composition;
+                // dispatchKeyEvent reads it for volume keys and needs it set by then.
+                overlayManager = rememberOverlayManager()
+
+                // Let the window extend past the screen bounds so content draws behind the system bars
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                )
+
+                WindowCompatHelper.applyDecorFitsSystemWindows(window, false)
+
+                // Back always finishes this activity and is not passed on.
+                BackHandler(onBack = {
+                    finish()
+                })
+                MainAppTheme(
+                    useSystemColors = true
+                ) {
+                    val navController = rememberNavController()
+                    Box(modifier = Modifier.fillMaxSize()) {
+                        upgradeSettingsRoot(navController, viewModel)
+                        withinActivityExpandablePopupButton(sharedFunctionality, overlayManager, true)
+                    }
+                }
+        }
+    }
+
+    override fun onDestroy() {
+        resumed = false
+        instance = null
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        resumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        resumed = true
+        super.onResume()
+    }
+
+    /**
+     * Tell the other screens about the focus change before updating this screen's own flag.
+     */
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        ActivatePresetDialogKotlin.onWindowFocus()
+        AutoEqUtilityActivityKotlin.onWindowFocus()
+        BetterAudioDetectionActivityKotlin.onWindowFocus()
+        EditCreatePresetActivityKotlin.onWindowFocus()
+        EqualizerSettingsActivityKotlin.onWindowFocus()
+        ExpandedVolumeDialogKotlin.onWindowFocus()
+        ManagePresetsActivityKotlin.onWindowFocus()
+        PrecisionProfilesActivityKotlin.onWindowFocus()
+        MainActivityKotlin.onWindowFocus()
+        VolumeDialogActivity.onWindowFocus()
+        // Focus loss clears resumed even while the activity is still resumed, for example when a
+        // dialog is shown over it.
+        resumed = hasFocus
+        super.onWindowFocusChanged(hasFocus)
+    }
+}

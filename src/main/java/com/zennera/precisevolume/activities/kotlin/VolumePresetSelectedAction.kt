@@ -1,0 +1,42 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import com.zennera.precisevolume.AppCoroutines
+import com.zennera.precisevolume.enums.ActivatePresetDialogType
+import kotlinx.coroutines.launch
+import unnamed.VolumePresetData
+import unnamed.il0
+import unnamed.ya3
+import unnamed.z91
+
+/**
+ * Starts the dismiss before activating the chosen volume preset. The automation refresh follows
+ * only for the refresh-previous-volume-data action.
+ */
+internal fun VolumePresetSelectedAction(
+    action: String,
+    volumeDialogTransitionState: z91<Boolean>,
+    equalizerDialogTransitionState: z91<Boolean>,
+    activity: ActivatePresetDialogKotlin,
+    activatePresetDialogType: ActivatePresetDialogType,
+    animationDuration: Int,
+    opened: Boolean
+): (VolumePresetData) -> Unit = { volumePreset: VolumePresetData ->
+    handleDismiss(
+        activity = activity,
+        volumeDialogTransitionState = volumeDialogTransitionState,
+        equalizerDialogTransitionState = equalizerDialogTransitionState,
+        activatePresetDialogType = activatePresetDialogType,
+        animationDuration = animationDuration
+    )
+    activity.sharedFunctionality.volumePrecisionManager.activatePreset(volumePreset.uuid, false)
+    if (action == "com.zennera.precisevolume.IntentAction.INTENT_REFRESH_PREVIOUS_VOLUME_DATA") {
+        // Launched on il0.c with AppCoroutines.baseContext added, not on the dialog's own scope.
+        il0.c.launch(
+            ya3.n().o(AppCoroutines.baseContext),
+            block = AutomationRefreshTask(
+                opened = opened,
+                volumePreset = volumePreset
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.precision
+
+import unnamed.ZeroArgFunction
+
+/**
+ * A ZeroArgFunction whose invoke does nothing; reuse the shared instance.
+ */
+internal class NoOpCallbackTwo : ZeroArgFunction {
+    override fun invoke() {
+    }
+
+    companion object {
+        val noOpInstance: NoOpCallbackTwo = NoOpCallbackTwo()
+    }
+}

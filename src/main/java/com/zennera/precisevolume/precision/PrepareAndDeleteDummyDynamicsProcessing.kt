@@ -1,0 +1,13 @@
+package com.zennera.precisevolume.precision
+
+import android.media.audiofx.DynamicsProcessing
+import kotlinx.coroutines.delay
+
+internal suspend fun prepareAndDeleteDummyDynamicsProcessing(controller: VolumePrecisionManager) {
+    val dp = DynamicsProcessing(controller.getAudioSessionId())
+    dp.setEnabled(true)
+    // The effect stays enabled for 250 ms before it is disabled and released.
+    delay(250L)
+    dp.setEnabled(false)
+    dp.release()
+}

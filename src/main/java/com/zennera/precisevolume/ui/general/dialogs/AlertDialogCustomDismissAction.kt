@@ -1,0 +1,44 @@
+package com.zennera.precisevolume.ui.general.dialogs
+
+import kotlin.jvm.internal.Ref
+import unnamed.OverlayManager
+import unnamed.MutableBooleanState
+import unnamed.TransitionState
+import unnamed.ZeroArgFunction
+
+/**
+ * Same checks and call as AlertDialogCustomDismissWithDuration; the duration comes from the
+ * caller.
+ */
+class AlertDialogCustomDismissAction(
+    private val dismissable: Boolean,
+    private val overlayManager: OverlayManager,
+    private val fraction: MutableBooleanState,
+    private val transitionState: TransitionState,
+    private val dialogHeightState: Ref.ObjectRef<MutableBooleanState>,
+    private val fullDialogHeight: MutableBooleanState,
+    private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,
+    private val fullDialogWidth: MutableBooleanState,
+    private val duration: Int,
+    private val onDismissRequest: ZeroArgFunction
+) : ZeroArgFunction {
+    override fun invoke(): Any {
+        // Nothing happens for a non-dismissable dialog; onDismissRequest is not invoked from here.
+        if (dismissable) {
+
+            closeAlertDialogCustom(
+                overlayManager,
+                fraction,
+                transitionState,
+                dialogHeightState,
+                fullDialogHeight,
+                dialogWidthState,
+                fullDialogWidth,
+                duration,
+                onDismissRequest
+            )
+        }
+        // Returns Unit in both branches, so callers get no signal whether closing started.
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package com.zennera.precisevolume.ui.general.dialogs
+
+import unnamed.GraphicsLayerScopeImpl
+import unnamed.OneArgFunction
+
+class AlertDialogCustomScaleLayer(
+    private val widthChecked: Float,
+    private val heightChecked: Float
+) : OneArgFunction {
+    override fun invoke(p1: Any?): Any {
+        (p1 as GraphicsLayerScopeImpl).apply {
+            // Multiplies scale() by each factor: scale() of 0.8 with widthChecked 0.5 gives an X
+            // scale of 0.4.
+            setScaleX(scale() * widthChecked)
+            setScaleY(scale() * heightChecked)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package com.zennera.precisevolume.ui.general.dialogs
+
+import kotlinx.coroutines.delay
+
+internal suspend fun dismissAfterDelay(
+    endDuration: Int,
+    onDismissRequest: () -> Unit
+) {
+    // A zero or negative endDuration calls onDismissRequest without waiting.
+    delay(endDuration.toLong())
+    onDismissRequest()
+}

@@ -1,0 +1,6 @@
+package com.zennera.precisevolume.ui.general.dialogs
+
+/**
+ * Gives the surface a clickable with no action.
+ */
+internal val animatedFabDialogNoOpLambda: () -> Unit = {}

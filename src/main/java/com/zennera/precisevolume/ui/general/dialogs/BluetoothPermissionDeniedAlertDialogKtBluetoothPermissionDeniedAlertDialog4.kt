@@ -1,0 +1,33 @@
+package com.zennera.precisevolume.ui.general.dialogs
+
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+import unnamed.ChangedFlags
+import unnamed.ComposerContext
+import unnamed.Func0
+import unnamed.Func2
+
+// Recompose scope: calls the dialog again with the captured arguments.
+internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAlertDialog4(
+    @JvmField val `$visible`: Boolean,
+    @JvmField val `$onDeclined`: Func0,
+    @JvmField val `$permissionRequired`: Boolean,
+    @JvmField val `$onDismissRequest`: Func0,
+    @JvmField val `$$changed`: Int,
+    @JvmField val `$$default`: Int,
+) : Lambda<Any?>(2), Func2 {
+    override fun invoke(`$composer`: Any?, `$changed`: Any?): Any? {
+        // All captured values are passed back unchanged except the changed flags, whose bit 0 is
+        // forced on: 18 becomes 19.
+        BluetoothPermissionDeniedAlertDialog(
+            visible = `$visible`,
+            onDeclined = `$onDeclined`,
+            permissionRequired = `$permissionRequired`,
+            onDismissRequest = `$onDismissRequest`,
+            `$composer` as ComposerContext,
+            ChangedFlags.update(`$$changed` or 1),
+            `$$default`,
+        )
+        return Unit
+    }
+}

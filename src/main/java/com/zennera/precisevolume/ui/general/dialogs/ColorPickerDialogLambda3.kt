@@ -1,0 +1,18 @@
+package com.zennera.precisevolume.ui.general.dialogs
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.zennera.precisevolume.R
+import androidx.compose.foundation.layout.RowScope
+import unnamed.AppFonts
+
+@Suppress("FunctionName")
+internal object ColorPickerDialogLambda3 {
+    /**
+     * Cancel label for a RowScope button slot, styled with the button font.
+     */
+    val `lambda-3`: @Composable (RowScope.() -> Unit) = {
+        Text(stringResource(R.string.action_cancel), fontFamily = AppFonts.buttonFont)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zennera.precisevolume.ui.overlays.dialogs
+
+import com.google.accompanist.systemuicontroller.SystemUiController
+import unnamed.ColorValue
+
+fun android15SetSystemBarsTransparent(systemUiController: SystemUiController) {
+    // Transparent bars with light icons; the dark-icon variant differs only in darkIcons.
+    systemUiController.setSystemBarsColor(ColorValue.Transparent, darkIcons = false)
+}

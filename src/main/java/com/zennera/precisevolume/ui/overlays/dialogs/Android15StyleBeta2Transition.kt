@@ -1,0 +1,11 @@
+package com.zennera.precisevolume.ui.overlays.dialogs
+
+import unnamed.DialogTransitionState
+import unnamed.Rr
+
+/**
+ * Only ever sets the target to true; nothing in this function sets it back to false.
+ */
+suspend fun Rr.android15StyleBeta2Transition(transitionState: DialogTransitionState) {
+    transitionState.setTarget(true)
+}

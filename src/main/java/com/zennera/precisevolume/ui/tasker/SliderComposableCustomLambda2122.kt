@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.ui.tasker
+
+import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig
+import unnamed.ZeroArgFunction
+
+internal class SliderComposableCustomLambda2122(
+  private val taskerHelper: ValuesFieldActivityConfig,
+) : ZeroArgFunction {
+  /**
+   * Takes no slider value. Whatever the helper applies comes from its own state.
+   */
+  override fun invoke() {
+        taskerHelper.performAction()
+  }
+}

@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.ui.tasker
+
+import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig
+import unnamed.ZeroArgFunction
+
+internal class SliderComposableCustomLambda2141(
+  private val taskerHelper: ValuesFieldActivityConfig,
+) : ZeroArgFunction {
+  /**
+   * Takes no argument, so the chosen preset is not passed to performAction.
+   */
+  override fun invoke() {
+    taskerHelper.performAction()
+  }
+}

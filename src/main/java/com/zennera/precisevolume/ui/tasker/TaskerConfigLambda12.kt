@@ -1,0 +1,11 @@
+package com.zennera.precisevolume.ui.tasker
+
+import androidx.compose.runtime.Composable
+import unnamed.Callback
+
+internal object TaskerConfigLambda12 {
+    @Composable
+    operator fun invoke(it: Callback) {
+        // Intentionally draws nothing
+    }
+}

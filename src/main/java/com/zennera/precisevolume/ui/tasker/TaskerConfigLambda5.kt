@@ -1,0 +1,29 @@
+package com.zennera.precisevolume.ui.tasker
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import unnamed.ColorValue
+
+internal object TaskerConfigLambda5 {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    operator fun invoke() {
+        // The title text in TaskerConfigLambda1 passes its own colour, which wins over the title
+        // colour given here.
+        TopAppBar(
+            title = TaskerConfigComposables.taskerConfigLambda1,
+            navigationIcon = TaskerConfigComposables.taskerConfigLambda3,
+            actions = TaskerConfigComposables.taskerConfigLambda4,
+            colors = TopAppBarDefaults.topAppBarColors(
+                MaterialTheme.colorScheme.n,
+                MaterialTheme.colorScheme.n,
+                ColorValue.barContentColor,
+                ColorValue.barContentColor,
+                ColorValue.barContentColor
+            ),
+        )
+    }
+}

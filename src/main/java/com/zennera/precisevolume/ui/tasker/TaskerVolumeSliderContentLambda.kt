@@ -1,0 +1,43 @@
+package com.zennera.precisevolume.ui.tasker
+
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import unnamed.ChangedFlags
+import unnamed.OneArgFunction
+import unnamed.TwoArgFunction
+import unnamed.UiComposer
+import unnamed.ZeroArgFunction
+
+internal class TaskerVolumeSliderContentLambda(
+    private val sharedFunctionality: SharedFunctionality,
+    private val text: String,
+    private val iconId: Int,
+    private val sliderPosition: Float,
+    private val volumeCeiling: Int,
+    private val stream: Int,
+    private val onValueChange: OneArgFunction,
+    private val onChosen: ZeroArgFunction,
+    private val changed: Int
+) : TwoArgFunction {
+
+    /**
+     * Re-enters TaskerVolumeSlider with the captured arguments. p1 must be a UiComposer or the
+     * cast throws, and p2 is ignored.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        // The lowest bit is always forced on in the saved changed flags before ChangedFlags.update
+        // sees them.
+        TaskerVolumeSlider(
+            sharedFunctionality,
+            text,
+            iconId,
+            sliderPosition,
+            volumeCeiling,
+            stream,
+            onValueChange,
+            onChosen,
+            p1 as UiComposer,
+            ChangedFlags.update(changed or 1)
+        )
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.zennera.precisevolume.ui.tasker
+
+import unnamed.ChangedFlags
+import unnamed.OneArgFunction
+import unnamed.TwoArgFunction
+import unnamed.UiComposer
+import unnamed.VolumePresetData
+import unnamed.ZeroArgFunction
+
+internal class VolumePresetChooserDialogWrapperLambda(
+
+    private val volumePresets: List<VolumePresetData>,
+    private val onItemChosen: OneArgFunction,
+    private val selectedPreset: VolumePresetData?,
+    private val onDismissRequest: ZeroArgFunction,
+    private val changed: Int,
+    private val defaultMask: Int
+
+) : TwoArgFunction {
+
+    /**
+     * Re-enters VolumePresetChooserDialog with the captured arguments. The lowest bit of changed
+     * is forced on, defaultMask passes through unchanged, and p1 must be a UiComposer.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        VolumePresetChooserDialog(
+            volumePresets,
+            onItemChosen,
+            selectedPreset,
+            onDismissRequest,
+            p1 as UiComposer,
+            ChangedFlags.update(changed or 1),
+            defaultMask
+        )
+    }
+
+}

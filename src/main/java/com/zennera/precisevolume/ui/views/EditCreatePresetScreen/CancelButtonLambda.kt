@@ -1,0 +1,20 @@
+package com.zennera.precisevolume.ui.views.EditCreatePresetScreen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.zennera.precisevolume.R
+import unnamed.AppFonts
+
+/**
+ * Label for the cancel action, read from string resources and drawn in the app font.
+ */
+class CancelButtonLambda {
+    @Composable
+    fun RowScope.Content() {
+        val context = LocalContext.current
+
+        Text(context.getString(R.string.action_cancel), fontFamily = AppFonts.fontFamily)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
+
+import kotlin.jvm.internal.Lambda
+import unnamed.ChangedFlags
+import unnamed.OneArgFunction
+import unnamed.TwoArgFunction
+import unnamed.UiComposer
+import unnamed.VolumePresetData
+
+internal class EditCreatePresetThisAppSettingsUpdateScope(
+    private val presetData: VolumePresetData,
+    private val onSelectedIndicesChanged: OneArgFunction,
+    private val changed: Int
+) : Lambda<Any?>(2), TwoArgFunction {
+    /**
+     * Re-runs EditCreatePresetThisAppSettings with the captured data and callback; changed or 1
+     * forces the low bit, so 4 becomes 5.
+     */
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val `$composer` = o1 as UiComposer
+        (o2 as Number).toInt()
+        EditCreatePresetThisAppSettings(
+            presetData,
+            onSelectedIndicesChanged, `$composer`,
+            ChangedFlags.update(changed or 1)
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,6 @@
+package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
+
+/**
+ * Empty finish callback, so releasing the slider triggers nothing extra.
+ */
+val EditCreatePresetVolumeSliderNoOpFinished: () -> Unit = {}

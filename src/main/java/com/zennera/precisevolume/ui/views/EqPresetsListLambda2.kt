@@ -1,0 +1,41 @@
+package com.zennera.precisevolume.ui.views
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.ChangedFlags
+import unnamed.ComposeContext
+import unnamed.EqualizerPresetData
+import unnamed.OneArgFunction
+import unnamed.TwoArgFunction
+import unnamed.ZeroArgFunction
+
+/** Re-invokes [EQPresetsList] with the captured arguments when the group is recomposed. */
+internal class EqPresetsListLambda2(
+    val mainViewModel: MainViewModel,
+    val equalizerPresetsData: List<EqualizerPresetData>,
+    val partiallyExpand: ZeroArgFunction,
+    val onPresetClicked: OneArgFunction,
+    val onPresetLongClicked: OneArgFunction,
+    val changed: Int
+) : TwoArgFunction {
+
+    /**
+     * The second argument is only cast to Number and then dropped, so a non-number there throws a
+     * ClassCastException.
+     */
+    override fun invoke(composer: Any?, changedFlags: Any?): Any {
+        val composeContext = composer as ComposeContext
+        (changedFlags as Number).toInt()
+        // The flags passed on are always the captured ones with bit 0 set, never the incoming
+        // ones.
+        EQPresetsList(
+            mainViewModel,
+            equalizerPresetsData,
+            partiallyExpand,
+            onPresetClicked,
+            onPresetLongClicked,
+            composeContext,
+            ChangedFlags.update(changed or 1)
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
+
+import unnamed.GraphicsLayerScope
+import unnamed.GraphicsLayerScopeImpl
+import unnamed.OneArgFunction
+
+/**
+ * Turns the layer 270 degrees, with the pivot at the transform origin built from 0,0.
+ */
+internal object GraphicEqGraphicsLayerBlock : OneArgFunction {
+    override fun invoke(obj: Any) {
+        val layerScope = obj as GraphicsLayerScope
+        val scopeImpl = layerScope as GraphicsLayerScopeImpl
+        scopeImpl.setRotationZ(270.0f)
+        scopeImpl.setTransformOrigin(androidx.compose.ui.graphics.b.j(0.0f, 0.0f))
+    }
+}

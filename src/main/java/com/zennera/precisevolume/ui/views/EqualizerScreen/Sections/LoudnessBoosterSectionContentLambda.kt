@@ -1,0 +1,28 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
+
+import unnamed.ChangedFlags
+import unnamed.Composer
+import unnamed.TwoArgFunction
+import unnamed.ZeroArgFunction
+
+class LoudnessBoosterSectionContentLambda(
+
+    private val onHide: ZeroArgFunction,
+
+    private val changed: Int
+
+) : TwoArgFunction {
+
+    override fun invoke(composer: Composer, unused: Int) {
+
+        // The second invoke argument is unused. Changed is forwarded with bit 0 set, whatever
+        // value was captured.
+        LoudnessBoosterSectionContent(
+            onHide,
+            composer,
+            ChangedFlags . update (changed or 1)
+        )
+
+    }
+
+}

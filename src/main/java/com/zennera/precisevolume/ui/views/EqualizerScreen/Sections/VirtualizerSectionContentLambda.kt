@@ -1,0 +1,41 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
+
+import unnamed.ChangedFlags
+import unnamed.Composer
+import unnamed.OneArgFunction
+import unnamed.TwoArgFunction
+import unnamed.ZeroArgFunction
+
+class VirtualizerSectionContentLambda(
+
+    private val virtualizerStrength: Float,
+
+    private val enabled: Boolean,
+
+    private val onValueChange: OneArgFunction,
+
+    private val onValueChangeFinished: ZeroArgFunction,
+
+    private val changed: Int,
+
+    private val default: Int
+
+) : TwoArgFunction {
+
+    override fun invoke(composer: Composer, unused: Int) {
+
+        // The invoke Int argument is ignored. Captured values are forwarded in order. Changed gets
+        // its lowest bit forced on, while default passes through unmodified.
+        VirtualizerSectionContent(
+            virtualizerStrength,
+            enabled,
+            onValueChange,
+            onValueChangeFinished,
+            composer,
+            ChangedFlags . update (changed or 1),
+            default
+        )
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
+
+import androidx.compose.ui.layout.d
+import unnamed.DpValue
+import unnamed.LayoutPosition
+import unnamed.MutableBooleanState
+import unnamed.PackedOffset
+import unnamed.ScreenDensity
+import unnamed.StateWriter
+
+/**
+ * Layout callback that stores the section's position in dp. Y is reduced by normalized: 300dp with
+ * normalized 40 stores 260.
+ */
+internal class AutoEqSectionLambda(
+    private val offsetX: MutableBooleanState<DpValue>,
+    private val localDensity: ScreenDensity,
+    private val offsetY: MutableBooleanState<DpValue>,
+    private val normalized: Float
+) : (LayoutPosition) -> Unit {
+    override fun invoke(coordinates: LayoutPosition) {
+        val position = d.p(coordinates)
+        d.q(coordinates)
+        d.r(coordinates)
+        StateWriter.setDp(localDensity.pxToDp(PackedOffset.x(position)), offsetX)
+        StateWriter.setDp(localDensity.pxToDp(PackedOffset.y(position)) - normalized, offsetY)
+    }
+}

@@ -1,0 +1,23 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
+
+import kotlin.jvm.internal.Lambda
+
+import unnamed.DpValue
+import unnamed.GraphicsLayerScope
+import unnamed.GraphicsLayerScopeImpl
+import unnamed.ObservableState
+
+internal class BottomSheetExpandButtonGraphicsLambda(
+    internal val bottomSheetExpandButtonBottomPadding: ObservableState
+) : Lambda<Unit>(1), Function1<GraphicsLayerScope, Unit> {
+
+    /**
+     * Converts dp to pixels by density: 16 dp at density 2.5 shifts the button 40 px down. Any
+     * other scope type throws ClassCastException.
+     */
+    override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
+        val padding = (bottomSheetExpandButtonBottomPadding.value as DpValue).value
+        val layerScope = graphicsLayerScope as GraphicsLayerScopeImpl
+        layerScope.setTranslationY(layerScope.getDensity() * padding)
+    }
+}

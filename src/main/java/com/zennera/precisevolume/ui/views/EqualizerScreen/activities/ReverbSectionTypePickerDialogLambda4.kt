@@ -1,0 +1,31 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
+
+import kotlin.jvm.internal.Lambda
+import unnamed.ChangedFlags
+import unnamed.ComposerInterface
+import unnamed.OneArgFunction
+import unnamed.TwoArgFunction
+import unnamed.ZeroArgFunction
+
+// Re-invokes ReverbSectionTypePickerDialog on recomposition.
+internal class ReverbSectionTypePickerDialogLambda4(
+    private val visible: Boolean,
+    private val reverbRoomSize: Int,
+    private val onDismissRequest: ZeroArgFunction,
+    private val onReverbRoomSizeChosen: OneArgFunction,
+    private val changed: Int
+) : Lambda<Any>(2), TwoArgFunction {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        // This reuses the captured arguments with composer p1. changed or 1 sets bit 0 (0 becomes
+        // 1) before ChangedFlags.update.
+        ReverbSectionTypePickerDialog(
+            visible,
+            reverbRoomSize,
+            onDismissRequest,
+            onReverbRoomSizeChosen,
+            p1 as ComposerInterface,
+            ChangedFlags.update(changed or 1)
+        )
+        return Unit
+    }
+}

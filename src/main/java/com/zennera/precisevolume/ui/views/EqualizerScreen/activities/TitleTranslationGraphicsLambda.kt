@@ -1,0 +1,23 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
+
+import kotlin.jvm.internal.Lambda
+
+import unnamed.DpValue
+import unnamed.GraphicsLayerScope
+import unnamed.GraphicsLayerScopeImpl
+import unnamed.ObservableState
+
+internal class TitleTranslationGraphicsLambda(
+    internal val animateTitleTranslation: ObservableState
+) : Lambda<Unit>(1), Function1<GraphicsLayerScope, Unit> {
+
+    /**
+     * Same dp-to-pixel conversion as the button shift, but horizontal: 8 dp at density 3 moves the
+     * title 24 px.
+     */
+    override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
+        val translation = (animateTitleTranslation.value as DpValue).value
+        val layerScope = graphicsLayerScope as GraphicsLayerScopeImpl
+        layerScope.setTranslationX(layerScope.getDensity() * translation)
+    }
+}

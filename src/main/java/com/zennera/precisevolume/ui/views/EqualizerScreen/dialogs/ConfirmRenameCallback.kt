@@ -1,0 +1,21 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
+
+import kotlin.jvm.internal.Ref
+import unnamed.fk0
+import unnamed.gk0
+import unnamed.x91
+
+internal class ConfirmRenameCallback(
+    private val it: gk0,
+    private val onConfirm: gk0,
+    private val renameText: Ref.ObjectRef<x91>,
+    private val onDismissRequest: fk0,
+) : fk0 {
+    override fun c(): Any? {
+        it.k(ConfirmDismissCallback(onDismissRequest))
+        // renameText is read when the click happens, so onConfirm gets the latest edit, not the
+        // text present when this callback was built.
+        onConfirm.k(renameText.element.value)
+        return Unit
+    }
+}

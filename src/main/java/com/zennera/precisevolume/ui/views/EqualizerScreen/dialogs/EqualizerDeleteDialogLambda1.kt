@@ -1,0 +1,19 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.zennera.precisevolume.R
+import unnamed.ColorDefaults
+
+/**
+ * Equalizer delete dialog
+ */
+internal object EqualizerDeleteDialogLambda1 {
+    /**
+     * Delete button content, in buttonFont, not the sheet font that the create-from-sheet dialog
+     * uses.
+     */
+    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_delete), fontFamily = ColorDefaults.buttonFont) }
+}

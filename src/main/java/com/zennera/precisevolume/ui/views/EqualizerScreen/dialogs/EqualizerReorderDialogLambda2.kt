@@ -1,0 +1,19 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.zennera.precisevolume.R
+import unnamed.Fonts
+
+internal object EqualizerReorderDialogLambda2 {
+  /**
+   * Cancel label matching the other dialogs' dismiss buttons, resolved from the current Context on
+   * composition.
+   */
+  val `INSTANCE`: @Composable RowScope.() -> Unit = {
+    Text(text = LocalContext.current.getString(R.string.action_cancel), fontFamily =
+        Fonts.buttonFontFamily)
+  }
+}

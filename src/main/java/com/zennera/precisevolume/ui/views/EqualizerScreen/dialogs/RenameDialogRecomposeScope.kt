@@ -1,0 +1,34 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
+
+import unnamed.fk0
+import unnamed.gk0
+import unnamed.k31
+import unnamed.kk0
+import unnamed.ou
+
+/**
+ * This keeps the arguments of one showRenameDialog call so that j can repeat it with the same
+ * values.
+ */
+internal class RenameDialogRecomposeScope(
+    private val changed: Int,
+    private val name: String,
+    private val onDismissRequest: fk0,
+    private val onConfirm: gk0,
+    private val visible: Boolean,
+) : kk0 {
+    override fun j(
+        composer: Any?,
+        unused: Any?,
+    ): Any? {
+        EqualizerDialogs.showRenameDialog(
+            k31.D(changed or 1),
+            composer as ou,
+            name,
+            onDismissRequest,
+            onConfirm,
+            visible,
+        )
+        return Unit
+    }
+}

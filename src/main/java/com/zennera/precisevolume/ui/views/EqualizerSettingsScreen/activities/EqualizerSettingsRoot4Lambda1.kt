@@ -1,0 +1,25 @@
+package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
+
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettings
+
+internal class EqualizerSettingsRoot4Lambda1(
+  private val sharedFunctionality: SharedFunctionality,
+) : Function1<Float, Unit> {
+  /**
+   * Stores the sample rate chosen on the slider, then refreshes the equalizer and re-applies all
+   * effects.
+   */
+  override operator fun invoke(p1: Float): Unit =
+    run {
+      val it: Float = p1
+      val equalizerSettings: EqualizerSettings = sharedFunctionality.volumePrecisionManager.equalizerSettings()
+      // The slider value is truncated and scaled to the stored sample rate
+      val value: Int = it.toInt() * 512
+      // Preference and state are both written before the equalizer is refreshed.
+      equalizerSettings.preferencesEditor.putInt("preferredSampleRate", value).apply()
+      equalizerSettings._preferredSampleRate.value = value
+      sharedFunctionality.volumePrecisionManager.refreshEqualizer()
+      sharedFunctionality.applyAllEffects()
+    }
+}

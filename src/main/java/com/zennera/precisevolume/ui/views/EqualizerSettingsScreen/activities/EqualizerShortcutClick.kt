@@ -1,0 +1,62 @@
+package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.net.Uri
+
+import androidx.core.graphics.drawable.IconCompat
+
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+
+import unnamed.RuntimeUtils
+import unnamed.ShortcutBuilder
+import unnamed.ShortcutData
+
+/**
+ * Click action that builds a launcher shortcut to MainActivityKotlin and hands it to
+ * RuntimeUtils.pushShortcut. A new shortcut is built on every call.
+ */
+internal class EqualizerShortcutClick(
+    private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
+    private val context: Context
+) : () -> Unit {
+    override fun invoke() {
+        val intent = Intent(context, MainActivityKotlin::class.java)
+            .putExtra("shortcut", true)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+        // This is the intent the shortcut launches. setFlags replaces all flags, so
+        // FLAG_ACTIVITY_NEW_DOCUMENT is the only one set. Uri.EMPTY gives a non-null empty data
+        // URI.
+        val shortcutIntent = Intent(
+            Intent.ACTION_MAIN,
+            Uri.EMPTY,
+            context,
+            MainActivityKotlin::class.java
+        )
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+
+        // The id is a fixed string, so every click builds a shortcut with the same id.
+        val builder = ShortcutBuilder(context, "equalizerShortcut")
+        val string =
+            context.getString(R.string.shortcut_title_open_equalizer)
+        (builder.info as ShortcutData).label = string
+        val tintMode: PorterDuff.Mode = IconCompat.DEFAULT_TINT_MODE
+        val iconCompat =
+            IconCompat.createWithResource(
+                context.resources,
+                context.packageName,
+                R.mipmap.ic_equalizer_shortcut
+            )
+        val info = builder.info
+        (info as ShortcutData).icon = iconCompat
+        // A single-element array, so the shortcut starts only shortcutIntent.
+        val intents = arrayOf(shortcutIntent)
+        info.intents = intents
+        val shortcut = builder.build()
+
+        RuntimeUtils.pushShortcut(context, shortcut)
+    }
+}

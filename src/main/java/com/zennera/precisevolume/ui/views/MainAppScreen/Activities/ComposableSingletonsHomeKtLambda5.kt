@@ -1,0 +1,18 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.zennera.precisevolume.R
+import unnamed.AppFonts
+
+internal object ComposableSingletonsHomeKtLambda5 {
+    /**
+     * "Set" label in the button font, read from the current Context's string resources for the
+     * active locale.
+     */
+    val content: @Composable RowScope.() -> Unit = {
+        Text(LocalContext.current.getString(R.string.action_set), fontFamily = AppFonts.button)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
+
+import com.zennera.precisevolume.AppUtils
+import unnamed.Func0
+
+/**
+ * Stateless, so one shared instance serves every placeholder click.
+ */
+internal object DoNothingAction : Func0 {
+    override fun invoke() =
+        AppUtils.doNothing()
+}

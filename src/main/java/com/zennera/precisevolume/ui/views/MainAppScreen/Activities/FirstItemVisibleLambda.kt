@@ -1,0 +1,20 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
+
+import androidx.compose.foundation.lazy.LazyListState
+import unnamed.ScreenDensity
+import unnamed.ZeroArgFunction
+
+/**
+ * Returns true while the list's scroll position, converted through the density, is below 100.
+ */
+internal class FirstItemVisibleLambda(
+    private val `$scrollState`: LazyListState,
+    private val `$localDensity`: ScreenDensity
+) : ZeroArgFunction {
+
+    override fun invoke(): Any {
+        val h = `$scrollState`.h()
+        // Strictly below 100: a converted value of exactly 100 returns false.
+        return `$localDensity`.intToDp(h).compareTo(100f) < 0
+    }
+}

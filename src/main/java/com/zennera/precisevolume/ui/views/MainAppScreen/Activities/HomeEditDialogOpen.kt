@@ -1,0 +1,23 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
+
+import unnamed.MutableBooleanState
+import unnamed.VolumePresetData
+import unnamed.ZeroArgFunction
+
+internal class HomeEditDialogOpen(
+    private val showEditDialog: MutableBooleanState,
+    private val currentlyEditingPresetName: MutableBooleanState,
+    private val currentlyEditingPresetUUID: MutableBooleanState,
+    private val data1: VolumePresetData
+) : ZeroArgFunction {
+
+    /**
+     * This shows the edit dialog and records which preset it is for. Both name and uuid come from
+     * the same data1.
+     */
+    override fun invoke() {
+        showEditDialog.value = true
+        currentlyEditingPresetName.value = data1.name
+        currentlyEditingPresetUUID.value = data1.uuid
+    }
+}

@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
+
+import com.zennera.precisevolume.AppUtils
+import unnamed.Func0
+import unnamed.UriOpener
+
+/**
+ * Opens the fixed redirect address through AppUtils with the supplied handler.
+ */
+internal class OpenUrlAction(
+    private val uriHandler: UriOpener
+) : Func0 {
+    override fun invoke() =
+        AppUtils.openUrl(uriHandler,
+            "https://app-redirect.example/"
+        )
+}

@@ -1,0 +1,35 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.parts
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlin.jvm.internal.Lambda
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+internal class DeleteDialogConfirm(
+  private val listener: OneArgFunction,
+  private val mainViewModel: MainViewModel,
+  private val currentlyEditingPresetUUID: MutableBooleanState,
+  private val showDeleteDialog: MutableBooleanState,
+  private val editLayerEnlarged: MutableBooleanState,
+  private val borderVisible: MutableBooleanState,
+  private val normalDuration: Int,
+  private val editLayerVisible: MutableBooleanState,
+) : Lambda<Unit>(0), ZeroArgFunction {
+  override fun invoke(): Any? {
+    // The dismiss action goes to listener before the delete runs.
+    listener.invoke(
+      DeleteDialogDismissAction(showDeleteDialog))
+    // A value that is not a String throws here, after listener ran but before the dialog is
+    // hidden.
+    mainViewModel.sharedFunctionality.volumePresetQueries.deleteByPresetUUID(currentlyEditingPresetUUID.value as String)
+    showDeleteDialog.value = false
+    // The edit menu closes only after the row is deleted, and the refresh runs last so it sees the
+    // deletion.
+    hideEditMenu(editLayerEnlarged, borderVisible, normalDuration, editLayerVisible)
+
+    // Update
+    mainViewModel.sharedFunctionality.triggerRefresh()
+    return Unit
+  }
+}

@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.parts
+
+import androidx.compose.runtime.Composable
+import unnamed.gk0
+
+/**
+ * Ignores its gk0 argument, so whatever slot receives this stays blank.
+ */
+internal object FirstStartMessageLambda2 {
+    @JvmStatic
+    @Composable
+    public operator fun invoke(it: gk0) {
+        // Renders nothing.
+    }
+}

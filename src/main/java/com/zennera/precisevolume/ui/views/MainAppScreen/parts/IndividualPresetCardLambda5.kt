@@ -1,0 +1,20 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.parts
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.zennera.precisevolume.R
+import unnamed.AppFonts
+
+/**
+ * Filled-button delete label in buttonFont; the text comes from LocalContext.current.getString
+ * rather than stringResource.
+ */
+internal object IndividualPresetCardLambda5 {
+    @JvmStatic
+    @Composable
+    public operator fun invoke(`$this$Button`: RowScope) {
+        Text(text = LocalContext.current.getString(R.string.action_delete), fontFamily = AppFonts.buttonFont)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.parts
+
+import unnamed.DialogScope
+import unnamed.ObservableState
+
+internal class NegativeDismissButton(
+    private val showNegativeMessage: ObservableState<Boolean>
+) : Function1<DialogScope, Unit> {
+    override fun invoke(it: DialogScope) {
+        // Unlike the feedback button, this only resets the flag and opens no link.
+        androidx.compose.material3.d.f(onClick = {
+            it.dismiss {
+                showNegativeMessage.value = false
+            }
+        }, content = `ComposableSingletons$RateMessageKt`.negativeCloseContent)
+    }
+}

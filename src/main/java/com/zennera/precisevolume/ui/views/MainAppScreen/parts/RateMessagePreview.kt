@@ -1,0 +1,18 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.parts
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.ActionCallback
+
+// Re-runs RateMessage with the captured arguments.
+internal class RateMessagePreview(
+    private val mainViewModel: MainViewModel,
+    private val visible: Boolean,
+    private val onDismissRequest: ActionCallback
+) : Function0<Unit> {
+    /**
+     * visible is fixed when this is built, so a changed value needs a new instance.
+     */
+    override fun invoke() {
+        RateMessage(mainViewModel, visible, onDismissRequest)
+    }
+}

@@ -1,0 +1,11 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.parts
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+
+private class StatusDialogOnConfirm(val mainViewModel: MainViewModel) : Function0<Unit> {
+    /**
+     * Confirming sets isPlaying to true, the opposite of dismissing.
+     */
+    override fun invoke(): Unit = run { mainViewModel.isPlaying.value = true }
+
+}

@@ -1,0 +1,58 @@
+package com.zennera.precisevolume.ui.views
+
+import androidx.compose.material3.r0
+import com.google.android.gms.ads.AdView
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.AdState
+import unnamed.AnimationScope2
+import unnamed.BluetoothAutomationViewModel
+import unnamed.DateTimeAutomationViewModel
+import unnamed.NavBarViewModel
+import unnamed.NavGraphDestinations
+import unnamed.NavGraphScope
+import unnamed.NavigationController
+import unnamed.ResultLauncher
+import unnamed.UsbAutomationViewModel
+
+/**
+ * Registers three routes on the graph: "home", "equalizer" and "settings". Each route has its own
+ * enter transition, exit transition and content. The delay (350) and scale (0.95) are shared by
+ * all six transitions, so changing either one changes every route. Only settings receives
+ * settingsAdView. Home and settings share manageActivityResultLauncher and navBarViewModel, and
+ * only equalizer gets the scope and bottom sheet state.
+ */
+fun navHostBuilder(
+  activity: MainActivityKotlin,
+  navController: NavigationController,
+  mainViewModel: MainViewModel,
+  navBarViewModel: NavBarViewModel,
+  manageActivityResultLauncher: ResultLauncher,
+  bottomSheetState: r0,
+  adState: AdState,
+  scope: AnimationScope2,
+  settingsAdView: AdView,
+  equalizerSettingsViewModel: EqualizerSettingsViewModel,
+  bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+  usbAutomationViewModel: UsbAutomationViewModel,
+  dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+  appsAutomationViewModel: AppsAutomationViewModel,
+): (NavGraphScope) -> Unit = { navGraph: NavGraphScope ->
+  var delay: Int = 350
+  var scale: Float = 0.95f
+  // Main navigation roots
+  NavGraphDestinations.composable(navGraph, "home", homeEnterTransition(delay, scale),
+      homeExitTransition(delay, scale),
+      homeDestination(activity, navController, mainViewModel, navBarViewModel,
+      manageActivityResultLauncher))
+  NavGraphDestinations.composable(navGraph, "equalizer", equalizerEnterTransition(delay, scale),
+      equalizerExitTransition(delay, scale),
+      equalizerDestination(mainViewModel, bottomSheetState, adState, scope))
+  NavGraphDestinations.composable(navGraph, "settings", settingsEnterTransition(delay, scale),
+      settingsExitTransition(delay, scale),
+      settingsDestination(mainViewModel, settingsAdView, manageActivityResultLauncher,
+      equalizerSettingsViewModel, bluetoothAutomationViewModel, usbAutomationViewModel,
+      dateTimeAutomationViewModel, appsAutomationViewModel, navBarViewModel))
+}

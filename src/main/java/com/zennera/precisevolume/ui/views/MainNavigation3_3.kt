@@ -1,0 +1,30 @@
+package com.zennera.precisevolume.ui.views
+
+import androidx.compose.runtime.Composable
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.Home
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.NavBarViewModel
+import unnamed.NavContentScope
+import unnamed.NavigationController
+import unnamed.ResultLauncher
+
+/**
+ * Builds the content for the "home" route. The back-stack entry argument is ignored, and all five
+ * dependencies are captured when the graph is built, not per entry.
+ */
+fun homeDestination(
+  activity: MainActivityKotlin,
+  navController: NavigationController,
+  mainViewModel: MainViewModel,
+  navBarViewModel: NavBarViewModel,
+  manageActivityResultLauncher: ResultLauncher,
+): @Composable NavContentScope.(androidx.navigation.b) -> Unit = composable@{
+  Home(
+    activity=activity,
+    navController=navController,
+    mainViewModel=mainViewModel,
+    navBarViewModel=navBarViewModel,
+    manageActivityResultLauncher=manageActivityResultLauncher,
+  )
+}

@@ -1,0 +1,28 @@
+package com.zennera.precisevolume.ui.views
+
+import androidx.compose.material3.r0
+import androidx.compose.runtime.Composable
+import com.zennera.precisevolume.ui.views.EqualizerScreen.activities.Equalizer
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.AdState
+import unnamed.AnimationScope2
+import unnamed.NavContentScope
+
+/**
+ * Showing goes through a coroutine in scope, while hiding is the no-op callback, so this screen's
+ * hide callback never closes the sheet.
+ */
+fun equalizerDestination(
+  mainViewModel: MainViewModel,
+  bottomSheetState: r0,
+  adState: AdState,
+  scope: AnimationScope2,
+): @Composable NavContentScope.(androidx.navigation.b) -> Unit = composable@{
+  Equalizer(
+    mainViewModel=mainViewModel,
+    onShowBottomSheet = bottomSheetLauncher(scope, bottomSheetState),
+    bottomSheetState=bottomSheetState,
+    onHideBottomSheet = noOpCallback,
+    adState=adState,
+  )
+}

@@ -1,0 +1,18 @@
+package com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.zennera.precisevolume.R
+import unnamed.AppFonts
+
+internal object ManagePresetsLambda5 {
+  @JvmStatic
+  @Composable
+  public operator fun RowScope.invoke() {
+    // Unlike ManagePresetsLambda2, this reads the string through LocalContext and applies
+    // AppFonts.labelFont.
+    Text(text = LocalContext.current.getString(R.string.action_cancel), fontFamily = AppFonts.labelFont)
+  }
+}

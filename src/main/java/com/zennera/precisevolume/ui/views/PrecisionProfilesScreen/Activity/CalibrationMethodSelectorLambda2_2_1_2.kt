@@ -1,0 +1,25 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import androidx.compose.material3.DropdownMenuItem
+import com.zennera.precisevolume.UiConstants
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import unnamed.ComposerInterface
+import unnamed.OneArgFunction
+import unnamed.PrecisionProfileData
+import unnamed.ThreeArgFunction
+import unnamed.TwoArgFunction
+
+// Content of the calibration method dropdown: one item per calibration mode
+internal class CalibrationMethodSelectorLambda2_2_1_2(private val precisionProfileData: PrecisionProfileData, private val sharedFunctionality: SharedFunctionality, private val viewModel: PrecisionProfilesViewModel, private val calibrationModes: List<String>, private val onVisibilityChanged: OneArgFunction, private val onCalibrationModeChanged:  TwoArgFunction<String, Int, Unit>): ThreeArgFunction {
+    override fun invoke(p1: Any, p2: ComposerInterface, p3: Int) {
+        // Builds one item per entry in calibrationModes, so an empty list gives an empty menu.
+        // Each item keeps its own index for both its label and the mode name written on click.
+        for(index in calibrationModes.indices) {
+            DropdownMenuItem(
+                text = CalibrationMethodSelectorLambda2_2_1_2_1(index, UiConstants.cornerRadius, calibrationModes),
+                onClick = CalibrationMethodSelectorLambda2_2_1_2_2(onVisibilityChanged, precisionProfileData, index, onCalibrationModeChanged, viewModel, sharedFunctionality)
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.LocalAppColors
+import unnamed.appFontFamily
+
+// Local helper composable for default menu item text
+internal class DefaultMenuItemText(
+    private val gap: Float,
+) : @Composable () -> Unit {
+    /**
+     * gap sets start padding in dp, matching the help item.
+     */
+    @Composable
+    override fun invoke() {
+        Text(
+            text = stringResource(R.string.pp_menu_default_fallback),
+            modifier = Modifier.padding(
+                start = gap.dp,
+            ),
+            color = LocalAppColors.current.textColor,
+            fontFamily = appFontFamily,
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity

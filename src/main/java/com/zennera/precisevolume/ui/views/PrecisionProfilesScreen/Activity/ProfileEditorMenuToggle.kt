@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import unnamed.ZeroArgFunction
+
+/** Calls [PrecisionProfilesViewModel.recalibrate]. */
+internal class ProfileEditorMenuToggle(
+    private val viewModel: PrecisionProfilesViewModel,
+) : ZeroArgFunction {
+    /**
+     * Each tap runs recalibrate once. The Unit result only satisfies ZeroArgFunction.
+     */
+    override fun invoke(): Any {
+        viewModel.recalibrate()
+        return Unit
+    }
+}

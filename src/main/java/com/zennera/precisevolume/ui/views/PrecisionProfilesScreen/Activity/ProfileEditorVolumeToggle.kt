@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import unnamed.OneArgFunction
+
+/** Passes the switched value on to [PrecisionProfilesViewModel.enabledFlow]. */
+internal class ProfileEditorVolumeToggle(
+    private val viewModel: PrecisionProfilesViewModel,
+) : OneArgFunction {
+    /**
+     * p1 must be a Boolean; any other value throws ClassCastException at the cast.
+     */
+    override fun invoke(p1: Any): Any {
+        viewModel.enabledFlow.h((p1 as Boolean))
+        return Unit
+    }
+}

@@ -1,0 +1,64 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.CustomColorsPalette
+import kotlin.jvm.internal.Lambda
+import unnamed.ColorDefaults
+import unnamed.CompositionTracer
+import unnamed.CustomColors
+import unnamed.ModifierCompanion
+import unnamed.ResourceStrings
+import unnamed.TwoArgFunction
+
+/** Compose lambda function. */
+@Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
+internal class Step2ProfileEditorLambda2_3_3_1_2_1_3(private val gap: Float) : Lambda<Any>(2), TwoArgFunction {
+    /**
+     * Same layout as Step2ProfileEditorLambda2_3_3_1_2_1_1; only the string resource differs.
+     * Padding, font or color edits belong in both.
+     */
+    override fun invoke(composer: Any, changed: Any): Any {
+        val composerImpl = composer as androidx.compose.runtime.c
+        if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.G()) {
+            composerImpl.U()
+        } else {
+            if (CompositionTracer.isTracing()) {
+                CompositionTracer.traceStart("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.Step2_ProfileEditor.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (Step2_ProfileEditor.kt:244)")
+            }
+            // gap pads the first side only, with zero on the other three.
+            val padding = androidx.compose.foundation.layout.b.u(ModifierCompanion.instance, gap, 0.0f, 0.0f, 0.0f, 14)
+            val text = ResourceStrings.stringResource(R.string.action_force_activate, composerImpl)
+            val fontFamily = ColorDefaults.secondaryFontFamily
+            val colorsLocal = CustomColorsPalette.localCustomColorsPalette
+            // The color comes from CustomColors via m on each run; a value of another type fails
+            // the cast.
+            androidx.compose.material3.g1.b(
+                text,
+                padding,
+                (composerImpl.m(colorsLocal) as CustomColors).textColor,
+                0L,
+                null,
+                null,
+                fontFamily,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composerImpl,
+                1572864,
+                0,
+                131000
+            )
+            if (CompositionTracer.isTracing()) {
+                CompositionTracer.traceEnd()
+            }
+        }
+        return Unit
+    }
+}

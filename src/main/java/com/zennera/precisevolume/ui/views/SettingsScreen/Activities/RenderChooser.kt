@@ -1,0 +1,43 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
+
+import androidx.compose.runtime.Composable
+import unnamed.ZeroArgFunction
+import unnamed.OneArgFunction
+import unnamed.VolumePresetData
+
+/**
+ * Bundles every argument, so SettingsPresetChooser can be called with no parameters; the values
+ * pass through unchanged.
+ */
+internal class RenderChooser(
+    private val name: String,
+    private val content: String,
+    private val presets: List<VolumePresetData>,
+    private val selectedPreset: VolumePresetData,
+    private val customIcon: Int?,
+    private val startPadding: Float,
+    private val topPadding: Float,
+    private val altTopBottomPadding: Float,
+    private val onPresetChosen: OneArgFunction,
+    private val onDismissRequest: ZeroArgFunction,
+    private val onClicked: ZeroArgFunction
+) {
+    @Composable
+    operator fun invoke() {
+        // Arguments are passed by position, so this order must match SettingsPresetChooser's
+        // parameters.
+        SettingsPresetChooser(
+            name,
+            content,
+            presets,
+            selectedPreset,
+            customIcon,
+            startPadding,
+            topPadding,
+            altTopBottomPadding,
+            onPresetChosen,
+            onDismissRequest,
+            onClicked
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
+
+import androidx.compose.runtime.Composable
+import unnamed.EqualizerPresetData
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+/**
+ * Captures every argument so SettingsEqualizerPresetChooser can be passed where a no-argument
+ * composable is expected. All values are forwarded unchanged.
+ */
+internal class SettingsEqualizerPresetChooserCall(
+    private val name: String,
+    private val content: String,
+    private val presets: List<EqualizerPresetData>,
+    private val selectedPreset: EqualizerPresetData,
+    private val startPadding: Float,
+    private val onPresetChosen: OneArgFunction,
+    private val onDismissRequest: ZeroArgFunction,
+    private val onClicked: ZeroArgFunction
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = SettingsEqualizerPresetChooser(
+        name,
+        content,
+        presets,
+        selectedPreset,
+        startPadding,
+        onPresetChosen,
+        onDismissRequest,
+        onClicked,
+    )
+}

@@ -1,0 +1,25 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
+
+import androidx.compose.foundation.lazy.LazyListScope
+import unnamed.EqualizerPresetData
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+internal class SettingsEqualizerPresetChooserLazyContent(
+    private val presets: List<EqualizerPresetData>,
+    private val onPresetChosen: OneArgFunction,
+    private val onDismissRequest: ZeroArgFunction,
+    private val showDialog: MutableBooleanState
+) : LazyListScope.() -> Unit {
+    /**
+     * One item per preset, and each row indexes the same list, so indices stay in range. An empty
+     * list shows no rows.
+     */
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.items(
+            count = presets.size,
+            itemContent = SettingsEqualizerPresetChooserItem(presets, onPresetChosen, onDismissRequest, showDialog),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
+
+import unnamed.EqualizerPresetData
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+internal class SettingsEqualizerPresetChooserPresetClick(
+    private val showDialog: MutableBooleanState,
+    private val preset: EqualizerPresetData,
+    private val onDismissRequest: ZeroArgFunction,
+    private val onPresetChosen: OneArgFunction
+) : ZeroArgFunction {
+    /**
+     * Reports the chosen preset before any dismiss logic runs. It then closes the dialog even if
+     * onDismissRequest leaves it open.
+     */
+    override fun invoke() {
+        onPresetChosen.invoke(preset)
+        onDismissRequest.invoke()
+        showDialog.value = false
+    }
+}

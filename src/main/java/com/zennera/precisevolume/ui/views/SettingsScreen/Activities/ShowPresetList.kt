@@ -1,0 +1,33 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.VolumePresetData
+import unnamed.ZeroArgFunction
+
+internal class ShowPresetList(
+    private val presets: List<VolumePresetData>,
+    private val onPresetChosen: OneArgFunction,
+    private val onDismissRequest: ZeroArgFunction,
+    private val showDialog: MutableBooleanState,
+    private val context: Context
+) {
+    @Composable
+    operator fun invoke(
+        it: OneArgFunction
+    ) {
+        // Row content is rebuilt from the current presets and callbacks on every composition.
+        LazyColumn(
+            content = PopulateLazyColumn(
+                presets,
+                onPresetChosen,
+                onDismissRequest,
+                showDialog,
+                context
+            )::invoke
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.ActivityLauncher
+import unnamed.ChangedFlags
+import unnamed.ComposeContext
+import unnamed.NavigationController
+import unnamed.TwoArgFunction
+
+internal class AboutSettingsRootContent(
+    private val navController: NavigationController,
+    private val viewModel: MainViewModel,
+    private val activityResultLauncher: ActivityLauncher,
+    private val changed: Int,
+) : TwoArgFunction<ComposeContext, Int> {
+    override fun invoke(
+        p1: ComposeContext,
+        p2: Int,
+    ) {
+        // Re-invokes AboutSettingsRoot with the captured arguments, setting the lowest bit of the
+        // captured changed flags; the incoming p2 is not used.
+        AboutSettingsRoot(
+            navController,
+            viewModel,
+            activityResultLauncher,
+            p1,
+            ChangedFlags.update(changed or 1),
+        )
+    }
+}

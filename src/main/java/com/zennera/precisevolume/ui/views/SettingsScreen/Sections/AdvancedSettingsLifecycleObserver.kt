@@ -1,0 +1,41 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.zennera.precisevolume.util.PermissionStateUtil
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.MutableValueState
+import unnamed.ValueState
+
+/**
+ * Builds a lifecycle callback; only ON_RESUME does anything, all other events are ignored.
+ */
+internal fun advancedSettingsLifecycleObserver(
+    scope: CoroutineScope,
+    wentToAccessibilityLocal: MutableValueState<Boolean>,
+    accessibilityServiceEnabledState: ValueState<Boolean>,
+    viewModel: MainViewModel,
+): (LifecycleOwner, Lifecycle.Event) -> Unit =
+    { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                // Started before the delayed check is launched, so the load begins ahead of that
+                // check's 35 ms wait.
+                PermissionStateUtil.launchAccessibilityStateLoad()
+                // Launched in scope, so the callback returns without waiting for the delay.
+                scope.launch {
+                    advancedSettingsAccessibilityResume(
+                        wentToAccessibilityLocal,
+                        accessibilityServiceEnabledState,
+                        viewModel,
+                    )
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }

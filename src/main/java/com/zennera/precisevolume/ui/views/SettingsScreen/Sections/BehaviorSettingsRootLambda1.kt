@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import com.zennera.precisevolume.data.CustomColorsPalette
+
+internal object BehaviorSettingsRootLambda1 {
+    @Composable
+    operator fun invoke() {
+        // The tint is read from the custom palette provided at composition, so it follows palette
+        // changes.
+        Icon(
+            IconCatalog.behaviorSectionIcon(),
+            "", tint = CustomColorsPalette.localCustomColorsPalette.current.iconTint
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
+import unnamed.AppIcons
+
+internal object BetterAudioDetectionRootLambda1 {
+    @Composable fun invoke() {
+        // Spectrum icon whose tint comes from the composition-local palette, so it follows the
+        // current theme.
+        Icon(
+            painter = AppIcons.spectrum(),
+            contentDescription = "",
+            tint = LocalCustomColorsPalette.current.iconTint
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import unnamed.MutableValueState
+
+/**
+ * Confirm button; the dialog hides only if dismiss invokes the callback it receives.
+ */
+@Composable
+internal fun CloseDialogContent(dismiss: (() -> Unit) -> Unit, showCloseDialog: MutableValueState<Boolean>) {
+    TextButton(
+        onClick = { confirmCloseDialogAction(dismiss, showCloseDialog) },
+    ) {
+        ConfirmCloseLabel()
+    }
+}

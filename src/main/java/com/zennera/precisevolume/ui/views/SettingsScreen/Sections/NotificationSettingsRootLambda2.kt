@@ -1,0 +1,11 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.runtime.Composable
+
+internal object NotificationSettingsRootLambda2 {
+    /**
+     * Emits no UI, so any slot given this stays empty.
+     */
+    @Composable fun invoke() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws nothing and holds no state.
+ */
+internal object NotificationSettingsThemeVCNLambda2 {
+    @JvmStatic
+    @Composable
+    operator fun invoke() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.runtime.Composable
+import unnamed.ContentArgument
+
+/**
+ * Ignores its argument and draws nothing.
+ */
+internal object NotificationSettingsThemeVCNLambda4 {
+    @JvmStatic
+    @Composable
+    operator fun invoke(it: ContentArgument) {
+    }
+}

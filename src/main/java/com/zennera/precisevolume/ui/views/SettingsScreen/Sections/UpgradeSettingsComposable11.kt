@@ -1,0 +1,22 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.CustomColorsPalette
+
+/**
+ * The tint is read from CustomColorsPalette.current, so the icon follows palette changes. No fixed
+ * size is set.
+ */
+internal val UpgradeSettingsComposable11: @Composable () -> Unit = {
+    val painter = painterResource(id = R.drawable.ic_celebration_m3_24px)
+    Icon(
+        painter = painter,
+        contentDescription = "",
+
+        tint = CustomColorsPalette.current.iconColor
+    )
+}

@@ -1,0 +1,14 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import unnamed.buttonFontFamily
+
+/**
+ * A literal string, not a resource, so it is never translated.
+ */
+internal val UpgradeSettingsComposable13: @Composable RowScope.() -> Unit = {
+    Text(text = "Test", fontFamily = buttonFontFamily)
+}

@@ -1,0 +1,16 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Row content for a button label; the text is fixed English, not a string resource.
+ */
+internal object UpgradeSettingsRootLambda7 {
+    @Composable
+    @JvmStatic
+    fun RowScope.invoke() {
+        Text(text = "Consume Purchase")
+    }
+}

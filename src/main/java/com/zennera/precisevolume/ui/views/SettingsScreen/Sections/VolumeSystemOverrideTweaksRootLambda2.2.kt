@@ -1,0 +1,38 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.CustomColorsPalette
+import androidx.compose.ui.res.stringResource
+import unnamed.xb2
+
+/**
+ * Title content for the tweaks screen. It reads the scroll state but draws only a fixed 24sp
+ * heading.
+ */
+class VolumeSystemOverrideTweaksRootLambda2(private val scrollState: ScrollState) :
+    Function2<Composer?, Int, Unit> {
+    override fun invoke(p1: Composer?, p2: Int) {
+        // The body runs unless the changed flags equal 0x2 after masking and the composer can
+        // skip. A null composer never skips.
+        if (p2 and 0xB != 0x2 || !(p1?.skipping ?: false)) {
+            // The scroll position is read but does not change the title's layout
+            scrollState.value
+            Text(
+                modifier = Modifier.padding(
+                    end = 0.dp,
+                    start = 0.dp
+                ), text = stringResource(id = R.string.action_tweaks),
+                fontSize = 24.sp,
+                fontWeight = xb2.e,
+                color = CustomColorsPalette.current.textColor
+            )
+        } else p1!!.skipToGroupEnd()
+    }
+}

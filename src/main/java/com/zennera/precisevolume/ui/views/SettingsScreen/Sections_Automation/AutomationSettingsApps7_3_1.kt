@@ -1,0 +1,111 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import androidx.compose.material3.d
+import androidx.compose.material3.l
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlin.jvm.internal.Lambda
+import unnamed.ColorScheme
+import unnamed.ComposableLambdas
+import unnamed.ComposeTracing
+import unnamed.Composer
+import unnamed.CornerRadiusFactory
+import unnamed.LiveEvent
+import unnamed.ModifierCompanion
+import unnamed.MutableBooleanState
+import unnamed.ObservableState
+import unnamed.Shapes
+import unnamed.SlotMarkers
+import unnamed.TwoArgFunction
+import unnamed.ZeroArgFunction
+
+/**
+ * The overflow dropdown menu, drawn on the color scheme's background with rounded corners.
+ */
+internal class AutomationSettingsApps7_3_1(
+    private val show3DotMenu: MutableBooleanState,
+    private val gap: Float,
+    private val appsAutomationViewModel: AppsAutomationViewModel,
+    private val appsListLoadDataLiveData: LiveEvent,
+    private val appsListUpdatedLiveData: LiveEvent,
+    private val showSystemApps: ObservableState,
+    private val mainViewModel: MainViewModel,
+    private val viewModel: AppsAutomationViewModel
+) : Lambda<Any?>(2), TwoArgFunction {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.c).G()) {
+            composer.U()
+        } else {
+            if (ComposeTracing.isTracing()) {
+                ComposeTracing.traceStart("com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsApps.<anonymous>.<anonymous>.<anonymous> (AutomationSettingsApps.kt:282)")
+            }
+            val modifier = ModifierCompanion.INSTANCE
+            // This trace section covers only the color scheme lookup and is closed before the
+            // modifier is built.
+            if (ComposeTracing.isTracing()) {
+                ComposeTracing.traceStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)")
+            }
+            val colorSchemeLocal = l.a
+            val composerImpl = composer as androidx.compose.runtime.c
+            // The scheme is read from the current composition, so containerColor follows whatever
+            // theme is in effect. A value of another type fails the cast.
+            val colorScheme = composerImpl.m(colorSchemeLocal) as ColorScheme
+            if (ComposeTracing.isTracing()) {
+                ComposeTracing.traceEnd()
+            }
+            // The background is built from containerColor with a rectangle shape first. The
+            // rounded(16) corners are then applied on top of that result.
+            val menuModifier = androidx.compose.ui.draw.b.b(
+                androidx.compose.foundation.e.e(modifier, colorScheme.containerColor, Shapes.RECTANGLE),
+                CornerRadiusFactory.rounded(16)
+            )
+            // The menu's open state is exactly show3DotMenu's current value. A null or non-Boolean
+            // value throws.
+            val expanded = show3DotMenu.value as Boolean
+
+            // Dismiss handler is remembered per show3DotMenu state
+            composerImpl.a0(-1601183247)
+            val changed = composerImpl.g(show3DotMenu)
+            var onDismiss = composerImpl.P()
+            // The same remember rule as the click handler applies. A new dismiss handler is made
+            // only when show3DotMenu changed or the slot is empty.
+            if (changed || onDismiss === SlotMarkers.EMPTY) {
+                onDismiss = AutomationSettingsApps7_3_1_1_1(show3DotMenu)
+                composerImpl.m0(onDismiss)
+            }
+            composerImpl.t(false)
+
+            d.g(
+                expanded,
+                onDismiss as ZeroArgFunction,
+                menuModifier,
+                0L,
+                null,
+                null,
+                ComposableLambdas.composableLambda(
+                    composerImpl,
+                    -1130226366,
+                    AutomationSettingsApps7_3_1_2(
+                        show3DotMenu,
+                        gap,
+                        appsAutomationViewModel,
+                        appsListLoadDataLiveData,
+                        appsListUpdatedLiveData,
+                        showSystemApps,
+                        mainViewModel,
+                        viewModel
+                    )
+                ),
+                composerImpl,
+                1572864,
+                56
+            )
+            if (ComposeTracing.isTracing()) {
+                ComposeTracing.traceEnd()
+            }
+        }
+        return Unit
+    }
+}

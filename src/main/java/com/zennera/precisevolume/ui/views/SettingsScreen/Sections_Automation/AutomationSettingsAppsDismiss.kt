@@ -1,0 +1,16 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import kotlin.jvm.internal.Lambda
+import unnamed.ZeroArgFunction
+
+/**
+ * Zero-argument callback that clears the refreshing flag on the view model.
+ */
+internal class AutomationSettingsAppsDismiss(
+    private val viewModel: AppsAutomationViewModel,
+) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
+    override fun invoke() {
+        viewModel.setRefreshing(false)
+    }
+}

@@ -1,0 +1,23 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import com.zennera.precisevolume.R
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import unnamed.VolumePresetData
+
+/**
+ * Writes the given drawable id into the selected preset and the displayed icon.
+ */
+class AutomationSettingsBluetooth18_7_2_1_1_1_1(private val selectedPreset: MutableState<VolumePresetData?>, private val drawable: Int, private val icon: MutableState<Int>): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Throws if the selection is null when this runs.
+        selectedPreset.value!!.iconId = if (drawable != 0) {
+            drawable
+        } else if (selectedPreset != null) {
+            R.drawable.ic_tune_white
+        } else {
+            R.drawable.ic_check_settings_new_m3_40px
+        }
+        icon.value = drawable
+    }
+}

@@ -1,0 +1,16 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Dismiss action: clears the flag so the Bluetooth-denied message is hidden.
+ */
+class AutomationSettingsBluetooth20Lambda1Lambda1Lambda1(
+    private val showBluetoothDenied: MutableState<Boolean>
+) :
+    () -> Unit {
+    
+    override fun invoke() {
+        showBluetoothDenied.value = false
+    }
+}

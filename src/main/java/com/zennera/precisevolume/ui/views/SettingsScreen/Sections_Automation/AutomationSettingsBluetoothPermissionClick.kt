@@ -1,0 +1,37 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import android.Manifest
+import android.content.Context
+import android.os.Build
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.zennera.precisevolume.AppUtils
+import com.zennera.precisevolume.util.PermissionHelper
+import unnamed.ActivityLauncher
+import unnamed.BluetoothAutomationViewModel
+
+/**
+ * Click handler for adding a profile. It starts adding mode only when Bluetooth is on and
+ * permissions are granted. If Bluetooth is off but permissions are granted, nothing happens.
+ */
+class AutomationSettingsBluetoothPermissionClick(private val bluetoothEnabled: State<Boolean>, private val context: Context, private val bluetoothAutomationViewModel: BluetoothAutomationViewModel, private val launcher: ActivityLauncher, private val waitingForPermissionToAddNewProfile: MutableState<Boolean>) : () -> Unit{
+
+    override fun invoke() {
+        if(bluetoothEnabled.value && AppUtils.hasBluetoothPermissions(context)){
+            bluetoothAutomationViewModel.setAddingEnabled(true)
+        }
+        else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+            if (AppUtils.hasBluetoothPermissions(context).not()) {
+                launcher.launch(
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+                )
+                waitingForPermissionToAddNewProfile.value = true
+            }
+        } else {
+            if (AppUtils.hasBluetoothPermissions(context).not()) {
+                launcher.launch(PermissionHelper.BLUETOOTH_PERMISSIONS)
+                waitingForPermissionToAddNewProfile.value = true
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import unnamed.NavigationController
+
+/**
+ * Same back action as AutomationSettingsHeadphoneJackNavigateBack, used as the top bar
+ * IconButton's onClick.
+ */
+internal class AutomationSettingsHeadphoneJackBackButton(
+    private val navController: NavigationController
+) : Function0<Unit> {
+    override fun invoke() {
+        navController.navigateBack()
+    }
+}

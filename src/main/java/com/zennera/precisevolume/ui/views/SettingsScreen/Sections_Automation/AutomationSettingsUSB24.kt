@@ -1,0 +1,26 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import androidx.compose.runtime.Composable
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.UsbAutomationViewModel
+import unnamed.a31
+import unnamed.fb1
+
+/**
+ * Holds the arguments of AutomationSettingsUSB so that screen can be rendered later from this one
+ * object.
+ */
+class AutomationSettingsUSB24(
+    val navController: fb1,
+    val viewModel: MainViewModel,
+    val activityResultLauncher: a31,
+    val usbAutomationViewModel: UsbAutomationViewModel,
+) {
+
+    // Recomposes the screen with the captured arguments
+    @Composable
+    fun Content() {
+        AutomationSettingsUSB(navController, viewModel, activityResultLauncher, usbAutomationViewModel)
+    }
+
+}

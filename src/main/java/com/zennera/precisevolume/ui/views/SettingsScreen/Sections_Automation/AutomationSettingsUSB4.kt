@@ -1,0 +1,41 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Adjust
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import unnamed.fb1
+
+class AutomationSettingsUSB4(
+    val navController: fb1,
+) {
+
+    /**
+     * Single icon button in a Row. Each tap calls navController.n(), the same call as
+     * AutomationSettingsUSB4Back.
+     */
+    @Composable
+    fun Content() {
+
+        Row(modifier = Modifier.padding(start = 0.dp)) {
+
+                IconButton(
+                    onClick = { navController.n() },
+                    modifier = Modifier
+                ) {
+                    Icon(
+                        Icons.Filled.Adjust,
+                        contentDescription = "Back"
+                    )
+                }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.ThreeArgFunction
+import unnamed.UiComposer
+
+/**
+ * Button content whose click goes to AutomationSettingsUSBLambda15Click. The composer argument
+ * must be a UiComposer.
+ */
+internal class AutomationSettingsUSBLambda15(
+    private val viewModel: MainViewModel,
+) : ThreeArgFunction {
+    override fun invoke(
+        `it`: Any?,
+        composer: Any?,
+        changed: Any?,
+    ): Unit = run {
+        androidx.compose.material3.d.u(
+            AutomationSettingsUSBLambda15Click(viewModel), null, false, null, null, null, null, null, null,
+            AutomationSettingsUSBComposables.detectionDialogButtonContent, composer as UiComposer, 805306368, 510
+        )
+    }
+}

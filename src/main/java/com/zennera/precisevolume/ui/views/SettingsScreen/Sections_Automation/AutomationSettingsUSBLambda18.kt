@@ -1,0 +1,25 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.MutableObservableState
+import unnamed.OneArgFunction
+import unnamed.ThreeArgFunction
+import unnamed.UiComposer
+
+internal class AutomationSettingsUSBLambda18(
+    private val currentDeviceName: MutableObservableState,
+    private val currentDeviceSerial: MutableObservableState,
+    private val viewModel: MainViewModel,
+) : ThreeArgFunction {
+    /**
+     * The first argument must be a OneArgFunction. It receives the add action, and the device
+     * state is read only when that action runs.
+     */
+    override fun invoke(`it`: Any?, composer: Any?, changed: Any?): Unit = run {
+        androidx.compose.material3.d.u(
+            AutomationSettingsUSBLambda18Click(`it` as OneArgFunction, viewModel, currentDeviceName, currentDeviceSerial),
+            null, false, null, null, null, null, null, null,
+            AutomationSettingsUSBComposables.permissionDialogButtonContent, composer as UiComposer, 805306368, 510
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.ObservableState
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+internal class AutomationSettingsUSBLambda18Click(
+    private val it: OneArgFunction,
+    private val viewModel: MainViewModel,
+    private val currentDeviceName: ObservableState,
+    private val currentDeviceSerial: ObservableState,
+) : ZeroArgFunction {
+    /**
+     * Hands the add action to the supplied function instead of running it; nothing is added unless
+     * that function invokes it.
+     */
+    override operator fun invoke(): Unit {
+        it.invoke(AutomationSettingsUSBLambda18ClickAction(currentDeviceName, currentDeviceSerial, viewModel))
+    }
+}

@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import com.zennera.precisevolume.PreciseVolumeApplication
+import unnamed.MutableObservableState
+import unnamed.ScreenNavigator
+import unnamed.ZeroArgFunction
+
+internal class AutomationSettingsUSBLambda2(
+    private val profiles: MutableObservableState,
+    private val navController: ScreenNavigator,
+) : ZeroArgFunction {
+    override operator fun invoke(): Unit = run {
+        // Navigates up and persists nothing itself.
+        navController.navigateUp()
+        val application = PreciseVolumeApplication.instance
+    }
+}

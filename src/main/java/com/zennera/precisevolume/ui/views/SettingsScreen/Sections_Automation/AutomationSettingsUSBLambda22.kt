@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import unnamed.OneArgFunction
+import unnamed.UsbAutomationViewModel
+
+internal class AutomationSettingsUSBLambda22(
+    private val usbAutomationViewModel: UsbAutomationViewModel,
+) : OneArgFunction {
+    /**
+     * The argument is ignored; every call passes true to pendingPermission.
+     */
+    override fun invoke(it: Any?): Unit = run {
+                            usbAutomationViewModel.pendingPermission.h(true)
+                        }
+}

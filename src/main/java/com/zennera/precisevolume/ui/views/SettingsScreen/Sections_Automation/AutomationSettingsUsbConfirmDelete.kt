@@ -1,0 +1,15 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import unnamed.OneArgFunction
+import unnamed.UsbAutomationViewModel
+import unnamed.ZeroArgFunction
+
+class AutomationSettingsUsbConfirmDelete(private val onDelete: OneArgFunction, private val usbAutomationViewModel: UsbAutomationViewModel) : ZeroArgFunction {
+    override fun invoke() {
+        // The dialog is hidden only if onDelete calls the callback it is given.
+        onDelete.invoke({
+            usbAutomationViewModel.dialogVisible.publish(false)
+            Unit
+        })
+    }
+}

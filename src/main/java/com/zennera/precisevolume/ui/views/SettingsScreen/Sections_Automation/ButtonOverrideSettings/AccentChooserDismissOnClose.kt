@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideSettings
+
+import kotlin.Unit
+import unnamed.ActionCallback
+import unnamed.ObservableState
+
+internal class AccentChooserDismissOnClose(
+    private val showPopupDialogAccentChooserDialog: ObservableState
+) : ActionCallback {
+    /**
+     * Hides the accent chooser. The second reset button hands this to the dialog scope.
+     */
+    override operator fun invoke(): Any {
+        showPopupDialogAccentChooserDialog.setValue(false)
+        return Unit
+    }
+}

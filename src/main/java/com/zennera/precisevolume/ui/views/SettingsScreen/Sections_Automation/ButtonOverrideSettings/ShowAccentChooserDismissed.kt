@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideSettings
+
+import kotlin.Unit
+import unnamed.ActionCallback
+import unnamed.ObservableState
+
+internal class ShowAccentChooserDismissed(
+    private val showPopupDialogAccentChooserDialog: ObservableState
+) : ActionCallback {
+    /**
+     * Closes the accent chooser by clearing its visibility flag. Nothing is saved on dismiss.
+     */
+    override operator fun invoke(): Any {
+        showPopupDialogAccentChooserDialog.setValue(false)
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideSettings
+
+import kotlin.Unit
+import unnamed.ActionCallback
+import unnamed.ObservableState
+
+internal class ShowingDayNightDialogDismiss(
+    private val showingDayNightSwitcherDialog: ObservableState
+) : ActionCallback {
+    /**
+     * Closes the day/night switcher dialog. The stored mode is left unchanged.
+     */
+    override operator fun invoke(): Any {
+        showingDayNightSwitcherDialog.setValue(false)
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import unnamed.UsbAutomationViewModel
+
+internal class ClearDeleteFlagOnCancel(
+    private val usbAutomationViewModel: UsbAutomationViewModel
+) : Function0<Unit> {
+    /**
+     * Hides the delete-profile dialog by clearing its visibility flag.
+     */
+    override fun invoke() {
+        usbAutomationViewModel.shouldShowDeleteUsbProfileDialog.value = false
+    }
+}

@@ -1,0 +1,18 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import unnamed.DateTimeAutomationViewModel
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
+
+internal class DateTimeLambda21_1(
+  private val it: OneArgFunction,
+  private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+) : ZeroArgFunction {
+  /**
+   * Cancel only passes on the dialog-hiding callback. No profile is changed.
+   */
+  override fun invoke(): Any {
+    it.invoke(DateTimeLambda21_1_1(dateTimeAutomationViewModel))
+    return Unit
+  }
+}

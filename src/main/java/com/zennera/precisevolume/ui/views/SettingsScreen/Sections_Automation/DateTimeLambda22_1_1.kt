@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+
+internal class DateTimeLambda22_1_1(
+  private val nameInput: MutableBooleanState,
+) : OneArgFunction {
+  /**
+   * Every edit is stored in nameInput. A non-String value fails the cast.
+   */
+  override fun invoke(it: Any?): Any {
+    val text: String = it as String
+    nameInput.value = text
+    return Unit
+  }
+}

@@ -1,0 +1,14 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import androidx.compose.runtime.MutableState
+
+internal class ShowEndDatePickerAction(
+    private val showEndDatePicker: MutableState<Boolean>
+) : Function0<Unit> {
+    /**
+     * Only ever sets the flag to true. Nothing here hides the picker.
+     */
+    override fun invoke() {
+        showEndDatePicker.value = true
+    }
+}

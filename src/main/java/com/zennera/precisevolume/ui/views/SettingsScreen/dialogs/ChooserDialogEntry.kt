@@ -1,0 +1,20 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
+
+import unnamed.ActionCallback
+import unnamed.BiCallback
+import unnamed.ChangedFlags
+import unnamed.ComposerContract
+import unnamed.ValueCallback
+
+/**
+ * Holds the dialog's arguments and calls ListItemChooserDialog again with them, setting bit 1 of
+ * changed first.
+ */
+internal class ChooserDialogEntry(private val visible: Boolean, private val onDismissRequest: ActionCallback, private val list: List<String>, private val onItemSelected: ValueCallback, private val changed: Int) : BiCallback {
+
+    override fun invoke(p0: Any?, p1: Any?): Any {
+        val composer = p0 as ComposerContract
+        ListItemChooserDialog(visible, onDismissRequest, list, onItemSelected, composer, ChangedFlags.update(changed or 1))
+        return Unit
+    }
+}

@@ -1,0 +1,45 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
+
+import androidx.compose.material3.d
+import kotlin.jvm.internal.Ref
+import unnamed.ActionCallback
+import unnamed.ComposerHandle
+import unnamed.DialogScope
+import unnamed.ObservableState
+import unnamed.ThreeArgFunction
+
+/**
+ * Confirm button content. It builds a new ConfirmAction on each call, which reads inputText
+ * through the Ref at click time.
+ */
+internal class ConfirmContent(
+    private val onDismissRequest: ActionCallback,
+    private val onConfirm: DialogScope,
+    private val inputText: Ref.ObjectRef<ObservableState>,
+) : ThreeArgFunction {
+    /**
+     * it must be a DialogScope and composer a ComposerHandle, or the casts throw
+     * ClassCastException.
+     */
+    override fun invoke(
+        it: Any?,
+        composer: Any?,
+        changed: Any?
+    ) {
+        // Trailing ints are the changed flags and default-argument mask of the compiled call
+        d.a(
+            ConfirmAction(
+                onDismissRequest = onDismissRequest,
+                it = it as DialogScope,
+                onConfirm = onConfirm,
+                inputText = inputText
+            ),
+            null, false, null, null, null, null, null, null,
+            FrequencyInputDialogSingletons.confirmContent,
+            composer as ComposerHandle,
+            805306368,
+            510
+        )
+    }
+
+}

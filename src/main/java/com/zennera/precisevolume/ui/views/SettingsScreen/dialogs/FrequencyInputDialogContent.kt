@@ -1,0 +1,31 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
+
+import unnamed.ActionCallback
+import unnamed.ChangedFlags
+import unnamed.ComposerHandle
+import unnamed.DialogScope
+import unnamed.TwoArgFunction
+
+// Re-runs the dialog with the same arguments when its scope is recomposed
+internal class FrequencyInputDialogContent(
+    private val changed: Int,
+    private val onDismissRequest: ActionCallback,
+    private val onConfirm: DialogScope,
+    private val initialText: String,
+    private val visible: Boolean,
+) : TwoArgFunction {
+    /**
+     * Sets the lowest bit of changed before re-entering FrequencyInputDialog, so 4 becomes 5 and 5
+     * stays 5. Other arguments pass through unchanged.
+     */
+    override fun invoke(composer: Any?, flags: Any?) {
+        FrequencyInputDialog(
+            ChangedFlags.update(changed or 1),
+            composer as ComposerHandle,
+            onDismissRequest,
+            onConfirm,
+            initialText,
+            visible
+        )
+    }
+}

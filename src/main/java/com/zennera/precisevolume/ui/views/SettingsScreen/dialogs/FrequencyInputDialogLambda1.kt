@@ -1,0 +1,46 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import kotlin.jvm.internal.Lambda
+import np.NPFog
+import unnamed.Cf
+import unnamed.If
+import unnamed.eu
+import unnamed.u00
+import unnamed.w10
+
+/**
+ * Arity 3: called with a scope, the composer and the changed flags. The scope is never read.
+ */
+internal object FrequencyInputDialogLambda1 : Lambda<Any?>(3), eu {
+    override fun f(
+        scope: Any?,
+        composerArg: Any?,
+        changedArg: Any?,
+    ): Any? {
+        val composer = composerArg as Cf
+        // Masked with 0x51, only bit 4 may be set for a skip, so changed 16 skips while 17 or 0
+        // recompose.
+        val changed = (changedArg as Number).toInt()
+        // Skip when nothing changed and the composer allows skipping
+        if (changed and 0x51 == 16 && (composer as androidx.compose.runtime.c).B()) {
+            (composer as androidx.compose.runtime.c).R()
+        } else {
+            if (If.g()) {
+                If.k("com.zennera.precisevolume.ui.views.SettingsScreen.dialogs.ComposableSingletons\$FrequencyInputDialogKt.lambda-1.<anonymous> (FrequencyInputDialog.kt:57)")
+            }
+            val localContext = AndroidCompositionLocals_androidKt.b_3
+            val composerImpl = composer as androidx.compose.runtime.c
+            // getString throws Resources.NotFoundException if the id from NPFog.d names no string
+            // resource.
+            val text: String = (composerImpl.k(localContext) as Context).getString(NPFog.d(2117562994))
+            w10.b(text, null, 0L, 0L, null, u00.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12582912, 0,
+                262014)
+            if (If.g()) {
+                If.j()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,4 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+// Item content type for lazy list items
+val DateTimeAutomationItemsContentType: (Int) -> Any? = { null }

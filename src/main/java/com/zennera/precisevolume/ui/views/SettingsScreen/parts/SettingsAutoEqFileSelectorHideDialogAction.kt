@@ -1,0 +1,13 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import unnamed.ActionCallback
+import unnamed.ObservableState
+
+internal class SettingsAutoEqFileSelectorHideDialogAction(
+    private val showThing: ObservableState<Boolean>,
+) : ActionCallback {
+    /**
+     * Counterpart of the show action; both write the same flag.
+     */
+    override operator fun invoke(): Unit { showThing.value = false }
+}

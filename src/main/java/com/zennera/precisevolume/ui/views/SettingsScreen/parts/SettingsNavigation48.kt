@@ -1,0 +1,25 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.notificationSettingsThemePN
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlin.jvm.internal.Lambda
+import unnamed.AnimatedContentScope
+import unnamed.Composer
+import unnamed.FourArgLambda
+import unnamed.NavController
+
+internal class SettingsNavigation48(
+    private val navController: NavController,
+    private val mainViewModel: MainViewModel
+) : Lambda<Unit>(4), FourArgLambda<AnimatedContentScope, androidx.navigation.b, Composer, Int, Unit> {
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: androidx.navigation.b,
+        composer: Composer,
+        changed: Int
+    ) {
+        // This draws the notification theme section from the captured controller and view model.
+        // The constant 72 is passed whatever changed value the caller supplies.
+        notificationSettingsThemePN(navController, mainViewModel, composer, 72)
+    }
+}

@@ -1,0 +1,27 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Easings
+import unnamed.OneArgFunction
+import unnamed.StateFactory
+
+/**
+ * The direction value is always 0. The first tween uses duration and the second uses
+ * durationFadeOut, and neither is delayed, both using the default easing.
+ */
+internal class SettingsNavigation55(
+    private val duration: Int,
+    private val durationFadeOut: Int
+) : Lambda<Any>(1), OneArgFunction<androidx.compose.animation.c, Any> {
+    override fun invoke(scope: androidx.compose.animation.c): Any =
+        (Easings.defaultEasing.let { androidx.compose.animation.c.e(scope, 0, StateFactory.tween(duration, 0, it, 2)) }).a(
+            androidx.compose.animation.i.f(
+                StateFactory.tween(
+                    durationFadeOut,
+                    0,
+                    Easings.defaultEasing,
+                    2
+                ), 0.0f, 2
+            )
+        )
+}

@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import kotlin.jvm.internal.Lambda
+import unnamed.fb1
+import unnamed.fk0
+
+/**
+ * Each call runs navController.n() exactly once and returns Unit.
+ */
+internal class SettingsNavigationEqualizerBack57(
+    private val navController: fb1
+) : Lambda<Any>(0), fk0 {
+    override fun c(): Any {
+        navController.n()
+        return Unit
+    }
+}

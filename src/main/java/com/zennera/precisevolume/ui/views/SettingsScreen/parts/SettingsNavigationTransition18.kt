@@ -1,0 +1,21 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.aboutSettingsRoot
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.ActivityLauncher
+import unnamed.fb1
+
+/**
+ * Destination content that ignores the back stack entry and passes the controller, view model and
+ * launcher on to aboutSettingsRoot unchanged.
+ */
+fun SettingsNavigationTransition18(
+    navController: fb1,
+    mainViewModel: MainViewModel,
+    activityResultLauncher: ActivityLauncher
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    aboutSettingsRoot(navController, mainViewModel, activityResultLauncher)
+}

@@ -1,0 +1,22 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
+import unnamed.Easings
+
+/**
+ * Enter transition that slides in toward the right with a concurrent fade-in. The slide and fade
+ * durations are set independently and share one easing.
+ */
+fun SettingsNavigationTransition20(
+    duration: Int,
+    durationFadeIn: Int
+): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    slideIntoContainer(
+        AnimatedContentTransitionScope.SlideDirection.Right,
+        animationSpec = tween(durationMillis = duration, easing = Easings.standard)
+    ).plus(fadeIn(animationSpec = tween(durationMillis = durationFadeIn, easing = Easings.standard)))
+}

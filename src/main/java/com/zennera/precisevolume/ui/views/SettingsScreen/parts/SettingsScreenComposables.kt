@@ -1,0 +1,785 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import android.content.res.Resources
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+
+import com.google.android.gms.ads.AdView
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
+import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.util.MeasureUnconstrainedView
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+
+import unnamed.ActivityLauncher
+import unnamed.AppFonts
+import unnamed.AutomationDataHolder
+import unnamed.BluetoothAutomationViewModel
+import unnamed.DateTimeAutomationViewModel
+import unnamed.NavBarViewModel
+import unnamed.UsbAutomationViewModel
+import unnamed.scaleLightness
+import unnamed.scaleSaturation
+
+@Composable
+fun BluetoothProfileDialog(
+    sharedFunctionality: SharedFunctionality,
+    viewModel: PrecisionProfilesViewModel,
+    resources: Resources
+) {
+    // This is collected from a flow on the companion, with lifecycle awareness, so the list
+    // follows that shared state while the dialog is shown.
+    val bluetoothDevices = PrecisionProfilesViewModel.bluetoothDevices.collectAsStateWithLifecycle()
+
+    val context = LocalContext.current
+    val containerColor = CustomColorsPalette.current.dialogBackgroundColor
+    // Cancel and outside dismissal both hide the dialog through the view model. There is no
+    // confirm action, so choosing is left to the embedded list.
+    AlertDialogCustom(
+        onDismissRequest = {
+            viewModel.hideBluetoothProfileDialog()
+        },
+        confirmButton = {},
+        dismissButton = {
+            TextButton(onClick = { viewModel.hideBluetoothProfileDialog() }) {
+                // The platform's cancel string comes from the resources passed in, not the
+                // composition's.
+                Text(text = resources.getString(android.R.string.cancel))
+            }
+        },
+        title = {},
+        text = {
+            LayoutManagerAddBluetoothStandalone(
+                bluetoothDevices = bluetoothDevices.value,
+                sharedFunctionality = sharedFunctionality,
+                viewModel = viewModel
+            )
+        },
+        containerColor = containerColor
+    )
+}
+
+@Composable
+fun CalibrationMethodSelectorStandalone(
+    selectedModeUUID: String,
+    width: Dp = 16.dp,
+    height: Dp = 16.dp,
+    onClick: () -> Unit,
+    onCalibrationModeChanged: (Int, String) -> Unit
+) {
+    // The array order sets the index passed to onCalibrationModeChanged.
+    val descriptions = stringArrayResource(R.array.precision_profile_method_descriptions).toList()
+    var isExpanded by remember { mutableStateOf(false) }
+
+    Box(
+        modifier = Modifier
+            .padding(horizontal = 0.dp, vertical = 0.dp)
+            .fillMaxWidth()
+            .clickable {
+                // Every click flips the expanded state and then calls onClick, including the click
+                // that closes the menu.
+                isExpanded = !isExpanded
+                onClick()
+            }
+    ) {
+        Row(
+            modifier = Modifier
+                .padding(top = 8.dp, bottom = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_labs_white),
+                contentDescription = "",
+                modifier = Modifier
+                    .padding(end = 16.dp)
+                    .size(28.dp),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+
+            // Title and subtitle
+            Column(
+                modifier = Modifier
+            ) {
+                Spacer(modifier = Modifier.height(4.dp))
+                Column(
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    Text(
+                        text = stringResource(R.string.precision_profiles_calibration_method_title),
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontSize = 20.sp,
+                        fontFamily = AppFonts.mainFont
+                    )
+                }
+                // The subtitle shows the mode as a 1-based number, so a mode at index 0 reads as 1
+                // and index 2 reads as 3.
+                Text(
+                    text = stringResource(R.string.precision_profiles_calibration_method_subtitle)
+                        .replace(
+                            "{0}",
+                            (PrecisionProfilesViewModel.indexOfCalibrationMode(selectedModeUUID) + 1).toString()
+                        ),
+                    modifier = Modifier
+                        .animateContentSize(
+                            animationSpec = tween(
+                                durationMillis = 250,
+                                easing = FastOutSlowInEasing
+                            )
+                        ),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontFamily = AppFonts.subtitleFont
+                )
+                Spacer(modifier = Modifier.height(4.dp))
+            }
+        }
+
+        // The menu is composed only while expanded, and this box offsets its anchor 40dp from the
+        // start and 28dp from the top.
+        if (isExpanded) {
+            Box(
+                modifier = Modifier
+                    .padding(start = 40.dp, top = 28.dp)
+            ) {
+                MainAppTheme(
+                    allowTransparent = true
+                ) {
+                    DropdownMenu(
+                        expanded = isExpanded,
+                        onDismissRequest = { isExpanded = false }
+                    ) {
+                        // The menu passes each item's position in the string array as the index,
+                        // so the array order decides which index each description reports.
+                        descriptions.forEachIndexed { index, description ->
+                            DropdownMenuItem(
+                                text = { Text(text = description) },
+                                onClick = {
+                                    isExpanded = false
+                                    onCalibrationModeChanged(index, description)
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A list row that reports its title and icon positions in root dp when clicked. Icon and title
+ * stay hidden until the item is selected or was last clicked while checked or enabled.
+ */
+@Composable
+fun ExpandableSettingsListItem(
+    data: AutomationDataHolder,
+    isSelected: Boolean = false,
+    title: String? = null,
+    onItemClicked: () -> Unit,
+    selectedUUID: String?,
+    lastClickedUUID: String,
+    isEnabled: Boolean = false,
+    isChecked: Boolean = false,
+    isLocked: Boolean = false,
+    lockedIcon: @Composable () -> Unit = {},
+    onCheckedChangedFunc: (Boolean) -> Unit = {},
+    showCheckbox: Boolean = false,
+    isCheckboxChecked: Boolean = false,
+    backgroundColor: Color = Color.Transparent,
+    onTitleTranslationChanged: (DpOffset) -> Unit,
+    onIconTranslationChanged: (DpOffset) -> Unit
+) {
+    val textHorizontalPadding = 24.dp
+    val iconSize = 48.dp
+    // With 24dp padding on both sides of a 48dp icon, this is 96dp.
+    val iconAreaWidth = textHorizontalPadding + textHorizontalPadding + iconSize
+    val iconHeightPadding = 12.dp
+
+    // These are remembered without keys, so they take their starting value from data only on first
+    // composition. After that only the position callbacks below change them.
+    val iconTranslation = remember { mutableStateOf(data.iconOffset) }
+    val titleTranslation = remember { mutableStateOf(data.titleOffset) }
+    val titleLineCount = remember { mutableStateOf(1) }
+    val measuredSize = remember { mutableStateOf(DpOffset(0.dp, 0.dp)) }
+
+    val configuration = LocalConfiguration.current
+    val screenHeight = configuration.screenHeightDp
+    val screenWidth = configuration.screenWidthDp.toFloat()
+
+    // This measures the title off-screen with the same text, font and width cap as the visible
+    // title, so its line count and size match.
+    MeasureUnconstrainedView(
+        viewToMeasure = {
+            Text(
+                text = (if (isSelected) title else data.title) ?: "",
+                modifier = Modifier
+                    .widthIn(max = screenWidth.dp - iconAreaWidth - iconHeightPadding)
+                    .padding(start = textHorizontalPadding, end = textHorizontalPadding),
+                fontSize = 18.sp,
+                fontFamily = AppFonts.mainFont,
+                onTextLayout = { titleLineCount.value = it.lineCount }
+            )
+        },
+        content = { measuredWidth, measuredHeight ->
+            measuredSize.value = DpOffset(measuredWidth, measuredHeight)
+        }
+    )
+
+    val density = LocalDensity.current
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = backgroundColor, shape = RectangleShape)
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable {
+                    // Positions are reported after onItemClicked, using the last measured values.
+                    // These are root coordinates in dp, and they stay zero until the first layout
+                    // pass.
+                    onItemClicked()
+                    onTitleTranslationChanged(titleTranslation.value)
+                    onIconTranslationChanged(iconTranslation.value)
+                }
+                .padding(start = 16.dp, top = iconHeightPadding, end = 16.dp, bottom = iconHeightPadding),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The item counts as clicked before when it is the selected item, or when it was the
+            // last one clicked while the item is checked or enabled.
+            val anyClick: Boolean = (isChecked || isEnabled)
+            selectedUUID.equals(data.uuid)
+            var clickedBefore = false
+            when {
+                selectedUUID.equals(data.uuid) -> {
+                    clickedBefore = true
+                }
+                else -> when (anyClick && lastClickedUUID == data.uuid) {
+                    true -> clickedBefore = true
+                    else -> {}
+                }
+            }
+
+            // Alpha 0 in a graphics layer hides the icon and title but keeps their layout. Their
+            // space stays reserved and their positions are still reported.
+            var fullyInvisible = !clickedBefore
+
+            // Icon circle; a locked item shows its own icon on a transparent background
+            Box(
+                modifier = Modifier
+                    .size(iconSize)
+                    .clip(CircleShape)
+                    .graphicsLayer {
+                        alpha = if (fullyInvisible) 0f else 1f
+                    }
+                    .background(
+                        color = CustomColorsPalette.current.iconBackgroundColor.copy(
+                            alpha = if (isLocked) 0f else 1f
+                        ),
+                        shape = RectangleShape
+                    )
+            ) {
+                if (isLocked) {
+                    Box(
+                        modifier = Modifier
+                            .onGloballyPositioned { coordinates ->
+                                val position = coordinates.positionInRoot()
+                                // positionInRoot is in pixels; converting with the current density
+                                // stores it in dp, the unit the callbacks expect.
+                                iconTranslation.value = with(density) {
+                                    DpOffset(position.x.toDp(), position.y.toDp())
+                                }
+                            }
+                    ) {
+                        lockedIcon()
+                    }
+                } else {
+                    val iconResourceId = data.iconResourceId
+                    // Null, -1 and 0 all fall back to the Bluetooth icon. Android never assigns 0
+                    // as a resource id.
+                    val icon = if (iconResourceId != null && iconResourceId != -1 && iconResourceId != 0) {
+                        iconResourceId
+                    } else {
+                        R.drawable.ic_bluetooth_settings_m3_40px
+                    }
+                    Icon(
+                        painter = painterResource(icon),
+                        contentDescription = "Image",
+                        modifier = Modifier
+                            .size(36.dp)
+                            .align(Alignment.Center)
+                            .onGloballyPositioned { coordinates ->
+                                val position = coordinates.positionInRoot()
+                                iconTranslation.value = with(density) {
+                                    DpOffset(position.x.toDp(), position.y.toDp())
+                                }
+                            },
+                        tint = if (isSystemInDarkTheme()) {
+                            MaterialTheme.colorScheme.surfaceContainer
+                        } else {
+                            MaterialTheme.colorScheme.background
+                        }
+                    )
+                }
+            }
+
+            Spacer(modifier = Modifier.width(16.dp))
+            Text(
+                text = (if (isSelected) title else data.title) ?: "",
+                modifier = Modifier
+                    .onGloballyPositioned { coordinates ->
+                        val position = coordinates.positionInRoot()
+                        titleTranslation.value = with(density) {
+                            DpOffset(position.x.toDp(), position.y.toDp())
+                        }
+                    }
+                    .graphicsLayer {
+                        alpha = if (fullyInvisible) 0f else 1f
+                    },
+                fontSize = 18.sp,
+                fontFamily = AppFonts.mainFont
+            )
+
+            // The weighted box takes the rest of the row width so the checkbox sits at the far
+            // end.
+            if (showCheckbox) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .weight(1f)
+                ) {
+                    Checkbox(
+                        checked = isCheckboxChecked,
+                        onCheckedChange = { onCheckedChangedFunc(it) },
+                        modifier = Modifier.align(Alignment.CenterEnd)
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A loading placeholder with the same padding, circle size and row height as
+ * ExpandableSettingsListItem.
+ */
+@Composable
+fun ExpandableSettingsListItemShimmer() {
+    // composed is needed because the modifier reads a CompositionLocal. The layer alpha comes from
+    // the icon background color's alpha and multiplies with the 0.66 alpha of the fills below.
+    // With a fully opaque palette color the result is 0.66.
+    fun Modifier.shimmerCustom(): Modifier = composed {
+        val backgroundColor = CustomColorsPalette.current.iconBackgroundColor
+        graphicsLayer { alpha = backgroundColor.alpha }
+    }
+
+    val textHorizontalPadding = 24.dp
+    val iconSize = 48.dp
+    val iconHeightPadding = 12.dp
+
+    val titleLineCount = remember { mutableStateOf(1) }
+    val measuredSize = remember { mutableStateOf(DpOffset(0.dp, 0.dp)) }
+    val screenHeight = LocalConfiguration.current.screenHeightDp
+    val density = LocalDensity.current
+
+    Box(
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 16.dp, top = iconHeightPadding, end = 16.dp, bottom = iconHeightPadding),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Icon placeholder
+            Box(
+                modifier = Modifier
+                    .size(iconSize)
+                    .clip(CircleShape)
+                    .shimmerCustom()
+            ) {
+                // The placeholder fills reuse the icon background color, so the shimmer matches
+                // the real items' circles in either theme.
+                Box(
+                    modifier = Modifier
+                        .size(iconSize)
+                        .background(
+                            color = CustomColorsPalette.current.iconBackgroundColor.copy(alpha = 0.66f),
+                            shape = RectangleShape
+                        )
+                )
+            }
+            Spacer(modifier = Modifier.width(16.dp))
+
+            // Title placeholder
+            Box(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(iconHeightPadding))
+                    .height(textHorizontalPadding)
+                    .fillMaxWidth()
+                    .shimmerCustom()
+            ) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(
+                            color = CustomColorsPalette.current.iconBackgroundColor.copy(alpha = 0.66f),
+                            shape = RectangleShape
+                        )
+                )
+            }
+            Spacer(modifier = Modifier.width(textHorizontalPadding))
+        }
+    }
+}
+
+@Composable
+fun SettingsInfoIconWithText(
+    text: String,
+    textColor: Color = MaterialTheme.colorScheme.onBackground
+) {
+    Row(
+        modifier = Modifier
+            .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_info_settings_m3_40px),
+            contentDescription = "",
+            modifier = Modifier
+                .padding(end = 12.dp)
+                .size(28.dp),
+            tint = textColor
+        )
+        Text(
+            text = text,
+            color = textColor,
+            fontSize = 16.sp,
+            fontFamily = AppFonts.mainFont
+        )
+    }
+}
+
+/**
+ * The header has a title, body text and a close button, with the caller's button in a full-width
+ * row below. onClosed only reports the tap.
+ */
+@Composable
+fun SettingsInfoIconWithTextAndHeader(
+    title: String,
+    content: String,
+    textColor: Color = MaterialTheme.colorScheme.onBackground,
+    onClosed: () -> Unit,
+    button: @Composable () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+    ) {
+        // Header row with the close button
+        Row(
+            modifier = Modifier
+                .padding(start = 16.dp, top = 0.dp, end = 8.dp, bottom = 8.dp)
+        ) {
+            Column(
+                modifier = Modifier
+                    .padding(start = 8.dp, top = 8.dp)
+                    .fillMaxWidth()
+                    .weight(1f)
+            ) {
+                Text(
+                    text = title,
+                    modifier = Modifier,
+                    color = textColor,
+                    fontSize = 20.sp,
+                    fontFamily = AppFonts.headerFont
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(
+                    text = content,
+                    color = textColor,
+                    fontSize = 16.sp,
+                    fontFamily = AppFonts.mainFont
+                )
+            }
+
+            IconButton(
+                onClick = { onClosed() }
+            ) {
+                Icon(
+                    imageVector = Icons.Default.Close,
+                    contentDescription = "",
+                    tint = textColor
+                )
+            }
+        }
+
+        Box(
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            button()
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsNavigation(
+    navController: NavHostController,
+    mainViewModel: MainViewModel,
+    adView: AdView,
+    activityResultLauncher: ActivityLauncher,
+    bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+    usbAutomationViewModel: UsbAutomationViewModel,
+    dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    appsAutomationViewModel: AppsAutomationViewModel,
+    equalizerSettingsViewModel: EqualizerSettingsViewModel,
+    route: String,
+    navBarViewModel: NavBarViewModel
+) {
+    val configuration = LocalConfiguration.current
+    val screenHeight = configuration.screenHeightDp
+    val screenWidth = configuration.screenWidthDp.toFloat()
+
+    val context = LocalContext.current
+    val density = LocalDensity.current
+    val settingsUiState = mainViewModel.settingsUiState.collectAsStateWithLifecycle()
+
+    navController.currentBackStackEntry?.destination
+
+    // These states are created outside the NavHost, so they last as long as SettingsNavigation
+    // stays composed rather than the destination.
+    var scrollState = rememberScrollState()
+    val topAppBarState = rememberTopAppBarState()
+
+    val myFunction: (Int) -> Int = remember(screenWidth) { { screenWidth.toInt() } }
+
+    // startDestination must name one of the composable routes below; "settings_home" is the only
+    // one.
+    NavHost(
+        navController = navController,
+        startDestination = "settings_home",
+        modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp)
+    ) {
+        composable("settings_home") {
+            LayoutManagerSettingsPrecisionProfilesStandalone(
+                settingsUiState = settingsUiState.value,
+                navController = navController,
+                mainViewModel = mainViewModel,
+                activityResultLauncher = activityResultLauncher,
+                scrollState = scrollState,
+                topAppBarState = topAppBarState,
+                adView = adView,
+                bluetoothAutomationViewModel = bluetoothAutomationViewModel,
+                usbAutomationViewModel = usbAutomationViewModel,
+                dateTimeAutomationViewModel = dateTimeAutomationViewModel,
+                appsAutomationViewModel = appsAutomationViewModel,
+                equalizerSettingsViewModel = equalizerSettingsViewModel
+            )
+        }
+    }
+}
+
+/**
+ * A full-width rounded row whose whole area toggles a switch. Its background color animates
+ * between checked and unchecked states.
+ */
+@Composable
+fun SettingsSwitchBold(
+    text: String = "",
+    checked: Boolean,
+    onCheckedChanged: (Boolean) -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 6.dp)
+    ) {
+        // The clickable box and the Switch share one interaction source, so a press anywhere on
+        // the row shows on both.
+        val interactionSource = remember { MutableInteractionSource() }
+        val indication = LocalIndication.current
+        val accentColor = CustomColorsPalette.current.switchColor
+        // The checked color scales the accent's lightness by 1 in dark theme and 1.05 in light
+        // theme. It also serves as the Switch's checked thumb color.
+        val checkedTrackColor = scaleLightness(
+            if (isSystemInDarkTheme()) 1f else 1.05f,
+            accentColor
+        )
+        val transition = if (checked) {
+            checkedTrackColor
+        } else {
+            // The unchecked color first scales saturation by 0.5 in dark theme or 0.7 in light
+            // theme. It then scales lightness by 1 or 1.125.
+            val uncheckedColor = scaleSaturation(
+                if (isSystemInDarkTheme()) .5f else .70f,
+                accentColor
+            )
+            scaleLightness(
+                if (isSystemInDarkTheme()) 1f else 1.125f,
+                uncheckedColor
+            )
+        }
+        // The background fades between the two colors over 250ms whenever checked changes.
+        val containerColor = animateColorAsState(
+            targetValue = transition,
+            animationSpec = tween(
+                durationMillis = 250,
+                easing = FastOutSlowInEasing
+            )
+        )
+
+        val textColor = CustomColorsPalette.current.switchTextColor
+
+        // The whole area toggles the switch
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(24.dp))
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = indication,
+                    onClick = { onCheckedChanged(!checked) }
+                )
+                .background(
+                    color = containerColor.value,
+                    shape = RectangleShape
+                )
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // This has to be composable because stringResource reads the current resources.
+                @Composable
+                fun getStatus(): String {
+                    val enabledText = stringResource(R.string.status_enabled)
+                    val disabledText = stringResource(R.string.status_disabled)
+                    return if (checked) enabledText else disabledText
+                }
+
+                // An empty text shows the enabled or disabled status instead, so the label follows
+                // checked.
+                val statusText = if (text == "") getStatus() else text
+
+                Text(
+                    text = statusText,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .weight(1f),
+                    color = textColor,
+                    fontSize = 18.sp,
+                    fontFamily = AppFonts.mainFont
+                )
+
+                val outline = MaterialTheme.colorScheme.surfaceVariant
+                val uncheckedBorderColor = Color(android.graphics.Color.parseColor("#687585"))
+                Switch(
+                    checked = checked,
+                    onCheckedChange = { onCheckedChanged(it) },
+                    colors = SwitchDefaults.colors(
+                        checkedThumbColor = checkedTrackColor,
+                        checkedTrackColor = textColor,
+                        uncheckedThumbColor = Color(android.graphics.Color.parseColor("#687585")),
+                        uncheckedTrackColor = outline,
+                        uncheckedBorderColor = uncheckedBorderColor
+                    ),
+                    interactionSource = interactionSource
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The holder is remembered without keys, so it keeps the uuid, title and icon from the first call.
+ * Later changes to these arguments at the same call site are ignored. Both offsets start at zero.
+ */
+@Composable
+fun rememberExpandableSettingsListItemData(
+    uuid: String,
+    title: String?,
+    iconResourceId: Int?
+): AutomationDataHolder {
+    val iconOffset = DpOffset(0.dp, 0.dp)
+    val titleOffset = DpOffset(0.dp, 0.dp)
+    return remember {
+        AutomationDataHolder().apply {
+            this.uuid = uuid
+            this.title = title
+            this.iconResourceId = iconResourceId
+            this.iconOffset = iconOffset
+            this.titleOffset = titleOffset
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.zennera.precisevolume.util.equalization.filters;
+
+import unnamed.ConstructorMarker;
+
+/**
+ * Biquad band-pass filter whose coefficients depend only on sample rate, frequency and Q.
+ */
+public final class BandPassFilter extends IIRFilter {
+
+    private double a0;
+    private double a1_internal;
+
+    private double a2_internal;
+
+    private double b0_internal;
+
+    private double b1_internal;
+
+    private double b2_internal;
+
+    private double x1;
+
+    private double x2;
+
+    private double y1;
+
+    private double y2;
+
+    public BandPassFilter(double sampleRate, double frequency, double Q, double gain) {
+        super(sampleRate, frequency, Q, gain, FilterType.BAND_PASS, null, null, 96, null);
+        // Coefficients must be set before the first process() call; until then they are all zero.
+        calculateCoefficients();
+    }
+
+    // Default-argument constructor: bit 3 of the mask makes gain default to 0
+    public BandPassFilter(double sampleRate, double frequency, double Q, double gain, int defaultsMask, ConstructorMarker marker) {
+        this(sampleRate, frequency, Q, (defaultsMask & 8) != 0 ? 0.0d : gain);
+    }
+
+    @Override
+    public void calculateCoefficients() {
+        // Normalized angular frequency 2*pi*f/fs; for example, 1000 Hz at 48000 Hz gives about
+        // 0.1309 rad.
+        double _omega = (getFrequency() * 6.283185307179586d) / getSampleRate();
+        double _sin = Math.sin(_omega);
+        double _cos = Math.cos(_omega);
+        // A Q of zero divides by zero here, which leaves the coefficients as NaN.
+        double _alpha = _sin / (getQFactor() * 2);
+        // Every coefficient is divided by a0, so process() can treat a0 as 1 and omit it.
+        double _a0 = _alpha + 1.0d;
+        setB0(_alpha / _a0);
+        // The middle feed-forward term of this band-pass is always zero.
+        setB1(0.0d / _a0);
+        setB2((-_alpha) / _a0);
+        setA1(((-2.0d) * _cos) / _a0);
+        setA2((1.0d - _alpha) / _a0);
+    }
+
+    @Override
+    public IIRFilter clone() {
+        // The copy starts with zeroed sample history; only the parameters carry over.
+        return new BandPassFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
+    }
+
+    @Override
+    public double getA1() {
+        return this.a1_internal;
+    }
+
+    @Override
+    public double getA2() {
+        return this.a2_internal;
+    }
+
+    @Override
+    public double getB0() {
+        return this.b0_internal;
+    }
+
+    @Override
+    public double getB1() {
+        return this.b1_internal;
+    }
+
+    @Override
+    public double getB2() {
+        return this.b2_internal;
+    }
+
+    @Override
+    public double process(double input) {
+        // Direct form I: b terms weight current and past inputs, a terms subtract past outputs.
+        double _result = (((((getB0() * input) + (getB1() * this.x1)) + (getB2() * this.x2)) - (getA1() * this.y1)) - (getA2() * this.y2));
+        // Shift x2 before x1, and y2 before y1, or the older sample is lost.
+        this.x2 = this.x1;
+        this.x1 = input;
+        this.y2 = this.y1;
+        this.y1 = _result;
+        return _result;
+    }
+
+    @Override
+    public void setA1(double value) {
+        this.a1_internal = value;
+    }
+
+    @Override
+    public void setA2(double value) {
+        this.a2_internal = value;
+    }
+
+    @Override
+    public void setB0(double value) {
+        this.b0_internal = value;
+    }
+
+    @Override
+    public void setB1(double value) {
+        this.b1_internal = value;
+    }
+
+    @Override
+    public void setB2(double value) {
+        this.b2_internal = value;
+    }
+}

@@ -1,0 +1,137 @@
+package com.zennera.precisevolume.viewmodels
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import com.zennera.precisevolume.AppUtils
+import com.zennera.precisevolume.util.PermissionStateUtil
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AppContextHolder
+import unnamed.ApplicationViewModel
+import unnamed.CoroutineBuilders
+import unnamed.CoroutineDispatchers
+import unnamed.DetachedScope
+import unnamed.DpValue
+import unnamed.EventFlow
+import unnamed.ExpandableItemState
+import unnamed.Helpers
+import unnamed.JobFactory
+import unnamed.MainDispatcherHolder
+import unnamed.ReadOnlyFlowWrapper
+
+/**
+ * Holds the app list, search, sort and layout state for the per-app volume automation screen.
+ */
+class AppsAutomationViewModel(application: Application) : ApplicationViewModel(application) {
+    /**
+     * This is nullable, so permission checks fall back to the application from AppContextHolder
+     * when it is null.
+     */
+    val applicationContext: Context? = application.applicationContext
+    val packageManager: PackageManager = application.packageManager
+
+    init {
+        Helpers.coroutineScope(JobFactory.newJob().plus(AppUtils.sharedContext))
+    }
+
+    val refreshEvents = EventFlow()
+    val dataEvents = EventFlow()
+
+    val loadMutex = ExpandableItemState()
+
+    var isInitialized = false
+    // Screen State
+    val selectedApp = MutableStateFlow<VolumeLevelManagerAppData?>(null)
+    val selectedAppState = ReadOnlyFlowWrapper(selectedApp)
+
+    // Permission State
+    val hasPermission = MutableStateFlow(
+        PermissionStateUtil.hasUsageStatsPermission(
+            applicationContext ?: AppContextHolder.getApplication().applicationContext
+        )
+    )
+
+    val hasPermissionState = ReadOnlyFlowWrapper(hasPermission)
+
+    val pageSize = MutableStateFlow(1)
+
+    val apps = MutableStateFlow(listOf<VolumeLevelManagerAppData>())
+    val appsState = ReadOnlyFlowWrapper(apps)
+
+    val clickPosition = MutableStateFlow(DpValue(0f))
+    val clickPositionY = MutableStateFlow(DpValue(0f))
+    val maxHeight = MutableStateFlow(DpValue(0f))
+    val cornerRadius = MutableStateFlow(DpValue(12f))
+
+    val searchText = MutableStateFlow("")
+    val searchTextState = ReadOnlyFlowWrapper(searchText)
+
+    val filterText = MutableStateFlow("")
+    val filterTextState = ReadOnlyFlowWrapper(filterText)
+
+    val showDetailsScreen = MutableStateFlow(false)
+
+    val selectedPackage = MutableStateFlow<VolumeLevelManagerAppData?>(null)
+    val selectedPackageState = ReadOnlyFlowWrapper(selectedPackage)
+
+    val sortKey = MutableStateFlow("")
+
+    val sortKeyState = ReadOnlyFlowWrapper(sortKey)
+
+    val scrollOffset = MutableStateFlow(DpValue(0f))
+    val listOffset = MutableStateFlow(DpValue(0f))
+
+    val delayPeriod = MutableStateFlow(250)
+
+    val isRefreshing = MutableStateFlow(false)
+    val isRefreshingState = ReadOnlyFlowWrapper(isRefreshing)
+
+    val isSearching = MutableStateFlow(false)
+    val isSearchingState = ReadOnlyFlowWrapper(isSearching)
+
+    /**
+     * hasPermission is computed once at construction and changes only here, so call this again
+     * after the user may have granted usage access.
+     */
+    fun refreshPermission()  {
+        val context = applicationContext ?: AppContextHolder.getApplication().applicationContext
+
+        hasPermission.value = PermissionStateUtil.hasUsageStatsPermission(context)
+    }
+
+    fun clearCache() {
+        CoroutineBuilders.launch(DetachedScope, JobFactory.newJob().plus(MainDispatcherHolder.dispatcher)) {
+        }
+    }
+
+    fun setRefreshing(isRefreshing: Boolean) {
+        this.isRefreshing.value = isRefreshing
+    }
+
+    /**
+     * withContext suspends loadData until the background block returns, so the assignment below
+     * sees whatever that block produced.
+     */
+    suspend fun loadData() {
+
+        AppUtils.launchOnMainThread {
+
+        }
+
+        var loadedApps: List<VolumeLevelManagerAppData> = emptyList()
+        // Loads the app list off the main thread
+        CoroutineBuilders.withContext(CoroutineDispatchers.background) {
+        }
+
+        // This is launched in DetachedScope, not awaited, so loadData can return before apps is
+        // updated, and the update is not tied to this view model's lifetime.
+        CoroutineBuilders.launch(DetachedScope, MainDispatcherHolder.dispatcher) {
+            apps.value = loadedApps
+        }
+
+        AppUtils.launchOnMainThread {
+
+        }
+
+    }
+}
