@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.util.equalization.filters;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Biquad band-pass filter whose coefficients depend only on sample rate, frequency and Q.
@@ -27,13 +27,13 @@ public final class BandPassFilter extends IIRFilter {
     private double y2;
 
     public BandPassFilter(double sampleRate, double frequency, double Q, double gain) {
-        super(sampleRate, frequency, Q, gain, FilterType.BAND_PASS, null, null, 96, null);
+        super(sampleRate, frequency, Q, gain, FilterType.BAND_PASS, FilterChannel.ALL, java.util.UUID.randomUUID().toString());
         // Coefficients must be set before the first process() call; until then they are all zero.
         calculateCoefficients();
     }
 
     // Default-argument constructor: bit 3 of the mask makes gain default to 0
-    public BandPassFilter(double sampleRate, double frequency, double Q, double gain, int defaultsMask, ConstructorMarker marker) {
+    public BandPassFilter(double sampleRate, double frequency, double Q, double gain, int defaultsMask, DefaultConstructorMarker marker) {
         this(sampleRate, frequency, Q, (defaultsMask & 8) != 0 ? 0.0d : gain);
     }
 

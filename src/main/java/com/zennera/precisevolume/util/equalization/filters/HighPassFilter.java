@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.util.equalization.filters;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Biquad high-pass filter whose gain scales only the returned sample.
@@ -27,12 +27,12 @@ public final class HighPassFilter extends IIRFilter {
     private double y2;
 
     public HighPassFilter(double sampleRate, double frequency, double Q, double gain) {
-        super(sampleRate, frequency, Q, gain, FilterType.HIGH_PASS, null, null, 96, null);
+        super(sampleRate, frequency, Q, gain, FilterType.HIGH_PASS, FilterChannel.ALL, java.util.UUID.randomUUID().toString());
         calculateCoefficients();
     }
 
     // Default-argument constructor: bit 3 of the mask makes gain default to 0
-    public HighPassFilter(double sampleRate, double frequency, double Q, double gain, int defaultsMask, ConstructorMarker marker) {
+    public HighPassFilter(double sampleRate, double frequency, double Q, double gain, int defaultsMask, DefaultConstructorMarker marker) {
         this(sampleRate, frequency, Q, (defaultsMask & 8) != 0 ? 0.0d : gain);
     }
 

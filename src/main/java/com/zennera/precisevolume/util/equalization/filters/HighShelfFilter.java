@@ -25,7 +25,7 @@ public final class HighShelfFilter extends IIRFilter {
     private double y2;
 
     public HighShelfFilter(double sampleRate, double frequency, double Q, double gain) {
-        super(sampleRate, frequency, Q, gain, FilterType.HIGH_SHELF, null, null, 96, null);
+        super(sampleRate, frequency, Q, gain, FilterType.HIGH_SHELF, FilterChannel.ALL, java.util.UUID.randomUUID().toString());
         calculateCoefficients();
     }
 

@@ -128,7 +128,7 @@ abstract class IIRFilter(
                             it.channel = channel
                         }
                 FilterType.PEAK ->
-                        PeakFilter(sampleRate, frequency, qFactor, gain).also {
+                        PeakingBandPassFilter(sampleRate, frequency, qFactor, gain).also {
                             it.uuid = newUUID
                             it.channel = channel
                         }

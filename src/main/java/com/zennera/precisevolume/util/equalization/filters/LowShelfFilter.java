@@ -25,7 +25,7 @@ public final class LowShelfFilter extends IIRFilter {
     private double y2;
 
     public LowShelfFilter(double sampleRate, double frequency, double Q, double gain) {
-        super(sampleRate, frequency, Q, gain, FilterType.LOW_SHELF, null, null, 96, null);
+        super(sampleRate, frequency, Q, gain, FilterType.LOW_SHELF, FilterChannel.ALL, java.util.UUID.randomUUID().toString());
         calculateCoefficients();
     }
 

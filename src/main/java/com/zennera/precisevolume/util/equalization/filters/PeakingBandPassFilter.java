@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.util.equalization.filters;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Biquad peaking filter that boosts or cuts around the frequency by gain dB.
@@ -27,13 +27,12 @@ public final class PeakingBandPassFilter extends IIRFilter {
     private double y2;
 
     public PeakingBandPassFilter(double sampleRate, double frequency, double Q, double gain) {
-        // Reports FilterType.BAND_PASS, the same type as BandPassFilter.
-        super(sampleRate, frequency, Q, gain, FilterType.BAND_PASS, null, null, 96, null);
+        super(sampleRate, frequency, Q, gain, FilterType.PEAK, FilterChannel.ALL, java.util.UUID.randomUUID().toString());
         calculateCoefficients();
     }
 
     // Default-argument constructor: bit 3 of the mask makes gain default to 0
-    public PeakingBandPassFilter(double sampleRate, double frequency, double Q, double gain, int defaultsMask, ConstructorMarker marker) {
+    public PeakingBandPassFilter(double sampleRate, double frequency, double Q, double gain, int defaultsMask, DefaultConstructorMarker marker) {
         this(sampleRate, frequency, Q, (defaultsMask & 8) != 0 ? 0.0d : gain);
     }
 
