@@ -1,0 +1,236 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+// Holders through which the first commit reads Compose functions and constants.
+
+/** The easings the first commit passes to tween(); all but the linear ones are Compose's default. */
+object Easings {
+    @JvmField val defaultEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val standard: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val Standard: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val STANDARD: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val standardEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val transitionEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val FAST_OUT_SLOW_IN: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val fastOutSlowIn: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val fadeEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val tweenEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val mainEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val iconEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val enterEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val colorEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val animationEasing: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val DEFAULT: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val linearEasing: androidx.compose.animation.core.Easing = LinearEasing
+    @JvmField val LINEAR: androidx.compose.animation.core.Easing = LinearEasing
+}
+
+/** structuralEqualityPolicy() under the names the first commit reads it by; the holder is one too. */
+object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
+    val INSTANCE: SnapshotMutationPolicy<Any?> get() = this
+    val instance: SnapshotMutationPolicy<Any?> get() = this
+    val DEFAULT: SnapshotMutationPolicy<Any?> get() = this
+    val default: SnapshotMutationPolicy<Any?> get() = this
+    val defaultPolicy: SnapshotMutationPolicy<Any?> get() = this
+    val structural: SnapshotMutationPolicy<Any?> get() = this
+    val STRUCTURAL: SnapshotMutationPolicy<Any?> get() = this
+}
+
+typealias StructuralPolicy = StateEqualityPolicy
+typealias EqualityPolicies = StateEqualityPolicy
+typealias StatePolicy = StateEqualityPolicy
+
+/** mutableStateOf and tween; `tween(duration, delay, easing, defaults)` is the `tween$default` form. */
+abstract class StateFactoryNames {
+    fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+
+    fun <T> mutableState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    fun <T> create(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    fun <T> createState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    fun <T> createMutableState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    fun <T> newState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    fun <T> derivedState(calculation: () -> T): State<T> = androidx.compose.runtime.derivedStateOf(calculation)
+
+    fun <T> tween(
+        durationMillis: Int,
+        delayMillis: Int,
+        easing: androidx.compose.animation.core.Easing?,
+        defaults: Int,
+    ): TweenSpec<T> = TweenSpec(
+        if (defaults and 1 != 0) androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis else durationMillis,
+        if (defaults and 2 != 0) 0 else delayMillis,
+        if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
+    )
+
+    fun <T> tweenSpec(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
+        tween(durationMillis, delayMillis, easing, defaults)
+}
+
+object StateFactory : StateFactoryNames()
+object AnimationSpecs : StateFactoryNames()
+object ComposeUtils : StateFactoryNames()
+object SnapshotStates : StateFactoryNames()
+
+/** updateChangedFlags, which the restart lambdas call on the captured `$changed`. */
+object ChangedFlags {
+    fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+object ComposeRuntimeUtils {
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+/** isTraceInProgress / traceEventStart / traceEventEnd under the names the first commit gives them. */
+abstract class TraceNames {
+    fun isTraceInProgress(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    fun isTracing(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    fun isEnabled(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    fun traceEventStart(info: String) = androidx.compose.runtime.traceEventStart(-1, -1, -1, info)
+    fun traceStart(info: String) = traceEventStart(info)
+    fun beginTrace(info: String) = traceEventStart(info)
+    fun begin(info: String) = traceEventStart(info)
+    fun start(info: String) = traceEventStart(info)
+    fun beginSection(info: String) = traceEventStart(info)
+    fun startSection(info: String) = traceEventStart(info)
+    fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
+    fun traceEnd() = traceEventEnd()
+    fun endTrace() = traceEventEnd()
+    fun end() = traceEventEnd()
+    fun endSection() = traceEventEnd()
+}
+
+object ComposeTracing : TraceNames()
+object CompositionTracing : TraceNames()
+object ComposeTrace : TraceNames()
+object CompositionTrace : TraceNames()
+object ComposerKt : TraceNames()
+object ComposeTracer : TraceNames()
+object CompositionTracer : TraceNames()
+object TraceHelper : TraceNames()
+object Tracing : TraceNames()
+
+/** currentCompositeKeyHash / invalidApplier, which lowered layout code calls by hand. */
+abstract class CompositeKeyNames {
+    fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    fun compositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+}
+
+object ComposeRuntimeHelpers : CompositeKeyNames()
+object RuntimeHelpers : CompositeKeyNames()
+object ComposeRuntime : CompositeKeyNames()
+object NodeHelpers : CompositeKeyNames()
+object CompositeKeys : CompositeKeyNames()
+object ComposableHelpers : CompositeKeyNames()
+object ComposeSupport : CompositeKeyNames()
+object ComposerUtil : CompositeKeyNames()
+object CompositionHelpers : CompositeKeyNames()
+
+/** Modifier (the empty one) under the names the first commit reads it by; each holder is one too. */
+abstract class ModifierNames : Modifier by Modifier {
+    val instance: Modifier get() = Modifier
+    val INSTANCE: Modifier get() = Modifier
+    val empty: Modifier get() = Modifier
+    val Root: Modifier get() = Modifier
+}
+
+object ModifierCompanion : ModifierNames()
+object EmptyModifier : ModifierNames()
+object ModifierRoot : ModifierNames()
+object BaseModifier : ModifierNames()
+object UiModifierCompanion : ModifierNames()
+
+/** Composer.Empty and the default alignments of Box, Row and Column. */
+object ComposeConstants {
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val emptyMarker: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val emptySlot: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val emptyValue: Any = androidx.compose.runtime.Composer.Empty
+
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    @JvmField val BOX_ALIGNMENT: Alignment = Alignment.TopStart
+    @JvmField val BoxAlignment: Alignment = Alignment.TopStart
+    @JvmField val boxContentAlignment: Alignment = Alignment.TopStart
+    @JvmField val defaultBoxAlignment: Alignment = Alignment.TopStart
+    @JvmField val defaultAlignment: Alignment = Alignment.TopStart
+    @JvmField val DEFAULT_ALIGNMENT: Alignment = Alignment.TopStart
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val CENTER_START: Alignment = Alignment.CenterStart
+    @JvmField val CENTER_END: Alignment = Alignment.CenterEnd
+    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val startAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val alignStart: Alignment.Horizontal = Alignment.Start
+    @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start
+    @JvmField val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
+
+    @JvmField val rowVerticalAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+    @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
+    @JvmField val topAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+}
+
+/** TextUnit.sp under the names the first commit reads it by. */
+abstract class SpNames {
+    fun sp(value: Int): TextUnit = value.sp
+    fun sp(value: Float): TextUnit = value.sp
+    fun sp(value: Double): TextUnit = value.sp
+    fun fromSp(value: Int): TextUnit = value.sp
+    fun fromInt(value: Int): TextUnit = value.sp
+}
+
+object TextUnits : SpNames()
+object SizeUnits : SpNames()
+object FontSizes : SpNames()
+
+/** stringResource, called from composables. */
+abstract class StringResourceNames {
+    @Composable fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    @Composable fun stringResource(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
+    @Composable fun getString(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    @Composable fun getString(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
+    @Composable fun load(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    @Composable fun resolve(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    @Composable fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    @Composable fun get(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
+    @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
+}
+
+object StringResources : StringResourceNames()
+object StringResourceLoader : StringResourceNames()
+object ResourceStrings : StringResourceNames()
+object StringResolver : StringResourceNames()
+object ComposeResources : StringResourceNames()
+object ResourceLookup : StringResourceNames()
+object ComposeStrings : StringResourceNames()
+object ResourceLoader : StringResourceNames()

@@ -1,0 +1,185 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch as launchIn
+
+// Coroutine types and the holders the first commit reads GlobalScope, Job() and Dispatchers through.
+
+typealias AnimationScope2 = kotlinx.coroutines.CoroutineScope
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+typealias Rr = kotlinx.coroutines.CoroutineScope
+typealias jz = kotlinx.coroutines.CoroutineScope
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias CoroutineContextScope = kotlinx.coroutines.CoroutineScope
+typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
+typealias IconJob = Job
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+typealias ReadOnlyFlowWrapper<T> = StateFlow<T>
+
+fun <T> ReadOnlyFlowWrapper(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+
+/** launch(scope, context, start, block) and its `$default` form with the defaults mask last. */
+object CoroutineBuilders : CompositeKeyNames() {
+    @JvmStatic
+    @JvmOverloads
+    fun launch(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    ): Job = scope.launchIn(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    @JvmStatic
+    fun launch(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+        defaults: Int,
+    ): Job = launch(scope, context, start, block)
+
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    suspend fun delay(timeMillis: Int) = kotlinx.coroutines.delay(timeMillis.toLong())
+
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+}
+
+/** GlobalScope under the names the first commit reads it by. */
+abstract class GlobalScopeNames {
+    val scope: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val globalScope: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val appScope: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val mainScope: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val applicationScope: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val global: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val instance: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val app: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+    val INSTANCE: kotlinx.coroutines.CoroutineScope get() = GlobalScope
+
+    fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
+        GlobalScope.launchIn(context, block = block)
+}
+
+object CoroutineDispatchers : GlobalScopeNames() {
+    @JvmField val IO: CoroutineDispatcher = Dispatchers.IO
+    val main: CoroutineDispatcher get() = Dispatchers.Main
+    val background: CoroutineDispatcher get() = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Default
+    val defaultDispatcher: CoroutineDispatcher get() = Dispatchers.Default
+    fun background(): CoroutineDispatcher = Dispatchers.IO
+    fun io(): CoroutineDispatcher = Dispatchers.IO
+}
+
+object GlobalCoroutineScope : GlobalScopeNames()
+object Scopes : GlobalScopeNames()
+object DefaultScope : GlobalScopeNames()
+object DetachedScope : GlobalScopeNames()
+object AppCoroutineScope : GlobalScopeNames()
+object ApplicationScope : GlobalScopeNames()
+object BackgroundScope : GlobalScopeNames()
+object LaunchScopes : GlobalScopeNames()
+
+/** Job() (the `Job$default` call) under the names the first commit reads it by. */
+abstract class JobNames {
+    fun newJob(): CompletableJob = Job()
+    fun createJob(): CompletableJob = Job()
+    fun create(): CompletableJob = Job()
+    fun job(): CompletableJob = Job()
+    fun defaultContext(): CompletableJob = Job()
+    fun baseContext(): CompletableJob = Job()
+    fun context(): CompletableJob = Job()
+    fun newContext(): CompletableJob = Job()
+    fun dispatcher(): CompletableJob = Job()
+    fun dispatchers(): CompletableJob = Job()
+    fun getDispatcher(): CompletableJob = Job()
+    fun get(): CompletableJob = Job()
+    fun supervisorJob(): CompletableJob = SupervisorJob()
+}
+
+object ComponentSupport : JobNames()
+object JobFactory : JobNames()
+object NumberClamps : JobNames()
+object CoroutineContexts : JobNames()
+object CoroutineJobs : JobNames()
+object ParentJobs : JobNames()
+
+fun newJob(): CompletableJob = Job()
+
+object CoroutineLauncher {
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext = EmptyCoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
+        scope.launchIn(context, block = block)
+}
+
+object Contexts {
+    fun combine(a: CoroutineContext, b: CoroutineContext): CoroutineContext = a + b
+}
+
+object ContextCombiner {
+    fun combine(a: CoroutineContext, b: CoroutineContext): CoroutineContext = a + b
+}
+
+/** Dispatchers under the names the first commit reads them by. */
+object MainThreads {
+    val main: CoroutineDispatcher get() = Dispatchers.Main
+}
+
+object MainDispatcherHolder {
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+}
+
+object MainDispatcherLoader {
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+}
+
+object DispatcherProvider {
+    val main: CoroutineDispatcher get() = Dispatchers.Main
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+object DispatcherHolder {
+    val main: CoroutineDispatcher get() = Dispatchers.Main
+    val background: CoroutineDispatcher get() = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+object CoroutineContextKeys {
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+    val background: CoroutineDispatcher get() = Dispatchers.IO
+    val backgroundDispatcher: CoroutineDispatcher get() = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+object AppDispatchers {
+    val background: CoroutineDispatcher get() = Dispatchers.IO
+    val launchContext: CoroutineDispatcher get() = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+object LaunchDispatchers {
+    val primary: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+object DispatcherDefaults {
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+fun launch(
+    scope: kotlinx.coroutines.CoroutineScope,
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+): Job = scope.launchIn(context, block = block)
+
+suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
