@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -42,7 +44,7 @@ typealias FourArgLambda = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias FourArgFunction = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias mk0 = Function4<Any?, Any?, Any?, Any?, Any?>
 
-typealias ObservableState = State<Any?>
+typealias ObservableState<T> = State<T>
 typealias d62 = State<Any?>
 typealias ReadableValue = State<Any?>
 typealias ValueState = State<Any?>
@@ -50,7 +52,7 @@ typealias ReadableState = State<Any?>
 typealias AnimatedColorState = State<Any?>
 
 typealias MutableBooleanState = MutableState<Any?>
-typealias MutableObservableState = MutableState<Any?>
+typealias MutableObservableState<T> = MutableState<T>
 typealias MutableValueState = MutableState<Any?>
 typealias x91 = MutableState<Any?>
 typealias MutableValue = MutableState<Any?>
@@ -102,3 +104,155 @@ typealias TypefaceFamily = androidx.compose.ui.text.font.FontFamily
 typealias bh0 = androidx.compose.ui.text.font.FontFamily
 typealias TextWeight = androidx.compose.ui.text.font.FontWeight
 typealias TextStyle = androidx.compose.ui.text.TextStyle
+
+typealias Function2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
+
+typealias AnimatedContentScope = androidx.compose.animation.AnimatedContentScope
+typealias ContentScope = androidx.compose.animation.AnimatedContentScope
+typealias NavContentScope = androidx.compose.animation.AnimatedContentScope
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
+typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
+typealias GraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias xl0 = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias LayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias GraphicsLayerScopeImpl = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias mu1 = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias LayerScopeImpl = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias z91<S> = androidx.compose.animation.core.MutableTransitionState<S>
+typealias TransitionState = androidx.compose.animation.core.MutableTransitionState<Boolean>
+typealias DialogTransitionState = androidx.compose.animation.core.MutableTransitionState<Boolean>
+typealias TransitionSegment<S> = androidx.compose.animation.core.Transition.Segment<S>
+typealias ResultLauncher = androidx.activity.result.ActivityResultLauncher<Intent>
+typealias a31 = androidx.activity.result.ActivityResultLauncher<Intent>
+typealias SystemBarsController = com.google.accompanist.systemuicontroller.SystemUiController
+typealias SystemUiController = com.google.accompanist.systemuicontroller.SystemUiController
+typealias RowScope = androidx.compose.foundation.layout.RowScope
+typealias ActionRowScope = androidx.compose.foundation.layout.RowScope
+typealias ColumnReceiver = androidx.compose.foundation.layout.ColumnScope
+typealias ColumnLayoutScope = androidx.compose.foundation.layout.ColumnScope
+typealias CardScope = androidx.compose.foundation.layout.ColumnScope
+typealias CardContentScope = androidx.compose.foundation.layout.ColumnScope
+typealias BottomSheetScaffoldScope = androidx.compose.foundation.layout.ColumnScope
+typealias UriLauncher = androidx.compose.ui.platform.UriHandler
+typealias UriOpener = androidx.compose.ui.platform.UriHandler
+typealias UriHandler = androidx.compose.ui.platform.UriHandler
+typealias Density = androidx.compose.ui.unit.Density
+typealias ScreenDensity = androidx.compose.ui.unit.Density
+typealias b50 = androidx.compose.ui.unit.Density
+typealias FocusManager = androidx.compose.ui.focus.FocusManager
+typealias FocusController = androidx.compose.ui.focus.FocusManager
+typealias FocusHandler = androidx.compose.ui.focus.FocusManager
+typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
+typealias LayoutPosition = androidx.compose.ui.layout.LayoutCoordinates
+typealias Shape = androidx.compose.ui.graphics.Shape
+typealias Modifier = androidx.compose.ui.Modifier
+typealias q71 = androidx.compose.ui.Modifier
+typealias UiModifier = androidx.compose.ui.Modifier
+typealias ColorScheme = androidx.compose.material3.ColorScheme
+typealias fs = androidx.compose.material3.ColorScheme
+typealias AppColorScheme = androidx.compose.material3.ColorScheme
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+typealias v41 = androidx.compose.ui.layout.MeasurePolicy
+typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy
+typealias Alignment = androidx.compose.ui.Alignment
+typealias AlignmentValue = androidx.compose.ui.Alignment
+typealias BoxAlignment = androidx.compose.ui.Alignment
+typealias ContentAlignment = androidx.compose.ui.Alignment
+typealias BoxContentAlignment = androidx.compose.ui.Alignment
+typealias VerticalAlignment = androidx.compose.ui.Alignment.Vertical
+typealias zj = androidx.compose.ui.Alignment.Vertical
+typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal
+typealias yj = androidx.compose.ui.Alignment.Horizontal
+typealias ColumnArrangement = androidx.compose.foundation.layout.Arrangement.Vertical
+typealias ne = androidx.compose.foundation.layout.Arrangement.Vertical
+typealias oe = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+typealias CenterArrangement = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
+typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
+typealias ji1 = androidx.compose.foundation.layout.PaddingValues
+typealias Painter = androidx.compose.ui.graphics.painter.Painter
+typealias IconPainter = androidx.compose.ui.graphics.painter.Painter
+typealias InteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias j91 = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias InteractionSourceHandle = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias InteractionEmitter = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias InteractionState = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias Indication = androidx.compose.foundation.Indication
+typealias km1 = androidx.compose.foundation.Indication
+typealias ClickIndication = androidx.compose.foundation.Indication
+typealias IndicationEffect = androidx.compose.foundation.Indication
+typealias TopBarScrollBehavior = androidx.compose.material3.TopAppBarScrollBehavior
+typealias ShapeSet = androidx.compose.material3.Shapes
+typealias SheetScope = androidx.compose.material3.SheetState
+typealias KeyboardSettings = androidx.compose.foundation.text.KeyboardOptions
+typealias KeyboardOptionsHolder = androidx.compose.foundation.text.KeyboardOptions
+typealias TextMeasurer = androidx.compose.ui.text.TextMeasurer
+typealias Size = androidx.compose.ui.geometry.Size
+typealias Constraints = androidx.compose.ui.unit.Constraints
+typealias DpOffsetValue = androidx.compose.ui.unit.DpOffset
+typealias DpPoint = androidx.compose.ui.unit.DpOffset
+typealias ContentDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+typealias DrawTransform = androidx.compose.ui.graphics.drawscope.DrawTransform
+typealias DialogSettings = androidx.compose.ui.window.DialogProperties
+typealias Haptics = androidx.compose.ui.hapticfeedback.HapticFeedback
+typealias gj2 = androidx.compose.ui.platform.SoftwareKeyboardController
+typealias KeyEventWrapper = androidx.compose.ui.input.key.KeyEvent
+typealias ComposeImage = androidx.compose.ui.graphics.ImageBitmap
+typealias AppIconImage = androidx.compose.ui.graphics.ImageBitmap
+typealias BitmapImage = androidx.compose.ui.graphics.ImageBitmap
+typealias ColorSpaceInfo = androidx.compose.ui.graphics.colorspace.ColorSpace
+typealias ColorSpaceRef = androidx.compose.ui.graphics.colorspace.ColorSpace
+typealias AndroidShapePath = androidx.compose.ui.graphics.AndroidPath
+typealias CornerShape = androidx.compose.foundation.shape.RoundedCornerShape
+typealias FiniteSpec<T> = androidx.compose.animation.core.FiniteAnimationSpec<T>
+typealias TweenAnimationSpec<T> = androidx.compose.animation.core.TweenSpec<T>
+typealias EnterAnimation = androidx.compose.animation.EnterTransition
+typealias ExitAnimation = androidx.compose.animation.ExitTransition
+typealias CompositionLocal<T> = androidx.compose.runtime.CompositionLocal<T>
+typealias CompositionLocalScope = androidx.compose.runtime.CompositionLocalMap
+typealias tk1 = androidx.compose.runtime.CompositionLocalMap
+typealias ScopeUpdateScope = androidx.compose.runtime.ScopeUpdateScope
+typealias ScopeUpdate = androidx.compose.runtime.ScopeUpdateScope
+typealias RestartScope = androidx.compose.runtime.ScopeUpdateScope
+typealias ir1 = androidx.compose.runtime.ScopeUpdateScope
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
+typealias ApplicationViewModel = androidx.lifecycle.AndroidViewModel
+typealias BaseApplication = android.app.Application
+typealias ComponentActivity = androidx.activity.ComponentActivity
+typealias BaseComponentActivity = androidx.activity.ComponentActivity
+typealias ItemTouchHelper = androidx.recyclerview.widget.ItemTouchHelper
+typealias gp = androidx.recyclerview.widget.ItemTouchHelper
+typealias ConstructorMarker = kotlin.jvm.internal.DefaultConstructorMarker
+typealias DefaultConstructorMarker = kotlin.jvm.internal.DefaultConstructorMarker
+typealias CoroutineContext = kotlin.coroutines.CoroutineContext
+typealias FloatSpan = kotlin.ranges.ClosedFloatingPointRange<Float>
+
+typealias Intrinsics = kotlin.jvm.internal.Intrinsics
+
+/** kotlin.jvm.internal.Intrinsics checks under the names the first commit calls them by. */
+abstract class IntrinsicsNames {
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    fun checkParameterNotNull(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+}
+
+object Checks : IntrinsicsNames()
+object Equality : IntrinsicsNames()
+
+/** Intrinsics by its R8 name: q = checkNotNullParameter, f = areEqual. */
+object lr {
+    fun q(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    fun f(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** String-to-number conversions (kotlin.text toIntOrNull and friends). */
+object NumberParser {
+    fun parseIntOrNull(text: String): Int? = text.toIntOrNull()
+    fun toIntOrNull(text: String): Int? = text.toIntOrNull()
+    fun parseNumber(text: String): Int? = text.toIntOrNull()
+    fun parseOrNull(text: String): Int? = text.toIntOrNull()
+    fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
+}

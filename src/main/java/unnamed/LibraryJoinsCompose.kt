@@ -94,6 +94,16 @@ object ChangedFlags {
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
+/** updateChangedFlags by its R8 name. */
+object k31 {
+    fun D(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+/** FastOutSlowInEasing by its R8 name. */
+object p90 {
+    @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+}
+
 object ComposeRuntimeUtils {
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

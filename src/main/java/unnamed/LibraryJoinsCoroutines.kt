@@ -110,6 +110,7 @@ abstract class JobNames {
 }
 
 object ComponentSupport : JobNames()
+object ContinuationUtils : JobNames()
 object JobFactory : JobNames()
 object NumberClamps : JobNames()
 object CoroutineContexts : JobNames()
@@ -183,3 +184,22 @@ fun launch(
 ): Job = scope.launchIn(context, block = block)
 
 suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+fun <T> EventFlow(): kotlinx.coroutines.flow.MutableSharedFlow<T> = kotlinx.coroutines.flow.MutableSharedFlow()
+
+/** Job(), CoroutineContext.plus, GlobalScope and SupervisorJob() by their R8 names. */
+object lt {
+    fun g(): CompletableJob = Job()
+}
+
+object KC0 {
+    fun Q(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+}
+
+object il0 {
+    @JvmField val c: kotlinx.coroutines.CoroutineScope = GlobalScope
+}
+
+object ya3 {
+    fun n(): CompletableJob = SupervisorJob()
+}

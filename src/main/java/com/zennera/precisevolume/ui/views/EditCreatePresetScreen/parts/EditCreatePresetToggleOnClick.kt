@@ -15,8 +15,8 @@ internal class EditCreatePresetToggleOnClick(
      * becomes true and onClick receives true.
      */
     override fun invoke(): Any? {
-        checked.element.setValue(!(checked.element.getValue() as Boolean))
-        onClick.invoke(checked.element.getValue())
+        checked.element.value = !(checked.element.value as Boolean)
+        onClick.invoke(checked.element.value)
         return Unit
     }
 }

@@ -6,11 +6,11 @@ import unnamed.NoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_3_3_1_1_1(private val show3DotMenu: MutableBooleanState) :
-    Lambda<Any>(0), NoArgFunction {
+internal class Step2ProfileEditorLambda2_3_2_1(private val show3DotMenu: MutableBooleanState) :
+    Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any {
-        // Only closes the menu; calling it again leaves the value false.
-        show3DotMenu.value = false
+        // Toggles the menu. The value must be a non-null Boolean or the cast throws.
+        show3DotMenu.value = !(show3DotMenu.value as Boolean)
         return Unit
     }
 }

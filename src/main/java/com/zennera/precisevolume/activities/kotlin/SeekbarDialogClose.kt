@@ -7,7 +7,7 @@ import unnamed.ZeroArgFunction
 internal class SeekbarDialogClose(private val showSeekbarToggleDialog: MutableBooleanState) : ZeroArgFunction {
     override fun invoke(): Any? {
         // Clearing this flag hides the seekbar toggle dialog.
-        showSeekbarToggleDialog.setValue(false)
+        showSeekbarToggleDialog.value = false
         return Unit
     }
 }

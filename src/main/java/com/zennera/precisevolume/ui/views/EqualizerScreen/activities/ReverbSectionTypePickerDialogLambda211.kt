@@ -8,7 +8,7 @@ import unnamed.ZeroArgFunction
 internal class ReverbSectionTypePickerDialogLambda211(
     private val onDismissRequest: ZeroArgFunction,
     private val onPopupChange: OneArgFunction
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         // Dismissal is not called here. It is handed to onPopupChange as a callback, so the popup
         // decides when it runs.

@@ -15,7 +15,7 @@ internal class EditCreatePresetToggleOnCheckedChange(
      */
     override fun invoke(o: Any?): Any? {
         val it = o as Boolean
-        checked.element.setValue(it)
+        checked.element.value = it
         onClick.invoke(it)
         return Unit
     }

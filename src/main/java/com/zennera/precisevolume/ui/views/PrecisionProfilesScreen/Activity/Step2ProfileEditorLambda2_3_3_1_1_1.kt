@@ -1,18 +1,16 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import kotlin.jvm.internal.Lambda
-import unnamed.NavigationController
+import unnamed.MutableBooleanState
 import unnamed.NoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_2_1(private val navController: NavigationController) :
-    Lambda<Any>(0), NoArgFunction {
-    /**
-     * Back action for the navigation icon built in Step2ProfileEditorLambda2_2.
-     */
+internal class Step2ProfileEditorLambda2_3_3_1_1_1(private val show3DotMenu: MutableBooleanState) :
+    Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any {
-        navController.popBackStack()
+        // Only closes the menu; calling it again leaves the value false.
+        show3DotMenu.value = false
         return Unit
     }
 }

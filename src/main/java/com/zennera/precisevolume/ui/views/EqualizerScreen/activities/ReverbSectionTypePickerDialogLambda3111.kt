@@ -10,7 +10,7 @@ internal class ReverbSectionTypePickerDialogLambda3111(
     private val onDismissRequest: ZeroArgFunction,
     private val onPopupChange: OneArgFunction,
     private val onReverbRoomSizeChosen: OneArgFunction
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         // The click first asks for the popup to close with dismissal deferred, then reports the
         // chosen index, in this order.

@@ -7,7 +7,7 @@ import unnamed.ZeroArgFunction
 internal class ShowOverwriteDialogAction(
     private val showOverwriteDialog: MutableBooleanState,
     private val show3DotMenu: MutableBooleanState
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     /**
      * One click both opens the overwrite dialog and closes the three-dot menu, so the dialog never
      * appears over an open menu.

@@ -6,7 +6,7 @@ import unnamed.ZeroArgFunction
 
 internal class HideOverwriteDialogAction(
     private val showOverwriteDialog: MutableBooleanState
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     /**
      * Dismiss handler for the overwrite dialog; it clears only that dialog's flag.
      */

@@ -10,7 +10,7 @@ import unnamed.ZeroArgFunction
 internal class PresetListItemLambda8_1(private val showOverwriteDialog: MutableBooleanState) : Lambda<Any?>(0), ZeroArgFunction {
 
     override fun invoke(): Any? {
-        showOverwriteDialog.setValue(false)
+        showOverwriteDialog.value = false
         return Unit
     }
 }

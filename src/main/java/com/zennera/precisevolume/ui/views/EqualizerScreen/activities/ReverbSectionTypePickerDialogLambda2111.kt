@@ -6,7 +6,7 @@ import unnamed.ZeroArgFunction
 // Forwards to the dialog's dismiss callback once the popup has been closed.
 internal class ReverbSectionTypePickerDialogLambda2111(
     private val onDismissRequest: ZeroArgFunction
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         // When this runs depends on onPopupChange, which receives this object instead of
         // dismissing itself.

@@ -3,13 +3,11 @@ package com.zennera.precisevolume.activities.kotlin
 import unnamed.MutableBooleanState
 import unnamed.ZeroArgFunction
 
-// Lambda class that sets showSeekbarToggleDialog to false
-internal class SeekbarDialogHide(
-    private val showSeekbarToggleDialog: MutableBooleanState
-) : ZeroArgFunction {
+// Lambda class that dismisses the seekbar dialog
+internal class CancelDialogHide(private val showSeekbarToggleDialog: MutableBooleanState) : ZeroArgFunction {
     override fun invoke(): Any? {
         // Clearing this flag hides the seekbar toggle dialog.
-        showSeekbarToggleDialog.setValue(false)
+        showSeekbarToggleDialog.value = false
         return Unit
     }
 }

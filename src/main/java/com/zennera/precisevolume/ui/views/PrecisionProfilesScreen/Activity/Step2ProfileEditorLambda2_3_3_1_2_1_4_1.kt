@@ -9,7 +9,7 @@ import unnamed.NoArgFunction
 internal class Step2ProfileEditorLambda2_3_3_1_2_1_4_1(
     private val show3DotMenu: MutableBooleanState,
     private val showForceActivateMenu: MutableBooleanState
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any {
         // Closes the three-dot menu before raising the force-activate flag, so after this call the
         // two are never both true.

@@ -6,7 +6,7 @@ import unnamed.ZeroArgFunction
 // Forwards to the dialog's dismiss callback.
 internal class ReverbSectionTypePickerDialogLambda11(
     private val onDismissRequest: ZeroArgFunction
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         // This holds no state of its own, so every call reaches onDismissRequest directly.
         onDismissRequest.invoke()

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
 import unnamed.ZeroArgFunction
 
-internal class DeleteDialogDismissListener(
+internal class DeleteDialogDismissAction(
   private val showDeleteDialog: MutableBooleanState,
-) : Lambda<Unit>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
   override fun invoke(): Any? {
-    // Only hides the dialog; the preset and the edit menu are left as they are.
+    // Same effect as DeleteDialogDismissListener: the dialog is hidden and nothing else changes.
     showDeleteDialog.value = false
     return Unit
   }

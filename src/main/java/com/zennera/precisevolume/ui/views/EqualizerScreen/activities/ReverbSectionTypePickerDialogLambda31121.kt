@@ -8,7 +8,7 @@ import unnamed.ZeroArgFunction
 internal class ReverbSectionTypePickerDialogLambda31121(
     private val index: Int,
     private val onReverbRoomSizeChosen: OneArgFunction
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         // Unlike the row click, this leaves the popup open and only reports the index.
         onReverbRoomSizeChosen.invoke(index)
