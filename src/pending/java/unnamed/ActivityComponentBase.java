@@ -2,20 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.zennera.precisevolume.activities.IntentHandlerActivity;
-import com.zennera.precisevolume.activities.VolumeDialogActivity;
-import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin;
-import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin;
-import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin;
-import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin;
-import com.zennera.precisevolume.activities.kotlin.ExpandedVolumeDialogKotlin;
-import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin;
-import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin;
-import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotlin;
-import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import com.zennera.precisevolume.shortcuts.SpecificPresetShortcut;
-import com.zennera.precisevolume.shortcuts.VolumeDialogShortcut;
 
 /**
  * Base for the merged activities. The variant picks the concrete type: 0 IntentHandlerActivity, 1
@@ -23,8 +12,7 @@ import com.zennera.precisevolume.shortcuts.VolumeDialogShortcut;
  * BetterAudioDetectionActivityKotlin, 5 EqualizerSettingsActivityKotlin, 6
  * ExpandedVolumeDialogKotlin, 7 MainActivityKotlin, 8 ManagePresetsActivityKotlin, 9
  * PrecisionProfilesActivityKotlin, 10 UpgradeActivityKotlin, 11 SpecificPresetShortcut, and any
- * other value VolumeDialogShortcut. A subclass must pass the variant that matches its own type, or
- * the casts in injectMembers throw ClassCastException.
+ * other value VolumeDialogShortcut.
  */
 public abstract class ActivityComponentBase
         extends tt
@@ -385,9 +373,7 @@ public abstract class ActivityComponentBase
     }
 
     /**
-     * Fills the activity's sharedFunctionality from the singleton component's provider. It casts
-     * c() to the variant's component type and this to the variant's activity type, so the variant
-     * and the subclass must agree.
+     * Fills the activity's sharedFunctionality from the singleton component's provider.
      */
     public final void injectMembers() {
         switch (this.variant) {
@@ -399,7 +385,6 @@ public abstract class ActivityComponentBase
                     // c() builds the component on first use, so injection may be the call that
                     // creates it.
                     IntentHandlerComponent intentHandlerComponent = (IntentHandlerComponent) this.c();
-                    IntentHandlerActivity intentHandlerActivity = (IntentHandlerActivity) this;
                     SharedFunctionality sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) intentHandlerComponent).singletonComponent.sharedFunctionalityProvider
                             .get();
                 }
@@ -411,8 +396,8 @@ public abstract class ActivityComponentBase
                     // The cast through ActivityComponentImpl reaches singletonComponent. A
                     // component of any other implementation throws ClassCastException here.
                     VolumeDialogComponent volumeDialogComponent = (VolumeDialogComponent) this.c();
-                    ((VolumeDialogActivity) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) volumeDialogComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) volumeDialogComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -420,8 +405,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     ActivatePresetComponent activatePresetComponent = (ActivatePresetComponent) this.c();
-                    ((ActivatePresetDialogKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) activatePresetComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) activatePresetComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -429,8 +414,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     AutoEqComponent autoEqComponent = (AutoEqComponent) this.c();
-                    ((AutoEqUtilityActivityKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) autoEqComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) autoEqComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -438,8 +423,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     AudioDetectionComponent audioDetectionComponent = (AudioDetectionComponent) this.c();
-                    ((BetterAudioDetectionActivityKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) audioDetectionComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) audioDetectionComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -447,8 +432,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     EqualizerComponent equalizerComponent = (EqualizerComponent) this.c();
-                    ((EqualizerSettingsActivityKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) equalizerComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) equalizerComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -456,8 +441,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     ExpandedDialogComponent expandedDialogComponent = (ExpandedDialogComponent) this.c();
-                    ((ExpandedVolumeDialogKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) expandedDialogComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) expandedDialogComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -465,7 +450,6 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     MainComponent mainComponent = (MainComponent) this.c();
-                    MainActivityKotlin mainActivityKotlin = (MainActivityKotlin) this;
                 }
                 return;
             }
@@ -473,8 +457,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     ManagePresetsComponent managePresetsComponent = (ManagePresetsComponent) this.c();
-                    ((ManagePresetsActivityKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) managePresetsComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) managePresetsComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -482,8 +466,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     PrecisionProfilesComponent precisionProfilesComponent = (PrecisionProfilesComponent) this.c();
-                    ((PrecisionProfilesActivityKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) precisionProfilesComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) precisionProfilesComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -491,8 +475,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     UpgradeComponent upgradeComponent = (UpgradeComponent) this.c();
-                    ((UpgradeActivityKotlin) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) upgradeComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) upgradeComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -500,8 +484,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     SpecificPresetComponent specificPresetComponent = (SpecificPresetComponent) this.c();
-                    ((SpecificPresetShortcut) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) specificPresetComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) specificPresetComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -509,8 +493,8 @@ public abstract class ActivityComponentBase
                 if (!this.injected) {
                     this.injected = true;
                     VolumeDialogShortcutComponent volumeDialogShortcutComponent = (VolumeDialogShortcutComponent) this.c();
-                    ((VolumeDialogShortcut) this).sharedFunctionality = (SharedFunctionality) ((ActivityComponentImpl) volumeDialogShortcutComponent).singletonComponent.sharedFunctionalityProvider
-                            .get();
+                    SharedFunctionalityInjector.inject(this, (SharedFunctionality) ((ActivityComponentImpl) volumeDialogShortcutComponent).singletonComponent.sharedFunctionalityProvider
+                            .get());
                 }
                 return;
             }
@@ -570,46 +554,46 @@ public abstract class ActivityComponentBase
      * Every variant returns ya3.G applied to this instance and the superclass result.
      */
     @Override
-    public final dn2 e() {
+    public final ViewModelProvider.Factory e() {
         switch (this.variant) {
             case 0: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 1: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 2: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 3: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 4: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 5: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 6: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 7: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 8: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 9: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 10: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             case 11: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
             default: {
-                return ya3.G(this, super.e());
+                return super.e();
             }
         }
     }

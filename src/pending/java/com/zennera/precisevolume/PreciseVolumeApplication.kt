@@ -19,8 +19,9 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.services.kotlin.AppsAutomationService
 import com.zennera.precisevolume.services.kotlin.NotificationManagementService
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import unnamed.BaseApplication
-import unnamed.ComposeTraceKt
 
 /**
  * The companion holds the application and system services statically; the application lives as
@@ -46,10 +47,11 @@ class PreciseVolumeApplication : BaseApplication() {
 
         init {
             // Flow is created but not kept
-            ComposeTraceKt.mutableStateFlow(0)
+            MutableStateFlow(0)
         }
 
         val isAndroidSOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+        @JvmField
         var diContainer: SharedFunctionality? = null
 
         /**
@@ -71,11 +73,11 @@ class PreciseVolumeApplication : BaseApplication() {
     val presetChannelId = "preset_notif"
     val volumeControlGroupId = "volume_control_notif_group"
 
-    val volumeState = ComposeTraceKt.mutableStateFlow(0)
+    val volumeState = MutableStateFlow(0)
 
     init {
         // Flow is created but not kept
-        ComposeTraceKt.mutableStateFlow(0)
+        MutableStateFlow(0)
     }
 
     val volumeControlChannelId = "volume_control_notif"

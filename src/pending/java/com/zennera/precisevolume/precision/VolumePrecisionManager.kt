@@ -538,7 +538,7 @@ class VolumePrecisionManager(
     ) {
         val currentSteps = getVolumeSteps()
         val volumeStream = if (fromMainScreen) {
-            val accessibilityVolume = PreciseVolumeApplication.sharedFunctionality?.preferences?.accessibilityVolumeEnabled?.flow?.value == true
+            val accessibilityVolume = PreciseVolumeApplication.diContainer?.preferences?.accessibilityVolumeEnabled?.flow?.value == true
             if (streamType == AudioManager.STREAM_MUSIC &&
                 AccessibilityHelper.isEnabled(AppContextHolder.application().applicationContext) &&
                 accessibilityVolume
@@ -603,7 +603,7 @@ class VolumePrecisionManager(
 
         if (streamVolume != newSteps || fromMainScreen) {
             val apiStreamType = if (fromMainScreen) {
-                val accessibilityVolume = PreciseVolumeApplication.sharedFunctionality?.preferences?.accessibilityVolumeEnabled?.flow?.value == true
+                val accessibilityVolume = PreciseVolumeApplication.diContainer?.preferences?.accessibilityVolumeEnabled?.flow?.value == true
                 if (AccessibilityHelper.isEnabled(AppContextHolder.application().applicationContext) && accessibilityVolume) 10 else AudioManager.STREAM_MUSIC
             } else {
                 AudioManager.STREAM_MUSIC
@@ -1296,7 +1296,7 @@ class VolumePrecisionManager(
 
             if (shouldApplyVolume) {
                 val streamType = if (fromMainScreen) {
-                    val accessibilityVolume = PreciseVolumeApplication.sharedFunctionality?.preferences?.accessibilityVolumeEnabled?.flow?.value == true
+                    val accessibilityVolume = PreciseVolumeApplication.diContainer?.preferences?.accessibilityVolumeEnabled?.flow?.value == true
                     if (AccessibilityHelper.isEnabled(AppContextHolder.application().applicationContext) && accessibilityVolume) {
                         10
                     } else {

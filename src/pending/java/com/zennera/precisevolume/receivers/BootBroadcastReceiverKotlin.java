@@ -24,7 +24,7 @@ import unnamed.ReadOnlyFlowWrapper;
 public final class BootBroadcastReceiverKotlin extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        PreciseVolumeApplication application = PreciseVolumeApplication.instance;
+        PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
         Context applicationContext = AppContextHolder.getApplication().getApplicationContext();
         // Nothing at all runs if the application context is unavailable.
         if (applicationContext != null) {
@@ -37,7 +37,7 @@ public final class BootBroadcastReceiverKotlin extends BroadcastReceiver {
                 applicationContext.startForegroundService(new Intent(applicationContext, AudioEffectsManagementService.class));
             } catch (Exception unused) {
             }
-            SharedFunctionality sharedFunctionality = PreciseVolumeApplication.sharedFunctionality;
+            SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
             // Preset handling is skipped while shared functionality is not yet set.
             if (sharedFunctionality != null) {
                 ActivatePresetDialogType activatePresetDialogType = ActivatePresetDialogType.NONE;

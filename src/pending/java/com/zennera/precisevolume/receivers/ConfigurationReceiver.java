@@ -105,7 +105,7 @@ public final class ConfigurationReceiver extends BroadcastReceiver {
                         precisionController.updateEqualizer();
                         precisionController.updateVirtualizer(true, false);
                         PrecisionController.updateReverb$default(precisionController, true, 2);
-                        PreciseVolumeApplication application = PreciseVolumeApplication.instance;
+                        PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
                         // Message text comes from the application resources and is shown through
                         // the settings' context.
                         String string = AppContextHolder.getApplication().getString(R.string.eq_reset_all_values_message);
@@ -122,7 +122,7 @@ public final class ConfigurationReceiver extends BroadcastReceiver {
                 if (StringComparison.isEqual(intent.getAction(), "com.zennera.INTENT_VOLUME_PRESETS_UPDATED", false)) {
                     // Only the volume presets are reloaded; nothing else changes.
                     manager.precisionController.reloadVolumePresets();
-                    PreciseVolumeApplication currentApplication = PreciseVolumeApplication.instance;
+                    PreciseVolumeApplication currentApplication = PreciseVolumeApplication.currentApplication;
                     return;
                 }
                 return;

@@ -162,7 +162,7 @@ class DeviceEventReceiver(
                     PreciseVolumeApplication.notifyVolumeChanged()
                     precision.updateVolumeState(streamType, v, true)
                     // The values read below are not used further.
-                    PreciseVolumeApplication.sharedFunctionality?.preferences?.hapticFeedbackFlow?.flow?.value
+                    PreciseVolumeApplication.diContainer?.preferences?.hapticFeedbackFlow?.flow?.value
                     PermissionStateUtil.permissions
                     val applicationContext = AppContextHolder.appContext().applicationContext
                     PermissionHelper.checkPermissions(applicationContext)
@@ -205,7 +205,7 @@ class DeviceEventReceiver(
                     PreciseVolumeApplication.notifyVolumeChanged()
                     precision.updateVolumeState(streamType, v, true)
                     // The values read below are not used further.
-                    PreciseVolumeApplication.sharedFunctionality?.preferences?.hapticFeedbackFlow?.flow?.value
+                    PreciseVolumeApplication.diContainer?.preferences?.hapticFeedbackFlow?.flow?.value
                     PermissionStateUtil.permissions
                     val applicationContext = AppContextHolder.appContext().applicationContext
                     PermissionHelper.checkPermissions(applicationContext)

@@ -38,7 +38,7 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
         Integer equalizerPresetMode = null;
         // Intents without an action are ignored, so intent is non-null in every branch below.
         if ((intent != null ? intent.getAction() : null) != null) {
-            PreciseVolumeApplication application = PreciseVolumeApplication.instance;
+            PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
             if (intent != null) {
                 action = intent.getAction();
             } else {
@@ -68,7 +68,7 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                 // Each preset is applied only when its UUID extra is present and its mode extra is
                 // exactly 2. Mode 1 shows no dialog on this path.
                 if (volumePresetUuid != null) {
-                    SharedFunctionality sharedFunctionality = PreciseVolumeApplication.sharedFunctionality;
+                    SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
                     if (sharedFunctionality != null) {
                         ((Number) sharedFunctionality.volumePreferencesStore.presetNotificationVolumeMode.flow.getValue()).intValue();
                         if (volumePresetMode != null && volumePresetMode.intValue() == 2) {
@@ -77,7 +77,7 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                     }
                 }
                 if (equalizerPresetUuid != null) {
-                    SharedFunctionality sharedFunctionality = PreciseVolumeApplication.sharedFunctionality;
+                    SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
                     if (sharedFunctionality != null) {
                         ((Number) sharedFunctionality.volumePreferencesStore.presetNotificationEqualizerMode.flow.getValue()).intValue();
                         if (equalizerPresetMode != null && equalizerPresetMode.intValue() == 2) {
@@ -89,7 +89,7 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                 // Intents without a dateTimeAutomationUUID extra are dropped.
                 if (intent.hasExtra("dateTimeAutomationUUID")) {
                     Log.d("Precise Volume", "ALARMSCOPE-UM: Received intent...");
-                    SharedFunctionality sharedFunctionality = PreciseVolumeApplication.sharedFunctionality;
+                    SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
                     if (sharedFunctionality != null) {
                         String stringExtra = intent.getStringExtra("dateTimeAutomationUUID");
                         if (stringExtra == null) {
@@ -151,7 +151,7 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                 }
             } else if (lr.f(action, "com.zennera.precisevolume.IntentAction.DISABLE_EQUALIZER")) {
                 // Turns the equalizer off; without shared functionality this is a no-op.
-                SharedFunctionality sharedFunctionality = PreciseVolumeApplication.sharedFunctionality;
+                SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
                 if (sharedFunctionality != null) {
                     EqualizerSystemSettings.toggleEqualizerEnabled(sharedFunctionality.precisionController.getEqualizerSettings(), false, false, 6);
                 }

@@ -211,7 +211,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
             } else {
                 // When this is null, the volume step is skipped without reporting an error.
-                val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+                val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (sharedFunctionality != null) {
 
 
@@ -240,7 +240,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
             // Kotlin's nullable equals returns false for a null UUID, so a null also passes this
             // check and is passed on as an empty string.
             if ( !allSettings.getSelectedVolumePresetUUID().equals("", ignoreCase = false))  {
-                val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+                val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (sharedFunctionality != null) {
                     sharedFunctionality.getVolumePrecisionManager().activatePreset(allSettings.getSelectedVolumePresetUUID() ?: "", false)
 
@@ -248,7 +248,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
             }
             if ( !allSettings.getSelectedEqualizerPresetUUID().equals("", ignoreCase = false))  {
-                val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+                val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (
                     sharedFunctionality != null) {
                     sharedFunctionality.getVolumePrecisionManager().getEqualizerSystemSettings().activatePreset(

@@ -52,10 +52,10 @@ class SharedFunctionality() {
     var routeFlag = false
 
     /**
-     * PreciseVolumeApplication.instance must already be set when this class is constructed.
+     * PreciseVolumeApplication.currentApplication must already be set when this class is constructed.
      * Otherwise construction fails here.
      */
-    val appContext: Context = PreciseVolumeApplication.instance.applicationContext
+    val appContext: Context = PreciseVolumeApplication.currentApplication.applicationContext
 
     private val notificationManager: NotificationManager =
         appContext.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -118,7 +118,7 @@ class SharedFunctionality() {
     init {
         // The instance is published globally at the start of construction. Anything that reaches
         // it through the application during the rest of this block sees a partly built object.
-        PreciseVolumeApplication.sharedFunctionality = this
+        PreciseVolumeApplication.diContainer = this
 
         permissionHelperUtil = PermissionHelper(this@SharedFunctionality)
         receiverManager = ReceiverManager(this@SharedFunctionality)
@@ -493,7 +493,7 @@ class SharedFunctionality() {
          * the key "precisionProfileObjects". apply() writes to disk asynchronously.
          */
         fun saveProfiles(list: List<PrecisionProfileData>) {
-            val context = PreciseVolumeApplication.instance // Get the application context
+            val context = PreciseVolumeApplication.currentApplication // Get the application context
 
             val sharedPreferencesKey = context.applicationContext.packageName + "_preferences"
             val sharedPreferences = context.applicationContext.getSharedPreferences(sharedPreferencesKey, Context.MODE_PRIVATE)

@@ -86,7 +86,7 @@ public abstract class ThemeKt {
                     // darkTheme is the only default that is not a constant: it follows e.m on each
                     // pass.
                     if (!e.m(composerImpl)) {
-                        PreciseVolumeApplication application = PreciseVolumeApplication.instance;
+                        PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
                         darkTheme = false;
                     } else {
                         darkTheme = true;

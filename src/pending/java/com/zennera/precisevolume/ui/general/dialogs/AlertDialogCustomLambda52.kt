@@ -261,7 +261,7 @@ internal class AlertDialogCustomLambda52(
             LayoutHelpers.endGroups(composerImpl, false, true, false, false)
             // With a null dependencyContainer no overlay host is shown, but the dialog itself
             // still renders.
-            val container = PreciseVolumeApplication.dependencyContainer
+            val container = PreciseVolumeApplication.diContainer
             composerImpl.a0(-709426960)
             if (container != null) {
                 OverlaysKt.OverlayHost(container, overlayManager, false, composerImpl, 456, 0)

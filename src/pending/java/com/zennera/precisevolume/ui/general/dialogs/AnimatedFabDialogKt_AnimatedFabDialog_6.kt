@@ -109,7 +109,7 @@ internal fun AnimatedFabDialogContent(
         }
         // Drawn after the dialog in the same Box, so overlays appear on top; skipped when
         // sharedFunctionality is null.
-        val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+        val sharedFunctionality = PreciseVolumeApplication.diContainer
         if (sharedFunctionality != null) {
             Overlays(sharedFunctionality, overlayManager, false)
         }

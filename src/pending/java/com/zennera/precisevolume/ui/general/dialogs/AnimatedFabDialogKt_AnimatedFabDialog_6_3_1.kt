@@ -17,7 +17,7 @@ internal fun handleVolumeKey(
     // 24 and 25 are the volume up and volume down key codes
     if (visibleState.value && (keyEvent.keyCode == 24 || keyEvent.keyCode == 25)
     ) {
-        val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+        val sharedFunctionality = PreciseVolumeApplication.diContainer
         if (sharedFunctionality != null) {
             showVolumeKeyOverlay(sharedFunctionality, keyEvent, overlayManager = overlayManager)
         }

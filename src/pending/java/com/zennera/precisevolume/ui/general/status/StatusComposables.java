@@ -591,7 +591,7 @@ public abstract class StatusComposables {
                 // 50, so a fraction of 0.5 gives 25, which then rounds to 1.25 for display.
                 if (Integer.valueOf(storedMultiplier.intValue()).equals(unsetValue)) {
                     multiplier = controllerCompanion.getMultiplierFraction() * 50.0F;
-                    PreciseVolumeApplication application = PreciseVolumeApplication.instance;
+                    PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
                 } else {
                     multiplier = storedMultiplier.floatValue();
                 }

@@ -68,7 +68,7 @@ public final class NavAndStatusManagerCompanion {
             // Once per composition: read the system bar heights and publish them in px and dp
             if (composerImpl.P() == empty) {
                 kotlinx.coroutines.flow.o statusBarHeightPx = InsetsFlows.statusBarHeightPx;
-                PreciseVolumeApplication application = PreciseVolumeApplication.INSTANCE;
+                PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
                 Resources resources = AppContextHolder.getApplication().getApplicationContext().getResources();
                 lr.p(resources, "getResources(...)");
                 // getIdentifier returns 0 when no such dimen exists, so the check publishes 0 px

@@ -32,7 +32,7 @@ internal class LaunchEditPresetAction(
         // A null preset stores empty strings for both name and UUID rather than null.
         currentlyEditingPresetName.value = current?.name ?: ""
         currentlyEditingPresetUUID.value = current?.uuid ?: ""
-        val app = PreciseVolumeApplication.instance
+        val app = PreciseVolumeApplication.currentApplication
         val context = AppContextHolder.getContext()
 
         val editActivityIntent = Intent(context, EditCreatePresetActivityKotlin::class.java)

@@ -120,7 +120,7 @@ fun NavigationBarIcon(
         val baseHighlightColor = LocalCustomColors.current.highlight
         // The highlight is more opaque on a dark theme: 0.4 instead of 0.3.
         val highlightAlpha = if (!isSystemInDarkTheme()) {
-            PreciseVolumeApplication.instance
+            PreciseVolumeApplication.currentApplication
             0.3f
         } else {
             0.4f

@@ -22,7 +22,7 @@ class SelectableProfileAction(
         PrecisionProfilesViewModel.selectProfile(uuid)
         sharedFunctionality.setRoute("edit")
 
-        val context = PreciseVolumeApplication.instance
+        val context = PreciseVolumeApplication.currentApplication
 
         scope.launch {
             delay(0)

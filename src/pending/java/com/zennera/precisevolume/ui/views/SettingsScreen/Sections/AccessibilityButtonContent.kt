@@ -25,7 +25,7 @@ class AccessibilityButtonContent(
                 // Open the system accessibility settings from outside an activity context
                 val intent: android.content.Intent = Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS)
                 intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-                val application = PreciseVolumeApplication.instance
+                val application = PreciseVolumeApplication.currentApplication
                 AppContextHolder.getContext().startActivity(intent)
                 wentToAccessibilityLocal.value = true
                 dispatch.k(DismissAccessibilityErrorAction(showAccessibilityRequiredError))

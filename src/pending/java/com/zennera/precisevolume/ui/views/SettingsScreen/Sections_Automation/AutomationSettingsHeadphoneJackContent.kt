@@ -53,7 +53,7 @@ class AutomationSettingsHeadphoneJackContent(
             if (selectedPreset !== null) {
                 // Resolve the preset's white icon in the background, then apply it on the main thread
                 GlobalScope.launch(SupervisorJob() + Dispatchers.IO) {
-                    val ctx = PreciseVolumeApplication.instance_.applicationContext
+                    val ctx = PreciseVolumeApplication.currentApplication.applicationContext
                     val drawable = ResourceHelper.getDrawableId(
                         selectedPreset!!.icon, 
                         "_white", 
@@ -92,7 +92,7 @@ class AutomationSettingsHeadphoneJackContent(
                         // Resolves the white icon for the newly chosen preset, the same way the
                         // launch effect does for the initial one.
                         GlobalScope.launch(SupervisorJob() + Dispatchers.IO) {
-                            val ctx = PreciseVolumeApplication.instance_.applicationContext
+                            val ctx = PreciseVolumeApplication.currentApplication.applicationContext
                             val drawable = ResourceHelper.getDrawableId(
                                 selectedPreset!!.icon, 
                                 "_white", 

@@ -121,7 +121,7 @@ public abstract class AutomationSettingsKt {
         CoroutineScopeHandle coroutineScope = ((androidx.compose.runtime.e) scopeHolder).c;
         composer2.t(false);
         Context context = (Context) composer2.m(androidx.compose.ui.platform.i.b);
-        PreciseVolumeApplication application = PreciseVolumeApplication.instance;
+        PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
         // The PackageManager comes from AppContextHolder's context, not from the composition
         // Context read just above.
         PackageManager pm = AppContextHolder.getContext().getPackageManager();

@@ -12,6 +12,6 @@ internal class AutomationSettingsUSBLambda2(
     override operator fun invoke(): Unit = run {
         // Navigates up and persists nothing itself.
         navController.navigateUp()
-        val application = PreciseVolumeApplication.instance
+        val application = PreciseVolumeApplication.currentApplication
     }
 }

@@ -32,7 +32,7 @@ internal class AutomationSettingsUSBLambda21(
                     // Every profile with a matching id is replaced, and the list is re-read and
                     // copied on each match, so duplicate ids are all overwritten.
                     for(i in usbProfilesL.value.indices) {
-                        val application = PreciseVolumeApplication.instance
+                        val application = PreciseVolumeApplication.currentApplication
                         if (newOrUpdatedProfile.id == usbProfilesL.value[i].id) {
                             val usbProfilesL_value = usbProfilesL.value.toMutableList()
                             usbProfilesL_value[i] = newOrUpdatedProfile

@@ -212,7 +212,7 @@ class AutomationSettingsUsbSelectLambda(private val change: MutableObservableSta
         // The title line count is read from titleLineCount at tap time. This handler does not pass
         // on later changes to it.
         expandableListInternalData.titleLineCount.storeInt(lineCount)
-        val application = PreciseVolumeApplication.instance
+        val application = PreciseVolumeApplication.currentApplication
         val scope = BackgroundScope.instance
         val job = JobFactory.newJob()
         val defaultDispatcher = CoroutineDispatchers.defaultDispatcher

@@ -22,7 +22,7 @@ suspend fun refreshPresetIcon(
     if (selectedPreset.getValue() != null) {
         val coroutineContext = (NumberClamps.newJob() + AppScope.dispatcher)
         val unused2 = GlobalScope.launch(coroutineContext) {
-            val context = PreciseVolumeApplication.instance.applicationContext
+            val context = PreciseVolumeApplication.currentApplication.applicationContext
             // Resolve the "_white" variant of the preset's icon
             val c = CommonUtils.drawableIdForName(
                 context,

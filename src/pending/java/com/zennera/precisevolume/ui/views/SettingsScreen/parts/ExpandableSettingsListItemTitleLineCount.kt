@@ -13,6 +13,6 @@ internal class ExpandableSettingsListItemTitleLineCount(
      */
     override fun invoke(it: TextLayoutResult) {
         titleLineCount.value = it.multiParagraph.lineCount
-        val application = PreciseVolumeApplication.instance
+        val application = PreciseVolumeApplication.currentApplication
     }
 }
