@@ -324,7 +324,7 @@ public class MainAccessibilityService extends AccessibilityService implements On
         saveCurrentVolumes();
         MainActivity.volumesModified = false;
         // Locked until the spareHandler runnable below clears it 1000 ms later.
-        VolumeChangeReceiver.volumeLocked = true;
+        VolumeChangeReceiver.enableEffect = true;
         VolumeChangeReceiver.lastChangeTime = System.currentTimeMillis();
         try {
             MusicTrackListenerService.oldApiVolumes.clear();
@@ -355,10 +355,10 @@ public class MainAccessibilityService extends AccessibilityService implements On
             @Override public void run() { }
         }, 1500);
         // Created lazily, on the looper of whichever thread first reaches this point.
-        if(VolumeChangeReceiver.spareHandler == null){ VolumeChangeReceiver.spareHandler = new Handler(); }
-        VolumeChangeReceiver.spareHandler.postDelayed(new Runnable() {
+        if(VolumeChangeReceiver.secondHandler == null){ VolumeChangeReceiver.secondHandler = new Handler(); }
+        VolumeChangeReceiver.secondHandler.postDelayed(new Runnable() {
             @Override public void run() {
-                VolumeChangeReceiver.volumeLocked = false;
+                VolumeChangeReceiver.enableEffect = false;
             }
         }, 1000);
 
@@ -1246,7 +1246,7 @@ public class MainAccessibilityService extends AccessibilityService implements On
                                 activeApp = key;
 
                                 Intent intent = new Intent(context, ActivatePresetDialog.class);
-                                intent.setAction(IntentActions.ACTIVATE_PRESET);
+                                intent.setAction(IntentActions.PROMPT_PRESET);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("fromAccessibility", true);
                                 startActivity(intent);

@@ -15,15 +15,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.EqualizerPresetObject;
 import com.zennera.precisevolume.IntentActions;
@@ -32,6 +32,7 @@ import com.zennera.precisevolume.MainAccessibilityService;
 import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.PresetObject;
 import com.zennera.precisevolume.R;
+import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin;
 import com.zennera.precisevolume.VolumeCurve;
 import com.zennera.precisevolume.receivers.VolumeChangeReceiver;
 import com.zennera.precisevolume.services.EqualizerService;
@@ -41,12 +42,11 @@ import com.zennera.precisevolume.services.NotificationService;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AnalyticsHelper;
 import unnamed.PresetListAdapter;
 
 public class ActivatePresetDialog extends AppCompatActivity {
-    private AnalyticsHelper analytics;
-    MaterialDialog presetDialog;
+    private GoogleAnalytics analytics;
+    AlertDialog presetDialog;
     public static boolean dismissedByUser = false;
     boolean analyticsEnabled = true;
     public static AppCompatActivity currentInstance;
@@ -58,6 +58,8 @@ public class ActivatePresetDialog extends AppCompatActivity {
     MediaPlayer silencePlayer;
     ArrayList<PresetObject> presets;
     public static boolean dialogShowing;
+    /** Set when a prompt must be shown again after it was closed; nothing in this version asks for that. */
+    public static boolean restartRequired = false;
     public static boolean windowFocused;
     PowerManager powerManager;
     int delayMs = 25;
@@ -249,7 +251,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
 
         // The lock stays set until spareHandler clears it at 1000 ms, which outlasts the 750 ms
         // re-application passes below.
-        VolumeChangeReceiver.volumeLocked = true;
+        VolumeChangeReceiver.enableEffect = true;
         VolumeChangeReceiver.lastChangeTime = System.currentTimeMillis();
 
         presetActivated = true;
@@ -308,11 +310,11 @@ public class ActivatePresetDialog extends AppCompatActivity {
         }, 1000);
 
         // spareHandler is created lazily and shared through VolumeChangeReceiver.
-        if(VolumeChangeReceiver.spareHandler == null)VolumeChangeReceiver.spareHandler = new Handler();
+        if(VolumeChangeReceiver.secondHandler == null)VolumeChangeReceiver.secondHandler = new Handler();
 
-        VolumeChangeReceiver.spareHandler.postDelayed(new Runnable(){
+        VolumeChangeReceiver.secondHandler.postDelayed(new Runnable(){
             public void run() {
-                VolumeChangeReceiver.volumeLocked = false;
+                VolumeChangeReceiver.enableEffect = false;
             }
         }, 1000);
 
@@ -1000,13 +1002,13 @@ public class ActivatePresetDialog extends AppCompatActivity {
                     showDialogAction = true;
                     final HashMap<Integer, Integer> visiblePresets = buildVisiblePresetMap();
 
-                    MaterialDialog.Builder builder = new MaterialDialog.Builder(ActivatePresetDialog.this)
-                            .a(R.string.info_activate_preset)
-                            .l(R.string.action_cancel)
-                            .customView(R.layout.list_dialog_layout, false)
-                            .b(new MaterialDialog.SingleButtonCallback() {
+                    final View customView = getLayoutInflater().inflate(R.layout.list_dialog_layout, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ActivatePresetDialog.this)
+                            .setTitle(R.string.info_activate_preset)
+                            .setView(customView)
+                            .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                                        public void onClick(DialogInterface dialog, int which) {
                                             dismissedByUser = true;
                                             dialog.dismiss();
                                             // Cancel sends the task to the back rather than
@@ -1015,32 +1017,22 @@ public class ActivatePresetDialog extends AppCompatActivity {
                                             overridePendingTransition(0, 0);
                                         }
                                     }
-                            ).j(R.string.action_manage).c(new MaterialDialog.SingleButtonCallback() {
+                            ).setNeutralButton(R.string.action_manage, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                        public void onClick(DialogInterface dialog, int which) {
                             moveTaskToBack(true);
-                            Intent intent = new Intent(context, ManagePresetsActivity.class);
+                            Intent intent = new Intent(context, ManagePresetsActivityKotlin.class);
                             intent.setAction(IntentActions.ACTION_MANAGE_PRESETS);
                             startActivity(intent);
                             transitionType = 1;
                         }
                     });
 
-                    // Themes 1 and 2 use the same text colors. Only theme 1 adds R.color.bg_dark.
-                    if (dialogTheme == 1) {
-                        builder.k(R.color.fiftyfourwhite);
-                        builder.m(R.color.fiftyfourwhite);
-                        builder.c(R.color.eightysevenwhite);
-                        builder.o(R.color.bg_dark);
-                    } else if (dialogTheme == 2) {
-                        builder.k(R.color.fiftyfourwhite);
-                        builder.m(R.color.fiftyfourwhite);
-                        builder.c(R.color.eightysevenwhite);
-                    }
+                    // Themes 1 and 2 take their dialog colours from the activity's theme, set in
+                    // onCreate; only theme 1 has the bg_dark background.
+                    final AlertDialog dialog = builder.create();
 
-                    final MaterialDialog dialog = builder.b();
-
-                    RecyclerView rv = (RecyclerView) dialog.i().findViewById(R.id.md_list);
+                    RecyclerView rv = (RecyclerView) customView.findViewById(R.id.md_list);
                     PresetListAdapter adapter = new PresetListAdapter(context, getVisiblePresets(), dialogTheme);
                     rv.setAdapter(adapter);
                     rv.setLayoutManager(new LinearLayoutManager(context));
@@ -1085,7 +1077,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
             // With the limit applied everywhere and a wired headset, media returns to the
             // headphone limit instead of the saved volume.
             if(headphoneLimitEnabled && limitEverywhere && savedMediaVolumeLevel > headphoneLimit && audioManager.isWiredHeadsetOn()){
-                VolumeChangeReceiver.volumeLocked = true;
+                VolumeChangeReceiver.enableEffect = true;
                 VolumeChangeReceiver.lastChangeTime = System.currentTimeMillis();
                 setStreamVolumeSafe(AudioManager.STREAM_MUSIC, computeStreamVolume(AudioManager.STREAM_MUSIC, headphoneLimit), 0);
                 new Thread(){
@@ -1098,7 +1090,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
                             VolumeChangeReceiver.dbVolumes.put(AudioManager.STREAM_MUSIC, VolumeCurve.levelToDb(headphoneLimit, volumeCeiling, dBPerStep));
                             VolumeChangeReceiver.streamValues.put(AudioManager.STREAM_MUSIC, computeStreamVolume(AudioManager.STREAM_MUSIC, headphoneLimit));
 
-                            VolumeChangeReceiver.volumeLocked = false;
+                            VolumeChangeReceiver.enableEffect = false;
                             finish();
                         }
                         catch(Exception e){
@@ -1107,7 +1099,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
                 }.start();
             }
             else{
-                VolumeChangeReceiver.volumeLocked = true;
+                VolumeChangeReceiver.enableEffect = true;
                 VolumeChangeReceiver.lastChangeTime = System.currentTimeMillis();
                 setStreamVolumeSafe(AudioManager.STREAM_MUSIC, savedMediaVolume, 0);
                 new Thread(){
@@ -1118,7 +1110,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
                             VolumeChangeReceiver.dbVolumes.put(AudioManager.STREAM_MUSIC, savedMediaVolumeLevel);
                             VolumeChangeReceiver.streamValues.put(AudioManager.STREAM_MUSIC, savedMediaVolume);
 
-                            VolumeChangeReceiver.volumeLocked = false;
+                            VolumeChangeReceiver.enableEffect = false;
                             finish();
                         }
                         catch(Exception e){
@@ -1147,7 +1139,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
 
         // Only the pro value reads limitEverywhere, dBPerStep and volumeCeiling from prefs.
         // Everyone else is forced to dialog theme 0.
-        if(proStatus.equals(AppUtils.proUnlockedValue)){
+        if(proStatus.equals(AppUtils.proKey)){
             limitEverywhere = prefs.getBoolean("headphoneLimitEnabledEverywhere", limitEverywhere);
             dBPerStep = Float.parseFloat(prefs.getString("dBPerStep", AppUtils.defaultDbPerStep + ""));
             volumeCeiling = Integer.parseInt(prefs.getString("volumeCeiling", volumeCeiling + ""));
@@ -1334,7 +1326,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
         overridePendingTransition(0,0);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         analyticsEnabled = prefs.getBoolean("analyticsEnabled", true);
-        if(analyticsEnabled)analytics = AnalyticsHelper.getInstance(context);
+        if(analyticsEnabled)analytics = GoogleAnalytics.getInstance(context);
 
         loadSettings();
 

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -15,17 +16,21 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.zennera.precisevolume.Analytics;
 import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.BluetoothObject;
@@ -39,12 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AnalyticsProvider;
 import unnamed.BluetoothDeviceAdapter;
-import unnamed.EventHitBuilder;
 import unnamed.ItemTouchCallback;
-import unnamed.ItemTouchHelper;
-import unnamed.Tracker;
 
 // Activity that houses all settings related to the ability to change the volume of a profile according to detected Bluetooth devices
 public class AutomaticBluetoothActivity extends AppCompatActivity {
@@ -62,7 +63,7 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
      */
     static public ArrayList<BluetoothObject> automaticDevices;
     ItemTouchHelper mItemTouchHelper;
-    private AnalyticsProvider sessionHelper;
+    private GoogleAnalytics sessionHelper;
     boolean analyticsEnabled = true;
     Tracker tracker;
     Analytics analytics;
@@ -293,12 +294,11 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
             }
 
             // MaterialDialog displays list of our Bluetooth devices
-            MaterialDialog dialog = new MaterialDialog.Builder(context)
-                    .a(R.string.info_add_bluetooth_device)
-                    .items(items)
-                    .itemsCallback(new MaterialDialog.ListCallback() {
+            AlertDialog dialog = new AlertDialog.Builder(context)
+                    .setTitle(R.string.info_add_bluetooth_device)
+                    .setItems(items.toArray(new CharSequence[0]), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                        public void onClick(DialogInterface dialog, int which) {
                             String address = devices.get(which).getAddress();
                             String name;
 
@@ -341,11 +341,11 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
                                 pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
                                 if (tracker != null) {
-                                    tracker.send(new EventHitBuilder.EventBuilder().setCategory("Action").setAction("Bluetooth Device Added").build());
+                                    tracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction("Bluetooth Device Added").build());
                                 }
                             }
                         }
-                    }).h(R.string.action_cancel).build();
+                    }).setPositiveButton(R.string.action_cancel, null).create();
 
             dialog.show();
         }
@@ -422,12 +422,12 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
                         tracker.setScreenName(screenName);
 
                         // Build and send a screen view hit.
-                        tracker.send(new EventHitBuilder.ScreenViewBuilder().build());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
                         // obtain a reference to an instance of our analytics service provider
                         if (sessionHelper == null) {
                             // Created only once per activity instance.
-                            sessionHelper = AnalyticsProvider.getInstance(context);
+                            sessionHelper = GoogleAnalytics.getInstance(context);
                         }
                     } catch (Exception e) { }
                 }

@@ -3,6 +3,7 @@ package com.zennera.precisevolume.activities;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -14,19 +15,23 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.preference.PreferenceManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import android.preference.PreferenceManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.EditText;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.Analytics;
 import com.zennera.precisevolume.ItemClickSupport;
@@ -39,11 +44,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import unnamed.SchedulerAdapter;
-import unnamed.SchedulerItemTouchCallback;
-import unnamed.gp;
-import unnamed.iv;
-import unnamed.ix;
-import unnamed.jx;
+import unnamed.ItemTouchCallback;
 
 /**
  * Screen listing date/time automations, kept in default preferences under "schedulerObjects".
@@ -53,7 +54,7 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
 
     SharedPreferences preferences;
 
-    ix mTracker;
+    Tracker mTracker;
     boolean analyticsEnabled = true;
     String screenName = "Automatic Date/Time Screen";
     Analytics analytics;
@@ -79,9 +80,9 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
     /*
     Analytics
      */
-    private jx analyticsHelper;
+    private GoogleAnalytics analyticsHelper;
 
-    gp itemTouchHelper;
+    ItemTouchHelper itemTouchHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -169,13 +170,13 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        SchedulerItemTouchCallback callback = new SchedulerItemTouchCallback(activity, adapter);
-        itemTouchHelper = new gp(callback);
-        itemTouchHelper.a(recyclerView);
+        ItemTouchCallback callback = new ItemTouchCallback(adapter);
+        itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         ItemClickSupport.addTo(recyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView recyclerView, int position, View v) {
+            public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 // A position equal to the list size is past the last automation and opens the
                 // create dialog. Any other position is an index into automations.
                 if(position == automations.size()) {
@@ -202,17 +203,14 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
      */
     public void showCreateDialog() {
 
-            new MaterialDialog.Builder(activity)
-                    .a(R.string.info_new_date_time_automation)
-                    .input(getResources().getString(R.string.info_name), "", new MaterialDialog.InputCallback() {
+            final EditText nameInput = new EditText(activity);
+            nameInput.setHint(getResources().getString(R.string.info_name));
+            new AlertDialog.Builder(activity)
+                    .setTitle(R.string.info_new_date_time_automation)
+                    .setView(nameInput)
+                    .setPositiveButton(R.string.action_create, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onInput(MaterialDialog materialDialog, CharSequence charSequence) {
-
-                        }
-                    }).h(R.string.action_create)
-                    .a(new MaterialDialog.SingleButtonCallback() {
-                        @Override
-                        public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+                        public void onClick(DialogInterface materialDialog, int dialogAction) {
                             // Alarms are cancelled against the list as it was scheduled, before
                             // the new item shifts it. They are scheduled again at the end.
                             AppUtils.cancelAlarms(activity, alarmManager, automations);
@@ -224,7 +222,7 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
                             objectToAdd.strings = new HashMap<String, String>();
                             // The name is read from the input field when the button is pressed.
                             // The input callback ignores typing, so an empty name is accepted.
-                            objectToAdd.strings.put("name", materialDialog.h().getText().toString());
+                            objectToAdd.strings.put("name", nameInput.getText().toString());
                             objectToAdd.strings.put("startDate", "" + System.currentTimeMillis());
                             objectToAdd.strings.put("uuid", UUID.randomUUID().toString());
                             objectToAdd.strings.put("enabled", "true");
@@ -237,7 +235,7 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
                             savePreferences();
 
                             adapter.items = automations;
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
 
                             // The background height depends on the item count. It is redrawn 200
                             // ms after posting rather than immediately.
@@ -251,8 +249,8 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
                             AppUtils.scheduleAlarms(activity, alarmManager, automations);
                         }
                     })
-                    .l(R.string.action_cancel)
-                    .b()
+                    .setNegativeButton(R.string.action_cancel, null)
+                    .create()
                     .show();
         }
 
@@ -276,11 +274,11 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
                             mTracker = analytics.getTracker();
                         }
 
-                        mTracker.a(screenName);
-                        mTracker.a(new iv.c().a());
+                        mTracker.setScreenName(screenName);
+                        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
                         if (analyticsHelper == null) {
-                            analyticsHelper = jx.a(activity);
+                            analyticsHelper = GoogleAnalytics.getInstance(activity);
                         }
 
                     } catch (Exception e) {
@@ -328,7 +326,7 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
             int color = Color.parseColor("#F5F5F5");
             paint.setColor(color);
         } else {
-            int color = AppUtils.getThemeColor(activity, R.attr.list_order_shadow_background);
+            int color = AppUtils.getAttrColor(activity, R.attr.list_order_shadow_background);
             paint.setColor(color);
         }
 
@@ -397,7 +395,7 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
 
             loadPreferences();
             adapter.items = automations;
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             recyclerView.postDelayed(new Runnable() {
                 @Override

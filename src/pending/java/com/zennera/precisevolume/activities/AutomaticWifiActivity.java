@@ -3,6 +3,7 @@ package com.zennera.precisevolume.activities;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -21,17 +22,21 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.zennera.precisevolume.Analytics;
 import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.ItemClickSupport;
@@ -45,11 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.WifiAdapter;
-import unnamed.WifiItemTouchCallback;
-import unnamed.gp;
-import unnamed.iv;
-import unnamed.ix;
-import unnamed.jx;
+import unnamed.ItemTouchCallback;
 
 /**
  * Screen listing Wi-Fi networks saved under "automaticWifiNetworks". WifiBroadcastReceiver is
@@ -60,7 +61,7 @@ public class AutomaticWifiActivity extends AppCompatActivity {
   SharedPreferences preferences;
 
   //Analytics
-  ix tracker;
+  Tracker tracker;
   boolean analyticsEnabled = true;
   String screenName = "Automatic Wifi Screen";
   Analytics analytics;
@@ -82,9 +83,9 @@ public class AutomaticWifiActivity extends AppCompatActivity {
   Toast toast;
 
   //Analytics
-  private jx analyticsHelper;
+  private GoogleAnalytics analyticsHelper;
 
-  gp itemTouchHelper;
+  ItemTouchHelper itemTouchHelper;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -167,13 +168,13 @@ public class AutomaticWifiActivity extends AppCompatActivity {
     recyclerView.setAdapter(adapter);
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-    WifiItemTouchCallback callback = new WifiItemTouchCallback(adapter);
-    itemTouchHelper = new gp(callback);
-    itemTouchHelper.a(recyclerView);
+    ItemTouchCallback callback = new ItemTouchCallback(adapter);
+    itemTouchHelper = new ItemTouchHelper(callback);
+    itemTouchHelper.attachToRecyclerView(recyclerView);
 
     ItemClickSupport.addTo(recyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
       @Override
-      public void onItemClick(RecyclerView recyclerView, int position, View v) {
+      public void onItemClicked(RecyclerView recyclerView, int position, View v) {
         // A position equal to the list size opens the add dialog; any other position indexes
         // wifiNetworks. 92 is matched in onActivityResult.
         if(position == wifiNetworks.size()) {
@@ -281,9 +282,9 @@ public class AutomaticWifiActivity extends AppCompatActivity {
         }
       }
 
-      new MaterialDialog.Builder(activity).a(R.string.info_add_wifi_network).items(names).itemsCallback(new MaterialDialog.ListCallback() {
+      new AlertDialog.Builder(activity).setTitle(R.string.info_add_wifi_network).setItems(names.toArray(new CharSequence[0]), new DialogInterface.OnClickListener() {
         @Override
-        public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+        public void onClick(DialogInterface dialog, int which) {
           // The raw SSID, quotes included, is checked against the list again so a duplicate is
           // never added.
           String ssid = ssids.get(which);
@@ -305,7 +306,7 @@ public class AutomaticWifiActivity extends AppCompatActivity {
             wifiNetworks.add(0, wifiObjectToAdd);
 
             adapter.items = wifiNetworks;
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             recyclerView.postDelayed(new Runnable() {
               @Override
@@ -332,14 +333,14 @@ public class AutomaticWifiActivity extends AppCompatActivity {
             // tracker is null when analytics are disabled or the background setup has not
             // finished.
             if (tracker != null) {
-              tracker.a(new iv.a()
-                .a("Action")
-                .b("Wifi Network Added")
-                .a());
+              tracker.send(new HitBuilders.EventBuilder()
+                .setCategory("Action")
+                .setAction("Wifi Network Added")
+                .build());
             }
           }
         }
-      }).h(R.string.action_cancel).b().show();
+      }).setPositiveButton(R.string.action_cancel, null).create().show();
     } else {
       // One Toast instance is reused, so a repeated message replaces the one showing.
       toast.setDuration(Toast.LENGTH_LONG);
@@ -368,11 +369,11 @@ public class AutomaticWifiActivity extends AppCompatActivity {
               tracker = analytics.getTracker();
             }
 
-            tracker.a(screenName);
-            tracker.a(new iv.c().a());
+            tracker.setScreenName(screenName);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
             if (analyticsHelper == null) {
-              analyticsHelper = jx.a(activity);
+              analyticsHelper = GoogleAnalytics.getInstance(activity);
             }
 
           } catch (Exception e) {
@@ -419,7 +420,7 @@ public class AutomaticWifiActivity extends AppCompatActivity {
       int color = Color.parseColor("#F5F5F5");
       paint.setColor(color);
     } else {
-      int color = AppUtils.getThemeColor(activity, R.attr.list_order_shadow_background);
+      int color = AppUtils.getAttrColor(activity, R.attr.list_order_shadow_background);
       paint.setColor(color);
     }
 
@@ -484,7 +485,7 @@ public class AutomaticWifiActivity extends AppCompatActivity {
 
       loadPreferences();
       adapter.items = wifiNetworks;
-      adapter.d();
+      adapter.notifyDataSetChanged();
 
       recyclerView.postDelayed(new Runnable() {
         @Override

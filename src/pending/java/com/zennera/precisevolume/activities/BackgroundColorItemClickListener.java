@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.zennera.precisevolume.ItemClickSupport;
 
 import unnamed.ColorPickerDialog;
 import unnamed.ImageUtils;
-import unnamed.ItemClickSupport;
 
 /**
  * Background counterpart of IconColorItemClickListener. A preset row sets the colour, and the row
@@ -18,8 +18,8 @@ import unnamed.ItemClickSupport;
  */
 class BackgroundColorItemClickListener implements ItemClickSupport.OnItemClickListener {
     final BackgroundColorClickListener listener;
-    final MaterialDialog dialog;
-    BackgroundColorItemClickListener(BackgroundColorClickListener listener, MaterialDialog dialog) {
+    final AlertDialog dialog;
+    BackgroundColorItemClickListener(BackgroundColorClickListener listener, AlertDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
@@ -14,10 +15,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.view.KeyEvent;
@@ -34,8 +36,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.android.vending.billing.IInAppBillingService;
 import com.google.android.gms.ads.AdView;
 import com.zennera.precisevolume.Analytics;
@@ -58,11 +61,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.BillingHelper;
 import unnamed.EqualizerPresetAdapter;
-import unnamed.HitBuilders;
 import unnamed.IconListAdapter;
-import unnamed.Tracker;
 
 public class EditCreatePresetActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -119,7 +119,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
     boolean purchaseInProgress = false;
     String screenName = "EditCreatePreset Screen";
 
-    private BillingHelper billingHelper;
+    private GoogleAnalytics billingHelper;
     IInAppBillingService billingService;
     ServiceConnection billingConnection;
 
@@ -254,19 +254,22 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
     }
 
     public void showVolumeInputDialog(final SeekBar seekBar, String volumeType) {
-        MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                a(volumeType).
-                q(InputType.TYPE_CLASS_NUMBER).
-                input("", "" + seekBar.getProgress(), new MaterialDialog.InputCallback() {
+        final EditText inputText = new EditText(activity);
+        inputText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        inputText.setText("" + seekBar.getProgress());
+        AlertDialog dialog = new AlertDialog.Builder(activity).
+                setTitle(volumeType).
+                setView(inputText).
+                setPositiveButton(R.string.action_set, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onInput(MaterialDialog dialog, CharSequence input) {
+                    public void onClick(DialogInterface dialog, int which) {
+                        CharSequence input = inputText.getText();
                         if (Integer.parseInt(input.toString()) <= volumeCeiling) {
                             seekBar.setProgress(Integer.parseInt(input.toString()));
                         }
                     }
-                }).l(R.string.action_cancel).
-                h(R.string.action_set).
-                b();
+                }).setNegativeButton(R.string.action_cancel, null).
+                create();
         dialog.show();
     }
 
@@ -805,7 +808,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
         if(doFinish) {
             if (editMode == 0 || editMode == 2) {
                 if(tracker != null) {
-                    tracker.send(new HitBuilders.EventHitBuilder()
+                    tracker.send(new HitBuilders.EventBuilder()
                             .setCategory("Action")
                             .setAction("New Preset Created")
                             .build());
@@ -948,7 +951,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                         tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
                         if(billingHelper == null) {
-                            billingHelper = BillingHelper.getInstance(activity);
+                            billingHelper = GoogleAnalytics.getInstance(activity);
                         }
                     }catch (Exception e) {
 
@@ -957,6 +960,23 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
             };
             thread.start();
         }
+    }
+
+    // The checked rows of a multi-choice list from the selected positions, and back.
+    static boolean[] checkedItems(int count, ArrayList<Integer> selections) {
+        boolean[] checked = new boolean[count];
+        for (Integer selection : selections) {
+            if (selection < count) checked[selection] = true;
+        }
+        return checked;
+    }
+
+    static Integer[] checkedIndices(boolean[] checked) {
+        ArrayList<Integer> indices = new ArrayList<>();
+        for (int i = 0; i < checked.length; i++) {
+            if (checked[i]) indices.add(i);
+        }
+        return indices.toArray(new Integer[0]);
     }
 
     public void collectSelectedItems() {
@@ -1042,13 +1062,13 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
     }
 
     public void showDeleteDialog() {
-        MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                a(R.string.info_delete_preset_title).
-                d(R.string.info_delete_preset_content).
-                l(R.string.action_cancel).h(R.string.action_delete).
-                a(new MaterialDialog.SingleButtonCallback() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity).
+                setTitle(R.string.info_delete_preset_title).
+                setMessage(R.string.info_delete_preset_content).
+                setNegativeButton(R.string.action_cancel, null).
+                setPositiveButton(R.string.action_delete, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
+                    public void onClick(DialogInterface dialog, int which) {
                         presets.remove(selectedPresetIndex);
 
                         MainActivity.presetsUpdated = true;
@@ -1218,7 +1238,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                         savePreset(false);
                         presetSaved = true;
                         if(tracker != null) {
-                            tracker.send(new HitBuilders.EventHitBuilder()
+                            tracker.send(new HitBuilders.EventBuilder()
                                     .setCategory("Action")
                                     .setAction("Deleted Preset")
                                     .build());
@@ -1226,18 +1246,16 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                         finish();
                     }
                 });
-        dialog.c();
+        dialog.show();
     }
 
     public void showExitDialog() {
-        MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                d(R.string.info_exit_without_saving_title).
-                l(R.string.action_exit).
-                h(R.string.action_save_and_exit).
-                j(R.string.action_cancel).
-                a(new MaterialDialog.SingleButtonCallback() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity).
+                setMessage(R.string.info_exit_without_saving_title).
+                setNeutralButton(R.string.action_cancel, null).
+                setPositiveButton(R.string.action_save_and_exit, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
+                    public void onClick(DialogInterface dialog, int which) {
                         if(presetNameInput.length() != 0) {
                             savePreset(true);
                         }else {
@@ -1245,13 +1263,13 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                             presetNameInput.requestFocus();
                         }
                     }
-                }).b(new MaterialDialog.SingleButtonCallback() {
+                }).setNegativeButton(R.string.action_exit, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
+                    public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 });
-        dialog.c();
+        dialog.show();
     }
 
     @Override
@@ -1293,7 +1311,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
     public void restartNotificationService() {
         try {
             if(AppUtils.isServiceRunning(activity, NotificationService.class)) {
-                NotificationService.refresh();
+                NotificationService.updateNotifications();
             }
         }catch (Exception e) {
 
@@ -1307,24 +1325,22 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
     }
 
     public void showBuyProDialog() {
-        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity)
-                .a(R.string.buypro_title)
-                .d(R.string.alert_free_preset_settings_deny)
-                .h(R.string.action_buy)
-                .l(R.string.action_cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity)
+                .setTitle(R.string.buypro_title)
+                .setMessage(R.string.alert_free_preset_settings_deny)
+                .setNegativeButton(R.string.action_cancel, null)
+                .setPositiveButton(R.string.action_buy, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(MaterialDialog dialog, DialogAction which) {
+            public void onClick(DialogInterface dialog, int which) {
                 launchProPurchase();
             }
         });
         try {
-            dialogBuilder.icon(getPackageManager().getApplicationIcon("com.android.vending"));
-            dialogBuilder.p(AppUtils.dpToPx(activity, 42));
+            dialogBuilder.setIcon(getPackageManager().getApplicationIcon("com.android.vending"));
         }catch (Exception e) {
             Toast.makeText(activity, "" + e, Toast.LENGTH_LONG).show();
         }
-        MaterialDialog dialog = dialogBuilder.c();
+        AlertDialog dialog = dialogBuilder.show();
     }
 
     public void launchProPurchase() {
@@ -1381,7 +1397,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                                 if(!proStatus.equals(proVerificationToken)) {
 
                                     if(tracker != null) {
-                                        tracker.send(new HitBuilders.EventHitBuilder()
+                                        tracker.send(new HitBuilders.EventBuilder()
                                                 .setCategory("Action")
                                                 .setAction("PRO Purchased")
                                                 .build());
@@ -1583,14 +1599,14 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
         }
 
         else if(view == headphoneLimitValueHolder) {
-            MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                    a(R.string.headphoneVolumeLimit_title).
-                    h(R.string.action_ok).
-                    l(R.string.action_cancel).
-                    a(new MaterialDialog.SingleButtonCallback() {
+            final EditText inputText = new EditText(activity);
+            AlertDialog dialog = new AlertDialog.Builder(activity).
+                    setTitle(R.string.headphoneVolumeLimit_title).
+                    setNegativeButton(R.string.action_cancel, null).
+                    setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogAction which) {
-                            int result = Integer.parseInt(dialog.h().getText().toString());
+                        public void onClick(DialogInterface dialog, int which) {
+                            int result = Integer.parseInt(inputText.getText().toString());
 
                             headphoneLimit = result;
                             try {
@@ -1601,29 +1617,25 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                             headphoneLimitValueStatus.setText(getResources().getString(R.string.preset_setting_status_generic).replace("{0}", "" + result));
                         }
                     }).
-                q(InputType.TYPE_CLASS_NUMBER).
-                input("", "", false, new MaterialDialog.InputCallback() {
-                    @Override
-                    public void onInput(MaterialDialog dialog, CharSequence input) {
-
-                    }
-                }).c();
-            dialog.h().setText("" + headphoneLimit);
-            dialog.h().setFilters(new InputFilter[]{ new AppUtils.MinMaxInputFilter(0, volumeCeiling)});
+                setView(inputText).
+                show();
+            inputText.setInputType(InputType.TYPE_CLASS_NUMBER);
+            inputText.setText("" + headphoneLimit);
+            inputText.setFilters(new InputFilter[]{ new AppUtils.MinMaxInputFilter(0, volumeCeiling)});
         }
         else if(view == volumeIncrementsDelete) {
             settingSelections.remove(new Integer(5));
             refreshSettingRows(true);
         }
         else if(view == volumeIncrementsHolder) {
-            MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                    a(R.string.volumeIncrements_title).
-                    h(R.string.action_ok).
-                    l(R.string.action_cancel).
-                    a(new MaterialDialog.SingleButtonCallback() {
+            final EditText inputText = new EditText(activity);
+            AlertDialog dialog = new AlertDialog.Builder(activity).
+                    setTitle(R.string.volumeIncrements_title).
+                    setNegativeButton(R.string.action_cancel, null).
+                    setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogAction which) {
-                            int result = Integer.parseInt(dialog.h().getText().toString());
+                        public void onClick(DialogInterface dialog, int which) {
+                            int result = Integer.parseInt(inputText.getText().toString());
 
                             volumeIncrements = result;
                             try {
@@ -1634,22 +1646,19 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                             volumeIncrementsStatus.setText(getResources().getString(R.string.preset_setting_status_generic).replace("{0}", "" + result));
                         }
                     }).
-                    q(InputType.TYPE_CLASS_NUMBER).
-                    input("", "", false, new MaterialDialog.InputCallback() {
-                        @Override
-                        public void onInput(MaterialDialog dialog, CharSequence input) {
-
-                        }
-                    }).c();
-            dialog.h().setText("" + volumeIncrements);
-            dialog.h().setFilters(new InputFilter[]{ new AppUtils.MinMaxInputFilter(0, volumeCeiling)});
+                    setView(inputText).
+                    show();
+            inputText.setInputType(InputType.TYPE_CLASS_NUMBER);
+            inputText.setText("" + volumeIncrements);
+            inputText.setFilters(new InputFilter[]{ new AppUtils.MinMaxInputFilter(0, volumeCeiling)});
         }
         else if(view == activateEqualizerPresetHolder) {
-            final MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                    a(R.string.info_select_eq_preset).
-                    customView(R.layout.basic_dialog_layout, false).
-                    h(R.string.action_cancel).c();
-            RecyclerView recyclerView = (RecyclerView) dialog.i().findViewById(R.id.md_list);
+            View customView = getLayoutInflater().inflate(R.layout.basic_dialog_layout, null);
+            final AlertDialog dialog = new AlertDialog.Builder(activity).
+                    setTitle(R.string.info_select_eq_preset).
+                    setView(customView).
+                    setPositiveButton(R.string.action_cancel, null).show();
+            RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.md_list);
 
             ArrayList<EqualizerPresetObject> equalizerPresets;
             try {
@@ -1692,17 +1701,16 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
             });
         }
         else if(view == ringerModeToggleHolder) {
-            new MaterialDialog.Builder(activity).
-                    a(R.string.change_ringer_mode).
-                    f(R.array.setting_ringer_modes).
-                    itemsCallback(new MaterialDialog.ListCallback() {
+            new AlertDialog.Builder(activity).
+                    setTitle(R.string.change_ringer_mode).
+                    setItems(R.array.setting_ringer_modes, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                        public void onClick(DialogInterface dialog, int which) {
                             preset.strings.put("ringerMode", "" + which);
                             ringerModeIndex = which;
                             ringerModeToggleStatus.setText(getResources().getString(R.string.preset_setting_status_eq).replace("{0}", getResources().getStringArray(R.array.setting_ringer_modes)[which]));
                         }
-                    }).h(R.string.action_cancel).c();
+                    }).setPositiveButton(R.string.action_cancel, null).show();
         }
         else if(view == doNotDisturbToggleHolder) {
             try {
@@ -1710,17 +1718,16 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                 if (Build.VERSION.SDK_INT >= 23 && !n.isNotificationPolicyAccessGranted()) {
                     openDndAccessSettings();
                 } else {
-                    new MaterialDialog.Builder(activity).
-                            a(R.string.toggle_do_not_disturb).
-                            f(R.array.setting_do_not_disturb_modes).
-                            itemsCallback(new MaterialDialog.ListCallback() {
+                    new AlertDialog.Builder(activity).
+                            setTitle(R.string.toggle_do_not_disturb).
+                            setItems(R.array.setting_do_not_disturb_modes, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     preset.strings.put("toggleDoNotDisturbMode", "" + which);
                                     dndModeIndex = which;
                                     doNotDisturbToggleStatus.setText(getResources().getString(R.string.preset_setting_status_eq).replace("{0}", getResources().getStringArray(R.array.setting_do_not_disturb_modes)[which]));
                                 }
-                            }).h(R.string.action_cancel).c();
+                            }).setPositiveButton(R.string.action_cancel, null).show();
                 }
             }catch (Exception e) {
                 openDndAccessSettings();
@@ -1731,14 +1738,14 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
             refreshSettingRows(true);
         }
         else if(view == volumeCeilingHolder) {
-            MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                    a(R.string.volumeCeiling_title).
-                    h(R.string.action_ok).
-                    l(R.string.action_cancel).
-                    a(new MaterialDialog.SingleButtonCallback() {
+            final EditText inputText = new EditText(activity);
+            AlertDialog dialog = new AlertDialog.Builder(activity).
+                    setTitle(R.string.volumeCeiling_title).
+                    setNegativeButton(R.string.action_cancel, null).
+                    setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogAction which) {
-                            int result = Integer.parseInt(dialog.h().getText().toString());
+                        public void onClick(DialogInterface dialog, int which) {
+                            int result = Integer.parseInt(inputText.getText().toString());
 
                             volumeCeilingTemp = result;
                             try {
@@ -1763,15 +1770,11 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                             volumeCeilingStatus.setText(getResources().getString(R.string.preset_setting_status_generic).replace("{0}", "" + result));
                         }
                     }).
-                    q(InputType.TYPE_CLASS_NUMBER).
-                    input("", "", false, new MaterialDialog.InputCallback() {
-                        @Override
-                        public void onInput(MaterialDialog dialog, CharSequence input) {
-
-                        }
-                    }).c();
-            dialog.h().setText("" + volumeCeilingTemp);
-            dialog.h().setFilters(new InputFilter[]{ new AppUtils.MinMaxInputFilter((0), 1000000)});
+                    setView(inputText).
+                    show();
+            inputText.setInputType(InputType.TYPE_CLASS_NUMBER);
+            inputText.setText("" + volumeCeilingTemp);
+            inputText.setFilters(new InputFilter[]{ new AppUtils.MinMaxInputFilter((0), 1000000)});
         }
         else if(view == activateEqualizerPresetDelete) {
             settingSelections.remove(new Integer(8));
@@ -2001,22 +2004,22 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
         presetIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final MaterialDialog dialog = new MaterialDialog.Builder(activity).
-                        a(R.string.info_choose_preset_icon).
-                        customView(R.layout.list_dialog_layout, false).
-                        l(R.string.action_cancel).
-                        j(R.string.action_reset).
-                        c(new MaterialDialog.SingleButtonCallback() {
+                View customView = getLayoutInflater().inflate(R.layout.list_dialog_layout, null);
+                final AlertDialog dialog = new AlertDialog.Builder(activity).
+                        setTitle(R.string.info_choose_preset_icon).
+                        setView(customView).
+                        setNegativeButton(R.string.action_cancel, null).
+                        setNeutralButton(R.string.action_reset, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 preset.strings.remove("icon");
                                 savePreset(false);
                                 modified = true;
                                 presetIcon.setImageResource(0);
                             }
                         }).
-                        b();
-                RecyclerView recyclerView = (RecyclerView) dialog.i().findViewById(R.id.md_list);
+                        create();
+                RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.md_list);
 
                 String[] volumeList = getResources().getStringArray(R.array.icons_list_keys);
                 final String[] volumeValues = getResources().getStringArray(R.array.icons_list_values);
@@ -2197,13 +2200,13 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
         if(!proStatus.equals(proVerificationToken)) {
             final AdView adView = (AdView) findViewById(R.id.advertisement);
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().
-                    b(getResources().getString(R.string.test_device)).
+                    addTestDevice(getResources().getString(R.string.test_device)).
                     build();
             adView.loadAd(adRequest);
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     adView.setVisibility(View.VISIBLE);
                 }
             });
@@ -2362,27 +2365,25 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                 savePreset(false);
 
                 collectSelectedItems();
-                new MaterialDialog.Builder(activity).
-                        a(R.string.add_more_volumes).
-                        f(R.array.volume_preset_names).
-                        itemsCallbackMultiChoice(volumeSelections.toArray(new Integer[volumeSelections.size()]), new MaterialDialog.ListCallbackMultiChoice() {
+                final boolean[] checked = checkedItems(getResources().getStringArray(R.array.volume_preset_names).length, volumeSelections);
+                new AlertDialog.Builder(activity).
+                        setTitle(R.string.add_more_volumes).
+                        setMultiChoiceItems(R.array.volume_preset_names, checked, new DialogInterface.OnMultiChoiceClickListener() {
                             @Override
-                            public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
-
-                                return true;
+                            public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                                checked[which] = isChecked;
                             }
                         }).
-                        h(R.string.action_apply).
-                        l(R.string.action_cancel).
-                        a(new MaterialDialog.SingleButtonCallback() {
+                        setPositiveButton(R.string.action_apply, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(MaterialDialog dialog, DialogAction which) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 modified = true;
-                                volumeSelections = new ArrayList<Integer>(Arrays.asList(dialog.j()));
+                                volumeSelections = new ArrayList<Integer>(Arrays.asList(checkedIndices(checked)));
 
                                 refreshSettingRows(false);
                             }
-                        }).c();
+                        }).
+                        setNegativeButton(R.string.action_cancel, null).show();
             }
         });
 
@@ -2400,24 +2401,21 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                     savePreset(false);
 
                     collectSelectedItems();
-                    new MaterialDialog.Builder(activity).
-                            a(R.string.add_more_settings).
-                            d(R.string.info_more_preset_settings_coming_soon).
-                            items(finalSettingList).
-                            itemsCallbackMultiChoice(settingSelections.toArray(new Integer[settingSelections.size()]), new MaterialDialog.ListCallbackMultiChoice() {
+                    final boolean[] checked = checkedItems(finalSettingList.length, settingSelections);
+                    new AlertDialog.Builder(activity).
+                            setTitle(R.string.add_more_settings).
+                            setMultiChoiceItems(finalSettingList, checked, new DialogInterface.OnMultiChoiceClickListener() {
                                 @Override
-                                public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
-
-                                    return true;
+                                public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                                    checked[which] = isChecked;
                                 }
                             }).
-                            h(R.string.action_apply).
-                            l(R.string.action_cancel).
-                            a(new MaterialDialog.SingleButtonCallback() {
+                            setNegativeButton(R.string.action_cancel, null).
+                            setPositiveButton(R.string.action_apply, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(MaterialDialog dialog, DialogAction which) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     modified = true;
-                                    settingSelections = new ArrayList<Integer>(Arrays.asList(dialog.j()));
+                                    settingSelections = new ArrayList<Integer>(Arrays.asList(checkedIndices(checked)));
                                     refreshSettingRows(false);
 
                                     //Handle Do Not Disturb Preset Setting
@@ -2432,7 +2430,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                                         }
                                     }
                                 }
-                            }).c();
+                            }).show();
                 }else {
                     showBuyProDialog();
                 }

@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.zennera.precisevolume.ItemClickSupport;
 import com.zennera.precisevolume.R;
 
 import unnamed.ColorListAdapter;
-import unnamed.ItemClickSupport;
 
 /**
  * Opens the icon colour list for the config screen. It keeps the six preview image views so the
@@ -44,15 +44,15 @@ class IconColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final MaterialDialog dialog = new MaterialDialog.Builder(config.activity)
-                .Q(R.string.info_icon_color_title)
-                .customView(R.layout.basic_dialog_layout, false)
-                .F(R.string.action_default)
-                .I(new IconColorResetCallback(this))
-                .c();
+        final View customView = config.getLayoutInflater().inflate(R.layout.basic_dialog_layout, null);
+        final AlertDialog dialog = new AlertDialog.Builder(config.activity)
+                .setTitle(R.string.info_icon_color_title)
+                .setView(customView)
+                .setNeutralButton(R.string.action_default, new IconColorResetCallback(this))
+                .create();
         // The list lives in the dialog's custom layout, so it is looked up there rather than in
         // the activity.
-        final RecyclerView recyclerView = (RecyclerView) dialog.l().findViewById(R.id.md_list);
+        final RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.md_list);
 
         ColorListAdapter adapter = new ColorListAdapter(config.activity, colorNames, colorValues);
         adapter.selectable = true;

@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.zennera.precisevolume.ItemClickSupport;
 import com.zennera.precisevolume.R;
 
 import unnamed.ColorPickerDialog;
 import unnamed.ImageUtils;
-import unnamed.ItemClickSupport;
 
 /**
  * Handles a tap in the icon colour list. A preset row sets the colour directly, and the extra last
@@ -19,8 +19,8 @@ import unnamed.ItemClickSupport;
  */
 class IconColorItemClickListener implements ItemClickSupport.OnItemClickListener {
     final IconColorClickListener listener;
-    final MaterialDialog dialog;
-    IconColorItemClickListener(IconColorClickListener listener, MaterialDialog dialog) {
+    final AlertDialog dialog;
+    IconColorItemClickListener(IconColorClickListener listener, AlertDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

@@ -3,8 +3,7 @@ package com.zennera.precisevolume.activities;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import android.content.DialogInterface;
 import com.zennera.precisevolume.R;
 
 import unnamed.ImageUtils;
@@ -13,13 +12,13 @@ import unnamed.ImageUtils;
  * Handles the dialog's default button by resetting the icon colour to the default grey and
  * re-tinting every preview icon. Nothing is saved until the FAB is pressed.
  */
-class IconColorResetCallback implements MaterialDialog.SingleButtonCallback {
+class IconColorResetCallback implements DialogInterface.OnClickListener {
     final IconColorClickListener listener;
     IconColorResetCallback(IconColorClickListener listener) {
         this.listener = listener;
     }
     @Override
-    public void onClick(MaterialDialog dialog, DialogAction which) {
+    public void onClick(DialogInterface dialog, int which) {
         listener.config.iconColor = Color.parseColor("#595959");
         listener.iconColorPreview.setImageDrawable(new BitmapDrawable(listener.config.getResources(), ImageUtils.toBitmap(listener.config.activity, ImageUtils.createColorSwatch(listener.config.activity, listener.config.iconColor, 32))));
         dialog.dismiss();

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -21,16 +22,19 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.BluetoothObject;
+import com.zennera.precisevolume.ItemClickSupport;
+import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.R;
 
 import java.lang.reflect.Method;
@@ -40,10 +44,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BluetoothDeviceAdapter;
-import unnamed.DeviceTouchCallback;
-import unnamed.ItemClickSupport;
-import unnamed.ObjectSerializer;
-import unnamed.Utils;
+import unnamed.ItemTouchCallback;
 
 /**
  * Lists the saved Bluetooth devices. The list is stored as one serialized string under
@@ -138,12 +139,12 @@ public class SetupBluetoothActivity extends AppCompatActivity {
             p.setColor(Color.parseColor("#F5F5F5"));
         }
         else {
-            p.setColor(Utils.getColorFromAttr(context, R.attr.list_order_shadow_background));
+            p.setColor(AppUtils.getAttrColor(context, R.attr.list_order_shadow_background));
         }
         // Only the rows are painted and the rest of the bitmap is left undrawn. For example, three
         // devices paint 3 × dpToPx(64) + dpToPx(1) pixels from the top.
-        int listSize = devices.size() * Utils.dpToPx(context, 64);
-        listSize = listSize + Utils.dpToPx(context, 1);
+        int listSize = devices.size() * AppUtils.dpToPx(context, 64);
+        listSize = listSize + AppUtils.dpToPx(context, 1);
         int ySize = listSize;
         Rect r1 = new Rect(0,0,recyclerView.getWidth(),ySize);
         c.drawRect(r1, p);
@@ -192,12 +193,11 @@ public class SetupBluetoothActivity extends AppCompatActivity {
                 }
             }
 
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                    .title(R.string.info_setup_bluetooth_device)
-                    .items(s)
-                    .itemsCallback(new MaterialDialog.ListCallback() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                    .setTitle(R.string.info_setup_bluetooth_device)
+                    .setItems(s.toArray(new CharSequence[0]), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                        public void onClick(DialogInterface dialog, int position) {
                             String mac = matchingDevices.get(position).getAddress();
                             String deviceName = "";
                             try {
@@ -228,8 +228,8 @@ public class SetupBluetoothActivity extends AppCompatActivity {
                                 // Inserted at index 0 so that the "selectedDevice" extra of 0
                                 // below points at this new entry.
                                 devices.add(0, newOne);
-                                adapter.devices = devices;
-                                adapter.refresh();
+                                adapter.items = devices;
+                                adapter.notifyDataSetChanged();
                                 // Repaints the background for the new row count: once almost
                                 // immediately, and again after 200 ms once the list has had time
                                 // to relayout.
@@ -257,8 +257,8 @@ public class SetupBluetoothActivity extends AppCompatActivity {
                             }
                         }
                     })
-                    .positiveText(R.string.action_cancel);
-            MaterialDialog dialog = builder.build();
+                    .setPositiveButton(R.string.action_cancel, null);
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
         else {
@@ -317,8 +317,8 @@ public class SetupBluetoothActivity extends AppCompatActivity {
         if (changed) {
             runOnUiThread(new Runnable() {
                 public void run() {
-                    adapter.devices = devices;
-                    adapter.refresh();
+                    adapter.items = devices;
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -360,8 +360,8 @@ public class SetupBluetoothActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1337) {
             loadDevices();
-            adapter.devices = devices;
-            adapter.refresh();
+            adapter.items = devices;
+            adapter.notifyDataSetChanged();
             recyclerView.postDelayed(new Runnable() {
                 public void run() {
                     drawListBackground();
@@ -406,7 +406,7 @@ public class SetupBluetoothActivity extends AppCompatActivity {
         }
         // finish() does not return from onCreate, so the views below are still built for non-pro
         // users.
-        if (!isPro.equals(Utils.PRO_VALUE)) {
+        if (!isPro.equals(AppUtils.proKey)) {
             this.finish();
         }
         super.onCreate(savedInstanceState);
@@ -417,8 +417,8 @@ public class SetupBluetoothActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
@@ -437,11 +437,11 @@ public class SetupBluetoothActivity extends AppCompatActivity {
         addLayoutListener();
 
         adapter = new BluetoothDeviceAdapter(context, devices);
-        adapter.appTheme = appTheme;
+        adapter.themeMode = appTheme;
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        DeviceTouchCallback callback = new DeviceTouchCallback(adapter);
+        ItemTouchCallback callback = new ItemTouchCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
@@ -485,10 +485,10 @@ public class SetupBluetoothActivity extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.help:
-                new MaterialDialog.Builder(context)
-                        .title(R.string.action_help)
-                        .content(R.string.setup_bluetooth_help)
-                        .positiveText(R.string.action_ok)
+                new AlertDialog.Builder(context)
+                        .setTitle(R.string.action_help)
+                        .setMessage(R.string.setup_bluetooth_help)
+                        .setPositiveButton(R.string.action_ok, null)
                         .show();
                 return true;
             default:

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -17,24 +18,23 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zennera.precisevolume.BluetoothObject;
+import com.zennera.precisevolume.ItemClickSupport;
+import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BluetoothModeAdapter;
-import unnamed.ItemClickSupport;
-import unnamed.ObjectSerializer;
 
 /**
  * Edits one saved device, chosen by the "selectedDevice" index into the list stored under
@@ -105,10 +105,10 @@ public class SetupBluetoothDeviceActivity extends AppCompatActivity {
 
                     if (!connected) {
                         // Show dialog
-                        new MaterialDialog.Builder(context)
-                                .title("Please Connect to This Bluetooth Device")
-                                .content("This bluetooth device does not appear to be connected to your phone, OR this device doesn't have media audio enabled. Please make sure this Bluetooth device is connected before trying to automatically detect its Bluetooth mode.")
-                                .positiveText(R.string.action_ok)
+                        new AlertDialog.Builder(context)
+                                .setTitle("Please Connect to This Bluetooth Device")
+                                .setMessage("This bluetooth device does not appear to be connected to your phone, OR this device doesn't have media audio enabled. Please make sure this Bluetooth device is connected before trying to automatically detect its Bluetooth mode.")
+                                .setPositiveButton(R.string.action_ok, null)
                                 .show();
                     }
                 }
@@ -241,8 +241,8 @@ public class SetupBluetoothDeviceActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         try {
             // A missing entry or name is ignored and the default title is kept.
@@ -264,23 +264,24 @@ public class SetupBluetoothDeviceActivity extends AppCompatActivity {
 
         modeInfoLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                        .positiveText(R.string.action_ok);
-                builder.title("Bluetooth Mode: "+mode);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                        .setPositiveButton(R.string.action_ok, null);
+                builder.setTitle("Bluetooth Mode: "+mode);
                 // The long-description array is indexed by the same mode, so it needs at least as
                 // many entries.
-                builder.content(getResources().getStringArray(R.array.bluetooth_mode_long_description)[mode]);
+                builder.setMessage(getResources().getStringArray(R.array.bluetooth_mode_long_description)[mode]);
                 builder.show();
             }
         });
 
         manualSelectionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                        .title("Choose Mode")
-                        .customView(R.layout.basic_dialog_layout, false);
-                MaterialDialog dialog = builder.build();
-                RecyclerView modeList = (RecyclerView) dialog.getCustomView().findViewById(R.id.md_list);
+                View customView = getLayoutInflater().inflate(R.layout.basic_dialog_layout, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                        .setTitle("Choose Mode")
+                        .setView(customView);
+                AlertDialog dialog = builder.create();
+                RecyclerView modeList = (RecyclerView) customView.findViewById(R.id.md_list);
                 modeList.setLayoutManager(new LinearLayoutManager(context));
                 BluetoothModeAdapter modeListAdapter = new BluetoothModeAdapter(context, modeTitles, modeDescriptions);
                 modeList.setAdapter(modeListAdapter);
@@ -329,14 +330,13 @@ public class SetupBluetoothDeviceActivity extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.delete:
-                new MaterialDialog.Builder(context)
-                        .title(R.string.info_delete_bluetooth_automation_title)
-                        .content(R.string.info_delete_bluetooth_automation_content)
-                        .negativeText(R.string.action_cancel)
-                        .positiveText(R.string.action_delete)
-                        .onPositive(new MaterialDialog.SingleButtonCallback() {
+                new AlertDialog.Builder(context)
+                        .setTitle(R.string.info_delete_bluetooth_automation_title)
+                        .setMessage(R.string.info_delete_bluetooth_automation_content)
+                        .setNegativeButton(R.string.action_cancel, null)
+                        .setPositiveButton(R.string.action_delete, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+                            public void onClick(DialogInterface materialDialog, int dialogAction) {
                                 try {
                                     // Removes by index. If serialization fails, the stored list
                                     // keeps the entry but the screen still finishes.

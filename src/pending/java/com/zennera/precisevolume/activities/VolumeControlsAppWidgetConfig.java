@@ -31,7 +31,7 @@ import android.widget.RemoteViews;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zennera.precisevolume.R;
@@ -103,7 +103,7 @@ public class VolumeControlsAppWidgetConfig extends AppCompatActivity {
      * intrinsic size reports -1, and createBitmap then throws.
      */
     public static Bitmap loadDrawableBitmap(Context context, int resource) {
-        final Drawable drawable = i.b().c(context, resource);
+        final Drawable drawable = AppCompatDrawableManager.get().getDrawable(context, resource);
         final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(),
                 Bitmap.Config.ARGB_8888);
@@ -268,8 +268,8 @@ public class VolumeControlsAppWidgetConfig extends AppCompatActivity {
         setContentView(R.layout.activity_volume_controls_appwidget_config);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(R.drawable.ic_clear_white_24px);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_white_24px);
 
         // Volume Rows
         RelativeLayout media = findViewById(R.id.media);

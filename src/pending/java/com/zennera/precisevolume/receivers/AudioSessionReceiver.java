@@ -56,25 +56,21 @@ public class AudioSessionReceiver extends BroadcastReceiver {
                 editor.putInt("previousAudioSessionId", audioSessionId);
                 editor.commit();
                 if (AppUtils.isServiceRunning(context, EqualizerService.class)) {
-                    // Both session ids are set to -1 before any effect is recreated.
-                    EqualizerService.setPrimarySessionId(-1);
-                    EqualizerService.setSecondarySessionId(-1);
-
-                    // Only effects with a non-zero state are rebuilt. Each effect is created
-                    // before it is applied, in the order primary, tertiary, secondary.
-                    if (EqualizerService.primaryEffectState != 0) {
-                        EqualizerService.createPrimaryEffect();
-                        EqualizerService.applyPrimaryEffect();
+                    // Only effects with a stored setting are rebuilt, each on the new session.
+                    if (EqualizerService.bandLevels.size() != 0) {
+                        EqualizerService.applySessionEqualizer(-1);
                     }
 
-                    if (EqualizerService.tertiaryEffectState != 0) {
-                        EqualizerService.createTertiaryEffect();
-                        EqualizerService.applyTertiaryEffect();
+                    if (EqualizerService.surroundSoundLevel != 0) {
+                        EqualizerService.applySessionVirtualizer();
                     }
 
-                    if (EqualizerService.secondaryEffectState != 0) {
-                        EqualizerService.createSecondaryEffect();
-                        EqualizerService.applySecondaryEffect();
+                    if (EqualizerService.bassBoostLevel != 0) {
+                        EqualizerService.applySessionBassBoost();
+                    }
+
+                    if (EqualizerService.loudnessBoostLevel != 0) {
+                        EqualizerService.applySessionLoudness();
                     }
                 }
             }else
@@ -82,18 +78,10 @@ public class AudioSessionReceiver extends BroadcastReceiver {
                 int sessionId = audioSessionId;
                 if (AppUtils.isServiceRunning(context, EqualizerService.class)) {
                     if (sessionId != audioSessionId) {
-                        EqualizerService.releaseSession();
-                        if (EqualizerService.primaryEffectState != 0) {
-                            EqualizerService.releasePrimaryEffect();
-                        }
-
-                        if (EqualizerService.secondaryEffectState != 0) {
-                            EqualizerService.releaseSecondaryEffect();
-                        }
-
-                        if (EqualizerService.tertiaryEffectState != 0) {
-                            EqualizerService.releaseTertiaryEffect();
-                        }
+                        EqualizerService.releaseSessionEqualizer();
+                        EqualizerService.releaseSessionBassBoost();
+                        EqualizerService.releaseSessionVirtualizer();
+                        EqualizerService.releaseSessionLoudness();
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.IntentActions;
 import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.WifiObject;
-import com.zennera.precisevolume.activities.IntentHandlerActivity;
+import com.zennera.precisevolume.activities.ActivatePresetDialog;
 import com.zennera.precisevolume.services.AutomaticHeadphonesService;
 import com.zennera.precisevolume.services.EqualizerService;
 import com.zennera.precisevolume.services.MediaLockerService;
@@ -73,7 +73,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
 
         // The notification service starts only when the pro code matches. If a notification is
         // enabled but the code does not match, the service is neither started nor stopped.
-        if( (volumePresetNotification || volumeControlNotification) && isPro.equals(AppUtils.proUnlockCode) ){
+        if( (volumePresetNotification || volumeControlNotification) && isPro.equals(AppUtils.proKey) ){
             if( !AppUtils.isServiceRunning(context, NotificationService.class) ) {
                 context.startService(new Intent(context, NotificationService.class));
             }
@@ -141,7 +141,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
                         // The current SSID is recorded only when Wi-Fi rules exist.
                         // WifiBroadcastReceiver needs it to match the first disconnect after boot.
                         if( wifiNetworks.size()!=0 ) {
-                            WifiBroadcastReceiver.lastSsid = AppUtils.getCurrentSsid(context);
+                            WifiBroadcastReceiver.lastSsid = AppUtils.getConnectedSsid(context);
                         }
 
                     } catch (Exception e) {
@@ -176,7 +176,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (automaticBootAction == 1) {
-                            Intent activityIntent = new Intent(context, IntentHandlerActivity.class);
+                            Intent activityIntent = new Intent(context, ActivatePresetDialog.class);
                             activityIntent.setAction(IntentActions.PROMPT_PRESET);
                             activityIntent.putExtra("muteMediaWhilePrompting", muteMediaWhilePrompting);
                             activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

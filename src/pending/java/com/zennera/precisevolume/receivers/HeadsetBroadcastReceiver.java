@@ -176,8 +176,8 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                 volumeCalculator = new VolumeCurve();
                 // Stores the music stream's current index and precise volume as the last known
                 // values in VolumeChangeReceiver.
-                VolumeChangeReceiver.lastStreamVolumes.put(AudioManager.STREAM_MUSIC, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-                VolumeChangeReceiver.lastPreciseVolumes.put(AudioManager.STREAM_MUSIC, volumeCalculator.getPreciseVolume(AudioManager.STREAM_MUSIC));
+                VolumeChangeReceiver.streamValues.put(AudioManager.STREAM_MUSIC, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+                VolumeChangeReceiver.dbVolumes.put(AudioManager.STREAM_MUSIC, volumeCalculator.getPreciseVolume(AudioManager.STREAM_MUSIC));
 
                 if (state == 1) {
                     if (headphonesPluggedAction == 1) {
@@ -190,7 +190,7 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                         final PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 
                         //We haven't showed it yet
-                        if (ActivatePresetDialog.instance==null && !isActivityRunning(ActivatePresetDialog.class)) {
+                        if (ActivatePresetDialog.currentInstance==null && !isActivityRunning(ActivatePresetDialog.class)) {
                             context.startActivity(activityIntent);
                         }
                         //We have already showed it once, so we finish & restart the activity when needed,
@@ -200,9 +200,9 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                             // if the screen is off or locked. After 500 ms it checks again. If
                             // only allowRestart held and the screen is now on and unlocked, the
                             // dialog stays closed.
-                            if( ActivatePresetDialog.allowRestart || ActivatePresetDialog.restartRequired ||
+                            if( ActivatePresetDialog.dialogShowing || ActivatePresetDialog.restartRequired ||
                                     !powerManager.isScreenOn() || isKeyguardLocked() ) {
-                                ActivatePresetDialog.instance.finish();
+                                ActivatePresetDialog.currentInstance.finish();
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -291,17 +291,17 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                         activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         //We haven't showed it yet
-                        if( ActivatePresetDialog.instance==null && !isActivityRunning(ActivatePresetDialog.class) ) {
+                        if( ActivatePresetDialog.currentInstance==null && !isActivityRunning(ActivatePresetDialog.class) ) {
                             context.startActivity(activityIntent);
                         }
                         //We have already showed it once, so we finish & restart the activity when needed,
                         //e.g. when the screen is off or locked
                         else{
                             final PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-                            if( ActivatePresetDialog.allowRestart || ActivatePresetDialog.restartRequired ||
+                            if( ActivatePresetDialog.dialogShowing || ActivatePresetDialog.restartRequired ||
                                     !powerManager.isScreenOn() || isKeyguardLocked() ) {
                                 // This follows the same close-then-recheck rule as the plug path.
-                                ActivatePresetDialog.instance.finish();
+                                ActivatePresetDialog.currentInstance.finish();
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

@@ -194,13 +194,13 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
                                     handler.postDelayed(new Runnable() {
                                         public void run() {
                                             //We haven't showed it yet
-                                            if( ActivatePresetDialog.instance == null || !isActivityRunning(ActivatePresetDialog.class)) {
+                                            if( ActivatePresetDialog.currentInstance == null || !isActivityRunning(ActivatePresetDialog.class)) {
                                                 context.startActivity(activityIntent);
                                             }
                                             //We have already showed it once
                                             else{
-                                                if( ActivatePresetDialog.allowRestart ) {
-                                                    ActivatePresetDialog.instance.finish();
+                                                if( ActivatePresetDialog.dialogShowing ) {
+                                                    ActivatePresetDialog.currentInstance.finish();
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -297,12 +297,12 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
                                     handler.postDelayed(new Runnable() {
                                         public void run() {
                                             // Uses the same launch-or-restart rule as on connect.
-                                            if( ActivatePresetDialog.instance==null || !isActivityRunning(ActivatePresetDialog.class) ) {
+                                            if( ActivatePresetDialog.currentInstance==null || !isActivityRunning(ActivatePresetDialog.class) ) {
                                                 context.startActivity(activityIntent);
                                             }
                                             else{
-                                                if( ActivatePresetDialog.allowRestart ) {
-                                                    ActivatePresetDialog.instance.finish();
+                                                if( ActivatePresetDialog.dialogShowing ) {
+                                                    ActivatePresetDialog.currentInstance.finish();
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {

@@ -20,9 +20,13 @@ import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
+import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.EqualizerPresetObject;
+import com.zennera.precisevolume.IntentActions;
+import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.PresetObject;
 import com.zennera.precisevolume.R;
+import com.zennera.precisevolume.VolumeCurve;
 import com.zennera.precisevolume.activities.ActivatePresetDialog;
 import com.zennera.precisevolume.activities.AutomaticAppsActivity;
 import com.zennera.precisevolume.activities.MainActivity;
@@ -31,10 +35,6 @@ import com.zennera.precisevolume.receivers.VolumeChangeReceiver;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.IntentActions;
-import unnamed.ObjectSerializer;
-import unnamed.Utils;
-import unnamed.VolumeMath;
 
 /**
  * Runs while the screen is on, polling usage events and applying a preset or prompt when a
@@ -130,7 +130,7 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 				if (idlePollCount >= 19)
 				{
 					idlePollCount = 0;
-					if (!Utils.canMonitorApps(service)) {
+					if (!AppUtils.canMonitorApps(service)) {
 						self.cancel(true);
 						stopSelf();
 						return;
@@ -216,13 +216,13 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 						// lastForegroundEvent. Both are ignored while the preset dialog is
 						// showing.
 						if (e.getEventType() == 2) {
-							if (!e.getClassName().equals("com.zennera.precisevolume.activities.ActivatePresetDialog") && !ActivatePresetDialog.isShowing && !mostRecentPackageBackgrounded.equals(e.getPackageName())) {
+							if (!e.getClassName().equals("com.zennera.precisevolume.activities.ActivatePresetDialog") && !ActivatePresetDialog.dialogShowing && !mostRecentPackageBackgrounded.equals(e.getPackageName())) {
 								lastBackgroundEvent = e;
 							}
 						}
 						if (e.getEventType() == 1)
 						{
-							if (!e.getClassName().equals("com.zennera.precisevolume.activities.ActivatePresetDialog") && !ActivatePresetDialog.isShowing)
+							if (!e.getClassName().equals("com.zennera.precisevolume.activities.ActivatePresetDialog") && !ActivatePresetDialog.dialogShowing)
 							{
 								lastForegroundEvent = e;
 							}
@@ -255,16 +255,17 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 		MainActivity.isAdjustingVolume = false;
 		// Volume broadcasts caused by this method are ignored for 1000 ms. The runnable posted
 		// below clears the flag again.
-		VolumeChangeReceiver.ignoreChanges = true;
-		VolumeChangeReceiver.ignoreChangesTime = System.currentTimeMillis();
+		VolumeChangeReceiver.enableEffect = true;
+		VolumeChangeReceiver.lastChangeTime = System.currentTimeMillis();
 		try {
-			SystemHookListenerService.changedVolumesOldApi.clear();
+			MusicTrackListenerService.changedVolumesOldApi.clear();
 		} catch (Exception ex) {}
 		final PresetObject preset = presets.get(index);
-		VolumeChangeReceiver.handler.postDelayed(new Runnable() {
+		if (VolumeChangeReceiver.secondHandler == null) VolumeChangeReceiver.secondHandler = new Handler();
+		VolumeChangeReceiver.secondHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				VolumeChangeReceiver.ignoreChanges = false;
+				VolumeChangeReceiver.enableEffect = false;
 			}
 		},1000);
 			if (preset.strings != null) {
@@ -272,11 +273,11 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 					try {
 
 						prefs.edit().putString("lastActivatedPreset", "" + index).commit();
-						if (Utils.isServiceRunning(getApplicationContext(), NotificationService.class))
+						if (AppUtils.isServiceRunning(getApplicationContext(), NotificationService.class))
 						{
-							if (NotificationService.active)
+							if (NotificationService.presetNotificationEnabled)
 							{
-								NotificationService.updateNotification();
+								NotificationService.updatePresetNotification();
 							}
 						}
 
@@ -373,7 +374,7 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 												// index equal to numberOfBands handles the three
 												// boost effects and then leaves the loop, so band
 												// updates below never see that index.
-												if (i < EqualizerService.numberOfBands) {
+												if (i < EqualizerService.bandCount) {
 													if (previouslySelectedPreset == 0) {
 														try {
 															if (map.get(i) != null) {
@@ -405,8 +406,8 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 														} catch (Exception ex) {
 														}
 													} else {
-														EqualizerService.resetBassBoost();
-														EqualizerService.releaseBassBoost();
+														EqualizerService.releaseSessionBassBoost();
+														EqualizerService.releaseGlobalBassBoost();
 														bassBoostLevel = 0;
 														editor.putInt("bassBoostLevel", bassBoostLevel);
 													}
@@ -418,8 +419,8 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 														} catch (Exception ex) {
 														}
 													} else {
-														EqualizerService.resetSurround();
-														EqualizerService.releaseSurround();
+														EqualizerService.releaseSessionVirtualizer();
+														EqualizerService.releaseGlobalVirtualizer();
 														surroundBoostLevel = 0;
 														editor.putInt("surroundSoundLevel", surroundBoostLevel);
 													}
@@ -431,8 +432,8 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 														} catch (Exception ex) {
 														}
 													} else {
-														EqualizerService.resetLoudness();
-														EqualizerService.releaseLoudness();
+														EqualizerService.releaseSessionLoudness();
+														EqualizerService.releaseGlobalLoudness();
 														loudnessBoostLevel = 0;
 														editor.putInt("loudnessBoostLevel", loudnessBoostLevel);
 													}
@@ -462,16 +463,17 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 											// one is only started after 200 ms, when the preset
 											// does not itself set equalizerEnabled and the
 											// equalizer is already enabled in preferences.
-											if (Utils.isServiceRunning(getApplicationContext(), EqualizerService.class)) {
-												EqualizerService.reloadSettings();
-												EqualizerService.setBassBoostLevel(-1);
-												EqualizerService.setSurroundLevel(-1);
-												EqualizerService.updateLoudness();
-												EqualizerService.updateBands();
-												EqualizerService.updateBassBoost();
-												EqualizerService.updateSurround();
-												EqualizerService.updateEffects();
-												EqualizerService.notifyChanged();
+											if (AppUtils.isServiceRunning(getApplicationContext(), EqualizerService.class)) {
+												EqualizerService.loadSettings();
+												EqualizerService.applySessionBassBoost();
+												EqualizerService.applySessionVirtualizer();
+												EqualizerService.applySessionLoudness();
+												EqualizerService.applySessionEqualizer(-1);
+												EqualizerService.applyGlobalBassBoost();
+												EqualizerService.applyGlobalVirtualizer();
+												EqualizerService.applyGlobalEqualizer(-1);
+												EqualizerService.applyGlobalLoudness();
+												EqualizerService.showNotification();
 												sendBroadcast(new Intent(IntentActions.ACTION_EQUALIZER_UPDATE));
 											} else {
 												if (!preset.strings.containsKey("equalizerEnabled")) {
@@ -509,7 +511,7 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									if (!Utils.isServiceRunning(getApplicationContext(), EqualizerService.class)) {
+									if (!AppUtils.isServiceRunning(getApplicationContext(), EqualizerService.class)) {
 										if (equalizerEnabled) {
 											getApplicationContext().startService(new Intent(getApplicationContext(), EqualizerService.class));
 											sendBroadcast(new Intent(IntentActions.ACTION_EQUALIZER_UPDATE));
@@ -568,36 +570,36 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 							// A value that fails to parse throws here and ends the whole
 							// activation.
 							float newValue = Float.parseFloat(preset.strings.get("mediaVolume"));
-							int calculatedVolume = VolumeMath.scaleVolume(newValue,volumeCeiling,audioCurve);
+							int calculatedVolume = VolumeCurve.dbToLevel(newValue,volumeCeiling,audioCurve);
 								setStreamVolume(AudioManager.STREAM_MUSIC, toStreamVolume(AudioManager.STREAM_MUSIC, calculatedVolume), 0);
 						}
 						if (preset.strings.containsKey("ringerVolume")) {
 							float newValue = Float.parseFloat(preset.strings.get("ringerVolume"));
-							int calculatedVolume = VolumeMath.scaleVolume(newValue,volumeCeiling,audioCurve);
+							int calculatedVolume = VolumeCurve.dbToLevel(newValue,volumeCeiling,audioCurve);
 								setStreamVolume(AudioManager.STREAM_RING, toStreamVolume(AudioManager.STREAM_RING, calculatedVolume), 0);
 						}
 						if (preset.strings.containsKey("notificationVolume")) {
 							float newValue = Float.parseFloat(preset.strings.get("notificationVolume"));
-							int calculatedVolume = VolumeMath.scaleVolume(newValue,volumeCeiling,audioCurve);
+							int calculatedVolume = VolumeCurve.dbToLevel(newValue,volumeCeiling,audioCurve);
 							     setStreamVolume(AudioManager.STREAM_NOTIFICATION, toStreamVolume(AudioManager.STREAM_NOTIFICATION, calculatedVolume), 0);
 						}
 						if (preset.strings.containsKey("systemVolume")) {
 							float newValue = Float.parseFloat(preset.strings.get("systemVolume"));
-							int calculatedVolume = VolumeMath.scaleVolume(newValue,volumeCeiling,audioCurve);
+							int calculatedVolume = VolumeCurve.dbToLevel(newValue,volumeCeiling,audioCurve);
 								setStreamVolume(AudioManager.STREAM_SYSTEM, toStreamVolume(AudioManager.STREAM_SYSTEM, calculatedVolume), 0);
 						}
 						if (preset.strings.containsKey("callVolume")) {
 							float newValue = Float.parseFloat(preset.strings.get("callVolume"));
-							int calculatedVolume = VolumeMath.scaleVolume(newValue,volumeCeiling,audioCurve);
+							int calculatedVolume = VolumeCurve.dbToLevel(newValue,volumeCeiling,audioCurve);
 								setStreamVolume(AudioManager.STREAM_VOICE_CALL, toStreamVolume(AudioManager.STREAM_VOICE_CALL, calculatedVolume), 0);
 						}
 						if (preset.strings.containsKey("alarmVolume")) {
 							float newValue = Float.parseFloat(preset.strings.get("alarmVolume"));
-							int calculatedVolume = VolumeMath.scaleVolume(newValue,volumeCeiling,audioCurve);
+							int calculatedVolume = VolumeCurve.dbToLevel(newValue,volumeCeiling,audioCurve);
 								setStreamVolume(AudioManager.STREAM_ALARM, toStreamVolume(AudioManager.STREAM_ALARM, calculatedVolume), 0);
 						}
 						if (showPresetToast && showToast) {
-							toast.setText("'" + Utils.getPresetName(preset) + "' " + getResources().getString(R.string.activated_preset));
+							toast.setText("'" + AppUtils.getPresetName(preset) + "' " + getResources().getString(R.string.activated_preset));
 							toast.show();
 						}
 
@@ -704,8 +706,8 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 			// name.
 			boolean openedMatch = (lastForegroundEvent != null && lastForegroundEvent.getPackageName().startsWith(key) && !lastForegroundEvent.getPackageName().startsWith(packageGoingToBeLastPackage));
 			boolean closedMatch = (lastBackgroundEvent != null && lastBackgroundEvent.getPackageName().equals(key));
-			final int openedAction = Utils.getOpenedAction(automaticApps, key);
-			final int closedAction = Utils.getClosedAction(automaticApps, key);
+			final int openedAction = AppUtils.getOpenedAction(automaticApps, key);
+			final int closedAction = AppUtils.getClosedAction(automaticApps, key);
 			if (openedMatch) {
 				presetMatched = true;
 				int presetIndex = -1;
@@ -735,7 +737,7 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 					case 1: {
 						// An index outside the preset list becomes -1, and then nothing is
 						// activated.
-						startIndex = Utils.getOpenedPreset(automaticApps, key);
+						startIndex = AppUtils.getOpenedPreset(automaticApps, key);
 						presetIndex = startIndex;
 						try {
 							PresetObject test = presets.get(startIndex);
@@ -768,7 +770,7 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 					case 1: {
 						// The closing preset comes from activePackage's entry, not from the key
 						// that matched the close.
-						startIndex = Utils.getPresetIndex(automaticApps, activePackage, "selectedPresetClosed");
+						startIndex = AppUtils.getAppIntSetting(automaticApps, activePackage, "selectedPresetClosed");
 						presetIndex = startIndex;
 
 						try {
@@ -837,15 +839,15 @@ if (newValueRaw == 0 && (scaledValue != 0))
 			// Otherwise, a result of 0 or the maximum removes the entry and persists, and any
 			// other result records the new level.
 			if (stream == AudioManager.STREAM_MUSIC && !deviceNotifiedStreams.contains(stream)) {
-				SystemHookListenerService.changedVolumesOldApi.put(new Integer(stream), audioManager.getStreamVolume(stream));
+				MusicTrackListenerService.changedVolumesOldApi.put(new Integer(stream), audioManager.getStreamVolume(stream));
 			} else {
 			    // If the value is at the maximum, or 0
 				if ((float)newValueRaw == maxValue || (float)newValueRaw == 0.0f)
 				{
-					SystemHookListenerService.changedVolumesOldApi.remove(new Integer(stream));
+					MusicTrackListenerService.changedVolumesOldApi.remove(new Integer(stream));
 					saveChangedVolumes();
 				} else {
-					SystemHookListenerService.changedVolumesOldApi.put(new Integer(stream), new Integer(newValueRaw));
+					MusicTrackListenerService.changedVolumesOldApi.put(new Integer(stream), new Integer(newValueRaw));
 				}
 
 			}
@@ -860,7 +862,7 @@ if (newValueRaw == 0 && (scaledValue != 0))
 		automaticAppsEnabled = prefs.getBoolean("automaticAppsEnabled",automaticAppsEnabled);
 		showPresetToast = prefs.getBoolean("showPresetToastAutomaticApps",showPresetToast);
 		headphoneLimit = prefs.getBoolean("headphoneLimitEnabled",headphoneLimit);
-		audioCurve = Utils.getAudioCurve(prefs.getInt("audioCurve",0));
+		audioCurve = AppUtils.getAudioCurve(prefs.getInt("audioCurve",0));
 		volumeCeiling = Integer.parseInt(prefs.getString("volumeCeiling", ""+volumeCeiling));
 		apiSettingsOverride = prefs.getBoolean("apiSettingsOverrideChanges",apiSettingsOverride);
 
@@ -868,10 +870,10 @@ if (newValueRaw == 0 && (scaledValue != 0))
 		try {
 			presets = (ArrayList<PresetObject>) ObjectSerializer.deserialize(prefs.getString("presetObjects", ""));
 			if (presets == null) {
-				presets = Utils.getDefaultPresets(getApplicationContext());
+				presets = AppUtils.getDefaultPresets(getApplicationContext());
 			}
 		} catch (Exception ex) {
-			presets = Utils.getDefaultPresets(getApplicationContext());
+			presets = AppUtils.getDefaultPresets(getApplicationContext());
 		}
 
 		try {
@@ -937,7 +939,7 @@ if (newValueRaw == 0 && (scaledValue != 0))
 			editor.putString("changedVolumes",ObjectSerializer.serialize(changedVolumes));
 		} catch (Exception ex) {}
 		try {
-			editor.putString("changedVolumesOldAPI",ObjectSerializer.serialize(SystemHookListenerService.changedVolumesOldApi));
+			editor.putString("changedVolumesOldAPI",ObjectSerializer.serialize(MusicTrackListenerService.changedVolumesOldApi));
 		} catch (Exception ex) {}
 		editor.commit();
 	}
@@ -951,7 +953,7 @@ if (newValueRaw == 0 && (scaledValue != 0))
 			audioManager.setStreamVolume(stream, volumeInQuestion, flags);
             if (stream == AudioManager.STREAM_MUSIC)
             {
-                VolumeChangeReceiver.lastSetVolumes.put(stream, volumeInQuestion);
+                VolumeChangeReceiver.streamValues.put(stream, volumeInQuestion);
             }
 		} catch (Exception ex) {}
 	}
@@ -964,7 +966,7 @@ if (newValueRaw == 0 && (scaledValue != 0))
 		}
 		// Depending on the user's setting, the foreground notification is either removed or left
 		// showing after the service stops.
-		if (!Utils.shouldKeepNotification(getApplicationContext())) {
+		if (!AppUtils.shouldKeepNotification(getApplicationContext())) {
 			if (service != null) {
 				service.stopForeground(true);
 				cancelNotification(this);
@@ -995,7 +997,7 @@ if (newValueRaw == 0 && (scaledValue != 0))
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		powerManager = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
 		notificationManager = (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-		if (AutomaticAppsActivity.enableOnStart) {
+		if (AutomaticAppsActivity.enablePending) {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putBoolean("automaticAppsEnabled", true);
 			editor.commit();
@@ -1030,7 +1032,7 @@ if (newValueRaw == 0 && (scaledValue != 0))
 			}
 		}
 
-		Utils.showForegroundNotification(service,notificationManager);
+		AppUtils.startForegroundNotification(service,notificationManager);
 
 		// Asks the system to restart the service after it is killed.
 		return START_STICKY;

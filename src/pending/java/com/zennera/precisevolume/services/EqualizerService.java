@@ -15,7 +15,7 @@ import android.media.audiofx.Virtualizer;
 import android.os.Build;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.zennera.precisevolume.EqualizerPresetObject;
 import com.zennera.precisevolume.ObjectSerializer;

@@ -13,9 +13,10 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.zennera.precisevolume.AppUtils;
+import com.zennera.precisevolume.MainAccessibilityService;
 import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.VolumeCurve;
@@ -270,12 +271,12 @@ public class MediaLockerService extends Service {
 
 						// The lock is set before restoring and cleared 250 ms later by the handler
 						// below.
-						VolumeChangeReceiver.volumeLocked = true;
+						VolumeChangeReceiver.enableEffect = true;
 						VolumeChangeReceiver.lastChangeTime = System.currentTimeMillis();
 
 						float currentdB = volumeCurve.getPreciseVolume(3);
 
-						if (MusicTrackListenerService.savedStreamVolumes.containsKey(3)) {
+						if (MainAccessibilityService.savedStreamVolumes.containsKey(3)) {
 							if (currentVolume != 0) {
 								if (currentVolume != am.getStreamMaxVolume(3)) {
 
@@ -283,7 +284,7 @@ public class MediaLockerService extends Service {
 									// current step is neither 0 nor the maximum, it matches that
 									// saved step, and the precise volume differs from the one read
 									// at the last screen change.
-									if (currentVolume == MusicTrackListenerService.savedStreamVolumes.get(AudioManager.STREAM_MUSIC)) {
+									if (currentVolume == MainAccessibilityService.savedStreamVolumes.get(AudioManager.STREAM_MUSIC)) {
 
 										if (currentdB != savedVolume) {
 
@@ -303,15 +304,15 @@ public class MediaLockerService extends Service {
 						}
 
 
-						if (VolumeChangeReceiver.spareHandler == null) {
-							VolumeChangeReceiver.spareHandler = new Handler();
+						if (VolumeChangeReceiver.secondHandler == null) {
+							VolumeChangeReceiver.secondHandler = new Handler();
 						}
 
-						VolumeChangeReceiver.spareHandler.postDelayed(
+						VolumeChangeReceiver.secondHandler.postDelayed(
 								new Runnable() {
 									@Override
 									public void run() {
-										VolumeChangeReceiver.volumeLocked = false;
+										VolumeChangeReceiver.enableEffect = false;
 									}
 								},
 								250);

@@ -18,8 +18,9 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
-import android.support.v4.app.NotificationCompat;
-import android.support.v7.widget.AppCompatDrawableManager;
+import androidx.core.app.NotificationCompat;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -34,7 +35,6 @@ import com.zennera.precisevolume.receivers.IntentHandlerReceiver;
 
 import java.util.ArrayList;
 
-import unnamed.DrawableWrapUtils;
 
 public class NotificationService extends Service {
 
@@ -90,7 +90,7 @@ public class NotificationService extends Service {
         // Below API 21 the drawable is wrapped and mutated, so drawing it does not change state
         // shared with other drawables loaded from the same resource.
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = DrawableWrapUtils.wrap(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
         }
         // The drawable needs a positive intrinsic size. Drawables without one report -1, and
         // createBitmap then throws.
@@ -258,7 +258,7 @@ public class NotificationService extends Service {
                 if (presetNotificationShowIcon) {
                     // Looks up the white variant of the preset's icon by name. A result of 0 means
                     // no such drawable exists, so the icon is hidden.
-                    int iconResource = AppUtils.getDrawableId(serviceContext, (String) currentPreset.strings.get("icon") + "_white");
+                    int iconResource = AppUtils.getDrawableIdentifier(serviceContext, (String) currentPreset.strings.get("icon") + "_white");
                     if (iconResource == 0) {
                         remoteViews.setViewVisibility(R.id.icon, View.GONE);
                     } else {

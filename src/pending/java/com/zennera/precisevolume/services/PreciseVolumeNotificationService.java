@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -19,8 +19,8 @@ import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.activities.IntentHandlerActivity;
 import com.zennera.precisevolume.activities.VolumeDialogActivity;
 import com.zennera.precisevolume.IntentActions;
-import com.zennera.precisevolume.SerializationUtil;
-import com.zennera.precisevolume.PresetUtils;
+import com.zennera.precisevolume.ObjectSerializer;
+import com.zennera.precisevolume.AppUtils;
 
 import java.util.ArrayList;
 
@@ -116,14 +116,14 @@ public class PreciseVolumeNotificationService extends Service {
                     remoteView.setViewVisibility(R.id.icon, View.GONE);
                 }else{
                     // else set as selected preset. show the edit icon. remoteView buttons
-                    remoteView.setTextViewText(R.id.content, PresetUtils.getDescription(currentPreset));
+                    remoteView.setTextViewText(R.id.content, AppUtils.getPresetDescription(currentPreset));
 
                     remoteView.setOnClickPendingIntent(R.id.more, editPendingIntent);
                     remoteView.setViewVisibility(R.id.more, View.VISIBLE);
                     remoteView.setViewVisibility(R.id.icon, View.VISIBLE);
 
                     if (showPresetIcon) {
-                        int iconId = PresetUtils.getDrawableId(context, (String) currentPreset.strings.get("icon") + "_gray");
+                        int iconId = AppUtils.getDrawableIdentifier(context, (String) currentPreset.strings.get("icon") + "_gray");
                         // 0 is treated as no matching drawable, so the icon is hidden instead of
                         // left blank.
                         if (iconId == 0) {
@@ -305,12 +305,12 @@ public class PreciseVolumeNotificationService extends Service {
         try {
             // A deserialization failure or a null result both fall back to the default presets, so
             // presets is never null after this block.
-            presets = (ArrayList<PresetObject>) SerializationUtil.deserialize(preferences.getString("presetObjects", "-1"));
+            presets = (ArrayList<PresetObject>) ObjectSerializer.deserialize(preferences.getString("presetObjects", "-1"));
             if (presets == null) {
-                presets = PresetUtils.getDefaultPresets();
+                presets = AppUtils.getDefaultPresets(context);
             }
         } catch (Exception e) {
-            presets = PresetUtils.getDefaultPresets();
+            presets = AppUtils.getDefaultPresets(context);
         }
 
         try {

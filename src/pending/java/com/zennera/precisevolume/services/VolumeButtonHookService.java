@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 
 import com.zennera.precisevolume.receivers.VolumeChangeReceiver;
 
-import unnamed.AppUtils;
+import com.zennera.precisevolume.AppUtils;
 
 /**
  * Listens for VOLUME_CHANGED_ACTION through VolumeChangeReceiver while a headphone preset or the

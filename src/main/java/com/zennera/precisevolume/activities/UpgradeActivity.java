@@ -5,17 +5,17 @@ import android.app.ActivityManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.zennera.precisevolume.Analytics;
 import com.zennera.precisevolume.R;
 
-import unnamed.iv;
-import unnamed.ix;
-import unnamed.jx;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Settings screen whose theme and exit animation depend on stored preferences and on the request
@@ -24,7 +24,7 @@ import unnamed.jx;
 public class UpgradeActivity extends AppCompatActivity {
 
     boolean analyticsEnabled = true;
-    ix tracker;
+    Tracker tracker;
     Analytics analytics;
     String screenName = "About Screen";
     SharedPreferences preferences;
@@ -48,10 +48,10 @@ public class UpgradeActivity extends AppCompatActivity {
                         if (tracker == null) {
                             tracker = analytics.getTracker();
                         }
-                        tracker.a(screenName);
-                        tracker.a(new iv.c().a());
+                        tracker.setScreenName(screenName);
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
                         if (analyticsSession == null) {
-                            analyticsSession = jx.a(activity);
+                            analyticsSession = GoogleAnalytics.getInstance(activity);
                         }
                     }catch(Exception e){
                     }
@@ -66,7 +66,7 @@ public class UpgradeActivity extends AppCompatActivity {
      * anonymous class.
      */
     Activity activity = this;
-    private jx analyticsSession;
+    private GoogleAnalytics analyticsSession;
 
     int appTheme = 0;
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 //ViewPager that ignores swipes and touches while the swipe is locked
 public class CustomViewPager extends ViewPager {

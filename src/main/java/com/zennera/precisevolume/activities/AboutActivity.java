@@ -6,29 +6,29 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.zennera.precisevolume.Analytics;
 import com.zennera.precisevolume.R;
 
-import unnamed.ActivityHelper;
-import unnamed.ScreenTracker;
-import unnamed.TrackingEvents;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class AboutActivity extends AppCompatActivity {
 
     Analytics analytics;
-    ScreenTracker tracker;
+    Tracker tracker;
     boolean analyticsEnabled = true;
     SharedPreferences prefs;
     String screenName = "About Screen";
     Activity activity = this;
     int appTheme = 0;
     int requestCode = 0;
-    private ActivityHelper helper;
+    private GoogleAnalytics helper;
     String token = "YOUR_TOKEN";
     String proStatus = "";
 
@@ -48,10 +48,10 @@ public class AboutActivity extends AppCompatActivity {
                             tracker = analytics.getTracker();
                         }
                         tracker.setScreenName(screenName);
-                        tracker.send(new TrackingEvents.ScreenViewBuilder().build());
+                        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
                         if(helper == null){
-                            helper = ActivityHelper.forActivity(activity);
+                            helper = GoogleAnalytics.getInstance(activity);
                         }
                     }catch (Exception e){}
                 }

@@ -2,8 +2,8 @@ package com.zennera.precisevolume;
 
 import android.app.Application;
 
-import unnamed.GoogleAnalytics;
-import unnamed.Tracker;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 public class Analytics extends Application {
     private static GoogleAnalytics googleAnalytics;

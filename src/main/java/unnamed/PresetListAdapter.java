@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zennera.precisevolume.PresetObject;
+
+import java.util.ArrayList;
+
+/** Volume presets by name, for the preset chooser. */
+public class PresetListAdapter extends LegacyListAdapter<PresetObject> {
+    private final int dialogTheme;
+
+    public PresetListAdapter(Context context, ArrayList<PresetObject> presets, int dialogTheme) {
+        super(context, presets, null);
+        this.dialogTheme = dialogTheme;
+    }
+
+    @Override
+    protected CharSequence title(PresetObject item, int position) {
+        return item.strings == null || item.strings.get("name") == null ? "" : item.strings.get("name");
+    }
+
+    @Override
+    public void onBindViewHolder(Row row, int position) {
+        super.onBindViewHolder(row, position);
+        if (dialogTheme != 0) row.title.setTextColor(0xDEFFFFFF);
+    }
+}
