@@ -18,14 +18,10 @@ import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
-import androidx.compose.ui.graphics.b;
-
 import com.zennera.precisevolume.activities.IntentHandlerActivity;
 
 import unnamed.AppContextHolder;
-import unnamed.ColorPalette;
-import unnamed.ColorValue;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws each volume widget from preferences keyed by setting name plus widget id. Each button
@@ -142,32 +138,40 @@ public final class VolumeControlsAppWidgetProvider extends AppWidgetProvider {
             final String string = defaultSharedPreferences.getString("volumeControlsWidgetIconsColor" + array[i], "");
             long iconsColorValue;
             if (string != null) {
-                final int paletteFlags = ColorPalette.flags;
-                final ColorValue colorOrNull = ColorPalette.parseColorOrNull(string);
+                Long colorOrNull;
+                try {
+                    colorOrNull = Color.pack(Color.parseColor(string));
+                } catch (Exception e) {
+                    colorOrNull = null;
+                }
                 if (colorOrNull != null) {
-                    iconsColorValue = colorOrNull.value;
+                    iconsColorValue = colorOrNull;
                 }
                 else {
-                    iconsColorValue = b.c(backgroundColor);
+                    iconsColorValue = Color.pack(backgroundColor);
                 }
             }
             else {
-                iconsColorValue = b.c(backgroundColor);
+                iconsColorValue = Color.pack(backgroundColor);
             }
             final String string2 = defaultSharedPreferences.getString("volumeControlsWidgetBackgroundColor" + array[i], "");
             long backgroundColorValue;
             if (string2 != null) {
-                final int paletteFlags2 = ColorPalette.flags;
-                final ColorValue colorOrNull2 = ColorPalette.parseColorOrNull(string2);
+                Long colorOrNull2;
+                try {
+                    colorOrNull2 = Color.pack(Color.parseColor(string2));
+                } catch (Exception e) {
+                    colorOrNull2 = null;
+                }
                 if (colorOrNull2 != null) {
-                    backgroundColorValue = colorOrNull2.value;
+                    backgroundColorValue = colorOrNull2;
                 }
                 else {
-                    backgroundColorValue = b.c(iconColor);
+                    backgroundColorValue = Color.pack(iconColor);
                 }
             }
             else {
-                backgroundColorValue = b.c(iconColor);
+                backgroundColorValue = Color.pack(iconColor);
             }
             // When a setting is unset, media, ringer, notification and alarm buttons show, while
             // system and call buttons stay hidden.
@@ -184,8 +188,8 @@ public final class VolumeControlsAppWidgetProvider extends AppWidgetProvider {
             // Saved colors replace the system accents unless the device is Android S or later and
             // "use system colors" (default true) is on.
             if (!isAndroidSOrLater || !boolean7) {
-                backgroundColor = b.u(iconsColorValue);
-                iconColor = b.u(backgroundColorValue);
+                backgroundColor = Color.toArgb(iconsColorValue);
+                iconColor = Color.toArgb(backgroundColorValue);
             }
             // Any exception while tinting is ignored, so visibility and the widget update below
             // still happen.

@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import com.fenvolia.taskerpluginlibrary.action.TaskerPluginRunnerActionNoOutput
-import com.fenvolia.taskerpluginlibrary.config.TaskerPluginConfig
-import com.fenvolia.taskerpluginlibrary.input.TaskerInput
-import com.fenvolia.taskerpluginlibrary.runner.TaskerPluginResult
-import com.fenvolia.taskerpluginlibrary.runner.TaskerPluginResultSucess
+import com.joaomgcd.taskerpluginlibrary.action.TaskerPluginRunnerActionNoOutput
+import com.joaomgcd.taskerpluginlibrary.config.TaskerPluginConfig
+import com.joaomgcd.taskerpluginlibrary.input.TaskerInput
+import com.joaomgcd.taskerpluginlibrary.runner.TaskerPluginResult
+import com.joaomgcd.taskerpluginlibrary.runner.TaskerPluginResultSucess
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.VolumeDialogActivity

@@ -1,17 +1,18 @@
 package com.zennera.precisevolume.activities.kotlin;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.StoredField;
-import unnamed.StoredModel;
+import com.joaomgcd.taskerpluginlibrary.input.TaskerInputField;
+import com.joaomgcd.taskerpluginlibrary.input.TaskerInputRoot;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stored model. The two preset fields are saved under keys whose word order differs from the field
  * names, and VolumeSelectedPresetUUIDInput uses the opposite order.
  */
-@StoredModel
+@TaskerInputRoot
 public final class ValuesField {
 
-    @StoredField(key = "volumeSelectedPresetUUID")
+    @TaskerInputField(key = "volumeSelectedPresetUUID")
     private String selectedVolumePresetUUID;
 
     public ValuesField() {
@@ -43,10 +44,10 @@ public final class ValuesField {
         this((mask & 1) != 0 ? Float.valueOf(-1.0f) : mediaVolumeLog, (mask & 2) != 0 ? "" : selectedVolumePresetUUID, (mask & 4) != 0 ? "" : selectedEqualizerPresetUUID);
     }
 
-    @StoredField(key = "equalizerSelectedPresetUUID")
+    @TaskerInputField(key = "equalizerSelectedPresetUUID")
     private String selectedEqualizerPresetUUID;
 
-    @StoredField(key = "mediaVolumeLog")
+    @TaskerInputField(key = "mediaVolumeLog")
     private Float mediaVolumeLog;
 
     public final Float getMediaVolumeLog() {

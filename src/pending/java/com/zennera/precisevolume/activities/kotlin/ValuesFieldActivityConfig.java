@@ -1,9 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin;
 
-import unnamed.ActivityConfigBase;
-import unnamed.Intrinsics;
+import com.joaomgcd.taskerpluginlibrary.config.TaskerPluginConfigHelperNoOutput;
 
-public final class ValuesFieldActivityConfig extends ActivityConfigBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ValuesFieldActivityConfig extends TaskerPluginConfigHelperNoOutput<ValuesField, ActivityConfigBasicAction.BasicActionRunner> {
     public final Class valuesFieldClass = ValuesField.class;
 
     public ValuesFieldActivityConfig(ActivityConfigBasicAction config) {
@@ -11,5 +12,15 @@ public final class ValuesFieldActivityConfig extends ActivityConfigBase {
         // check below.
         super(config);
         Intrinsics.checkNotNullParameter(config, "config");
+    }
+
+    @Override
+    public Class<ValuesField> getInputClass() {
+        return valuesFieldClass;
+    }
+
+    @Override
+    public Class<ActivityConfigBasicAction.BasicActionRunner> getRunnerClass() {
+        return ActivityConfigBasicAction.BasicActionRunner.class;
     }
 }
