@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import com.zennera.precisevolume.ui.overlays.withinActivityExpandablePopupButton
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -27,7 +27,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
-import com.zennera.precisevolume.ui.overlays.expandablePopupButton
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as expandablePopupButton
 import com.zennera.precisevolume.ui.tasker.TaskerConfigScreen
 import javax.inject.Inject
 import unnamed.ActivityConfigViewModel

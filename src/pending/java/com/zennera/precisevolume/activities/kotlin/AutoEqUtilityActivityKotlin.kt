@@ -48,7 +48,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.localCustomColorsPalette
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.refreshButton
-import com.zennera.precisevolume.ui.overlays.withinActivityExpandablePopupButton
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.AutoEq.activities.AutoEqImporter
 import com.zennera.precisevolume.viewmodels.AutoEqViewModel

@@ -30,7 +30,7 @@ import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
-import com.zennera.precisevolume.ui.overlays.withinActivityExpandablePopupButton
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
 import com.zennera.precisevolume.ui.PrecisionProfilesNavigation
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.util.PermissionHelper

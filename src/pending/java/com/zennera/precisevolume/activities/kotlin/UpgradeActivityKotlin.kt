@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.overlays.withinActivityExpandablePopupButton
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.upgradeSettingsRoot
 import unnamed.ActivityComponentBase
