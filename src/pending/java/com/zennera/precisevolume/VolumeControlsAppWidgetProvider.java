@@ -3,6 +3,7 @@ package com.zennera.precisevolume;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,6 +85,14 @@ public final class VolumeControlsAppWidgetProvider extends AppWidgetProvider {
         return activity;
     }
     
+    /** Redraws every placed widget of this provider, e.g. after the configurator saved its choices. */
+    public static void updateAllWidgets(final Context context) {
+        final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        final int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, VolumeControlsAppWidgetProvider.class));
+        final VolumeControlsAppWidgetProvider provider = instance != null ? instance : new VolumeControlsAppWidgetProvider();
+        provider.onUpdate(context, appWidgetManager, ids);
+    }
+
     @Override
     public final void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] array) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
@@ -182,7 +191,7 @@ public final class VolumeControlsAppWidgetProvider extends AppWidgetProvider {
             final boolean boolean5 = defaultSharedPreferences.getBoolean("volumeControlsWidgetCallsEnabled" + array[i], false);
             final boolean boolean6 = defaultSharedPreferences.getBoolean("volumeControlsWidgetAlarmsEnabled" + array[i], true);
             final boolean boolean7 = defaultSharedPreferences.getBoolean("volumeControlsWidgetUseSystemColors" + array[i], true);
-            final boolean isAndroidSOrLater = PreciseVolumeApplication.isAndroidSOrLater;
+            final boolean isAndroidSOrLater = PreciseVolumeApplication.Companion.isAndroidSOrLater();
             Color.parseColor("#000000");
             Color.parseColor("#595959");
             // Saved colors replace the system accents unless the device is Android S or later and
