@@ -283,11 +283,11 @@ fun VerticalVolumePopupDialog(
         AnimatedVisibility(
             visible = visible,
             enter = fadeIn() + slideInHorizontally(
-                initialOffsetX = { if (replacementPopupLocation == ReplacementPopupLocation.LEFT) -it else it }
+                initialOffsetX = { if (replacementPopupLocation == ReplacementPopupLocation.CENTER_START) -it else it }
             ),
             exit = fadeOut() + slideOutHorizontally(
                 animationSpec = tween(durationMillis = 300),
-                targetOffsetX = { if (replacementPopupLocation == ReplacementPopupLocation.LEFT) -it else it }
+                targetOffsetX = { if (replacementPopupLocation == ReplacementPopupLocation.CENTER_START) -it else it }
             )
         ) {
             val coroutineScope = rememberCoroutineScope()
@@ -300,8 +300,8 @@ fun VerticalVolumePopupDialog(
                     .align(
                         when {
                             // Locations other than LEFT and RIGHT center the panel.
-                            replacementPopupLocation == ReplacementPopupLocation.LEFT -> Alignment.CenterStart
-                            replacementPopupLocation == ReplacementPopupLocation.RIGHT -> Alignment.CenterEnd
+                            replacementPopupLocation == ReplacementPopupLocation.CENTER_START -> Alignment.CenterStart
+                            replacementPopupLocation == ReplacementPopupLocation.CENTER_END -> Alignment.CenterEnd
                             else -> Alignment.Center
                         }
                     ),
@@ -329,8 +329,8 @@ fun VerticalVolumePopupDialog(
                                 // Start padding per side: LEFT uses 84 dp, RIGHT uses 103 dp, and
                                 // any other location uses 195 dp (103 + 92) in landscape or 103 dp
                                 // in portrait.
-                                replacementPopupLocation == ReplacementPopupLocation.LEFT -> 84.dp
-                                replacementPopupLocation != ReplacementPopupLocation.RIGHT && isLandscape -> baseOffset + 92.dp
+                                replacementPopupLocation == ReplacementPopupLocation.CENTER_START -> 84.dp
+                                replacementPopupLocation != ReplacementPopupLocation.CENTER_END && isLandscape -> baseOffset + 92.dp
                                 else -> baseOffset
                             }
                         )

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+
+/**
+ * Base of the Tasker action's config screen: it is the plugin config's context, and it gets the
+ * app's SharedFunctionality before onCreate runs.
+ */
+abstract class TaskerActivityBase : ComponentActivity() {
+    val context: Context
+        get() = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        SharedFunctionalityInjector.inject(this, (application as BaseApplication).singletonComponent.sharedFunctionalityProvider.get())
+        super.onCreate(savedInstanceState)
+    }
+}
