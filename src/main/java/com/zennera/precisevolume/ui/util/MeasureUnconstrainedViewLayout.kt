@@ -8,6 +8,6 @@ internal class MeasureUnconstrainedViewLayout(
 ) : (PlacementScope) -> Unit {
     override fun invoke(placementScope: PlacementScope) {
         // Places the content at the top-left corner, with no offset.
-        placementScope.place(contentPlaceable, 0, 0)
+        with(placementScope) { contentPlaceable.place(0, 0) }
     }
 }

@@ -25,13 +25,13 @@ internal class MeasureUnconstrainedViewMeasurePolicy(
         val measuredWidthPx = measurables.width
         // Converts pixels to dp by density, for example 300 px at density 2.0 gives 150f.
         val measuredWidth =
-            subcomposeMeasureScope.toDp(
-                measuredWidthPx)
+            subcomposeMeasureScope.run {
+                measuredWidthPx.toDp() }
             .value
         val measuredHeightPx = measurables.height
         val measuredHeight =
-            subcomposeMeasureScope.toDp(
-                measuredHeightPx)
+            subcomposeMeasureScope.run {
+                measuredHeightPx.toDp() }
             .value
         val contentPlaceable =
             MeasureUnconstrainedViewContent(
