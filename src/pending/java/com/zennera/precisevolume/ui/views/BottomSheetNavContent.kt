@@ -50,10 +50,10 @@ class BottomSheetNavContent(
             usbAutomationViewModel = usbAutomationViewModel,
             dateTimeAutomationViewModel = dateTimeAutomationViewModel,
             appsAutomationViewModel = appsAutomationViewModel,
-            onSheetChanged = SheetValueChangedIgnored,
-            sheetState = bottomSheetScaffoldState.bottomSheetState,
+            onExpandBottomSheet = SheetValueChangedIgnored,
+            bottomSheetState = bottomSheetScaffoldState.bottomSheetState,
             settingsAdView = settingsAdView.value,
-            onActivityResultLauncher = manageActivityResultLauncher,
+            manageActivityResultLauncher = manageActivityResultLauncher,
         )
     }
 }

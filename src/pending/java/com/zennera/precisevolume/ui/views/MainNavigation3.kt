@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views
 
-import androidx.compose.material3.r0
+import androidx.compose.material3.SheetState as r0
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel

@@ -19,7 +19,7 @@ fun homeDestination(
   mainViewModel: MainViewModel,
   navBarViewModel: NavBarViewModel,
   manageActivityResultLauncher: ResultLauncher,
-): @Composable NavContentScope.(androidx.navigation.b) -> Unit = composable@{
+): @Composable NavContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
   Home(
     activity=activity,
     navController=navController,

@@ -1,14 +1,16 @@
 package com.zennera.precisevolume.ui.views
 
-import androidx.compose.animation.c
-import androidx.compose.animation.i
+import androidx.compose.animation.AnimatedContentTransitionScope as c
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleOut
+import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
 import unnamed.StateFactory
 
 /**
  * Same body as homeExitTransition. Edits here affect only the equalizer route.
  */
-fun equalizerExitTransition(delay: Int, scale: Float) = { _: c ->
-  i.i(StateFactory.tweenSpec(delay, 0, Easings.defaultEasing, 2), scale, 4)
-      .a(i.g(StateFactory.tweenSpec(delay, 0, Easings.defaultEasing, 2), 2))
+fun equalizerExitTransition(delay: Int, scale: Float) = { _: c<NavBackStackEntry> ->
+  scaleOut(StateFactory.tweenSpec(delay, 0, Easings.defaultEasing, 2), scale)
+      .plus(fadeOut(StateFactory.tweenSpec(delay, 0, Easings.defaultEasing, 2)))
 }

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views
 
-import androidx.compose.material3.r0
+import androidx.compose.material3.SheetState as r0
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.ui.views.EqualizerScreen.activities.Equalizer
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -17,7 +17,7 @@ fun equalizerDestination(
   bottomSheetState: r0,
   adState: AdState,
   scope: AnimationScope2,
-): @Composable NavContentScope.(androidx.navigation.b) -> Unit = composable@{
+): @Composable NavContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
   Equalizer(
     mainViewModel=mainViewModel,
     onShowBottomSheet = bottomSheetLauncher(scope, bottomSheetState),

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views
 
-import androidx.compose.material3.r0
+import androidx.compose.material3.SheetState as r0
 import unnamed.AnimationScope2
 import unnamed.CoroutineBuilders
 

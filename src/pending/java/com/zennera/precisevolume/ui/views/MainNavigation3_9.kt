@@ -28,7 +28,7 @@ fun settingsDestination(
   dateTimeAutomationViewModel: DateTimeAutomationViewModel,
   appsAutomationViewModel: AppsAutomationViewModel,
   navBarViewModel: NavBarViewModel,
-): @Composable NavContentScope.(androidx.navigation.b) -> Unit = composable@{
+): @Composable NavContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
   Settings(
     mainViewModel=mainViewModel,
     settingsAdView=settingsAdView,

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views
 
-import androidx.compose.material3.r0
+import androidx.compose.material3.SheetState as r0
 import androidx.compose.runtime.Composable
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin

@@ -792,7 +792,7 @@ fun MainNavigation(
     usbAutomationViewModel: UsbAutomationViewModel,
     dateTimeAutomationViewModel: DateTimeAutomationViewModel,
     appsAutomationViewModel: AppsAutomationViewModel,
-    onExpandBottomSheet: (isSixTileBool: Boolean) -> Unit,
+    onExpandBottomSheet: (SheetValue) -> Unit,
     bottomSheetState: SheetState,
     settingsAdView: AdView,
     manageActivityResultLauncher: ActivityLauncher
@@ -830,7 +830,7 @@ fun MainNavigation(
         startDestination = "home",
         modifier = Modifier
     ) {
-        mainNavGraph(
+        navHostBuilder(
             activity,
             navController,
             mainViewModel,
@@ -845,7 +845,7 @@ fun MainNavigation(
             usbAutomationViewModel,
             dateTimeAutomationViewModel,
             appsAutomationViewModel
-        )
+        )(this)
     }
 }
 

@@ -91,12 +91,12 @@ internal fun ColumnScope.ExpandableVolumeSliderContent(
                     // This spacer's height sets the gap above the first slider.
                     Spacer(modifier = Modifier.height(firstSeekBarPaddingVertical))
                     VolumeSlider(
-                        isPlaying = viewModel.isPlaying,
-                        index = 3, // Always Media Stream
-                        volumeCeiling = volumeCeiling,
-                        streamName = stringResource(id = R.string.media_volume_simple),
-                        expanded = expanded,
-                        setExpansionTriggerForReproduction = { if (expanded) {
+                        sharedFunctionality = viewModel.sharedFunctionality,
+                        streamIndex = 3, // Always Media Stream
+                        increments = volumeCeiling,
+                        label = stringResource(id = R.string.media_volume_simple),
+                        showLabel = expanded,
+                        onLabelClicked = { if (expanded) {
                             // The index is set before loading, the same order ExpandedToggleLambda
                             // uses.
                             viewModel.setSelectedIndex(3)
@@ -133,10 +133,10 @@ internal fun ColumnScope.ExpandableVolumeSliderContent(
             VolumeSliderWhenExpanded(
                 navController = navController,
                 viewModel = viewModel,
-                expanded = expanded,
-                isStreamToDraw = false,
-                interactionSource = interactionSource,
-                indication = indication
+                isBeingChanged = expanded,
+                debugMode = false,
+                fallbackInteractionSource = interactionSource,
+                fallbackIndication = indication
             )
         }
         // This bottom spacer is the counterpart of the top one, shown only while expanded, with

@@ -18,12 +18,11 @@ internal class CallVolumeSection(
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         VolumeSlider(
             sharedFunctionality = viewModel.sharedFunctionality,
-            sliderIndex = 0,
-            defaultMax = 100,
-            title = stringResource(id = R.string.call_volume_simple),
-            visible = visible,
-            onVolumeIconTap = CallVolumeAction(viewModel, visible),
-            isExpanded = true
+            streamIndex = 0,
+            increments = 100,
+            label = stringResource(id = R.string.call_volume_simple),
+            showLabel = visible,
+            onLabelClicked = CallVolumeAction(viewModel, visible)
         )
     }
 }

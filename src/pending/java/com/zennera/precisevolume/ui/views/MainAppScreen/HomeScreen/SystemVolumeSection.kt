@@ -18,12 +18,11 @@ internal class SystemVolumeSection(
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         VolumeSlider(
             sharedFunctionality = viewModel.sharedFunctionality,
-            sliderIndex = 1,
-            defaultMax = 100,
-            title = stringResource(id = R.string.system_volume_simple),
-            visible = visible,
-            onVolumeIconTap = SystemVolumeAction(viewModel, visible),
-            isExpanded = true
+            streamIndex = 1,
+            increments = 100,
+            label = stringResource(id = R.string.system_volume_simple),
+            showLabel = visible,
+            onLabelClicked = SystemVolumeAction(viewModel, visible)
         )
     }
 }

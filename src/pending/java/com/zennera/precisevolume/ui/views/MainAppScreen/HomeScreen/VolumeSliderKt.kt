@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette as CustomColorsPalette
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppFontFamily
@@ -270,7 +270,7 @@ fun VolumeSliderWhenExpanded(
         exit = exitTransition,
         initiallyVisible = debugMode
     ) {
-
+        VolumeSliderWhenExpandedContent(viewModel, isBeingChanged)()
     }
 
 

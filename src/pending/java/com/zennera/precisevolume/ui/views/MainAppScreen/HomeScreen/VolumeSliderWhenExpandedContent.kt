@@ -53,21 +53,19 @@ internal class VolumeSliderWhenExpandedContent(
 
                 VolumeSlider(
                     sharedFunctionality = viewModel.sharedFunctionality,
-                    sliderIndex = 2,
-                    defaultMax = 100,
-                    title = stringResource(id = R.string.ringer_split_volume_simple),
-                    visible = visible,
-                    onVolumeIconTap = RingerSplitVolumeAction(viewModel, visible),
-                    isExpanded = true
+                    streamIndex = 2,
+                    increments = 100,
+                    label = stringResource(id = R.string.ringer_split_volume_simple),
+                    showLabel = visible,
+                    onLabelClicked = RingerSplitVolumeAction(viewModel, visible)
                 )
                 VolumeSlider(
                     sharedFunctionality = viewModel.sharedFunctionality,
-                    sliderIndex = 5,
-                    defaultMax = 100,
-                    title = stringResource(id = R.string.notification_volume_simple),
-                    visible = visible,
-                    onVolumeIconTap = NotificationVolumeAction(viewModel, visible),
-                    isExpanded = true
+                    streamIndex = 5,
+                    increments = 100,
+                    label = stringResource(id = R.string.notification_volume_simple),
+                    showLabel = visible,
+                    onLabelClicked = NotificationVolumeAction(viewModel, visible)
                 )
 
 
@@ -100,12 +98,11 @@ internal class VolumeSliderWhenExpandedContent(
                 // Alarm is always shown, placed after the optional sections.
                 VolumeSlider(
                     sharedFunctionality = viewModel.sharedFunctionality,
-                    sliderIndex = 4,
-                    defaultMax = 100,
-                    title = stringResource(id = R.string.alarm_volume_simple),
-                    visible = visible,
-                    onVolumeIconTap = AlarmVolumeAction(viewModel, visible),
-                    isExpanded = true
+                    streamIndex = 4,
+                    increments = 100,
+                    label = stringResource(id = R.string.alarm_volume_simple),
+                    showLabel = visible,
+                    onLabelClicked = AlarmVolumeAction(viewModel, visible)
                 )
             }
         }
