@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
-import com.zennera.precisevolume.ui.views.MainAppScreen.parts.BottomNavigationBar
+import com.zennera.precisevolume.ui.views.MainAppScreen.parts.CustomBottomNavigationBar
 import kotlinx.coroutines.CoroutineScope
 import unnamed.NavigationController
 import unnamed.ReadableValue
@@ -21,11 +21,11 @@ fun onCreateBottomBarContent(
     bottomSheetState: SheetState
 ) {
     // selectedRoute must hold a String; any other value fails the cast.
-    BottomNavigationBar(
+    CustomBottomNavigationBar(
         navController = navController,
         selectedRoute = selectedRoute.value as String,
-        bottomBarIsShadowed = bottomBarIsShadowed,
-        onNavItemClick = onCreateNavItemClick(
+        showShadow = bottomBarIsShadowed,
+        onItemSelected = onCreateNavItemClick(
             bottomBarIsShadowed = bottomBarIsShadowed,
             mainActivity = mainActivity,
             navController = navController,

@@ -35,7 +35,7 @@ fun onCreateBottomSheetChecks(
                         // Do nothing
                     }
                     else -> {
-                        bottomSheetState.d()
+                        bottomSheetState.hide()
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.SheetState
-import androidx.navigation.d
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.NavItem
@@ -21,10 +20,10 @@ fun onCreateNavItemClick(
         // Home is matched by the literal "home", not a Route constant.
         val isTappingHomeScreen = route == "home"
         val isTappingEqualizer = route == Route.EQUALIZER.path
-        mainActivity.mainViewModel.selectRoute(route)
+        mainActivity.mainViewModel.setRoute(route)
         // The current entry is popped before d.m is called with item.path.
         navController.popBackStack()
-        d.m(navController, item.path)
+        navController.navigate(item.path)
         mainActivity.mainViewModel.sharedFunctionality.setCurrentRoute(route)
         // homeScreenSelected is updated on every click, so leaving home resets it.
         if (isTappingHomeScreen) {

@@ -6,14 +6,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.zennera.precisevolume.ui.views.MainActivityLayout
+import com.zennera.precisevolume.ui.views.BottomSheetSection
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DpValue
 import unnamed.MutableValue
 import unnamed.NavigationController
 import unnamed.ReadableValue
 import unnamed.ResultLauncher
-import unnamed.SheetScaffoldState
+import androidx.compose.material3.BottomSheetScaffoldState as SheetScaffoldState
 
 /**
  * anyVisible must hold a Boolean, selectedRoute a String and maxHeightUsableArea a DpValue. Any
@@ -37,23 +37,23 @@ fun OnCreateScaffoldContent(
         // MainActivityKotlin.instance must be set before this composes, or the !! throws. Each
         // view-model argument is the delegate value written beside it, whatever the parameter is
         // called. openManagePresetsScreen is passed as openManageEqualizersScreen.
-        MainActivityLayout(
-            mainActivity = MainActivityKotlin.instance!!,
+        BottomSheetSection(
+            activity = MainActivityKotlin.instance!!,
             navController = navController,
             mainViewModel = mainActivity.mainViewModel,
-            navViewModel = mainActivity.appStateViewModelDelegate.value,
-            precisionViewModel = mainActivity.precisionViewModelDelegate.value,
-            bluetoothViewModel = mainActivity.automationViewModelDelegate.value,
-            usbViewModel = mainActivity.equalizerViewModelDelegate.value,
-            dateTimeViewModel = mainActivity.routeViewModelDelegate.value,
-            appsViewModel = mainActivity.presetViewModelDelegate.value,
-            bottomSheetState = bottomSheetState,
+            navBarViewModel = mainActivity.navBarViewModel,
+            equalizerSettingsViewModel = mainActivity.equalizerSettingsViewModel,
+            bluetoothAutomationViewModel = mainActivity.bluetoothAutomationViewModel,
+            usbAutomationViewModel = mainActivity.usbAutomationViewModel,
+            dateTimeAutomationViewModel = mainActivity.dateTimeAutomationViewModel,
+            appsAutomationViewModel = mainActivity.appsAutomationViewModel,
+            sheetState = bottomSheetState,
             bottomSheetScaffoldState = bottomSheetScaffoldState,
-            bottomBarVisible = anyVisible.value as Boolean,
-            selectedRoute = selectedRoute.value as String,
-            maxHeightUsableArea = (maxHeightUsableArea.value as DpValue).value,
-            openManageEqualizersScreen = openManagePresetsScreen,
-            onSheetToggle = onCreateSheetToggle(scope, bottomSheetState)
+            isRefreshing = anyVisible.value as Boolean,
+            route = selectedRoute.value as String,
+            screenHeight = (maxHeightUsableArea.value as DpValue).value,
+            manageActivityResultLauncher = openManagePresetsScreen,
+            onPartialExpand = onCreateSheetToggle(scope, bottomSheetState)
         )
     }
 }

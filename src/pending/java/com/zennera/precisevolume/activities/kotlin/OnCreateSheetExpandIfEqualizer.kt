@@ -8,8 +8,8 @@ fun onCreateSheetExpandIfEqualizer(
 ) = suspend {
     // Only the equalizer route calls e(); every other route calls d().
     if (routeIsEqualizer) {
-        bottomSheetState.e()
+        bottomSheetState.partialExpand()
     } else {
-        bottomSheetState.d()
+        bottomSheetState.hide()
     }
 }

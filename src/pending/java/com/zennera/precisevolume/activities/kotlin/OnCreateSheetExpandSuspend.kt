@@ -8,5 +8,5 @@ import androidx.compose.material3.SheetState
 fun onCreateSheetExpandSuspend(
     bottomSheetState: SheetState
 ) = suspend {
-    bottomSheetState.e()
+    bottomSheetState.partialExpand()
 }
