@@ -68,7 +68,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
 import unnamed.ActivityComponentBase
-import unnamed.ActivityFocusListener
 import unnamed.AppCoroutineScope
 import unnamed.AppDispatchers
 import unnamed.AppFonts
@@ -392,9 +391,6 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                                                 activeTrackColor = accent,
                                                 inactiveTrackColor = accent3,
                                             ),
-                                            0.dp,
-                                            isMediaSlider = true,
-                                            spacing = 14.dp,
                                         )
                                         Spacer(Modifier.height(12.dp))
                                         VolumeSlider(
@@ -405,14 +401,12 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                                             true,
                                             {},
                                             { selectedSlider.value = 0 },
-                                            useCompactLayout = true,
+                                            compactEndPadding = true,
                                             colors = SliderDefaults.colors(
                                                 thumbColor = accent,
                                                 activeTrackColor = accent,
                                                 inactiveTrackColor = accent3,
                                             ),
-                                            isMediaSlider = false,
-                                            spacing = 14.dp,
                                         )
                                         Spacer(Modifier.height(12.dp))
                                         VolumeSlider(
@@ -423,14 +417,12 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                                             true,
                                             {},
                                             { selectedSlider.value = 2 },
-                                            useCompactLayout = true,
+                                            compactEndPadding = true,
                                             colors = SliderDefaults.colors(
                                                 thumbColor = accent,
                                                 activeTrackColor = accent,
                                                 inactiveTrackColor = accent3,
                                             ),
-                                            isMediaSlider = false,
-                                            spacing = 14.dp,
                                         )
                                         Spacer(Modifier.height(12.dp))
                                         VolumeSlider(
@@ -441,14 +433,12 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                                             true,
                                             {},
                                             { selectedSlider.value = 5 },
-                                            useCompactLayout = true,
+                                            compactEndPadding = true,
                                             colors = SliderDefaults.colors(
                                                 thumbColor = accent,
                                                 activeTrackColor = accent,
                                                 inactiveTrackColor = accent3,
                                             ),
-                                            isMediaSlider = false,
-                                            spacing = 14.dp,
                                         )
                                         Spacer(Modifier.height(12.dp))
                                         VolumeSlider(
@@ -459,14 +449,12 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                                             true,
                                             {},
                                             { selectedSlider.value = 4 },
-                                            useCompactLayout = true,
+                                            compactEndPadding = true,
                                             colors = SliderDefaults.colors(
                                                 thumbColor = accent,
                                                 activeTrackColor = accent,
                                                 inactiveTrackColor = accent3,
                                             ),
-                                            isMediaSlider = false,
-                                            spacing = 14.dp,
                                         )
                                     }
                                 }
@@ -569,8 +557,8 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
     /**
      * A single listener shared by all instances, and exposed as a static field for Java callers.
      */
-    companion object {
-        @JvmField
-        val focusListener = ActivityFocusListener(0, 0)
+    companion object : WindowFocusHooks {
+        override fun resetResumed() {
+        }
     }
 }

@@ -40,12 +40,12 @@ import unnamed.dispatchKeyEventFunc
 class MainActivityKotlin : ActivityComponentBase(7) {
     lateinit var mainViewModel: MainViewModel
     lateinit var overlayManager: OverlayManager
-    private val equalizerSettingsViewModel: EqualizerSettingsViewModel by viewModels()
-    private val appsAutomationViewModel: AppsAutomationViewModel by viewModels()
-    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel by viewModels()
-    private val usbAutomationViewModel: UsbAutomationViewModel by viewModels()
-    private val dateTimeAutomationViewModel: DateTimeAutomationViewModel by viewModels()
-    private val navBarViewModel: NavBarViewModel by viewModels()
+    val equalizerSettingsViewModel: EqualizerSettingsViewModel by viewModels()
+    val appsAutomationViewModel: AppsAutomationViewModel by viewModels()
+    val bluetoothAutomationViewModel: BluetoothAutomationViewModel by viewModels()
+    val usbAutomationViewModel: UsbAutomationViewModel by viewModels()
+    val dateTimeAutomationViewModel: DateTimeAutomationViewModel by viewModels()
+    val navBarViewModel: NavBarViewModel by viewModels()
     private val appTitle = "Precise Volume"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +174,7 @@ class MainActivityKotlin : ActivityComponentBase(7) {
         super.onWindowFocusChanged(hasFocus)
     }
 
-    companion object {
+    companion object : WindowFocusHooks {
         var isResumed = false
         var instance: MainActivityKotlin? = null
         var displayCutout: DisplayCutout? = null
@@ -186,7 +186,11 @@ class MainActivityKotlin : ActivityComponentBase(7) {
          */
         var onResumeRemembered: (() -> Unit)? = {}
 
-        fun onMainWindowFocusChanged() {
+        override fun onMainWindowFocusChanged() {
+        }
+
+        override fun resetResumed() {
+            isResumed = false
         }
     }
 }
