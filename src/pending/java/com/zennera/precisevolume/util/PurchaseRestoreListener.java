@@ -1,39 +1,35 @@
 package com.zennera.precisevolume.util;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 
-import unnamed.a20;
-import unnamed.dq1;
-import unnamed.ik;
-import unnamed.il0;
-import unnamed.lr;
-import unnamed.qr;
-import unnamed.r21;
-import unnamed.ya3;
+import unnamed.SharedState;
 
-public final class PurchaseRestoreListener implements dq1 {
-    public static void onBillingResult(ik billingResult) {
-        lr.q(billingResult, "billingResult");
+public final class PurchaseRestoreListener implements PurchasesResponseListener {
+    public static void onBillingResult(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     }
 
     @Override
-    public final void a(ik result, List list) {
-        lr.q(result, "result");
-        lr.q(list, "list");
-        Purchase purchase = (Purchase) qr.D0(0, list);
+    public final void onQueryPurchasesResponse(BillingResult result, List list) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Purchase purchase = (Purchase) CollectionsKt.getOrNull(list, 0);
         if (purchase != null) {
-            a20.O(il0.c, ya3.n().o(AppUtils.asyncDispatcher), null, new PurchaseHelper$purchasesRestoreResponseListener$1$1$1(purchase, null), 2);
+            PurchaseHelper.launchPurchaseRestore(purchase);
         }
-        if (((Purchase) qr.D0(0, list)) == null) {
-            o purchaseState = SharedFunctionality.purchaseState;
-            r21.g(false);
+        if (((Purchase) CollectionsKt.getOrNull(list, 0)) == null) {
+            MutableStateFlow purchaseState = SharedFunctionality.Companion.getIsProFlow();
+            SharedState.setPro(false);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
-import unnamed.OneArgFunction
 
 /**
  * Shared toggle callback that ignores the new checked state entirely.

@@ -1,7 +1,5 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
-import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class SettingsToggleSwitchChange(
     private val onClicked: ZeroArgFunction,

@@ -139,7 +139,7 @@ fun NotificationSettingsRootContent(
                     title = stringResource(id = R.string.settings_generic_theme_colors_title),
                     description = "",
                     subtitle = "",
-                    iconResId = R.drawable.ic_palette_settings_m3_40px
+                    icon = R.drawable.ic_palette_settings_m3_40px
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
@@ -149,7 +149,7 @@ fun NotificationSettingsRootContent(
                     title = stringResource(id = R.string.settings_generic_system_settings),
                     description = stringResource(id = R.string.settings_notifications_root_system_settings_content),
                     subtitle = "",
-                    iconResId = R.drawable.ic_settings_settings_m3_40px
+                    icon = R.drawable.ic_settings_settings_m3_40px
                 ) {
                     if (hasPro.value) {
                         // Opens the system notification page for this app. EXTRA_APP_PACKAGE picks
@@ -203,7 +203,7 @@ fun NotificationSettingsRootContent(
                     title = stringResource(id = R.string.settings_generic_theme_colors_title),
                     description = "",
                     subtitle = "",
-                    iconResId = R.drawable.ic_palette_settings_m3_40px
+                    icon = R.drawable.ic_palette_settings_m3_40px
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
@@ -293,7 +293,7 @@ fun NotificationSettingsRootContent(
                     title = stringResource(id = R.string.settings_generic_system_settings),
                     description = stringResource(id = R.string.settings_notifications_root_system_settings_content),
                     subtitle = "",
-                    iconResId = R.drawable.ic_settings_settings_m3_40px
+                    icon = R.drawable.ic_settings_settings_m3_40px
                 ) {
                     if (hasPro.value) {
                         context.startActivity(

@@ -3,20 +3,20 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.behaviorSettingsRoot
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
-import unnamed.a31
-import unnamed.fb1
-import unnamed.mk0
-import unnamed.ou
+import unnamed.ActivityLauncher as a31
+import androidx.navigation.NavHostController as fb1
+import kotlin.jvm.functions.Function4 as mk0
+import androidx.compose.runtime.Composer as ou
 
 internal class BehaviorSettingsContent9(
     private val navController: fb1,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: a31
-) : Lambda<Any>(4), mk0 {
+) : Lambda<Any>(4), mk0<Any?, Any?, Any?, Any?, Any> {
     /**
      * Only composer is used; the incoming changed value is ignored.
      */
-    override fun p(
+    override fun invoke(
         scope: Any?,
         entry: Any?,
         composer: Any?,

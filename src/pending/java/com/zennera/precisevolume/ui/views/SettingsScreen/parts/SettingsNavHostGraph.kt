@@ -10,15 +10,15 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 
 import kotlin.jvm.internal.Ref
 
+import unnamed.ActivityLauncher
 import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.UsbAutomationViewModel
-import unnamed.a31
-import unnamed.d62
-import unnamed.db1
-import unnamed.fa5
-import unnamed.fb1
-import unnamed.x91
+import androidx.compose.runtime.State as d62
+import androidx.navigation.NavGraphBuilder as db1
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsRoutes as fa5
+import androidx.navigation.NavHostController as fb1
+import androidx.compose.runtime.MutableState as x91
 
 /**
  * Registers every settings route on the given builder, each with its enter transition, exit
@@ -28,7 +28,7 @@ internal class SettingsNavHostGraph(
     selectedSettingsRoute: x91<String>,
     private val navController: fb1,
     private val mainViewModel: MainViewModel,
-    private val activityResultLauncher: a31,
+    private val activityResultLauncher: ActivityLauncher,
     private val scrollState: Ref.ObjectRef<ScrollState?>,
     private val topAppBarState: TopAppBarState,
     private val adView: AdView,
@@ -60,7 +60,7 @@ internal class SettingsNavHostGraph(
             settingsHomeScreen(navController, mainViewModel, activityResultLauncher, scrollState, topAppBarState, adView))
 
         // True while one of the override sub-screens is the selected route
-        val isExitTransitionNormal = (selectedSettingsRoute.getValue().equals("button_override_theme") || selectedSettingsRoute.getValue().equals("settings_override_tweaks"))
+        val isExitTransitionNormal = (selectedSettingsRoute.value.equals("button_override_theme") || selectedSettingsRoute.value.equals("settings_override_tweaks"))
         // isExitTransitionNormal is computed once, when invoke runs, not each time the exit
         // transition plays. A later change to selectedSettingsRoute leaves it unchanged unless the
         // graph is built again. These strings must match the routes registered for the theme and
@@ -92,46 +92,12 @@ internal class SettingsNavHostGraph(
             settingsAboutExit(duration, durationFadeIn),
             settingsAboutScreen(navController, mainViewModel, activityResultLauncher))
 
-        fa5.j(navGraphBuilder, "settings_automation_bluetooth",
-            settingsAutomationBluetoothEnter(duration, durationFadeOut),
-            settingsAutomationBluetoothExit(duration, durationFadeIn),
-            settingsAutomationBluetoothScreen(navController, mainViewModel, activityResultLauncher, bluetoothAutomationViewModel))
-
-        fa5.j(navGraphBuilder, "settings_automation_headphones",
-            settingsAutomationHeadphonesEnter(duration, durationFadeOut),
-            settingsAutomationHeadphonesExit(duration, durationFadeIn),
-            settingsAutomationHeadphonesScreen(navController, mainViewModel, activityResultLauncher))
-
-        fa5.j(navGraphBuilder, "settings_automation_usb",
-            settingsAutomationUsbEnter(duration, durationFadeOut),
-            settingsAutomationUsbExit(duration, durationFadeIn),
-            settingsAutomationUsbScreen(navController, mainViewModel, activityResultLauncher, usbAutomationViewModel))
-
-        fa5.j(navGraphBuilder, "settings_automation_rebooted",
-            settingsAutomationRebootedEnter(duration, durationFadeOut),
-            settingsAutomationRebootedExit(duration, durationFadeIn),
-            settingsAutomationRebootedScreen(navController, mainViewModel, activityResultLauncher))
-
-        fa5.j(navGraphBuilder, "settings_automation_date_time",
-            settingsAutomationDateTimeEnter(duration, durationFadeOut),
-            settingsAutomationDateTimeExit(duration, durationFadeIn),
-            settingsAutomationDateTimeScreen(navController, mainViewModel, activityResultLauncher, dateTimeAutomationViewModel))
-
-        // The apps screen takes activityResultLauncher first and mainViewModel last, unlike most
-        // screens above. Keep this argument order.
-        fa5.j(navGraphBuilder, "settings_automation_apps",
-            settingsAutomationAppsEnter(duration, durationFadeOut),
-            settingsAutomationAppsExit(duration, durationFadeIn),
-            settingsAutomationAppsScreen(activityResultLauncher, navController, appsAutomationViewModel, mainViewModel))
-
         // Renaming this route or settings_override_tweaks also changes the isExitTransitionNormal
         // check above.
         fa5.j(navGraphBuilder, "button_override_theme", buttonOverrideThemeEnter(duration, durationFadeOut), buttonOverrideThemeExit(duration, durationFadeIn), buttonOverrideThemeScreen(navController, mainViewModel))
         fa5.j(navGraphBuilder, "settings_override_tweaks", settingsOverrideTweaksEnter(duration, durationFadeOut), settingsOverrideTweaksExit(duration, durationFadeIn), settingsOverrideTweaksScreen(navController, mainViewModel, activityResultLauncher))
         fa5.j(navGraphBuilder, "settings_volume_control_theme", settingsVolumeControlThemeEnter(duration, durationFadeOut), settingsVolumeControlThemeExit(duration, durationFadeIn), settingsVolumeControlThemeScreen(navController, mainViewModel))
         fa5.j(navGraphBuilder, "settings_preset_theme", settingsPresetThemeEnter(duration, durationFadeOut), settingsPresetThemeExit(duration, durationFadeIn), settingsPresetThemeScreen(navController, mainViewModel))
-        fa5.j(navGraphBuilder, "settings_automation", settingsAutomationEnter(selectedSettingsRoute, duration, durationFadeOut), settingsAutomationExit(selectedSettingsRoute, duration, durationFadeIn), settingsAutomationScreen(activityResultLauncher, navController, appsAutomationViewModel, mainViewModel))
         fa5.j(navGraphBuilder, "better_audio_detection", betterAudioDetectionEnter(duration, durationFadeOut), betterAudioDetectionExit(duration, durationFadeIn), betterAudioDetectionScreen(navController))
-        fa5.j(navGraphBuilder, "equalizer_settings", equalizerSettingsEnter(duration, durationFadeOut), equalizerSettingsExit(duration, durationFadeIn), equalizerSettingsScreen(mainViewModel, equalizerSettingsViewModel, navController))
     }
 }

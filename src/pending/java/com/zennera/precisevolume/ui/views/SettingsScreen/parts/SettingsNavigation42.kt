@@ -4,19 +4,20 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.volumeSystemOv
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ActivityLauncher
-import unnamed.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import unnamed.Composer
-import unnamed.FourArgLambda
+import kotlin.jvm.functions.Function4 as FourArgLambda
 import unnamed.NavController
 
 internal class SettingsNavigation42(
     private val navController: NavController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher
-) : Lambda<Unit>(4), FourArgLambda<AnimatedContentScope, androidx.navigation.b, Composer, Int, Unit> {
+) : Lambda<Unit>(4), FourArgLambda<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: androidx.navigation.b,
+        backStackEntry: NavBackStackEntry,
         composer: Composer,
         changed: Int
     ) {

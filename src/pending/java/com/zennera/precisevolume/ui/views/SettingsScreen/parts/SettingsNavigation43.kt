@@ -1,9 +1,12 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
-import unnamed.OneArgFunction
-import unnamed.StateFactory
 
 /**
  * The direction value is fixed at 0 here, while SettingsNavigation49 picks it from the selected
@@ -12,16 +15,10 @@ import unnamed.StateFactory
 internal class SettingsNavigation43(
     private val duration: Int,
     private val durationFadeOut: Int
-) : Lambda<Any>(1), OneArgFunction<androidx.compose.animation.c, Any> {
-    override fun invoke(scope: androidx.compose.animation.c): Any =
-        (Easings.defaultEasing.let { androidx.compose.animation.c.e(scope, 0, StateFactory.tween(duration, 0, it, 2)) }).a(
-            androidx.compose.animation.i.f(
-                StateFactory.tween(
-                    durationFadeOut,
-                    0,
-                    Easings.defaultEasing,
-                    2
-                ), 0.0f, 2
-            )
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
+        (Easings.defaultEasing.let { scope.slideIntoContainer(SlideDirection.Left, tween(duration, 0, it)) }).plus(
+            fadeIn(
+                tween(durationFadeOut, 0, Easings.defaultEasing), 0.0f)
         )
 }

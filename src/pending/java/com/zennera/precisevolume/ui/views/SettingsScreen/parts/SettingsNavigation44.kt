@@ -1,9 +1,12 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
-import unnamed.OneArgFunction
-import unnamed.StateFactory
 
 /**
  * The direction value stays 1 on every entry. duration times the first tween and durationFadeIn
@@ -12,16 +15,10 @@ import unnamed.StateFactory
 internal class SettingsNavigation44(
     private val duration: Int,
     private val durationFadeIn: Int
-) : Lambda<Any>(1), OneArgFunction<androidx.compose.animation.c, Any> {
-    override fun invoke(scope: androidx.compose.animation.c): Any =
-        (Easings.defaultEasing.let { androidx.compose.animation.c.b(scope, 1, StateFactory.tween(duration, 0, it, 2)) }).a(
-            androidx.compose.animation.i.g(
-                StateFactory.tween(
-                    durationFadeIn,
-                    0,
-                    Easings.defaultEasing,
-                    2
-                ), 2
-            )
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
+        (Easings.defaultEasing.let { scope.slideOutOfContainer(SlideDirection.Right, tween(duration, 0, it)) }).plus(
+            fadeOut(
+                tween(durationFadeIn, 0, Easings.defaultEasing))
         )
 }

@@ -3,18 +3,19 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.notificationSettingsThemePN
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
-import unnamed.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import unnamed.Composer
-import unnamed.FourArgLambda
+import kotlin.jvm.functions.Function4 as FourArgLambda
 import unnamed.NavController
 
 internal class SettingsNavigation48(
     private val navController: NavController,
     private val mainViewModel: MainViewModel
-) : Lambda<Unit>(4), FourArgLambda<AnimatedContentScope, androidx.navigation.b, Composer, Int, Unit> {
+) : Lambda<Unit>(4), FourArgLambda<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: androidx.navigation.b,
+        backStackEntry: NavBackStackEntry,
         composer: Composer,
         changed: Int
     ) {

@@ -1,37 +1,32 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
 import unnamed.ObservableState
-import unnamed.OneArgFunction
-import unnamed.StateFactory
 
 internal class SettingsNavigation49(
     private val selectedSettingsRoute: ObservableState,
     private val duration: Int,
     private val durationFadeOut: Int
-) : Lambda<Any>(1), OneArgFunction<androidx.compose.animation.c, Any> {
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
      * The route is read from selectedSettingsRoute on each invocation rather than at construction,
      * so the current selection decides the direction. Any value other than that exact string,
      * including null, gives 1.
      */
-    override fun invoke(scope: androidx.compose.animation.c): Any =
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
         (Easings.defaultEasing.let {
             // Slide direction flips while the automation settings route is selected
-            androidx.compose.animation.c.e(
-                scope,
-                if (selectedSettingsRoute.value == "settings_automation") 0 else 1,
-                StateFactory.tween(duration, 0, it, 2)
+            scope.slideIntoContainer(if (selectedSettingsRoute.value == "settings_automation") SlideDirection.Left else SlideDirection.Right,
+                tween(duration, 0, it)
             )
-        }).a(
-            androidx.compose.animation.i.f(
-                StateFactory.tween(
-                    durationFadeOut,
-                    0,
-                    Easings.defaultEasing,
-                    2
-                ), 0.0f, 2
-            )
+        }).plus(
+            fadeIn(
+                tween(durationFadeOut, 0, Easings.defaultEasing), 0.0f)
         )
 }

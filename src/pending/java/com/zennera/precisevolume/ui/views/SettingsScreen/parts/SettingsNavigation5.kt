@@ -1,33 +1,28 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
-import unnamed.OneArgFunction
-import unnamed.StateFactory
 
 internal class SettingsNavigation5(
     private val duration: Int,
     private val durationFadeIn: Int,
     private val shouldAnimateVolumeSystemOverrideDifferently: Boolean,
-) : Lambda<Any>(1), OneArgFunction<androidx.compose.animation.c, Any> {
-    override fun invoke(scope: androidx.compose.animation.c): Any =
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
         (Easings.defaultEasing.let {
             // The flag is fixed when the instance is built, so it cannot change between
             // invocations. True passes 0 and false passes 1, the value the plain fade-in builders
             // use.
-            androidx.compose.animation.c.b(
-                scope,
-                if (shouldAnimateVolumeSystemOverrideDifferently) 0 else 1,
-                StateFactory.tween(duration, 0, it, 2)
+            scope.slideOutOfContainer(if (shouldAnimateVolumeSystemOverrideDifferently) SlideDirection.Left else SlideDirection.Right,
+                tween(duration, 0, it)
             )
-        }).a(
-            androidx.compose.animation.i.g(
-                StateFactory.tween(
-                    durationFadeIn,
-                    0,
-                    Easings.defaultEasing,
-                    2
-                ), 2
-            )
+        }).plus(
+            fadeOut(
+                tween(durationFadeIn, 0, Easings.defaultEasing))
         )
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.NavController
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 
 internal class SettingsNavigation54Action(
     private val navController: NavController
@@ -11,6 +11,6 @@ internal class SettingsNavigation54Action(
      * Each invocation calls navigateBack on the controller captured at construction.
      */
     override fun invoke() {
-        navController.navigateBack()
+        navController.navigateUp()
     }
 }

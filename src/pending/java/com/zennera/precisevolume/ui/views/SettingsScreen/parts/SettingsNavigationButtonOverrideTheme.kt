@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
-import unnamed.ContentScope
-import unnamed.FourArgLambda
-import unnamed.NavigationController
+import androidx.compose.animation.AnimatedContentScope as ContentScope
+import kotlin.jvm.functions.Function4 as FourArgLambda
+import androidx.navigation.NavHostController as NavigationController
 
 /**
  * Destination for the button override theme screen. It needs only the controller and
@@ -18,7 +18,7 @@ import unnamed.NavigationController
 internal class SettingsNavigationButtonOverrideTheme(
     private val navController: NavigationController,
     private val mainViewModel: MainViewModel,
-) : Lambda<Any>(4), FourArgLambda {
+) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {
     override fun invoke(
         p1: Any,
         p2: Any,

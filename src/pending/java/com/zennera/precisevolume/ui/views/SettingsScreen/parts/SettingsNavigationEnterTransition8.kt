@@ -1,11 +1,13 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import androidx.compose.animation.i
-import kotlin.jvm.internal.Lambda
-import unnamed.br1
-import unnamed.gk0
-import unnamed.p90
-import unnamed.tz
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.core.Easing
+import unnamed.Easings
 
 /**
  * Same code as SettingsNavigationEnterTransition56, so a change to one must also be made in the
@@ -14,28 +16,10 @@ import unnamed.tz
 internal class SettingsNavigationEnterTransition8(
     private val duration: Int,
     private val durationFadeIn: Int
-) : Lambda<Any>(1), gk0 {
-    override fun k(p1: Any?): Any {
-        val p1 = p1 as androidx.compose.animation.c
-        val easing: tz = p90.a
-        return androidx.compose.animation.c.b(
-            p1, 1, br1.L0(
-                duration,
-                0,
-                easing,
-                2
-            )
-        )
-            .a(
-                i.g(
-                    br1.L0(
-                        durationFadeIn,
-                        0,
-                        easing,
-                        2
-                    ),
-                    2
-                )
-            )
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        val easing: Easing = Easings.defaultEasing
+        return p1.slideOutOfContainer(SlideDirection.Right, tween(duration, 0, easing))
+            .plus(fadeOut(tween(durationFadeIn, 0, easing)))
     }
 }

@@ -1,11 +1,13 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import androidx.compose.animation.i
-import kotlin.jvm.internal.Lambda
-import unnamed.br1
-import unnamed.gk0
-import unnamed.p90
-import unnamed.tz
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.core.Easing
+import unnamed.Easings
 
 /**
  * Counterpart of the enter transition classes, with its own durations for the first transition and
@@ -14,30 +16,12 @@ import unnamed.tz
 internal class SettingsNavigationExitTransition7(
     private val duration: Int,
     private val durationFadeOut: Int
-) : Lambda<Any>(1), gk0 {
-    override fun k(p1: Any?): Any {
-        val p1 = p1 as androidx.compose.animation.c
-        val easing: tz = p90.a
-        // Passes 0 where the enter classes pass 1, and i.f takes an extra 0.0f argument that i.g
-        // does not.
-        return androidx.compose.animation.c.e(
-            p1, 0, br1.L0(
-                duration,
-                0,
-                easing,
-                2
-            )
-        )
-            .a(
-                i.f(
-                    br1.L0(
-                        durationFadeOut,
-                        0,
-                        easing,
-                        2
-                    ), 0.0f,
-                    2
-                )
-            )
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        val easing: Easing = Easings.defaultEasing
+        // Slides the other way from the exit classes, and fadeIn takes an initial alpha that
+        // fadeOut does not.
+        return p1.slideIntoContainer(SlideDirection.Left, tween(duration, 0, easing))
+            .plus(fadeIn(tween(durationFadeOut, 0, easing), 0.0f))
     }
 }

@@ -1,12 +1,13 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import androidx.compose.animation.c
-import androidx.compose.animation.i
-import kotlin.jvm.internal.Lambda
-import unnamed.AnimationSpecs
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 import unnamed.Easing
 import unnamed.Easings
-import unnamed.OneArgFunction
 
 /**
  * Enter transition. It passes 1 to c.b, unlike the 0 the exit variants pass.
@@ -14,12 +15,11 @@ import unnamed.OneArgFunction
 internal class SettingsNavigationFadeIn32(
     private val duration: Int,
     private val durationFadeIn: Int,
-) : Lambda<Any>(1), OneArgFunction {
-    override fun invoke(args1: Any): Any {
-        val transition = args1 as c
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(args1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        val transition = args1
         val easing: Easing = Easings.transitionEasing
         // duration feeds the first spec and durationFadeIn the second, sharing the same easing.
-        return c.b(transition, 1, AnimationSpecs.tween(duration, 0, easing, 2))
-            .a(i.g(AnimationSpecs.tween(durationFadeIn, 0, easing, 2), 2))
+        return transition.slideOutOfContainer(SlideDirection.Right, tween(duration, 0, easing)).plus(fadeOut(tween(durationFadeIn, 0, easing)))
     }
 }

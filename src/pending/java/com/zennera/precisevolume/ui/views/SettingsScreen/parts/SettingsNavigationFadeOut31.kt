@@ -1,12 +1,13 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import androidx.compose.animation.c
-import androidx.compose.animation.i
-import kotlin.jvm.internal.Lambda
-import unnamed.AnimationSpecs
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
 import unnamed.Easing
 import unnamed.Easings
-import unnamed.OneArgFunction
 
 /**
  * Exit transition. A non-c argument makes the cast throw ClassCastException.
@@ -14,12 +15,11 @@ import unnamed.OneArgFunction
 internal class SettingsNavigationFadeOut31(
     private val duration: Int,
     private val durationFadeOut: Int,
-) : Lambda<Any>(1), OneArgFunction {
-    override fun invoke(args1: Any): Any {
-        val transition = args1 as c
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(args1: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        val transition = args1
         val easing: Easing = Easings.transitionEasing
         // duration sets the first spec and durationFadeOut the second, both with transitionEasing.
-        return c.e(transition, 0, AnimationSpecs.tween(duration, 0, easing, 2))
-            .a(i.f(AnimationSpecs.tween(durationFadeOut, 0, easing, 2), 0.0f, 2))
+        return transition.slideIntoContainer(SlideDirection.Left, tween(duration, 0, easing)).plus(fadeIn(tween(durationFadeOut, 0, easing), 0.0f))
     }
 }

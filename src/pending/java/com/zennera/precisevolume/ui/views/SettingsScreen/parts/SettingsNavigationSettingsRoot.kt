@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import androidx.compose.foundation.w
-import androidx.compose.material3.l1
+import androidx.compose.foundation.ScrollState as w
+import androidx.compose.material3.TopAppBarState as l1
 import androidx.navigation.NavBackStackEntry
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.settingsRoot
@@ -12,9 +12,9 @@ import unnamed.ActivityLauncher
 import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
-import unnamed.ContentScope
-import unnamed.FourArgLambda
-import unnamed.NavigationController
+import androidx.compose.animation.AnimatedContentScope as ContentScope
+import kotlin.jvm.functions.Function4 as FourArgLambda
+import androidx.navigation.NavHostController as NavigationController
 
 /**
  * Root settings destination. It is the only one here that also receives the scroll state, the top
@@ -24,10 +24,10 @@ internal class SettingsNavigationSettingsRoot(
     private val navController: NavigationController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
-    private val scrollState: Ref.ObjectRef<w>,
+    private val scrollState: Ref.ObjectRef<w?>,
     private val topAppBarState: l1,
     private val adView: AdView,
-) : Lambda<Any>(4), FourArgLambda {
+) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {
     override fun invoke(
         p1: Any,
         p2: Any,

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
-import unnamed.ObservableState
+import androidx.compose.runtime.State as ObservableState
 
 /**
  * The route is read when the transition runs, not when the lambda is built. Only an exact match of

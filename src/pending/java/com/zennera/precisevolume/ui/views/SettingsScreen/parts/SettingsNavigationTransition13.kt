@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
-import unnamed.ObservableState
+import androidx.compose.runtime.State as ObservableState
 
 /**
  * The selected route is read when the transition runs. Only a value equal to this exact literal

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
 import unnamed.Easings
-import unnamed.ObservableState
+import androidx.compose.runtime.State as ObservableState
 
 /**
  * This test is the reverse of the others: home slides right, and every other route, even an

@@ -590,64 +590,6 @@ fun SettingsInfoIconWithTextAndHeader(
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun SettingsNavigation(
-    navController: NavHostController,
-    mainViewModel: MainViewModel,
-    adView: AdView,
-    activityResultLauncher: ActivityLauncher,
-    bluetoothAutomationViewModel: BluetoothAutomationViewModel,
-    usbAutomationViewModel: UsbAutomationViewModel,
-    dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-    appsAutomationViewModel: AppsAutomationViewModel,
-    equalizerSettingsViewModel: EqualizerSettingsViewModel,
-    route: String,
-    navBarViewModel: NavBarViewModel
-) {
-    val configuration = LocalConfiguration.current
-    val screenHeight = configuration.screenHeightDp
-    val screenWidth = configuration.screenWidthDp.toFloat()
-
-    val context = LocalContext.current
-    val density = LocalDensity.current
-    val settingsUiState = mainViewModel.settingsUiState.collectAsStateWithLifecycle()
-
-    navController.currentBackStackEntry?.destination
-
-    // These states are created outside the NavHost, so they last as long as SettingsNavigation
-    // stays composed rather than the destination.
-    var scrollState = rememberScrollState()
-    val topAppBarState = rememberTopAppBarState()
-
-    val myFunction: (Int) -> Int = remember(screenWidth) { { screenWidth.toInt() } }
-
-    // startDestination must name one of the composable routes below; "settings_home" is the only
-    // one.
-    NavHost(
-        navController = navController,
-        startDestination = "settings_home",
-        modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp)
-    ) {
-        composable("settings_home") {
-            LayoutManagerSettingsPrecisionProfilesStandalone(
-                settingsUiState = settingsUiState.value,
-                navController = navController,
-                mainViewModel = mainViewModel,
-                activityResultLauncher = activityResultLauncher,
-                scrollState = scrollState,
-                topAppBarState = topAppBarState,
-                adView = adView,
-                bluetoothAutomationViewModel = bluetoothAutomationViewModel,
-                usbAutomationViewModel = usbAutomationViewModel,
-                dateTimeAutomationViewModel = dateTimeAutomationViewModel,
-                appsAutomationViewModel = appsAutomationViewModel,
-                equalizerSettingsViewModel = equalizerSettingsViewModel
-            )
-        }
-    }
-}
-
 /**
  * A full-width rounded row whose whole area toggles a switch. Its background color animates
  * between checked and unchecked states.
