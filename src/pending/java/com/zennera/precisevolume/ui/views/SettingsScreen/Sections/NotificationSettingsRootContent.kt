@@ -103,6 +103,7 @@ fun NotificationSettingsRootContent(
                 onCheckedChange = { checked ->
                     if (hasPro.value) {
                         volumeControlNotificationEnabled.value = checked
+                        saveNotificationSetting(context, viewModel, "volumeControlNotification", checked)
                     } else {
                         showHasNoProError.value = true
                     }
@@ -143,6 +144,8 @@ fun NotificationSettingsRootContent(
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
+                    } else {
+                        navController.navigate("settings_volume_control_theme")
                     }
                 }
                 SettingsClickable(
@@ -184,6 +187,7 @@ fun NotificationSettingsRootContent(
                 onCheckedChange = { checked ->
                     if (hasPro.value) {
                         presetNotificationEnabled.value = checked
+                        saveNotificationSetting(context, viewModel, "presetNotification", checked)
                     } else {
                         showHasNoProError.value = true
                     }
@@ -207,6 +211,8 @@ fun NotificationSettingsRootContent(
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
+                    } else {
+                        navController.navigate("settings_preset_theme")
                     }
                 }
                 // The stored mode values below are used as indices into these arrays, so array
@@ -227,6 +233,8 @@ fun NotificationSettingsRootContent(
                     onOptionSelected = {
                         if (!hasPro.value) {
                             showHasNoProError.value = true
+                        } else {
+                            saveNotificationSetting(context, viewModel, "presetNotificationVolumeMode", it)
                         }
                     },
                 )
@@ -252,6 +260,8 @@ fun NotificationSettingsRootContent(
                         onOptionSelected = {
                             if (!hasPro.value) {
                                 showHasNoProError.value = true
+                            } else {
+                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedVolumePresetUUID", volumePresets.value[it])
                             }
                         },
                     )
@@ -264,6 +274,8 @@ fun NotificationSettingsRootContent(
                     onOptionSelected = {
                         if (!hasPro.value) {
                             showHasNoProError.value = true
+                        } else {
+                            saveNotificationSetting(context, viewModel, "presetNotificationEqualizerMode", it)
                         }
                     },
                 )
@@ -285,6 +297,8 @@ fun NotificationSettingsRootContent(
                         onOptionSelected = {
                             if (!hasPro.value) {
                                 showHasNoProError.value = true
+                            } else {
+                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedEqualizerPresetUUID", equalizerPresets.value[it])
                             }
                         },
                     )

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,11 +20,10 @@ class VolumeSystemOverrideTweaksRootLambda4(
     private val ignoreFirstPress: MutableState<Boolean>,
     private val alternativeScreenOffMethod: MutableState<Boolean>,
     private val mainViewModel: MainViewModel
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
-        // Recomposition is skipped only when the masked changed flags equal 0x2 and the composer
-        // allows it.
-        if (p2 and 0xB != 0x2 || !(p1?.skipping ?: false)) {
+) {
+    @Composable
+    operator fun invoke() {
+        run {
             Column(modifier = Modifier.verticalScroll(scrollState)) {
 
                 // Checked values come from the screen states, which the toggle handlers update
@@ -55,6 +54,6 @@ class VolumeSystemOverrideTweaksRootLambda4(
                     }
                 }
             }
-        } else p1!!.skipToGroupEnd()
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -16,12 +16,10 @@ import unnamed.xb2
  * Title content for the tweaks screen. It reads the scroll state but draws only a fixed 24sp
  * heading.
  */
-class VolumeSystemOverrideTweaksRootLambda2(private val scrollState: ScrollState) :
-    Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
-        // The body runs unless the changed flags equal 0x2 after masking and the composer can
-        // skip. A null composer never skips.
-        if (p2 and 0xB != 0x2 || !(p1?.skipping ?: false)) {
+class VolumeSystemOverrideTweaksRootTitle(private val scrollState: ScrollState) {
+    @Composable
+    operator fun invoke() {
+        run {
             // The scroll position is read but does not change the title's layout
             scrollState.value
             Text(
@@ -33,6 +31,6 @@ class VolumeSystemOverrideTweaksRootLambda2(private val scrollState: ScrollState
                 fontWeight = xb2.e,
                 color = CustomColorsPalette.current.textColor
             )
-        } else p1!!.skipToGroupEnd()
+        }
     }
 }

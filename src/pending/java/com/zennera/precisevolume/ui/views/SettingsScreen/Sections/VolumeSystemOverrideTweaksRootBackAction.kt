@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Back action that pops one destination off this navigation stack.
  */
-class VolumeSystemOverrideTweaksRootLambda1(private val nav: NavController): Function0<Unit> {
+class VolumeSystemOverrideTweaksRootBackAction(private val nav: NavController): Function0<Unit> {
     override fun invoke() {
         nav.navigateUp()
     }
