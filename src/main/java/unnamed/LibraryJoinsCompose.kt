@@ -128,6 +128,7 @@ abstract class TraceNames {
 }
 
 object ComposeTracing : TraceNames()
+object ComposeTraceKt : TraceNames()
 object CompositionTracing : TraceNames()
 object ComposeTrace : TraceNames()
 object CompositionTrace : TraceNames()
@@ -168,6 +169,15 @@ object EmptyModifier : ModifierNames()
 object ModifierRoot : ModifierNames()
 object BaseModifier : ModifierNames()
 object UiModifierCompanion : ModifierNames()
+
+/** Modifier by its R8 holder names (`o71.b`, `mu.b`). */
+object o71 : ModifierNames() {
+    @JvmField val b: Modifier = Modifier
+}
+
+object mu : ModifierNames() {
+    @JvmField val b: Modifier = Modifier
+}
 
 /** Composer.Empty and the default alignments of Box, Row and Column. */
 object ComposeConstants {
@@ -244,3 +254,77 @@ object ComposeResources : StringResourceNames()
 object ResourceLookup : StringResourceNames()
 object ComposeStrings : StringResourceNames()
 object ResourceLoader : StringResourceNames()
+
+/** Composer.Empty under the holder names the first commit reads it by. */
+abstract class EmptyNames {
+    val EMPTY: Any get() = androidx.compose.runtime.Composer.Empty
+    @get:JvmName("getEmptyValue") val Empty: Any get() = androidx.compose.runtime.Composer.Empty
+    val empty: Any get() = androidx.compose.runtime.Composer.Empty
+    val value: Any get() = androidx.compose.runtime.Composer.Empty
+    val instance: Any get() = androidx.compose.runtime.Composer.Empty
+    val emptySlot: Any get() = androidx.compose.runtime.Composer.Empty
+    @get:JvmName("getEmptyValueMarker") val emptyValue: Any get() = androidx.compose.runtime.Composer.Empty
+}
+
+object ComposerEmpty : EmptyNames()
+object ComposerConstants : EmptyNames()
+object ComposerSlots : EmptyNames()
+object ComposerSentinels : EmptyNames()
+object ComposerCompanion : EmptyNames()
+object SlotMarkers : EmptyNames()
+object RememberSentinel : EmptyNames()
+object EmptySlotMarker : EmptyNames()
+object EmptySentinel : EmptyNames()
+object EmptyKey : EmptyNames()
+object ComposerSentinel : EmptyNames()
+
+object UiConstants : EmptyNames() {
+    val centerVertically: Alignment.Vertical get() = Alignment.CenterVertically
+}
+
+object ComposeStatics : EmptyNames() {
+    val startAlignment: Alignment.Horizontal get() = Alignment.Start
+}
+
+/** Alignment constants; the row, column and box ones are those layouts' defaults. */
+object Alignments {
+    val topStart: Alignment get() = Alignment.TopStart
+    val boxDefault: Alignment get() = Alignment.TopStart
+    val defaultAlignment: Alignment get() = Alignment.TopStart
+    val center: Alignment get() = Alignment.Center
+    val centerStart: Alignment get() = Alignment.CenterStart
+    val centerEnd: Alignment get() = Alignment.CenterEnd
+    val bottomCenter: Alignment get() = Alignment.BottomCenter
+    val rowTop: Alignment.Vertical get() = Alignment.Top
+    val rowVertical: Alignment.Vertical get() = Alignment.Top
+    val centerVertically: Alignment.Vertical get() = Alignment.CenterVertically
+    val columnStart: Alignment.Horizontal get() = Alignment.Start
+    val start: Alignment.Horizontal get() = Alignment.Start
+    val horizontal: Alignment.Horizontal get() = Alignment.Start
+}
+
+object AlignmentValues {
+    val top: Alignment.Vertical get() = Alignment.Top
+    val boxContentAlignment: Alignment get() = Alignment.TopStart
+}
+
+/** RoundedCornerShape; the Int form is a percentage of the shorter side. */
+object CornerRadiusFactory {
+    fun rounded(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent)
+    fun roundedCorner(size: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.shape.RoundedCornerShape(size)
+}
+
+/** `state.value = value`, which R8 outlined under these names. */
+abstract class StateSetterNames {
+    fun <T> setIntState(value: T, state: MutableState<T>) { state.value = value }
+    fun <T> setIntValue(value: T, state: MutableState<T>) { state.value = value }
+    fun <T> setInt(value: T, state: MutableState<T>) { state.value = value }
+    fun <T> setStateValue(value: T, state: MutableState<T>) { state.value = value }
+    fun <T> update(value: T, state: MutableState<T>) { state.value = value }
+    fun <T> setDp(value: T, state: MutableState<T>) { state.value = value }
+}
+
+object StateUtils : StateSetterNames()
+object StateHelpers : StateSetterNames()
+object IntStates : StateSetterNames()
+object StateWriter : StateSetterNames()

@@ -169,6 +169,12 @@ object AppDispatchers {
     val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 }
 
+object ResourceIds {
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+    val mainDispatcher: CoroutineDispatcher get() = Dispatchers.Main
+    val uiContext: CoroutineDispatcher get() = Dispatchers.Main
+}
+
 object LaunchDispatchers {
     val primary: CoroutineDispatcher get() = Dispatchers.IO
 }

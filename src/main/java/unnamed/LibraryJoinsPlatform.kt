@@ -1,0 +1,85 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.Window
+import androidx.core.app.AlarmManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.view.WindowCompat
+
+// Kotlin standard library and AndroidX helpers under the holder names the first commit calls them by.
+
+typealias BillingOutcome = com.android.billingclient.api.BillingResult
+typealias QuadCallback = Function4<Any?, Any?, Any?, Any?, Any?>
+typealias UnaryFunction = Function1<Any?, Any?>
+typealias TwoArgCallback = Function2<Any?, Any?, Any?>
+typealias LazyValue<T> = Lazy<T>
+typealias SliderRange = ClosedFloatingPointRange<Float>
+typealias NotificationBuilder = androidx.core.app.NotificationCompat.Builder
+typealias ShortcutData = ShortcutInfoCompat
+typealias ShortcutBuilder = ShortcutInfoCompat.Builder
+typealias ViewPager = androidx.viewpager.widget.ViewPager
+
+object MathUtils {
+    fun log(x: Double, base: Double): Double = kotlin.math.log(x, base)
+}
+
+object ArrayUtils {
+    fun <T> concat(first: Array<T>, second: Array<out T>): Array<T> = first + second
+}
+
+object ArrayHelpers {
+    fun <T> toList(array: Array<out T>): List<T> = array.toList()
+}
+
+object CollectionUtils {
+    fun <T> toMutableList(collection: Collection<T>): MutableList<T> = collection.toMutableList()
+    fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
+}
+
+object StringUtils {
+    fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+}
+
+typealias StringsExt = StringUtils
+
+/** WindowCompat.setDecorFitsSystemWindows under the names the first commit calls it by. */
+abstract class DecorFitsNames {
+    fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) =
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+    fun setFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) =
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+    fun applyDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) =
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+}
+
+object WindowUtils : DecorFitsNames()
+object WindowUtil : DecorFitsNames()
+object WindowHelper : DecorFitsNames()
+object WindowCompatHelper : DecorFitsNames()
+object SystemBarsSupport : DecorFitsNames()
+
+object DrawableLoader {
+    fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+}
+
+object ServiceLookup {
+    fun <T> getSystemService(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
+}
+
+object ShortcutPinning {
+    fun requestPin(context: Context, shortcut: ShortcutInfoCompat): Boolean =
+        ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
+}
+
+object ShortcutUtils {
+    fun requestPinShortcut(context: Context, shortcut: ShortcutInfoCompat): Boolean =
+        ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
+}
+
+object AlarmPermissionUtils {
+    fun canScheduleExactAlarms(alarmManager: AlarmManager): Boolean = AlarmManagerCompat.canScheduleExactAlarms(alarmManager)
+}
