@@ -328,3 +328,18 @@ object StateUtils : StateSetterNames()
 object StateHelpers : StateSetterNames()
 object IntStates : StateSetterNames()
 object StateWriter : StateSetterNames()
+
+/** composableLambda(composer, key, tracked = true, block), the wrapper lowered code builds content lambdas with. */
+abstract class ComposableLambdaNames {
+    fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+    fun create(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+        composableLambda(composer, key, block)
+    fun rememberLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+        composableLambda(composer, key, block)
+    fun rememberComposableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+        composableLambda(composer, key, block)
+}
+
+object ComposableLambdas : ComposableLambdaNames()
+object ComposableLambdaFactory : ComposableLambdaNames()

@@ -116,6 +116,7 @@ object NumberClamps : JobNames()
 object CoroutineContexts : JobNames()
 object CoroutineJobs : JobNames()
 object ParentJobs : JobNames()
+object ContextFactory : JobNames()
 
 fun newJob(): CompletableJob = Job()
 

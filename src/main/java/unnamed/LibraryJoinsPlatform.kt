@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.view.WindowCompat
+import androidx.activity.compose.setContent
 
 // Kotlin standard library and AndroidX helpers under the holder names the first commit calls them by.
 
@@ -82,4 +83,36 @@ object ShortcutUtils {
 
 object AlarmPermissionUtils {
     fun canScheduleExactAlarms(alarmManager: AlarmManager): Boolean = AlarmManagerCompat.canScheduleExactAlarms(alarmManager)
+}
+
+typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
+typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
+typealias PressSource = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias PressStartInteraction = androidx.compose.foundation.interaction.PressInteraction.Press
+typealias PressReleaseInteraction = androidx.compose.foundation.interaction.PressInteraction.Release
+typealias PressCancelInteraction = androidx.compose.foundation.interaction.PressInteraction.Cancel
+typealias MutableLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias TransitionStateHolder = androidx.compose.animation.core.MutableTransitionState<Boolean>
+
+object HslConverter {
+    fun colorToHsl(color: Int, hsl: FloatArray) = androidx.core.graphics.ColorUtils.colorToHSL(color, hsl)
+    fun hslToColor(hsl: FloatArray): Int = androidx.core.graphics.ColorUtils.HSLToColor(hsl)
+}
+
+object ActivityContentKt {
+    fun setContent(activity: androidx.activity.ComponentActivity, content: @androidx.compose.runtime.Composable () -> Unit) =
+        activity.setContent(content = content)
+}
+
+/** Offset.x / Offset.y of a packed offset. */
+object PackedOffset {
+    fun x(offset: androidx.compose.ui.geometry.Offset): Float = offset.x
+    fun getX(offset: androidx.compose.ui.geometry.Offset): Float = offset.x
+    fun y(offset: androidx.compose.ui.geometry.Offset): Float = offset.y
+    fun getY(offset: androidx.compose.ui.geometry.Offset): Float = offset.y
+}
+
+object PainterResourceLoader {
+    @androidx.compose.runtime.Composable
+    fun painterResource(id: Int): androidx.compose.ui.graphics.painter.Painter = androidx.compose.ui.res.painterResource(id)
 }
