@@ -55,7 +55,7 @@ object PermissionStateUtil {
                 isAccessibilityServiceEnabled(AppContextHolder.getApplication().applicationContext)
             // The shared flow is only written from the main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                PermissionHelperUtil.accessibilityServiceEnabled.value = accessibilityState
+                PermissionHelper.accessibilityServiceEnabled.value = accessibilityState
             }
         }
     }

@@ -1,0 +1,177 @@
+package com.zennera.precisevolume.viewmodels
+
+import com.zennera.precisevolume.AppUtils
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AppContextHolder
+import androidx.lifecycle.AndroidViewModel
+import unnamed.DpValue
+import kotlinx.coroutines.flow.MutableSharedFlow
+import unnamed.ReadOnlyFlowWrapper
+
+/**
+ * View model for the main screen. Each MutableStateFlow is written through the setters below, and
+ * most are paired with a ReadOnlyFlowWrapper so readers get a non-writable view of the same flow.
+ */
+class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewModel(AppContextHolder.getApplication()) {
+
+    val route = MutableStateFlow("home")
+    val selectedIndex = MutableStateFlow(3)
+    val selectedIndexState = ReadOnlyFlowWrapper(selectedIndex)
+
+    /**
+     * initialize() is launched on an async thread and the constructor does not wait for it, so
+     * none of the flows here can assume it has finished.
+     */
+    init {
+        AppUtils.launchOnAsyncThread {
+            sharedFunctionality.volumePrecisionManager.loadPresets()
+        }
+    }
+
+    val pendingActions = MutableSharedFlow<Any?>()
+    val serviceEvents = MutableSharedFlow<Any?>()
+    private val dataEvents = MutableSharedFlow<Any?>()
+    private val dismissEvents = MutableSharedFlow<Any?>()
+    val uiEvents = MutableSharedFlow<Any?>()
+
+    // Loading State
+    val loading = MutableStateFlow(false)
+    val loadingState = ReadOnlyFlowWrapper(loading)
+
+    // Dialog State
+    val isDialogVisible = MutableStateFlow(false)
+    /**
+     * This getter returns the mutable flow itself, not a wrapper, so anyone holding it can change
+     * dialog visibility.
+     */
+    val dialogVisibility get() = isDialogVisible
+
+    // Playing State
+    val isPlaying = MutableStateFlow(false)
+    val isPlayingState = ReadOnlyFlowWrapper(isPlaying)
+
+    val keepScreenOn = MutableStateFlow(false)
+    val keepScreenOnState = ReadOnlyFlowWrapper(keepScreenOn)
+
+    val isDragging = MutableStateFlow(false)
+    val isDraggingState = ReadOnlyFlowWrapper(isDragging)
+
+    val isSliding = MutableStateFlow(false)
+    val isSlidingState = ReadOnlyFlowWrapper(isSliding)
+
+    val isDisplayed = MutableStateFlow(false)
+    val isDisplayedState = ReadOnlyFlowWrapper(isDisplayed)
+
+    val query = MutableStateFlow("")
+
+    val queryState = ReadOnlyFlowWrapper(query)
+
+    val filteredQuery = MutableStateFlow("")
+    val filteredQueryState = ReadOnlyFlowWrapper(filteredQuery)
+
+
+
+    val isExpanded = MutableStateFlow(false)
+    val isExpandedState = ReadOnlyFlowWrapper(isExpanded)
+
+    val isSelected = MutableStateFlow(false)
+    val isSelectedState = ReadOnlyFlowWrapper(isSelected)
+
+    val isPinned = MutableStateFlow(false)
+    val isPinnedState = ReadOnlyFlowWrapper(isPinned)
+
+    val isHidden = MutableStateFlow(false)
+    val isHiddenState = ReadOnlyFlowWrapper(isHidden)
+
+    // Menu State
+    val isMenuOpen = MutableStateFlow(false)
+    val isMenuOpenState = ReadOnlyFlowWrapper(isMenuOpen)
+
+    // Focus State
+    val isFocused = MutableStateFlow(false)
+    val isFocusedState = ReadOnlyFlowWrapper(isFocused)
+
+    // Recording State
+    val isRecording = MutableStateFlow(false)
+    val isRecordingState = ReadOnlyFlowWrapper(isRecording)
+
+    // Saving State
+    val isSaving = MutableStateFlow(false)
+    val isSavingState = ReadOnlyFlowWrapper(isSaving)
+
+    val isPreviewing = MutableStateFlow(false)
+    val isPreviewingState = ReadOnlyFlowWrapper(isPreviewing)
+
+    val positionX = MutableStateFlow(
+        DpValue(0f)
+    )
+    /**
+     * X and Y are written as two separate updates, so a collector of both flows can briefly see
+     * the new X with the old Y.
+     */
+    fun setPosition(x: Float, y: Float) {
+        positionX.value = DpValue(x)
+        positionY.value = DpValue(y)
+    }
+    val positionY = MutableStateFlow(
+        DpValue(0f)
+    )
+    val positionYState = ReadOnlyFlowWrapper(positionY)
+
+    val startScreen = MutableStateFlow("settings_home")
+    val startScreenState = ReadOnlyFlowWrapper(startScreen)
+
+    val isAnimating = MutableStateFlow(false)
+    val isAnimatingState = ReadOnlyFlowWrapper(isAnimating)
+
+    val retryCount = MutableStateFlow(0)
+    val retryCountState = ReadOnlyFlowWrapper(retryCount)
+
+    val isReady = MutableStateFlow(false)
+    val isReadyState = ReadOnlyFlowWrapper(isReady)
+
+    val isBusy = MutableStateFlow(false)
+    val isBusyState = ReadOnlyFlowWrapper(isBusy)
+
+    val showVolumeBar = MutableStateFlow(false)
+
+    val showVolumeBarState = ReadOnlyFlowWrapper(showVolumeBar)
+
+    val isConnected = MutableStateFlow(false)
+    val isConnectedState = ReadOnlyFlowWrapper(isConnected)
+
+    /**
+     * Both values are set on every call, so filteredQuery always holds the formatted form of the
+     * latest query, including when the query is an empty string.
+     */
+    fun updateQuery(newValue: String) {
+        query.value = newValue
+        filteredQuery.value = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.getPresetName(newValue)
+    }
+
+    fun setRoute(newRoute: String) {
+        route.value = newRoute
+    }
+
+    fun setSelectedIndex(newIndex: Int) {
+        selectedIndex.value = newIndex
+    }
+
+    fun setStartScreen(newStartScreen: String) {
+        startScreen.value = newStartScreen
+    }
+
+    fun setShowVolumeBar(enable: Boolean) {
+        showVolumeBar.value = enable
+    }
+
+    fun setKeepScreenOn(keepOn: Boolean) {
+        keepScreenOn.value = keepOn
+    }
+
+    fun setLoading(bool: Boolean) {
+        loading.value = bool
+    }
+
+}

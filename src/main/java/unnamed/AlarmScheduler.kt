@@ -1,0 +1,68 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import java.util.Calendar
+
+/**
+ * Arms one alarm per enabled date/time automation; it delivers ACTIVATE_SCHEDULED_TASK with the
+ * profile's uuid in "dateTimeAutomationUUID".
+ */
+object AlarmScheduler {
+    const val ACTION = "com.zennera.precisevolume.IntentAction.ACTIVATE_SCHEDULED_TASK"
+
+    fun register(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
+
+    fun scheduleAlarms(context: Context, sharedFunctionality: SharedFunctionality) {
+        val profiles = sharedFunctionality.automationProfilesManager.dateTimeProfiles.value
+        cancelAlarms(context, profiles)
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        for (profile in profiles.filter { it.enabled }) {
+            val at = nextTrigger(profile, System.currentTimeMillis()) ?: continue
+            val intent = pendingIntent(context, profile.uuid)
+            if (AlarmPermissionUtils.canScheduleExactAlarms(context)) {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, intent)
+            } else {
+                alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, intent)
+            }
+        }
+    }
+
+    fun cancelAlarms(context: Context, profiles: List<DateTimeProfile>) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        profiles.forEach { alarmManager.cancel(pendingIntent(context, it.uuid)) }
+    }
+
+    /**
+     * The first start time at or after [now] and not before the start date: the profile's hour
+     * and minute on the start day or a later day, on one of repeatDays when any are given.
+     */
+    fun nextTrigger(profile: DateTimeProfile, now: Long): Long? {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = maxOf(now, profile.startDate)
+        calendar.set(Calendar.HOUR_OF_DAY, profile.startTimeHour)
+        calendar.set(Calendar.MINUTE, profile.startTimeMinute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        if (profile.repeatDays.isEmpty()) {
+            if (calendar.timeInMillis < now) calendar.add(Calendar.DAY_OF_YEAR, 1)
+            return calendar.timeInMillis
+        }
+        repeat(8) {
+            if (calendar.timeInMillis >= now && calendar.get(Calendar.DAY_OF_WEEK) in profile.repeatDays) return calendar.timeInMillis
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        return null
+    }
+
+    private fun pendingIntent(context: Context, uuid: String): PendingIntent =
+        PendingIntent.getBroadcast(
+            context,
+            uuid.hashCode(),
+            Intent(ACTION).setPackage(context.packageName).putExtra("dateTimeAutomationUUID", uuid),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.hardware.usb.UsbDevice
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.util.PermissionHelper
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The members the core reads on classes of other parts that are not in the build yet. Each core
+// file imports the bridge under the class's own name; when that class builds, the import goes back
+// to it, the members below move into it, and its bridge is deleted.
+
+/** NotificationListenerService's companion. */
+object NotificationListenerServiceBridge {
+    /** Set once the listener has found a playback session, so the effects may attach to it. */
+    var hasAudioSession = false
+    var currentSave: () -> Unit = {}
+}
+
+/** AppsAutomationService's companion. */
+object AppsAutomationServiceBridge {
+    var automationState: AutomationGate? = null
+    val lastState: AutomationGate? get() = automationState
+    var lastPackage = ""
+    var lastUuid = ""
+}
+
+/** PrecisionProfilesViewModel's companion. */
+object PrecisionProfilesViewModelBridge {
+    /** Bonded Bluetooth devices that have no profile yet, in the order the add dialog lists them. */
+    val bluetoothDevices = MutableStateFlow<List<BluetoothDevice>>(emptyList())
+    val selectedProfileUuid = MutableStateFlow("")
+    val internalSpeakerProfileAdded = MutableStateFlow(false)
+    val headsetProfileAdded = MutableStateFlow(false)
+    val scanningFlow = MutableStateFlow(false)
+    val playingFlow = MutableStateFlow(false)
+    /** The test player's session in the calibration wizard, which never takes the effects. */
+    var previewAudioSessionId = -9000
+
+    fun selectProfile(uuid: String) {
+        selectedProfileUuid.value = uuid
+    }
+}
+
+/** PurchaseHelper, the Play Billing client, built by the settings part. */
+class PurchaseHelperBridge(sharedFunctionality: SharedFunctionality)
+
+/** UsbPermissionReceiver: a granted USB permission creates the device's profile. */
+class UsbPermissionReceiverBridge(val helper: PermissionHelper, val retry: Boolean) : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action != helper.usbPermissionAction || !intent.getBooleanExtra("permission", false)) return
+        @Suppress("DEPRECATION")
+        helper.onUsbAccessResult(intent.getParcelableExtra<UsbDevice>("device"))
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class IndexResult(val index: Int, val found: Boolean)

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A precision profile: the output device it belongs to (deviceType 0 Bluetooth, 1 USB, 2 wired
+ * headphones, 3 internal speaker) and the volume mode with its strength per mode (-1 unset).
+ */
+data class PrecisionProfileData(
+    val name: String,
+    val uuid: String,
+    val strings: HashMap<String, String> = HashMap(),
+    val deviceType: Int,
+    val modeUUID: String,
+    val modeDynamicsProcessingMultiplierLevel: Float = -1.0f,
+    val modeNegativeLoudnessEnhancerMultiplierLevel: Float = -1.0f,
+    val modePositiveLoudnessEnhancerMultiplierLevel: Float = -1.0f,
+    val modeNegativeLegacyEqualizerMultiplierLevel: Float = -1.0f,
+    val modeDynamicsProcessingLastCalibrated: Long = -1L,
+    val modeNegativeLoudnessEnhancerLastCalibrated: Long = -1L,
+    val modePositiveLoudnessEnhancerLastCalibrated: Long = -1L,
+    val modeNegativeLegacyEqualizerLastCalibrated: Long = -1L,
+    val address: String = "",
+    val serialNumber: String = "",
+)
+
+typealias ActiveProfile = PrecisionProfileData
+typealias PrecisionProfilesData = StateFlow<List<PrecisionProfileData>>

@@ -1,0 +1,20 @@
+package unnamed
+
+/** A USB audio device's automation rule: the presets applied when it connects and disconnects. */
+data class UsbAutomationProfilesData(
+    val uuid: String,
+    val serialNum: String,
+    val name: String,
+    val icon: Int,
+    var onConnectedVolumePresetsMode: Int = 0,
+    var onDisconnectedVolumePresetsMode: Int = 0,
+    var onConnectedSelectedVolumePresetUUID: String = "",
+    var onDisconnectedSelectedVolumePresetUUID: String = "",
+    var onConnectedEqualizerPresetsMode: Int = 0,
+    var onDisconnectedEqualizerPresetsMode: Int = 0,
+    var onConnectedSelectedEqualizerPresetUUID: String = "",
+    var onDisconnectedSelectedEqualizerPresetUUID: String = "",
+)
+
+typealias UsbProfile = UsbAutomationProfilesData
+typealias UsbAutomationProfile = UsbAutomationProfilesData

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.media.AudioManager
+import com.zennera.precisevolume.precision.EqualizerSystemSettings
+import com.zennera.precisevolume.precision.VolumePrecisionManager
+import kotlin.math.log10
+import kotlin.math.pow
+import kotlin.math.roundToInt
+
+/** Volume steps, stream indexes and the amplitudes of the volume power curve. */
+object VolumeConversions {
+    private fun exponent(limit: Int) = VolumeCurve.exponent(limit, 100, 20.0f, -0.6f)
+
+    /** The curve's amplitude at [steps] of [limit]: 0 at 0 steps, 1 at the limit. */
+    fun stepsToVolume(steps: Int, limit: Int): Float = when {
+        steps <= 0 -> 0f
+        steps >= limit -> 1f
+        else -> 10.0.pow((limit - steps) * exponent(limit)).toFloat()
+    }
+
+    /** The step whose amplitude is [volume]; the inverse of [stepsToVolume]. */
+    fun volumeToSteps(limit: Int, volume: Float): Int = when {
+        volume <= 0f -> 0
+        volume >= 1f -> limit
+        else -> (limit - log10(volume.toDouble()) / exponent(limit)).roundToInt().coerceIn(0, limit)
+    }
+
+    fun volumeValueOf(steps: Int): Float = stepsToVolume(steps, VolumeSteps.maxLargeIntVolume())
+
+    /** A stream index as steps of the ceiling, truncated. */
+    fun streamVolumeToSteps(audioManager: AudioManager, streamType: Int, streamVolume: Int): Int =
+        (streamVolume.toFloat() / audioManager.getStreamMaxVolume(streamType) * VolumeSteps.maxLargeIntVolume()).toInt()
+
+    /** Whether the volume runs through DynamicsProcessing: its profile type, or the equalizer on. */
+    fun isCustomProfile(settings: EqualizerSystemSettings?): Boolean =
+        VolumePrecisionManager.activeProfile.value?.modeUUID == ProfileDefaults.DYNAMICS_PROCESSING ||
+            settings?.equalizerEnabledState?.value == true
+}
