@@ -7,6 +7,8 @@ import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zennera.precisevolume.EqualizerPresetObject
+import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.data.CompressorTemplates
 import com.zennera.precisevolume.data.injection.SharedFunctionality
@@ -118,5 +120,28 @@ class CoreStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(8, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertEquals(8, engine.getVolumeSteps())
+    }
+
+    @Test
+    fun stepsMapOntoStreamIndexesNeverRoundingAStepDownToSilenceAndStopAtTheEnds() {
+        val audioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 15, 0)
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putInt("volumeCeiling", 100).commit()
+        val engine = sharedFunctionality().volumePrecisionManager
+        assertEquals(listOf(0, 1, 7, 15), listOf(0, 1, 50, 100).map { engine.toStreamVolume(AudioManager.STREAM_MUSIC, it) })
+        assertEquals(46, engine.toVolumeLevel(AudioManager.STREAM_MUSIC, 7))
+        engine.adjustVolume(VolumeDirection.UP)
+        assertEquals(100, engine.getVolumeSteps())
+    }
+
+    @Test
+    fun aFiveBandPresetOfOlderVersionsLoadsAsTenGraphicEqBands() {
+        val legacy = EqualizerPresetObject().apply {
+            strings = hashMapOf("name" to "Old", "uuid" to "o1", "volume0" to "3", "volume1" to "-5", "volume2" to "0", "volume3" to "1", "volume4" to "2")
+        }
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putString("equalizerPresetObjects", ObjectSerializer.serialize(arrayListOf(legacy))).commit()
+        val bands = EqualizerPresetsUtil.loadAllPresets().single().bandGain
+        assertEquals(listOf<Short>(15, 30, -25, -50, 0, 0, 5, 10, 10, 20), (0..9).map { bands[it] })
     }
 }

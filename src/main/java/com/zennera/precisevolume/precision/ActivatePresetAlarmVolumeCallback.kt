@@ -12,6 +12,6 @@ internal class ActivatePresetAlarmVolumeCallback(
 ) : ZeroArgFunction {
     private val stream = AudioManager.STREAM_ALARM
     override fun invoke() {
-        controller.setStreamVolume(stream, alarmVolumeTemp, false)
+        controller.setAPIVolumeUsingLargeInt(stream, alarmVolumeTemp, false)
     }
 }

@@ -4,13 +4,13 @@ import android.media.AudioManager
 import kotlin.jvm.internal.Ref
 import unnamed.ZeroArgFunction
 
-internal class ActivatePresetCallVolumeCallback(
+internal class ActivatePresetSystemVolumeCallback(
     private val controller: VolumePrecisionManager,
-    private val callVolumeTemp: Ref.ObjectRef<Int>
+    private val systemVolumeTemp: Ref.ObjectRef<Int>
 ) : ZeroArgFunction {
-    private val stream = AudioManager.STREAM_VOICE_CALL
+    private val stream = AudioManager.STREAM_SYSTEM
     override fun invoke() {
         // The element must be set before invoke; a null element makes !! throw.
-        controller.setStreamVolume(stream, callVolumeTemp.element!!, false)
+        controller.setAPIVolumeUsingLargeInt(stream, systemVolumeTemp.element!!, false)
     }
 }

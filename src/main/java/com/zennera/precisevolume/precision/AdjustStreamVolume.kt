@@ -3,8 +3,8 @@ package com.zennera.precisevolume.precision
 import android.media.AudioManager
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
-import unnamed.GainMath
-import unnamed.MathUtils
+import unnamed.VolumeCurve
+import kotlin.math.log
 import unnamed.VolumeSteps
 
 /**
@@ -20,7 +20,7 @@ internal fun adjustStreamVolume(
     when (stream) {
         AudioManager.STREAM_VOICE_CALL -> {
             val maxVolume = VolumeSteps.maxLargeIntVolume()
-            controller.callVolumeState.h(
+            controller.callVolumeState.tryEmit(
                 if (currentModified.element != maxVolume) {
                     if (currentModified.element == 0) {
                         // Log gives negative infinity -> point it to zero
@@ -30,7 +30,7 @@ internal fun adjustStreamVolume(
                         var db = (maxVolume - currentModified.element).toFloat()
                         // The exponent scales linearly with the steps below max. Example: 10 steps
                         // with a factor of -0.02 gives 10^-0.2 ≈ 0.63.
-                        db *= GainMath.stepFactor(maxVolume, 100, 20.0f, -0.6f * MathUtils.log(10.0, 10.0).toFloat()).toFloat()
+                        db *= VolumeCurve.exponent(maxVolume, 100, 20.0f, -0.6f * log(10.0, 10.0).toFloat()).toFloat()
                         // This turns the scaled exponent into a linear gain factor.
                         10.0.pow(db.toDouble()).toFloat()
                     } else {
@@ -44,14 +44,14 @@ internal fun adjustStreamVolume(
         // Same mapping as the call stream, stored in ringerVolumeState.
         AudioManager.STREAM_RING -> {
             val maxVolume = VolumeSteps.maxLargeIntVolume()
-            controller.ringerVolumeState.h(
+            controller.ringerVolumeState.tryEmit(
                 if (currentModified.element != maxVolume) {
                     if (currentModified.element == 0) {
                         // Log gives negative infinity -> point it to zero
                         0f
                     } else if (currentModified.element != maxVolume) {
                         var db = (maxVolume - currentModified.element).toFloat()
-                        db *= GainMath.stepFactor(maxVolume, 100, 20.0f, -0.6f * MathUtils.log(10.0, 10.0).toFloat()).toFloat()
+                        db *= VolumeCurve.exponent(maxVolume, 100, 20.0f, -0.6f * log(10.0, 10.0).toFloat()).toFloat()
                         10.0.pow(db.toDouble()).toFloat()
                     } else {
                         1f
@@ -64,14 +64,14 @@ internal fun adjustStreamVolume(
         // Same mapping as the call stream, stored in mediaVolumeState.
         AudioManager.STREAM_MUSIC -> {
             val maxVolume = VolumeSteps.maxLargeIntVolume()
-            controller.mediaVolumeState.h(
+            controller.mediaVolumeState.tryEmit(
                 if (currentModified.element != maxVolume) {
                     if (currentModified.element == 0) {
                         // Log gives negative infinity -> point it to zero
                         0f
                     } else if (currentModified.element != maxVolume) {
                         var db = (maxVolume - currentModified.element).toFloat()
-                        db *= GainMath.stepFactor(maxVolume, 100, 20.0f, -0.6f * MathUtils.log(10.0, 10.0).toFloat()).toFloat()
+                        db *= VolumeCurve.exponent(maxVolume, 100, 20.0f, -0.6f * log(10.0, 10.0).toFloat()).toFloat()
                         10.0.pow(db.toDouble()).toFloat()
                     } else {
                         1f
@@ -84,14 +84,14 @@ internal fun adjustStreamVolume(
         // Same mapping as the call stream, stored in alarmVolumeState.
         AudioManager.STREAM_ALARM -> {
             val maxVolume = VolumeSteps.maxLargeIntVolume()
-            controller.alarmVolumeState.h(
+            controller.alarmVolumeState.tryEmit(
                 if (currentModified.element != maxVolume) {
                     if (currentModified.element == 0) {
                         // Log gives negative infinity -> point it to zero
                         0f
                     } else if (currentModified.element != maxVolume) {
                         var db = (maxVolume - currentModified.element).toFloat()
-                        db *= GainMath.stepFactor(maxVolume, 100, 20.0f, -0.6f * MathUtils.log(10.0, 10.0).toFloat()).toFloat()
+                        db *= VolumeCurve.exponent(maxVolume, 100, 20.0f, -0.6f * log(10.0, 10.0).toFloat()).toFloat()
                         10.0.pow(db.toDouble()).toFloat()
                     } else {
                         1f
@@ -104,14 +104,14 @@ internal fun adjustStreamVolume(
         // Same mapping as the call stream, stored in notificationVolumeState.
         AudioManager.STREAM_NOTIFICATION -> {
             val maxVolume = VolumeSteps.maxLargeIntVolume()
-            controller.notificationVolumeState.h(
+            controller.notificationVolumeState.tryEmit(
                 if (currentModified.element != maxVolume) {
                     if (currentModified.element == 0) {
                         // Log gives negative infinity -> point it to zero
                         0f
                     } else if (currentModified.element != maxVolume) {
                         var db = (maxVolume - currentModified.element).toFloat()
-                        db *= GainMath.stepFactor(maxVolume, 100, 20.0f, -0.6f * MathUtils.log(10.0, 10.0).toFloat()).toFloat()
+                        db *= VolumeCurve.exponent(maxVolume, 100, 20.0f, -0.6f * log(10.0, 10.0).toFloat()).toFloat()
                         10.0.pow(db.toDouble()).toFloat()
                     } else {
                         1f
@@ -124,14 +124,14 @@ internal fun adjustStreamVolume(
         // Same mapping as the call stream, stored in systemVolumeState.
         AudioManager.STREAM_SYSTEM -> {
             val maxVolume = VolumeSteps.maxLargeIntVolume()
-            controller.systemVolumeState.h(
+            controller.systemVolumeState.tryEmit(
                 if (currentModified.element != maxVolume) {
                     // Zero maps straight to silence, because the power formula never reaches 0.
                     if (currentModified.element == 0) {
                         0f
                     } else if (currentModified.element != maxVolume) {
                         var db = (maxVolume - currentModified.element).toFloat()
-                        db *= GainMath.stepFactor(maxVolume, 100, 20.0f, -0.6f * MathUtils.log(10.0, 10.0).toFloat()).toFloat()
+                        db *= VolumeCurve.exponent(maxVolume, 100, 20.0f, -0.6f * log(10.0, 10.0).toFloat()).toFloat()
                         10.0.pow(db.toDouble()).toFloat()
                     } else {
                         1f

@@ -4,13 +4,13 @@ import android.media.AudioManager
 import kotlin.jvm.internal.Ref
 import unnamed.ZeroArgFunction
 
-internal class ActivatePresetSystemVolumeCallback(
+internal class ActivatePresetCallVolumeCallback(
     private val controller: VolumePrecisionManager,
-    private val systemVolumeTemp: Ref.ObjectRef<Int>
+    private val callVolumeTemp: Ref.ObjectRef<Int>
 ) : ZeroArgFunction {
-    private val stream = AudioManager.STREAM_SYSTEM
+    private val stream = AudioManager.STREAM_VOICE_CALL
     override fun invoke() {
         // The element must be set before invoke; a null element makes !! throw.
-        controller.setStreamVolume(stream, systemVolumeTemp.element!!, false)
+        controller.setAPIVolumeUsingLargeInt(stream, callVolumeTemp.element!!, false)
     }
 }

@@ -33,5 +33,5 @@ internal suspend fun activatePresetNotificationPolicy(context: Context, filterIn
         1 -> NotificationManager.INTERRUPTION_FILTER_NONE
         else -> filterIndex
     }
-    nm.interruptionFilter = filter
+    nm.setInterruptionFilter(filter)
 }

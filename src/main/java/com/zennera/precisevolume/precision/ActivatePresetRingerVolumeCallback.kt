@@ -12,6 +12,6 @@ internal class ActivatePresetRingerVolumeCallback(
     override fun invoke() {
         // Unlike the other preset volume callbacks, a null element sets volume 0 instead of
         // throwing.
-        controller.setStreamVolume(stream, ringerVolumeTemp.element ?: 0, false)
+        controller.setAPIVolumeUsingLargeInt(stream, ringerVolumeTemp.element ?: 0, false)
     }
 }

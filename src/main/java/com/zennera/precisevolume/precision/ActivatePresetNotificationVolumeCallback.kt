@@ -12,6 +12,6 @@ internal class ActivatePresetNotificationVolumeCallback(
     override fun invoke() {
         // The element must be set before invoke; a null element makes !! throw
         // NullPointerException.
-        controller.setStreamVolume(stream, notificationVolumeTemp.element!!, false)
+        controller.setAPIVolumeUsingLargeInt(stream, notificationVolumeTemp.element!!, false)
     }
 }
