@@ -10,6 +10,6 @@ internal class SliderComposableCustomLambda2122(
    * Takes no slider value. Whatever the helper applies comes from its own state.
    */
   override fun invoke() {
-        taskerHelper.performAction()
+        taskerHelper.finishForTasker()
   }
 }

@@ -7,9 +7,9 @@ internal class SliderComposableCustomLambda2141(
   private val taskerHelper: ValuesFieldActivityConfig,
 ) : ZeroArgFunction {
   /**
-   * Takes no argument, so the chosen preset is not passed to performAction.
+   * Takes no argument, so the chosen preset is not passed to finishForTasker.
    */
   override fun invoke() {
-    taskerHelper.performAction()
+    taskerHelper.finishForTasker()
   }
 }
