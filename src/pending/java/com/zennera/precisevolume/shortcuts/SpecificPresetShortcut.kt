@@ -23,8 +23,8 @@ import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.IntentHandlerActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.general.dialogs.PresetPickerDialog
-import com.zennera.precisevolume.ui.general.dialogs.ProRequiredDialog
+import com.zennera.precisevolume.ui.general.dialogs.VolumePresetChooserDialog as PresetPickerDialog
+import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog as ProRequiredDialog
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import java.util.UUID
 import kotlinx.coroutines.delay
