@@ -45,6 +45,7 @@ import unnamed.getMediaIconBitmap
 import unnamed.getVolumeChannelMap
 import unnamed.invertColor
 import unnamed.shade
+import unnamed.state
 
 /**
  * Owns two notifications, volume controls (id 1) and presets (id 2). It also owns a screen state
@@ -121,7 +122,7 @@ class NotificationManagementService : InjectedService(2) {
 
         // Without pro the method returns before the cancel branch, so nothing is posted or removed
         // here.
-        if (!(SharedFunctionality.isProWrapper.state.value as Boolean)) {
+        if (!SharedFunctionality.isProWrapper.state.value) {
             return
         }
 
@@ -406,7 +407,7 @@ class NotificationManagementService : InjectedService(2) {
         loadMetadata()
 
         // The volume controls notification is shown regardless of the pro state
-        if ((SharedFunctionality.isProWrapper.state.value as Boolean) || true) {
+        if (SharedFunctionality.isProWrapper.state.value || true) {
             // Drops every pending refresh before building, so repeated updates leave at most one
             // queued 5-second check instead of several.
             refreshNotificationHandler.removeCallbacksAndMessages(null)
@@ -504,7 +505,7 @@ class NotificationManagementService : InjectedService(2) {
 
                 // Show only the channels selected in the preferences
                 val visibleChannels =
-                    sharedFunctionality.preferences.volumeControlNotificationChannels.state.value as ArrayList<*>
+                    sharedFunctionality.preferences.volumeControlNotificationEnabledSpectrumsFlow.state.value
                 // channelMap is walked by the same index as viewIds, so its entries must follow
                 // the same order and number no more than six.
                 for (i in 0 until channelMap.size) {
