@@ -1,10 +1,8 @@
 package unnamed
 
-import android.app.AlarmManager
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.Window
-import androidx.core.app.AlarmManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -79,10 +77,6 @@ object ShortcutPinning {
 object ShortcutUtils {
     fun requestPinShortcut(context: Context, shortcut: ShortcutInfoCompat): Boolean =
         ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
-}
-
-object AlarmPermissionUtils {
-    fun canScheduleExactAlarms(alarmManager: AlarmManager): Boolean = AlarmManagerCompat.canScheduleExactAlarms(alarmManager)
 }
 
 typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
