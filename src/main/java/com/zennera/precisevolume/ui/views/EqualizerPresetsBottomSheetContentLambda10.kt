@@ -3,15 +3,15 @@ package com.zennera.precisevolume.ui.views
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ZeroArgFunction
 
-internal class EqualizerPresetsBottomSheetContentLambda13(
+internal class EqualizerPresetsBottomSheetContentLambda10(
     val mainViewModel: MainViewModel
 ) : ZeroArgFunction {
 
     /**
-     * This clears only isDisplayed, so flags set by the menu options stay as they are.
+     * This resets only isExpanded and leaves the other flags untouched.
      */
     override fun invoke(): Any {
-        mainViewModel.isDisplayed.set(false)
+        mainViewModel.isExpanded.value = false
         return Unit
     }
 }

@@ -14,6 +14,6 @@ class ResetAccessibilityStateAction(
     override operator fun invoke() {
         viewModel.setShowVolumeBar(false)
         wentToAccessibilityLocal.value = false
-        viewModel.isConnected.set(false)
+        viewModel.isConnected.value = false
     }
 }

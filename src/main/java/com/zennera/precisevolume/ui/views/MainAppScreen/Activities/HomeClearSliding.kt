@@ -2,15 +2,14 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
-/**
- * The callback that HomeDismissWithAction hands to action. isDragging is cleared only when action
- * runs it.
- */
-class HomeDismissDragLambda(
+class HomeClearSliding(
         private val mainViewModel: MainViewModel,
 ) : Function0<Unit> {
 
+        /**
+         * Only resets isSliding. isDragging is left as it is.
+         */
         override fun invoke() {
-                mainViewModel.isDragging.setValue(false)
+                mainViewModel.isSliding.value = false
         }
 }

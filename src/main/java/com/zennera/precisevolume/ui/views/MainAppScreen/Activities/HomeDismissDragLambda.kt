@@ -3,13 +3,14 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 /**
- * Sets isDragging to false when invoked and touches nothing else.
+ * The callback that HomeDismissWithAction hands to action. isDragging is cleared only when action
+ * runs it.
  */
-class HomeClearIsDragging(
+class HomeDismissDragLambda(
         private val mainViewModel: MainViewModel,
 ) : Function0<Unit> {
 
         override fun invoke() {
-                mainViewModel.isDragging.setValue(false)
+                mainViewModel.isDragging.value = false
         }
 }

@@ -2,14 +2,14 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
-class HomeClearSliding(
+/**
+ * Sets isDragging to false when invoked and touches nothing else.
+ */
+class HomeClearIsDragging(
         private val mainViewModel: MainViewModel,
 ) : Function0<Unit> {
 
-        /**
-         * Only resets isSliding. isDragging is left as it is.
-         */
         override fun invoke() {
-                mainViewModel.isSliding.setValue(false)
+                mainViewModel.isDragging.value = false
         }
 }

@@ -10,7 +10,7 @@ internal class PrepareOverwriteDialogAction(
     private val currentlyEditingPresetUUID: MutableBooleanState,
     private val showOverwriteDialog: MutableBooleanState,
     private val current: VolumePresetData?,
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         currentlyEditingPresetName.value = current?.name ?: ""
         currentlyEditingPresetUUID.value = current?.uuid ?: ""

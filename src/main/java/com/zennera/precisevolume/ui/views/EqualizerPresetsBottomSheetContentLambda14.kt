@@ -3,15 +3,15 @@ package com.zennera.precisevolume.ui.views
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ZeroArgFunction
 
-internal class EqualizerPresetsBottomSheetContentLambda10(
+internal class EqualizerPresetsBottomSheetContentLambda14(
     val mainViewModel: MainViewModel
 ) : ZeroArgFunction {
 
     /**
-     * This resets only isExpanded and leaves the other flags untouched.
+     * This clears only isMenuOpen and leaves the query and expansion flags unchanged.
      */
     override fun invoke(): Any {
-        mainViewModel.isExpanded.set(false)
+        mainViewModel.isMenuOpen.value = false
         return Unit
     }
 }

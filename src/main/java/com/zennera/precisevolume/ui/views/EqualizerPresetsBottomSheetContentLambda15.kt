@@ -11,8 +11,8 @@ internal class EqualizerPresetsBottomSheetContentLambda15(
         // The value must be a String, and an empty one still replaces the query.
         val query = value as String
         mainViewModel.updateQuery(query)
-        mainViewModel.isMenuOpen.set(false)
-        mainViewModel.isExpanded.set(true)
+        mainViewModel.isMenuOpen.value = false
+        mainViewModel.isExpanded.value = true
         return Unit
     }
 }

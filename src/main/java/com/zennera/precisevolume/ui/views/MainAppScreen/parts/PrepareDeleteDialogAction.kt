@@ -10,7 +10,7 @@ internal class PrepareDeleteDialogAction(
     private val currentlyEditingPresetUUID: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState,
     private val current: VolumePresetData?,
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {
         currentlyEditingPresetName.value = current?.name ?: ""
         currentlyEditingPresetUUID.value = current?.uuid ?: ""

@@ -3,15 +3,15 @@ package com.zennera.precisevolume.ui.views
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ZeroArgFunction
 
-internal class EqualizerPresetsBottomSheetContentLambda14(
+internal class EqualizerPresetsBottomSheetContentLambda13(
     val mainViewModel: MainViewModel
 ) : ZeroArgFunction {
 
     /**
-     * This clears only isMenuOpen and leaves the query and expansion flags unchanged.
+     * This clears only isDisplayed, so flags set by the menu options stay as they are.
      */
     override fun invoke(): Any {
-        mainViewModel.isMenuOpen.set(false)
+        mainViewModel.isDisplayed.value = false
         return Unit
     }
 }
