@@ -17,7 +17,6 @@ typealias UnaryFunction = Function1<Any?, Any?>
 typealias TwoArgCallback = Function2<Any?, Any?, Any?>
 typealias LazyValue<T> = Lazy<T>
 typealias SliderRange = ClosedFloatingPointRange<Float>
-typealias NotificationBuilder = androidx.core.app.NotificationCompat.Builder
 typealias ShortcutData = ShortcutInfoCompat
 typealias ShortcutBuilder = ShortcutInfoCompat.Builder
 typealias ViewPager = androidx.viewpager.widget.ViewPager
@@ -87,11 +86,6 @@ typealias PressReleaseInteraction = androidx.compose.foundation.interaction.Pres
 typealias PressCancelInteraction = androidx.compose.foundation.interaction.PressInteraction.Cancel
 typealias MutableLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 typealias TransitionStateHolder = androidx.compose.animation.core.MutableTransitionState<Boolean>
-
-object HslConverter {
-    fun colorToHsl(color: Int, hsl: FloatArray) = androidx.core.graphics.ColorUtils.colorToHSL(color, hsl)
-    fun hslToColor(hsl: FloatArray): Int = androidx.core.graphics.ColorUtils.HSLToColor(hsl)
-}
 
 object ActivityContentKt {
     fun setContent(activity: androidx.activity.ComponentActivity, content: @androidx.compose.runtime.Composable () -> Unit) =
