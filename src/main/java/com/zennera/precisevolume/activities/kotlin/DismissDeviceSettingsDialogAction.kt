@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import kotlin.jvm.internal.Lambda
+import unnamed.MutableObservableState
+import unnamed.ZeroArgFunction
+
+/**
+ * Clears the flag that shows the device settings toggle dialog, and nothing else.
+ */
+internal class DismissDeviceSettingsDialogAction(
+    private val showDeviceSettingsToggleDialogDelegate: MutableObservableState<Any?>,
+) : Lambda<Any?>(0), ZeroArgFunction {
+    override fun invoke(): Any? {
+        showDeviceSettingsToggleDialogDelegate.value = false
+        return Unit
+    }
+}

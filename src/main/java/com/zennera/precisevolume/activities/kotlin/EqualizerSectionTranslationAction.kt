@@ -1,0 +1,24 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import unnamed.LayerScope
+import unnamed.MutableLayerScope
+import unnamed.ObservableState
+import unnamed.OneArgFunction
+
+internal class EqualizerSectionTranslationAction(
+    private val equalizerSectionTranslationY: Float,
+    private val animatedEqualizerSectionExpansionRatio: ObservableState<Any?>,
+) : OneArgFunction {
+    override fun invoke(graphicsLayerScope: Any?): Any {
+        // The scope must be a MutableLayerScope, or the cast throws.
+        val scope = graphicsLayerScope as LayerScope
+        val layerScope = scope as MutableLayerScope
+        // Translation is given in dp and scaled to pixels by the layer's density
+        val translationPx = layerScope.density * equalizerSectionTranslationY
+        // Ratio 1 gives no offset and 0 the full offset. For example, 8 dp at density 2 with ratio
+        // 0.25 gives 12 px.
+        layerScope.translationY =
+            (1 - (animatedEqualizerSectionExpansionRatio.value as Number).toFloat()) * translationPx
+        return Unit
+    }
+}
