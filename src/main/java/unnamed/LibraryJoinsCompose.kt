@@ -343,3 +343,5 @@ abstract class ComposableLambdaNames {
 
 object ComposableLambdas : ComposableLambdaNames()
 object ComposableLambdaFactory : ComposableLambdaNames()
+
+fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

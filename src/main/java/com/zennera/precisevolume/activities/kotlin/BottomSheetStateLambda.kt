@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.SheetValue
@@ -12,7 +14,7 @@ internal class BottomSheetStateLambda(
      * and is never reset here.
      */
     override fun invoke(it: SheetValue): Boolean {
-        manuallyChangedSheetState.setValue(true)
+        manuallyChangedSheetState.value = true
         return true
     }
 }
