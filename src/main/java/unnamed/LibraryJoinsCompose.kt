@@ -83,7 +83,34 @@ abstract class StateFactoryNames {
         tween(durationMillis, delayMillis, easing, defaults)
 }
 
-object StateFactory : StateFactoryNames()
+object StateFactory {
+    @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+
+    @JvmStatic fun <T> mutableState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> create(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> createState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> createMutableState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> newState(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
+    @JvmStatic fun <T> derivedState(calculation: () -> T): State<T> = androidx.compose.runtime.derivedStateOf(calculation)
+
+    @JvmStatic fun <T> tween(
+        durationMillis: Int,
+        delayMillis: Int,
+        easing: androidx.compose.animation.core.Easing?,
+        defaults: Int,
+    ): TweenSpec<T> = TweenSpec(
+        if (defaults and 1 != 0) androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis else durationMillis,
+        if (defaults and 2 != 0) 0 else delayMillis,
+        if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
+    )
+
+    @JvmStatic fun <T> tweenSpec(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
+        tween(durationMillis, delayMillis, easing, defaults)
+}
+
+
 object AnimationSpecs : StateFactoryNames()
 object ComposeUtils : StateFactoryNames()
 object SnapshotStates : StateFactoryNames()
@@ -128,7 +155,18 @@ abstract class TraceNames {
 }
 
 object ComposeTracing : TraceNames()
-object ComposeTraceKt : TraceNames()
+
+/** The trace holder the Java files call statically. */
+object ComposeTraceKt {
+    @JvmStatic fun isTraceInProgress(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    @JvmStatic fun isTracing(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    @JvmStatic fun traceEventStart(info: String) = androidx.compose.runtime.traceEventStart(-1, -1, -1, info)
+    @JvmStatic fun traceStart(info: String) = traceEventStart(info)
+    @JvmStatic fun beginTrace(info: String) = traceEventStart(info)
+    @JvmStatic fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
+    @JvmStatic fun traceEnd() = traceEventEnd()
+    @JvmStatic fun endTrace() = traceEventEnd()
+}
 object CompositionTracing : TraceNames()
 object ComposeTrace : TraceNames()
 object CompositionTrace : TraceNames()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +32,12 @@ typealias ReadOnlyFlowWrapper<T> = StateFlow<T>
 fun <T> ReadOnlyFlowWrapper(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 
 /** launch(scope, context, start, block) and its `$default` form with the defaults mask last. */
-object CoroutineBuilders : CompositeKeyNames() {
+object CoroutineBuilders {
+    @JvmStatic fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    @JvmStatic fun compositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    @JvmStatic fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    @JvmStatic fun invalidApplier(): Unit = ComposeRuntimeHelpers.invalidApplier()
+
     @JvmStatic
     @JvmOverloads
     fun launch(
