@@ -15,6 +15,7 @@ import android.media.AudioManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
@@ -261,7 +262,7 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 			MusicTrackListenerService.changedVolumesOldApi.clear();
 		} catch (Exception ex) {}
 		final PresetObject preset = presets.get(index);
-		if (VolumeChangeReceiver.secondHandler == null) VolumeChangeReceiver.secondHandler = new Handler();
+		if (VolumeChangeReceiver.secondHandler == null) VolumeChangeReceiver.secondHandler = new Handler(Looper.getMainLooper());
 		VolumeChangeReceiver.secondHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {

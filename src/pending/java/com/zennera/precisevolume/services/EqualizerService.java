@@ -17,6 +17,7 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 import androidx.core.app.NotificationCompat;
 
+import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.EqualizerPresetObject;
 import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.R;
@@ -709,10 +710,10 @@ public class EqualizerService extends Service {
 
             if (notificationEnabled == true) {
                 Intent notificationIntent = new Intent(serviceInstance, EqualizerActivity.class);
-                PendingIntent contentIntent = PendingIntent.getActivity(serviceInstance, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent contentIntent = PendingIntent.getActivity(serviceInstance, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 int icon = R.drawable.ic_equalizer_white_24px;
                 String contentTitle = serviceInstance.getString(R.string.equalizer_activity_name);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(serviceInstance)
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(serviceInstance, AppUtils.backgroundNotificationChannel(serviceInstance))
                         .setContentTitle(contentTitle)
                         .setColor(Color.parseColor("#407FE5"))
                         .setShowWhen(false)

@@ -80,7 +80,7 @@ public class MediaLockerService extends Service {
 			loadPreferences();
 
 			if (notificationEnabled == true) {
-				Notification notification = new NotificationCompat.Builder(service)
+				Notification notification = new NotificationCompat.Builder(service, AppUtils.backgroundNotificationChannel(service))
 						.setShowWhen(false)
 						.setVisibility(Notification.VISIBILITY_SECRET)
 						.setSmallIcon(R.mipmap.ic_media_lock_white)

@@ -145,7 +145,7 @@ public class NotificationService extends Service {
             Notification notification;
             activePresetIntent = new Intent(serviceContext, IntentHandlerActivity.class);
             activePresetIntent.setAction(IntentActions.CHOOSE_PRESET);
-            presetActivatePendingIntent = PendingIntent.getActivity(serviceContext, 0, activePresetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            presetActivatePendingIntent = PendingIntent.getActivity(serviceContext, 0, activePresetIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             intent = new Intent(serviceContext, IntentHandlerReceiver.class);
 
@@ -177,7 +177,7 @@ public class NotificationService extends Service {
             // In mode 0 this intent has no action and is built but never used as the content
             // intent. FLAG_UPDATE_CURRENT replaces the extras of an earlier broadcast with request
             // code 0, so the target preset follows the latest update.
-            applicationActivatePendingIntent = PendingIntent.getBroadcast(serviceContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            applicationActivatePendingIntent = PendingIntent.getBroadcast(serviceContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             RemoteViews remoteViews = new RemoteViews(serviceContext.getPackageName(), R.layout.notification_presets);
 
@@ -223,7 +223,7 @@ public class NotificationService extends Service {
             // The secondary text uses the same color at 62% alpha.
             remoteViews.setTextColor(R.id.content, AppUtils.applyAlpha(notificationTextColor, 0.62f));
 
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(serviceContext)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(serviceContext, "preset_notif")
                     .setCustomContentView(remoteViews)
                     .setVisibility(Notification.VISIBILITY_PUBLIC)
                     .setSmallIcon(R.drawable.ic_volume_up_white_24px)
@@ -303,12 +303,12 @@ public class NotificationService extends Service {
         // Extras are not part of PendingIntent identity. Media and ringer carry no action, so only
         // their request codes (1 and 2) keep them apart. With a shared code, FLAG_UPDATE_CURRENT
         // would give both buttons the last "stream" extra.
-        PendingIntent mintent = PendingIntent.getActivity(serviceContext, 1, mediaIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mintent = PendingIntent.getActivity(serviceContext, 1, mediaIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent ringerIntent = new Intent(serviceContext, VolumeDialogActivity.class);
         ringerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ringerIntent.putExtra("stream", AudioManager.STREAM_RING);
-        PendingIntent rintent = PendingIntent.getActivity(serviceContext, 2, ringerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent rintent = PendingIntent.getActivity(serviceContext, 2, ringerIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent nintentI = new Intent(serviceContext, VolumeDialogActivity.class);
         nintentI.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -318,28 +318,28 @@ public class NotificationService extends Service {
         String notificationUniqueString = Long.toString(System.currentTimeMillis()) + "2";
         nintentI.setAction(notificationUniqueString);
         nintentI.putExtra("stream", AudioManager.STREAM_NOTIFICATION);
-        PendingIntent nintent = PendingIntent.getActivity(serviceContext, 3, nintentI, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent nintent = PendingIntent.getActivity(serviceContext, 3, nintentI, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent systemIntent = new Intent(serviceContext, VolumeDialogActivity.class);
         String systemIntentUniqueString = Long.toString(System.currentTimeMillis()) + "3";
         systemIntent.setAction(systemIntentUniqueString);
         systemIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         systemIntent.putExtra("stream", AudioManager.STREAM_SYSTEM);
-        PendingIntent systemPendingIntent = PendingIntent.getActivity(serviceContext, 4, systemIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent systemPendingIntent = PendingIntent.getActivity(serviceContext, 4, systemIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent callIntent = new Intent(serviceContext, VolumeDialogActivity.class);
         String callIntentUniqueString = Long.toString(System.currentTimeMillis()) + "4";
         callIntent.setAction(callIntentUniqueString);
         callIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         callIntent.putExtra("stream", AudioManager.STREAM_VOICE_CALL);
-        PendingIntent callPendingIntent = PendingIntent.getActivity(serviceContext, 5, callIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent callPendingIntent = PendingIntent.getActivity(serviceContext, 5, callIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent alarmIntent = new Intent(serviceContext, VolumeDialogActivity.class);
         alarmIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         String alarmUniqueString = Long.toString(System.currentTimeMillis()) + "5";
         alarmIntent.setAction(alarmUniqueString);
         alarmIntent.putExtra("stream", AudioManager.STREAM_ALARM);
-        PendingIntent alarmPendingIntent = PendingIntent.getActivity(serviceContext, 6, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmPendingIntent = PendingIntent.getActivity(serviceContext, 6, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         Notification volumeNotification;
@@ -402,7 +402,7 @@ public class NotificationService extends Service {
             remoteViews.setViewVisibility(R.id.system, View.GONE);
         }
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(serviceContext)
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(serviceContext, "volume_control_notif")
                 .setContent(remoteViews)
                 .setVisibility(Notification.VISIBILITY_PRIVATE)
                 .setSmallIcon(R.drawable.ic_tune_white)

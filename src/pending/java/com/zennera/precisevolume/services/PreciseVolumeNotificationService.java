@@ -78,7 +78,7 @@ public class PreciseVolumeNotificationService extends Service {
                 // Request code 0 is shared with the click intent below. In mode 0 both intents
                 // match, so they resolve to one PendingIntent. In mode 1 their actions differ, so
                 // they stay separate.
-                PendingIntent editPendingIntent = PendingIntent.getActivity(context, 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent editPendingIntent = PendingIntent.getActivity(context, 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Intent clickActionIntent = new Intent(context, IntentHandlerActivity.class);
                 if(presetNotificationMode == 0){
@@ -87,13 +87,13 @@ public class PreciseVolumeNotificationService extends Service {
                     clickActionIntent.setAction(IntentActions.APPLY_PRESET);
                     clickActionIntent.putExtra("selectedPreset", selectedPresetIndex);
                 }
-                PendingIntent clickActionPendingIntent = PendingIntent.getActivity(context, 0, clickActionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent clickActionPendingIntent = PendingIntent.getActivity(context, 0, clickActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
                 RemoteViews remoteView = new RemoteViews(context.getPackageName(),R.layout.notification_presets);
 
 
-                NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
+                NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context, "preset_notif")
                         .setCustomContentView(remoteView)
                         .setVisibility(Notification.VISIBILITY_PUBLIC)
                         .setSmallIcon(R.drawable.ic_volume_up_white_24px)
@@ -164,13 +164,13 @@ public class PreciseVolumeNotificationService extends Service {
                 // Each stream uses its own request code, 1 to 6. Otherwise FLAG_UPDATE_CURRENT
                 // would let one intent's "stream" extra overwrite another's, because extras do not
                 // make PendingIntents distinct.
-                PendingIntent mediaVolumePendingIntent = PendingIntent.getActivity(context, 1, mediaVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent mediaVolumePendingIntent = PendingIntent.getActivity(context, 1, mediaVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // Ringer
                 Intent ringerVolumeIntent = new Intent(context, VolumeDialogActivity.class);
                 ringerVolumeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ringerVolumeIntent.putExtra("stream", AudioManager.STREAM_RING);
-                PendingIntent ringerVolumePendingIntent = PendingIntent.getActivity(context, 2, ringerVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent ringerVolumePendingIntent = PendingIntent.getActivity(context, 2, ringerVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // Notification
                 Intent notifVolumeIntent = new Intent(context, VolumeDialogActivity.class);
@@ -179,28 +179,28 @@ public class PreciseVolumeNotificationService extends Service {
                 // buttons' intents and from earlier refreshes.
                 notifVolumeIntent.setAction(Long.toString(System.currentTimeMillis()) + "2");
                 notifVolumeIntent.putExtra("stream", AudioManager.STREAM_NOTIFICATION);
-                PendingIntent notifVolumePendingIntent = PendingIntent.getActivity(context, 3, notifVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent notifVolumePendingIntent = PendingIntent.getActivity(context, 3, notifVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // System
                 Intent systemVolumeIntent = new Intent(context, VolumeDialogActivity.class);
                 systemVolumeIntent.setAction(Long.toString(System.currentTimeMillis()) + "3");
                 systemVolumeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 systemVolumeIntent.putExtra("stream", AudioManager.STREAM_SYSTEM);
-                PendingIntent systemVolumePendingIntent = PendingIntent.getActivity(context, 4, systemVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent systemVolumePendingIntent = PendingIntent.getActivity(context, 4, systemVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // In-Call (shown only if enabled)
                 Intent inCallVolumeIntent = new Intent(context, VolumeDialogActivity.class);
                 inCallVolumeIntent.setAction(Long.toString(System.currentTimeMillis()) + "4");
                 inCallVolumeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 inCallVolumeIntent.putExtra("stream", AudioManager.STREAM_VOICE_CALL);
-                PendingIntent inCallVolumePendingIntent = PendingIntent.getActivity(context, 5, inCallVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent inCallVolumePendingIntent = PendingIntent.getActivity(context, 5, inCallVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // Alarm
                 Intent alarmVolumeIntent = new Intent(context, VolumeDialogActivity.class);
                 alarmVolumeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 alarmVolumeIntent.setAction(Long.toString(System.currentTimeMillis()) + "5");
                 alarmVolumeIntent.putExtra("stream", AudioManager.STREAM_ALARM);
-                PendingIntent alarmVolumePendingIntent = PendingIntent.getActivity(context, 6, alarmVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent alarmVolumePendingIntent = PendingIntent.getActivity(context, 6, alarmVolumeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 RemoteViews remoteView = new RemoteViews(context.getPackageName(),R.layout.notification_volume_controls);
 
@@ -228,7 +228,7 @@ public class PreciseVolumeNotificationService extends Service {
                     remoteView.setViewVisibility(R.id.system, View.GONE);
                 }
 
-                NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
+                NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context, "volume_control_notif")
                         .setContent(remoteView)
                         .setVisibility(Notification.VISIBILITY_PRIVATE)
                         .setSmallIcon(R.drawable.ic_tune)
