@@ -1,0 +1,24 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
+import unnamed.Easings
+
+/**
+ * The direction value 1 is constant and durationFadeIn applies only to the second tween. The first
+ * tween follows duration, and neither is delayed.
+ */
+internal class SettingsNavigation47(
+    private val duration: Int,
+    private val durationFadeIn: Int
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
+        (Easings.defaultEasing.let { scope.slideOutOfContainer(SlideDirection.Right, tween(duration, 0, it)) }).plus(
+            fadeOut(
+                tween(durationFadeIn, 0, Easings.defaultEasing))
+        )
+}
