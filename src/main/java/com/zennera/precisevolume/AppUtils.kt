@@ -1,6 +1,25 @@
 package com.zennera.precisevolume
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.AppOpsManager
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.NetworkInfo
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.text.InputFilter
+import android.text.Spanned
+import android.util.TypedValue
+import java.util.Calendar
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -216,6 +235,257 @@ object AppUtils {
             } catch (e2: Exception) {
             }
             lastErrorTime = System.currentTimeMillis()
+        }
+    }
+
+    // Members the older View-based screens, services and receivers use.
+    /** The value SharedFunctionality compares the "isPro" preference with. */
+    const val proKey = "So8b0a5IX96CqWEUxrWK6DAjjQcA6C521PCD4Dvf"
+    /** The headphone limit as a level on the 0..ceiling scale, and in dB (0 dB: full volume, no limit). */
+    const val defaultHeadphoneLimit = 100
+    const val defaultPreciseHeadphoneLimit = 0f
+    const val defaultDbPerStep = 0.6f
+    const val defaultDecibelsPerStep = defaultDbPerStep
+    const val defaultVolumeIncrements = 1
+    const val DEFAULT_VOLUME_CEILING = 100
+    const val DEFAULT_HEADPHONE_LIMIT = defaultHeadphoneLimit
+    const val DEFAULT_PRECISE_HEADPHONE_LIMIT = defaultPreciseHeadphoneLimit
+    const val DEFAULT_DB_PER_STEP = defaultDbPerStep
+    const val DEFAULT_VOLUME_INCREMENTS = defaultVolumeIncrements
+    const val DEFAULT_HEADPHONE_LIMIT_ENABLED = false
+    const val DEFAULT_HEADPHONE_LIMIT_EVERYWHERE = false
+    const val DEFAULT_SCREEN_OFF_OVERRIDE = false
+    const val DEFAULT_SCREEN_ON_OVERRIDE = false
+    const val DEFAULT_SCREEN_OFF_OVERRIDE_HEADPHONES_ONLY = false
+    const val DEFAULT_SCREEN_ON_OVERRIDE_HEADPHONES_ONLY = false
+    @JvmField val sdkVersion = Build.VERSION.SDK_INT
+    /** Preset keys of the six streams' volumes, in dB. */
+    @JvmField val volumeKeys = arrayOf("mediaVolume", "ringerVolume", "notificationVolume", "systemVolume", "callVolume", "alarmVolume")
+    private val volumeLabels = arrayOf("Media", "Ringer", "Notification", "System", "Call", "Alarm")
+    /** Preferences that hold a preset's index, each beside the preference of its mode ("" for none). */
+    @JvmField val presetSelectionKeys = arrayOf("automaticBootSelectedPreset", "automaticHeadphonesPluggedSelectedPreset",
+        "automaticHeadphonesUnpluggedSelectedPreset", "lastActivatedPreset", "lastManuallyActivatedPreset")
+    @JvmField val presetSelectionModeKeys = arrayOf("automaticBoot", "automaticHeadphonesPlugged", "automaticHeadphonesUnplugged", "", "")
+
+    @JvmStatic
+    fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == serviceClass.name }
+
+    @JvmStatic
+    fun isAppInForeground(context: Context): Boolean =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
+            ?.firstOrNull { it.processName == context.packageName }
+            ?.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+
+    @JvmStatic
+    fun supportsNotificationChannels(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+    /** The channel of the background services' notifications, made when missing. */
+    @JvmStatic
+    fun backgroundNotificationChannel(context: Context): String {
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (notificationManager.getNotificationChannel("background_notif") == null) {
+            notificationManager.createNotificationChannel(NotificationChannel("background_notif",
+                context.getString(R.string.background_notification_channel), NotificationManager.IMPORTANCE_MIN))
+        }
+        return "background_notif"
+    }
+
+    /** Keeps a background service in the foreground with a quiet notification. */
+    @JvmStatic
+    fun startForegroundNotification(service: Service, notificationManager: NotificationManager) {
+        val notification = Notification.Builder(service, backgroundNotificationChannel(service))
+            .setSmallIcon(R.drawable.ic_volume_up_white_24px)
+            .setContentTitle(service.getString(R.string.background_notification_channel))
+            .setShowWhen(false)
+            .build()
+        service.startForeground(4, notification)
+    }
+
+    /** The background notification stays after its service stops unless the user turned its channel off. */
+    @JvmStatic
+    fun shouldKeepNotification(context: Context): Boolean {
+        val channel = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel("background_notif")
+        return channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE
+    }
+
+    /** Whether usage access lets the app see which app is in front. */
+    @JvmStatic
+    fun canMonitorApps(context: Context): Boolean =
+        (context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).unsafeCheckOpNoThrow(
+            AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.packageName) == AppOpsManager.MODE_ALLOWED
+
+    /** The volume presets offered before the user saved any: quiet and loud. */
+    @JvmStatic
+    fun getDefaultPresets(context: Context): ArrayList<PresetObject> = arrayListOf(
+        context.getString(R.string.preset_default_quiet) to 25, context.getString(R.string.preset_default_loud) to 100
+    ).mapTo(ArrayList()) { (name, level) ->
+        val db = "" + VolumeCurve.levelToDb(level, DEFAULT_VOLUME_CEILING, defaultDbPerStep)
+        PresetObject().apply {
+            strings = hashMapOf("name" to name, "mediaVolume" to db, "ringerVolume" to db, "notificationVolume" to db)
+        }
+    }
+
+    @JvmStatic
+    fun getPresetName(preset: PresetObject?): String = preset?.strings?.get("name") ?: ""
+
+    @JvmStatic
+    fun getPresetName(presets: ArrayList<PresetObject>?, index: Int): String =
+        if (presets == null || index < 0 || index >= presets.size) "" else getPresetName(presets[index])
+
+    @JvmStatic
+    fun setPresetName(preset: PresetObject, name: String) {
+        if (preset.strings == null) preset.strings = HashMap()
+        preset.strings["name"] = name
+    }
+
+    /** The levels a preset sets, e.g. "Media 50% · Ringer 25%", on the default 0..100 scale. */
+    @JvmStatic
+    fun getPresetDescription(preset: PresetObject): String = volumeKeys.indices.mapNotNull { i ->
+        preset.strings?.get(volumeKeys[i])?.toFloatOrNull()?.let {
+            "${volumeLabels[i]} ${VolumeCurve.dbToLevel(it, DEFAULT_VOLUME_CEILING, defaultDbPerStep)}%"
+        }
+    }.joinToString(" \u00b7 ")
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = Math.round(dp * context.resources.displayMetrics.density)
+
+    @JvmStatic
+    fun getAttrColor(context: Context, attr: Int): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(attr, value, true)
+        return value.data
+    }
+
+    @JvmStatic
+    fun applyAlpha(color: Int, alpha: Float): Int = android.graphics.Color.argb(
+        Math.round(android.graphics.Color.alpha(color) * alpha), android.graphics.Color.red(color),
+        android.graphics.Color.green(color), android.graphics.Color.blue(color))
+
+    @JvmStatic
+    fun getDrawableIdentifier(context: Context, name: String): Int =
+        context.resources.getIdentifier(name, "drawable", context.packageName)
+
+    @JvmStatic
+    fun getBitmap(context: Context, drawableId: Int): Bitmap {
+        val drawable = ContextCompat.getDrawable(context, drawableId)!!
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        return bitmap
+    }
+
+    @JvmStatic
+    fun tintBitmap(bitmap: Bitmap, color: Int): Bitmap {
+        val tinted = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        val paint = Paint().apply { colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN) }
+        Canvas(tinted).drawBitmap(bitmap, 0f, 0f, paint)
+        return tinted
+    }
+
+    /** An integer setting of an automation entry, or -1 when it is missing or not a number. */
+    private fun intSetting(strings: Map<String, String>?, key: String): Int = strings?.get(key)?.toIntOrNull() ?: -1
+
+    @JvmStatic
+    fun getBluetoothIntSetting(device: BluetoothObject, key: String): Int = intSetting(device.strings, key)
+
+    @JvmStatic
+    fun getWifiIntSetting(network: WifiObject, key: String): Int = intSetting(network.strings, key)
+
+    @JvmStatic
+    fun getSchedulerIntSetting(automation: SchedulerObject, key: String): Int = intSetting(automation.strings, key)
+
+    /** Per-app automation settings: package name -> setting -> value. */
+    @JvmStatic
+    fun getAppIntSetting(apps: HashMap<String, HashMap<String, String>>, app: String, key: String): Int = intSetting(apps[app], key)
+
+    @JvmStatic
+    fun getAppSetting(apps: HashMap<String, HashMap<String, String>>, app: String, key: String): Int = getAppIntSetting(apps, app, key)
+
+    @JvmStatic
+    fun putAppSetting(apps: HashMap<String, HashMap<String, String>>, app: String, key: String, value: String) {
+        apps.getOrPut(app) { HashMap() }[key] = value
+    }
+
+    @JvmStatic
+    fun removeAppSetting(apps: HashMap<String, HashMap<String, String>>, app: String, key: String) {
+        apps[app]?.remove(key)
+    }
+
+    /** What to do when the app opens (0 ask, 1 activate its preset) or closes (1 restore a preset). */
+    @JvmStatic
+    fun getOpenedAction(apps: HashMap<String, HashMap<String, String>>, app: String): Int = getAppIntSetting(apps, app, "workingMode")
+
+    @JvmStatic
+    fun getClosedAction(apps: HashMap<String, HashMap<String, String>>, app: String): Int = getAppIntSetting(apps, app, "workingModeClosed")
+
+    @JvmStatic
+    fun getOpenedPreset(apps: HashMap<String, HashMap<String, String>>, app: String): Int = getAppIntSetting(apps, app, "selectedPreset")
+
+    /** The dB per step of the chosen volume curve; this version has only the default curve. */
+    @JvmStatic
+    fun getAudioCurve(curve: Int): Float = defaultDbPerStep
+
+    @JvmStatic
+    fun removeIndex(items: Array<String>, index: Int): Array<String> = items.filterIndexed { i, _ -> i != index }.toTypedArray()
+
+    /** The SSID of the connected Wi-Fi network as Android gives it (quoted), or "" when not connected. */
+    @JvmStatic
+    fun getConnectedSsid(context: Context): String {
+        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        if (!wifiManager.isWifiEnabled) return ""
+        val info = wifiManager.connectionInfo ?: return ""
+        val state = WifiInfo.getDetailedStateOf(info.supplicantState)
+        return if (state == NetworkInfo.DetailedState.CONNECTED || state == NetworkInfo.DetailedState.OBTAINING_IPADDR) info.ssid else ""
+    }
+
+    /** Keeps typed numbers within min..max. */
+    class MinMaxInputFilter(private val min: Int, private val max: Int) : InputFilter {
+        override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
+            val result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            return if (result.toIntOrNull()?.let { it in min..max } == true) null else ""
+        }
+    }
+
+    private fun scheduledTaskIntent(context: Context, automation: SchedulerObject): PendingIntent {
+        val intent = Intent("com.zennera.precisevolume.IntentAction.ACTIVATE_SCHEDULED_TASK")
+            .setClassName(context, "com.zennera.precisevolume.receivers.IntentHandlerReceiver")
+            .putExtra("dateTimeAutomationUUID", automation.strings["uuid"])
+        return PendingIntent.getBroadcast(context, automation.strings["uuid"].hashCode(), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    /**
+     * Arms an alarm for each enabled date/time automation at its next start time, on or after its
+     * start date; IntentHandlerReceiver runs it.
+     */
+    @JvmStatic
+    fun scheduleAlarms(context: Context, alarmManager: AlarmManager, automations: ArrayList<SchedulerObject>) {
+        for (automation in automations) {
+            val strings = automation.strings ?: continue
+            if (strings["uuid"] == null || strings["enabled"] != "true") continue
+            val next = Calendar.getInstance()
+            next.timeInMillis = maxOf(System.currentTimeMillis(), strings["startDate"]?.toLongOrNull() ?: 0L)
+            next.set(Calendar.HOUR_OF_DAY, strings["startTimeHour"]?.toIntOrNull() ?: 12)
+            next.set(Calendar.MINUTE, strings["startTimeMinute"]?.toIntOrNull() ?: 0)
+            next.set(Calendar.SECOND, 0)
+            next.set(Calendar.MILLISECOND, 0)
+            if (next.timeInMillis <= System.currentTimeMillis()) next.add(Calendar.DAY_OF_YEAR, 1)
+            alarmManager.set(AlarmManager.RTC_WAKEUP, next.timeInMillis, scheduledTaskIntent(context, automation))
+        }
+    }
+
+    /** Repeating automations are re-armed for their next start by the same rule. */
+    @JvmStatic
+    fun scheduleRepeatAlarms(context: Context, alarmManager: AlarmManager, automations: ArrayList<SchedulerObject>) =
+        scheduleAlarms(context, alarmManager, automations)
+
+    @JvmStatic
+    fun cancelAlarms(context: Context, alarmManager: AlarmManager, automations: ArrayList<SchedulerObject>) {
+        for (automation in automations) {
+            if (automation.strings?.get("uuid") != null) alarmManager.cancel(scheduledTaskIntent(context, automation))
         }
     }
 }
