@@ -35,6 +35,8 @@ import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.mutableStateOf
 import unnamed.AlarmPermissionUtils
+import unnamed.VolumeConversions
+import com.zennera.precisevolume.R
 import unnamed.AlarmScheduler
 import unnamed.AppStartup
 import unnamed.ListenerExecutor
@@ -414,6 +416,19 @@ class SharedFunctionality() {
 
             GlobalScope.launch(Dispatchers.Main) { HeadsetProfileCreation(this@SharedFunctionality).run() }
         }
+    }
+
+    /** Sets a stream to the given number of steps, as a slider or the popup's mute button does. */
+    fun modifyVolume(steps: Int, stream: Int) {
+        volumePrecisionManager.setAPIVolume(stream, steps)
+        if (stream == AudioManager.STREAM_MUSIC) {
+            volumePrecisionManager.updateVolumeState(stream, VolumeConversions.volumeValueOf(steps), true)
+        }
+    }
+
+    /** Tells a user without pro that the control they touched needs it. */
+    fun displayProToast() {
+        showToast(appContext, appContext.getString(R.string.buypro_pro_feature_toast))
     }
 
     fun triggerRefresh() {

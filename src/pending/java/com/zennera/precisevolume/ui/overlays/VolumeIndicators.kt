@@ -19,7 +19,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ComposeTraceKt
+import unnamed.VolumeSteps
 
 /**
  * Media icon of the vertical popup: muted at 0, else sounding; with the ringer in vibrate (0) or
@@ -82,7 +82,7 @@ fun ZXCircularStaggeredIconAnimation(
                         onLocked()
                     } else {
                         val fraction = (1f - change.position.y / size.height).coerceIn(0f, 1f)
-                        val steps = (fraction * ComposeTraceKt.getVolumeLimit()).toInt()
+                        val steps = (fraction * VolumeSteps.maxLargeIntVolume()).toInt()
                         coroutineScope.launch { manager.setAPIVolume(AudioManager.STREAM_MUSIC, steps) }
                     }
                 }

@@ -195,7 +195,7 @@ fun VerticalVolumePopupDialog(
     onExpandPressed: () -> Unit
 ) {
     val context = LocalContext.current
-    val isProWrapper by sharedFunctionality.preferences.isProWrapper.collectAsStateWithLifecycle()
+    val isProWrapper by SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
 
     var isPressed by remember { mutableStateOf(false) }
     val uiMode = LocalConfiguration.current.uiMode
@@ -403,7 +403,7 @@ fun VerticalVolumePopupDialog(
                                                 }
                                             } else {
                                                 coroutineScope.launch {
-                                                    sharedFunctionality.modifyVolume( sharedFunctionality.volumePrecisionManager.getMediaVolume().floatValue.toInt(),
+                                                    sharedFunctionality.modifyVolume( sharedFunctionality.volumePrecisionManager.getMediaVolume().toInt(),
                                                         StreamMapping.STREAM_MUSIC.value
                                                     )
                                                 }
@@ -441,8 +441,8 @@ fun VerticalVolumePopupDialog(
                                 style = Stroke(width = strokeWidth),
                                 topLeft = Offset(halfStroke * 3, halfStroke),
                                 size = Size(
-                                    size.width - strokeWidth,
-                                    size.height - strokeWidth
+                                    this.size.width - strokeWidth,
+                                    this.size.height - strokeWidth
                                 )
                             )
                         }
@@ -481,8 +481,8 @@ fun VerticalVolumePopupDialog(
                                 // px wide.
                                 drawRect(
                                     color = androidx.compose.ui.graphics.Color.LightGray,
-                                    topLeft = Offset(size.width / 2, 0f),
-                                    size = Size(1f, size.height)
+                                    topLeft = Offset(this.size.width / 2, 0f),
+                                    size = Size(1f, this.size.height)
                                 )
                             }
                         }
