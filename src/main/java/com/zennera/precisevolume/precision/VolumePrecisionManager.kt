@@ -1001,6 +1001,9 @@ class VolumePrecisionManager(
         }
     }
 
+    /** A pinned preset shortcut's tap: activates the preset it names. */
+    fun runShortcut(uuid: String, manuallyActivated: Boolean) = activatePreset(uuid, manuallyActivated)
+
     fun activatePreset(
         uuid: String,
         fromMainScreen: Boolean

@@ -36,11 +36,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import unnamed.ActivityComponentBase
 import unnamed.ShortcutUtils
 import unnamed.WindowHelper
 
-class VolumeDialogShortcut : BaseActivity(12) {
+class VolumeDialogShortcut : ActivityComponentBase(12) {
     @Inject
     lateinit var sharedFunctionality: SharedFunctionality
 

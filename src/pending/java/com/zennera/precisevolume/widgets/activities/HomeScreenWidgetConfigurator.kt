@@ -65,7 +65,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.VolumeControlsAppWidgetProvider
 import com.zennera.precisevolume.coroutineExceptionHandler
-import com.zennera.precisevolume.data.injection.AppModule
+import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.ColorPreviewRow
 import com.zennera.precisevolume.ui.general.dialogs.ColorPickerWheelDialog
 import com.zennera.precisevolume.ui.general.dialogs.TemplateColorPickerDialog
@@ -103,7 +103,7 @@ class HomeScreenWidgetConfigurator : ComponentActivity(){
             super.onCreate(savedInstanceState)
     
             setContent { 
-                val hasPro by AppModule.hasPro.collectAsStateWithLifecycle()
+                val hasPro by SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
                 val volumeTypes = stringArrayResource(id = R.array.all_volume_types_shortened_array).toList()
                 val iconColor by viewModel.iconColor.collectAsStateWithLifecycle()
                 val backgroundColor by viewModel.backgroundColor.collectAsStateWithLifecycle()
