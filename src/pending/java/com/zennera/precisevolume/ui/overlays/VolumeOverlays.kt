@@ -1,0 +1,20 @@
+package com.zennera.precisevolume.ui.overlays
+
+import androidx.compose.runtime.Composable
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import unnamed.OverlayManager
+import unnamed.rememberOverlayManager
+
+/** The volume popups a screen shows over its content when its volume keys are pressed. */
+@Composable
+fun VolumePopups(
+    sharedFunctionality: SharedFunctionality,
+    overlayManager: OverlayManager = rememberOverlayManager(),
+    altIOSVolumePanel: Boolean = false,
+) {
+    WithinActivityExpandablePopupButton(sharedFunctionality, overlayManager)
+}
+
+@Composable
+fun VolumeOverlays(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager) =
+    VolumePopups(sharedFunctionality, overlayManager)
