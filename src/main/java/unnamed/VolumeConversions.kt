@@ -35,4 +35,25 @@ object VolumeConversions {
     fun isCustomProfile(settings: EqualizerSystemSettings?): Boolean =
         VolumePrecisionManager.activeProfile.value?.modeUUID == ProfileDefaults.DYNAMICS_PROCESSING ||
             settings?.equalizerEnabledState?.value == true
+
+    /** The stream index of slider position [value] of [increments], rounded half up. */
+    fun sliderValueToStreamVolume(value: Int, streamMax: Int, increments: Int): Int =
+        (value.toFloat() / increments * streamMax + 0.5f).toInt().coerceIn(0, streamMax)
+
+    /** The stream index the engine sets for [steps] of the ceiling. */
+    fun streamVolumeFor(audioManager: AudioManager, streamType: Int, steps: Int): Int {
+        val index = (steps.toDouble() / VolumeSteps.maxLargeIntVolume() * audioManager.getStreamMaxVolume(streamType)).toInt()
+        return if (index == 0 && steps != 0) 1 else index
+    }
+
+    /** The curve's amplitude at slider position [value] of [increments]. */
+    fun coerceVolume(value: Float, increments: Int): Float = stepsToVolume(value.roundToInt(), increments)
+
+    /** [streamVolume] kept within the stream's range. */
+    fun resolveStreamVolume(audioManager: AudioManager, streamType: Int, streamVolume: Int): Int =
+        streamVolume.coerceIn(0, audioManager.getStreamMaxVolume(streamType))
+
+    /** The amplitude the engine keeps for stream index [streamVolume]. */
+    fun toVolumePosition(streamVolume: Int, streamType: Int, audioManager: AudioManager): Float =
+        volumeValueOf(streamVolumeToSteps(audioManager, streamType, streamVolume))
 }

@@ -84,6 +84,9 @@ object AppUtils {
         Handler(Looper.getMainLooper()).post(block)
     }
 
+    /** Runs [block] on the calling thread. */
+    fun execute(block: () -> Unit) = block()
+
     /** Lets the screens observing SharedFunctionality know that stored state changed. */
     fun updateAppState(update: UpdateEvent) {
         PreciseVolumeApplication.diContainer?.triggerRefresh()

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
+import androidx.compose.ui.graphics.Color
+import com.zennera.precisevolume.util.SharedFunctionalityVariables.HomeScreenVolumePresetsGridViewType
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -43,4 +45,22 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     /** Remembers the activated volume preset. */
     fun saveSetPrecisionProfileUUID(uuid: String) = vp.setActivePresetUuid(uuid)
+
+    // Main screen and volume dialog settings.
+    val preferencesEditor: SharedPreferences.Editor get() = editor
+    val volumesExpanded = MutableStateFlow(preferences.getBoolean("volumesExpanded", false))
+    val showCallVolume = MutableStateFlow(preferences.getBoolean("showCallVolume", true))
+    val showSystemVolume = MutableStateFlow(preferences.getBoolean("showSystemVolume", true))
+    val useSystemColorsFlow = MutableStateFlow(preferences.getBoolean("useSystemColors", false))
+    val sliderColorFlow = MutableStateFlow(Color(preferences.getInt("sliderColor", 0xFF4FC3F7.toInt())))
+    val useBackgroundWorkaroundFlow = MutableStateFlow(preferences.getBoolean("useBackgroundWorkaround", false))
+    val homeGridViewType = MutableStateFlow(
+        HomeScreenVolumePresetsGridViewType.entries.getOrNull(preferences.getInt("homeGridViewType", 0))
+            ?: HomeScreenVolumePresetsGridViewType.GRID
+    )
+
+    fun set(type: HomeScreenVolumePresetsGridViewType) {
+        editor.putInt("homeGridViewType", type.ordinal).apply()
+        homeGridViewType.value = type
+    }
 }

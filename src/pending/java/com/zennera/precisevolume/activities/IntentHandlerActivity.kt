@@ -50,7 +50,7 @@ class IntentHandlerActivity: ActivityComponentBase(0) {
             PreciseVolumeApplication.diContainer?.let { diContainer ->
                 val shortcutUUID = intent.getStringExtra("shortcutUUID") ?: ""
                 // Only pro users run the shortcut, but the activity finishes either way.
-                if (SharedFunctionality.proStatus.isProWrapper.value) {
+                if (SharedFunctionality.isProWrapper.value) {
                     diContainer.volumePrecisionManager.runShortcut(shortcutUUID, true)
                 }
                 finishAndRemoveTask()

@@ -49,10 +49,10 @@ internal fun ColumnScope.ExpandableVolumeSliderContent(
     expandedCardArrowOffsetY: Dp,
     arrowRotationDegree: Float
 ) {
-    val context = PreciseVolumeApplication.E
+    val context = PreciseVolumeApplication.currentApplication
     // Tapping anywhere in the card runs onCardArrowClick. CardArrow gets the same
     // interactionSource, so presses on either reach one shared source.
-    Box(
+    Column(
         modifier = Modifier.clickable(
             interactionSource = interactionSource,
             indication = indication,
@@ -120,7 +120,7 @@ internal fun ColumnScope.ExpandableVolumeSliderContent(
                             .padding(top = expandedCardArrowOffsetY, end = 0.dp)
                     ) {
                         CardArrow(
-                            arrowRotationDegree = arrowRotationDegree,
+                            rotation = arrowRotationDegree,
                             interactionSource = interactionSource,
                             indication = indication,
                             onClick = { onCardArrowClick.invoke() }

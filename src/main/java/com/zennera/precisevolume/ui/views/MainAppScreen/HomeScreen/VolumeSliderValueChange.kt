@@ -3,13 +3,13 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.precision.PrecisionController
-import com.zennera.precisevolume.util.PermissionStateUtil
+import unnamed.VolumeCurve
+import com.zennera.precisevolume.util.AccessibilityHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.ComponentSupport
-import unnamed.ComposerHelpers
-import unnamed.JsonUtil
+import kotlin.math.log
 import unnamed.VolumeConversions
 
 /**
@@ -36,7 +36,7 @@ internal class VolumeSliderValueChange(
             // A missing container or preference counts as the workaround being off.
             val useBackgroundWorkaround = applicationContext?.preferences?.useBackgroundWorkaroundFlow?.value ?: false
             if (streamToUse == 3
-                && PermissionStateUtil.isAccessibilityServiceEnabled(AppContextHolder.application().applicationContext)
+                && AccessibilityHelper.isEnabled(AppContextHolder.application().applicationContext)
                 && useBackgroundWorkaround) {
                 streamToUse = 10
             } else {
@@ -75,12 +75,12 @@ internal class VolumeSliderValueChange(
             } else if (round2 == 1 && adjustedVolume == 0) {
                 AppContextHolder.application()
                 PreciseVolumeApplication.scheduleDelayedReload()
-                sharedFunctionality.volumePrecisionManager.setStreamVolume(streamToUse, 1, false)
+                sharedFunctionality.volumePrecisionManager.setAPIVolumeUsingLargeInt(streamToUse, 1, false)
                 PrecisionController.isApiVolumeChange = fromAccessibility
             } else if (Math.round(floatValue) > 0 && adjustedVolume == 0 || Math.round(floatValue) > 0 && adjustedVolume == 1) {
                 AppContextHolder.application()
                 PreciseVolumeApplication.scheduleDelayedReload()
-                sharedFunctionality.volumePrecisionManager.setStreamVolume(streamToUse, round2, false)
+                sharedFunctionality.volumePrecisionManager.setAPIVolumeUsingLargeInt(streamToUse, round2, false)
                 PrecisionController.isApiVolumeChange = fromAccessibility
             } else {
                 // Skips the write when the device already matches the expected step, unless the
@@ -88,7 +88,7 @@ internal class VolumeSliderValueChange(
                 if (fromAccessibility || currentVolume != roundedFiveResult) {
                     AppContextHolder.application()
                     PreciseVolumeApplication.scheduleDelayedReload()
-                    sharedFunctionality.volumePrecisionManager.setStreamVolume(streamToUse, Math.round(floatValue), false)
+                    sharedFunctionality.volumePrecisionManager.setAPIVolumeUsingLargeInt(streamToUse, Math.round(floatValue), false)
                     PrecisionController.isApiVolumeChange = fromAccessibility
                 }
             }
@@ -102,7 +102,7 @@ internal class VolumeSliderValueChange(
                     val element = sliderPosition.element
                     // Nudge positions strictly between the ends slightly upwards
                     val position = if (element != 0.0f && element != 1.0f) element + 0.001f else element
-                    sharedFunctionality.volumePrecisionManager.setSliderPosition(position)
+                    sharedFunctionality.volumePrecisionManager.applyVolume(position)
                 }
             }
         } else {
@@ -111,12 +111,12 @@ internal class VolumeSliderValueChange(
                 Math.pow(
                     base,
                     ((volumeCeiling - roundedValue).toFloat()
-                        * ComposerHelpers.scaled(volumeCeiling, 100, 20.0f, -0.6f * JsonUtil.ratio(10.0, base).toFloat()).toFloat()).toDouble()
+                        * VolumeCurve.exponent(volumeCeiling, 100, 20.0f, -0.6f * log(10.0, base).toFloat()).toFloat()).toDouble()
                 )
             }
             // State takes the volume resolved for the target stream, not the raw slider value.
             val roundedFiveResult1 = VolumeConversions.resolveStreamVolume(sharedFunctionality.volumePrecisionManager.audioManager, streamToUse, adjustedVolume)
-            val correctedVolume = VolumeConversions.toVolumePosition(roundedFiveResult1, sharedFunctionality.volumePrecisionManager.audioManager)
+            val correctedVolume = VolumeConversions.toVolumePosition(roundedFiveResult1, streamToUse, sharedFunctionality.volumePrecisionManager.audioManager)
             sharedFunctionality.volumePrecisionManager.updateVolumeState(stream, correctedVolume, true)
             // Writes only on a real change. The launched job runs off the caller's thread and is
             // not bound to the screen, so it can finish after the slider is gone.

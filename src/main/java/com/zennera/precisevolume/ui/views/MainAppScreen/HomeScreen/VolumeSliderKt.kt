@@ -1,7 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -17,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
@@ -39,6 +43,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppFontFamily
 import unnamed.convertToIncrements
+import kotlin.jvm.internal.Ref
 
 /**
  * Slider whose value is measured in increments (0..increments) rather than 0..1. The thumb is
@@ -102,15 +107,15 @@ fun VolumeSlider(
     sliderHeight: Float = 20f
 ) {
 
-    val volumeManager = sharedFunctionality.volumeManager
+    val volumeManager = sharedFunctionality.volumePrecisionManager
     // These flows are collected only while the lifecycle is at least STARTED, so recomposition
     // follows external volume changes while visible.
-    val musicVolume = volumeManager.musicVolume.collectAsStateWithLifecycle()
-    val ringVolume = volumeManager.ringVolume.collectAsStateWithLifecycle()
-    val notificationVolume = volumeManager.notificationVolume.collectAsStateWithLifecycle()
-    val systemVolume = volumeManager.systemVolume.collectAsStateWithLifecycle()
-    val callVolume = volumeManager.callVolume.collectAsStateWithLifecycle()
-    val alarmVolume = volumeManager.alarmVolume.collectAsStateWithLifecycle()
+    val musicVolume = volumeManager.mediaVolumeState.collectAsStateWithLifecycle()
+    val ringVolume = volumeManager.ringerVolumeState.collectAsStateWithLifecycle()
+    val notificationVolume = volumeManager.notificationVolumeState.collectAsStateWithLifecycle()
+    val systemVolume = volumeManager.systemVolumeState.collectAsStateWithLifecycle()
+    val callVolume = volumeManager.callVolumeState.collectAsStateWithLifecycle()
+    val alarmVolume = volumeManager.alarmVolumeState.collectAsStateWithLifecycle()
 
     // The maximum is queried once on first composition and kept across recompositions.
     val maximumVolume: Int = remember { volumeManager.audioManager.getStreamMaxVolume(streamIndex) }
@@ -220,6 +225,7 @@ fun VolumeSlider(
         }
 
         val interactionSource = remember { MutableInteractionSource() }
+        val sliderPosition = Ref.FloatRef().apply { element = currentVolume }
 
         CustomSlider(
             value = currentVolume,
@@ -228,10 +234,12 @@ fun VolumeSlider(
             sliderHeight = sliderHeight,
             colors = colors,
             onValueChangeFinished = { onValueChangeFinished() },
-            onValueChange = { newValue ->
+            // Each move reports the value and writes the stream's volume.
+            onValueChange = VolumeSliderValueChange(false, streamIndex, { newValue ->
+                sliderPosition.element = newValue
                 currentVolume = newValue
                 onValueChange(newValue)
-            }
+            }, sharedFunctionality, maximumVolume, increments, sliderPosition)
         )
 
     }
@@ -265,10 +273,9 @@ fun VolumeSliderWhenExpanded(
     // When debugMode is true the content starts visible and the enter transition does not play on
     // first show.
     AnimatedVisibility(
-        visible = isBeingChanged,
+        visibleState = remember { MutableTransitionState(debugMode) }.apply { targetState = isBeingChanged },
         enter = enterTransition,
-        exit = exitTransition,
-        initiallyVisible = debugMode
+        exit = exitTransition
     ) {
         VolumeSliderWhenExpandedContent(viewModel, isBeingChanged)()
     }

@@ -1,9 +1,10 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
-import androidx.compose.material3.v0
+import androidx.compose.material3.SliderState as v0
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -20,6 +21,7 @@ internal class CustomSliderThumb(
      * Draws the standard thumb as a thumbSize square, sharing the slider's interaction source so
      * pressed and dragged states show on it.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun invoke(it: v0) {
         SliderDefaults.Thumb(

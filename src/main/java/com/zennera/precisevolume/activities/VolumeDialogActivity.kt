@@ -1,0 +1,199 @@
+package com.zennera.precisevolume.activities
+
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.zennera.precisevolume.activities.kotlin.VolumeDialogShadowAnimation
+import com.zennera.precisevolume.activities.kotlin.WindowFocusHooks
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen.VolumeSlider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.ActivityComponentBase
+import unnamed.OverlayManager
+import unnamed.darken
+import unnamed.handleVolumeKeyEvent
+import unnamed.lighten
+import unnamed.rememberOverlayManager
+import unnamed.withSaturation
+
+/**
+ * One stream's slider in a card over a dimmed screen, opened with the extra "stream" by the
+ * volume notification, the widget (through IntentHandlerActivity) and the pinned shortcut
+ * ("shortcut"). A tap outside the card or back closes it.
+ */
+class VolumeDialogActivity : ActivityComponentBase(1) {
+    lateinit var sharedFunctionality: SharedFunctionality
+    lateinit var overlayManager: OverlayManager
+    private val stream = mutableIntStateOf(AudioManager.STREAM_MUSIC)
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return handleVolumeKeyEvent(sharedFunctionality, event, overlayManager = overlayManager)
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        overridePendingTransition(0, 0)
+        stream.intValue = intent.getIntExtra("stream", AudioManager.STREAM_MUSIC)
+        setContent {
+            MainAppTheme {
+                overlayManager = rememberOverlayManager()
+                val transitionState = remember { MutableTransitionState(false) }
+                LaunchedEffect(Unit) { transitionState.targetState = true }
+                fun exit() {
+                    transitionState.targetState = false
+                    lifecycleScope.launch {
+                        delay(250L)
+                        if (intent.getBooleanExtra("shortcut", false)) finishAndRemoveTask() else finish()
+                    }
+                }
+                BackHandler { exit() }
+                val shadow by updateTransition(transitionState, "shadow").animateFloat(
+                    transitionSpec = { VolumeDialogShadowAnimation.animate(this) as FiniteAnimationSpec<Float> }
+                ) { if (it) 0.5f else 0f }
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(Color.Black.copy(alpha = shadow))
+                        .clickable(remember { MutableInteractionSource() }, null) { exit() },
+                    contentAlignment = Alignment.Center
+                ) {
+                    AnimatedVisibility(
+                        visibleState = transitionState,
+                        modifier = Modifier.padding(16.dp).widthIn(max = 480.dp),
+                        enter = fadeIn(tween(250)),
+                        exit = fadeOut(tween(250))
+                    ) {
+                        VolumeDialogSlider(sharedFunctionality, stream.intValue, transitionState)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        stream.intValue = intent.getIntExtra("stream", stream.intValue)
+    }
+
+    override fun onResume() {
+        VolumeDialogActivity.isResumed = true
+        super.onResume()
+    }
+
+    override fun onPause() {
+        VolumeDialogActivity.isResumed = false
+        super.onPause()
+    }
+
+    companion object : WindowFocusHooks {
+        var isResumed = false
+
+        override fun resetResumed() {
+            isResumed = false
+        }
+    }
+}
+
+/**
+ * One stream's volume slider in a rounded card. The elevation and the three colours animate over
+ * 250 ms.
+ */
+@Composable
+fun VolumeDialogSlider(
+    sharedFunctionality: SharedFunctionality,
+    streamType: Int,
+    transitionState: MutableTransitionState<Boolean>
+) {
+    val isPro by SharedFunctionality.isProFlow.collectAsStateWithLifecycle()
+    val preferences = sharedFunctionality.preferences
+    val sliderColor by preferences.sliderColorFlow.collectAsStateWithLifecycle()
+    val useSystemColors by preferences.useSystemColorsFlow.collectAsStateWithLifecycle()
+    val systemInactiveTrackColor = withSaturation(0f, darken(0.45f, withSaturation(0.3f, colorResource(android.R.color.system_accent1_200))))
+    val systemBackgroundColor = darken(0.175f, withSaturation(0.5f, colorResource(android.R.color.system_neutral1_700)))
+    val systemAccentColor = colorResource(android.R.color.system_accent1_100)
+    val volumeCeiling by SharedFunctionality.volumeCeilingWrapper.collectAsStateWithLifecycle()
+    // Without pro the slider always has 100 steps.
+    val sliderMax = if (isPro) volumeCeiling else 100
+    val elevation by animateDpAsState(if (transitionState.currentState) 3.dp else 0.dp, tween(250, easing = LinearEasing))
+    val color by animateColorAsState(if (!useSystemColors) sliderColor else systemAccentColor, tween(250, easing = LinearEasing))
+    val cardColor by animateColorAsState(
+        if (!useSystemColors) lighten(0.025f, darken(0.2f, color)) else systemBackgroundColor,
+        tween(250, easing = LinearEasing)
+    )
+    val inactiveTrackColor by animateColorAsState(
+        if (!useSystemColors) lighten(0.03f, darken(0.6f, color)) else systemInactiveTrackColor,
+        tween(250, easing = LinearEasing)
+    )
+    val shape = RoundedCornerShape(32.dp)
+    Box(
+        modifier = Modifier
+            .shadow(elevation, shape)
+            .fillMaxWidth()
+            .clip(shape)
+            .background(cardColor)
+            .clickable(remember { MutableInteractionSource() }, null) {}
+    ) {
+        Box(modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 24.dp, end = 24.dp)) {
+            val title = when (streamType) {
+                0 -> "Calls"
+                1 -> "System"
+                2 -> "Ring"
+                4 -> "Alarms"
+                5 -> "Notification"
+                else -> "Media"
+            }
+            VolumeSlider(
+                sharedFunctionality, streamType, sliderMax, title, false, {},
+                colors = SliderDefaults.colors(
+                    thumbColor = color, activeTrackColor = color, inactiveTrackColor = inactiveTrackColor
+                ),
+                isBeingChanged = true,
+                isSteak = false
+            )
+        }
+    }
+}
