@@ -3,6 +3,8 @@ package com.zennera.precisevolume.main
 import android.app.Application
 import android.content.Intent
 import android.media.AudioManager
+import android.os.Looper
+import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,12 +12,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.VolumeConversions
 
 @RunWith(RobolectricTestRunner::class)
 class VolumeDialogTest {
@@ -38,6 +44,31 @@ class VolumeDialogTest {
             compose.waitUntil(5000) { audioManager.getStreamVolume(AudioManager.STREAM_ALARM) == expected }
             compose.onNodeWithText("$expected/$max").assertExists()
             assertEquals(expected, audioManager.getStreamVolume(AudioManager.STREAM_ALARM))
+        }
+    }
+
+    @Test
+    fun theVolumeKeysMoveTheMediaVolumeByTheAppsIncrements() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val audioManager = app.getSystemService(AudioManager::class.java)!!
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        ActivityScenario.launch(VolumeDialogActivity::class.java).use { scenario ->
+            val engine = PreciseVolumeApplication.diContainer!!.volumePrecisionManager
+            engine.mediaVolumeState.value = VolumeConversions.stepsToVolume(33, 100)
+            fun press(keyCode: Int) = scenario.onActivity {
+                assertTrue(it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode)))
+                assertTrue(it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode)))
+            }
+            // Without pro one press is one step of the 100: the stream (15 indexes) moves at the
+            // seventh, when 40 steps reach index 6.
+            press(KeyEvent.KEYCODE_VOLUME_UP)
+            assertEquals(34, engine.getVolumeSteps())
+            repeat(6) { press(KeyEvent.KEYCODE_VOLUME_UP) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(40, engine.getVolumeSteps())
+            assertEquals(6, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+            press(KeyEvent.KEYCODE_VOLUME_DOWN)
+            assertEquals(39, engine.getVolumeSteps())
         }
     }
 }
