@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.res.AssetManager
+import com.patrykandpatrick.vico.core.entry.FloatEntry
+import kotlin.math.log2
+
+object JsonUtil {
+    /**
+     * The points of an AutoEq profile for the chart, whose x axis runs 0..11 like the graphic EQ's
+     * (band k at 31.25 * 2^(k-1) Hz sits at x = k), so x = log2(frequency / 15.625).
+     */
+    fun loadAutoEqEntries(inputStream: AssetManager, inputFile: String, isAutoEqFile: Boolean): List<FloatEntry> =
+        AutoEqFileReader.readLines(inputStream, inputFile, isAutoEqFile)
+            .filter { it.frequency >= 15.625f }
+            .map { FloatEntry(log2(it.frequency / 15.625f), it.gain) }
+}
