@@ -1,9 +1,9 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 
-internal class AutoEqToggleLambda(private val equalizerSystemSettings: EqualizerSystemSettings, private val autoEQEnabled: ObservableState<Boolean>) : () -> Unit {
+internal class AutoEqToggleLambda(private val equalizerSystemSettings: EqualizerSystemSettings, private val autoEQEnabled: State<Boolean>) : () -> Unit {
     /**
      * Flips from the current state; the new value is the negation of autoEQEnabled.
      */

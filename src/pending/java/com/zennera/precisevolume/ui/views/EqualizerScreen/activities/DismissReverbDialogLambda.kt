@@ -12,6 +12,6 @@ internal class DismissReverbDialogLambda(
      * Only clears mainViewModel.isDialogVisible; no other dialog state is reset here.
      */
     override fun invoke() {
-        mainViewModel.isDialogVisible.setValue(false)
+        mainViewModel.isDialogVisible.value = false
     }
 }

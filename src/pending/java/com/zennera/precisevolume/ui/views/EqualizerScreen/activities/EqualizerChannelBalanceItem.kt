@@ -15,7 +15,6 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.EqualizerModule
@@ -24,8 +23,8 @@ import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.EqualizerSection
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 /**
- * Grid item for the channel balance section. Expanding records where the card sits and hands a new
- * section entry to the shared equalizer controller, unless anyVisible is already true.
+ * Grid item for the channel balance section. A tap records where the card sits and opens its panel,
+ * unless a panel is already open; a long press turns the section on or off.
  */
 @Composable
 internal fun LazyGridItemScope.EqualizerChannelBalanceItem(
@@ -36,7 +35,7 @@ internal fun LazyGridItemScope.EqualizerChannelBalanceItem(
     equalizerSystemSettings: EqualizerSystemSettings,
     anyVisible: State<Boolean>
 ) {
-    // These hold the last placed position and survive recomposition, so onExpand reads the latest
+    // These hold the last placed position and survive recomposition, so onClick reads the latest
     // layout. Before the first placement both are zero.
     var offsetX by remember { mutableStateOf(0.dp) }
     var offsetY by remember { mutableStateOf(0.dp) }
@@ -52,47 +51,22 @@ internal fun LazyGridItemScope.EqualizerChannelBalanceItem(
             },
         mainViewModel = mainViewModel,
         title = stringResource(R.string.eq_section_channel_balance_title),
-        isEnabled = channelBalanceEnabled.value,
+        selected = channelBalanceEnabled.value,
         icon = {
             Icon(
                 painter = painterResource(R.drawable.ic_arrows_outward_m3_24px),
                 contentDescription = null
             )
         },
-        onToggleState = {
+        fullWidth = false,
+        onLongClick = {
             equalizerSystemSettings.setChannelBalanceEnabled(!channelBalanceEnabled.value, true, true)
         },
-        onExpand = {
+        onClick = {
             if (!anyVisible.value) {
-                // The view model and the section entry both get the same offset, captured at the
-                // last placement.
-                mainViewModel.setPosition(
-                    offsetX,
-                    offsetY
-                )
-                val applicationContext = AppContextHolder.get().applicationContext
-                // The same section instance is shared by both lists.
-                val sectionInfo = EqualizerSectionInfo(
-                    applicationContext.getString(R.string.eq_section_channel_balance_title),
-                    EqualizerModule.CHANNEL_BALANCE,
-                    checked = channelBalanceEnabled.value
-                )
-                sectionInfo.position = DpOffset(
-                    offsetX,
-                    offsetY
-                )
-                // Each expand adds a fresh entry to both lists, and nothing here removes or
-                // deduplicates them. Only the anyVisible check keeps repeated taps from stacking
-                // entries.
-                mainViewModel.sharedFunctionality.equalizerController.selectedSections
-                    .add(sectionInfo)
-                mainViewModel.sharedFunctionality.equalizerController.allSections
-                    .add(sectionInfo)
-                mainViewModel.sharedFunctionality.equalizerController.setExpanded(true)
-                mainViewModel.sharedFunctionality.equalizerController.setVisible(true)
-                mainViewModel.sharedFunctionality.equalizerController.setIconRes(R.drawable.ic_arrows_outward_m3_24px)
-                // Refresh runs last, after the lists, flags and icon are set.
-                mainViewModel.sharedFunctionality.equalizerController.refresh()
+                // The view model gets the offset captured at the last placement.
+                mainViewModel.setPosition(offsetX.value, offsetY.value)
+                mainViewModel.setEqualizerSection(EqualizerModule.CHANNEL_BALANCE)
             }
         }
     )

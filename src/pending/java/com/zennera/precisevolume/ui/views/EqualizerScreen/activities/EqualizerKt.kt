@@ -154,38 +154,15 @@ fun ReverbSectionTypePickerDialog(isEnabled: Boolean, currentlySelectedType: Int
 fun EqualizerScaffold(isEqualizerEnabled: Boolean,
                       canModifyEqualizer: Boolean,
                       showToggle: Boolean,
+                      unsavedChanges: Boolean,
                       onResetPressed: () -> Unit,
                       onEqualizerToggled: (status: Boolean) -> Unit,
                       content: @Composable (PaddingValues) -> Unit) {
-    // The bar is 48dp tall only while a panel is visible and the equalizer can be modified, and
-    // collapses to 0dp otherwise. The duration depends only on isEqualizerEnabled: 350ms while a
-    // panel is visible, 250ms when none is.
-    val topAppBarHeight by animateDpAsState(
-        targetValue = if (isEqualizerEnabled && canModifyEqualizer) 48.dp else 0.dp,
-        animationSpec =
-        tween(durationMillis = if (isEqualizerEnabled) 350 else 250, easing = FastOutSlowInEasing)
-    )
-    // The padding shrinks to 0dp on the same schedule as the bar height, so the title and toggle
-    // lose their inset as the bar collapses.
-    val toggleHorizontalPadding by animateDpAsState(
-        targetValue = if (isEqualizerEnabled && canModifyEqualizer) 10.dp else 0.dp,
-        animationSpec =
-        tween(durationMillis = if (isEqualizerEnabled) 350 else 250, easing = FastOutSlowInEasing)
-    )
-    // The alpha targets run opposite to the height target. The toggle is fully transparent while
-    // the bar is 48dp tall, and fully opaque when it is collapsed.
-    val toggleAlpha by animateFloatAsState(
-        targetValue = if (isEqualizerEnabled && canModifyEqualizer) 0f else 1f,
-        animationSpec =
-        tween(durationMillis = 350, easing = FastOutSlowInEasing)
-    )
-    // Uses the same condition and timing as toggleAlpha, so the title and the toggle always fade
-    // together.
-    val titleAlpha by animateFloatAsState(
-        targetValue = if (isEqualizerEnabled && canModifyEqualizer) 0f else 1f,
-        animationSpec =
-        tween(durationMillis = 350, easing = FastOutSlowInEasing)
-    )
+    // The bar keeps its full height, title and toggle whether or not a panel is open; the
+    // actions switch between the reset and the save-changes button.
+    val topAppBarHeight = 48.dp
+    val toggleHorizontalPadding = 10.dp
+    val titleAlpha = 1f
 
     val topAppBarColor = LocalCustomColors.current.barColor
     // The collected fraction becomes the bar's container alpha. For example, 0.5 draws barColor at
@@ -236,28 +213,9 @@ fun EqualizerScaffold(isEqualizerEnabled: Boolean,
                 },
                 actions = {
                     if (showToggle) {
-                        Switch(
-                            modifier = Modifier
-                                .padding(horizontal = toggleHorizontalPadding)
-                                .alpha(toggleAlpha),
-                            thumbContent =
-                            if (isEqualizerEnabled) {
-                                {
-                                    Icon(
-                                        imageVector = ImageVector.vectorResource(id = R.drawable.ic_check_24),
-                                        contentDescription = null,
-                                        modifier = Modifier.size(SwitchDefaults.IconSize)
-                                    )
-                                }
-                            } else {
-                                // With no visible panel the thumb has no icon. The switch's
-                                // checked state follows canModifyEqualizer, not panel visibility.
-                                null
-                            },
-                            checked = canModifyEqualizer,
-                            onCheckedChange = {
-                                onEqualizerToggled(it)
-                            }
+                        TopBarActions(
+                            animateDpAsState(0.dp), onResetPressed, animateFloatAsState(1f), animateFloatAsState(1f),
+                            canModifyEqualizer, isEqualizerEnabled, onEqualizerToggled, unsavedChanges
                         )
                     }
                 },
@@ -279,10 +237,10 @@ fun EqualizerScaffold(isEqualizerEnabled: Boolean,
 @Composable
 fun Equalizer(
     mainViewModel: MainViewModel,
-    onBottomSheetExpanded: () -> Unit,
+    onShowBottomSheet: () -> Unit,
     bottomSheetState: SheetState,
-    onEqualizerToggled : () -> Unit,
-    sheetScope: SheetScope?
+    onHideBottomSheet: () -> Unit,
+    adState: NativeAdState,
 ) {
     val context = LocalContext.current
 
@@ -290,12 +248,10 @@ fun Equalizer(
     val barColor = LocalCustomColors.current.barColor
     applySystemBarsColor(rememberSystemUiController(), barColor)
 
-    val repository = mainViewModel.repository
-    val audioEngine = repository.audioEngine
-    val equalizerModule = audioEngine.equalizerModule()
+    val volumePrecisionManager = mainViewModel.sharedFunctionality.volumePrecisionManager
+    val equalizerSystemSettings = volumePrecisionManager.equalizerSystemSettings
 
     topBarAlphaFlow.collectAsStateWithLifecycle()
-    val globalState = DataRepository.globalState.collectAsStateWithLifecycle()
 
     val listState = rememberLazyGridState()
 
@@ -310,62 +266,21 @@ fun Equalizer(
         }
     }
 
-    val selectedItem = remember {
-        mutableStateOf(ItemIndex(0))
-    }
-
     /* Are we allowed to display a custom eq? */
-    val canModifyEqualizer = equalizerModule.canModifyEqualizer.collectAsStateWithLifecycle()
-
-    // Each panel flag is collected separately and feeds into anyVisible below.
-    val firstPanelVisible = repository.panelVisibility.firstPanel.collectAsStateWithLifecycle()
-    val secondPanelVisible = repository.panelVisibility.secondPanel.collectAsStateWithLifecycle()
-    val thirdPanelVisible = repository.panelVisibility.thirdPanel.collectAsStateWithLifecycle()
-    val fourthPanelVisible = repository.panelVisibility.fourthPanel.collectAsStateWithLifecycle()
-    val fifthPanelVisible = repository.panelVisibility.fifthPanel.collectAsStateWithLifecycle()
-    val sixthPanelVisible = repository.panelVisibility.sixthPanel.collectAsStateWithLifecycle()
-    val seventhPanelVisible = repository.panelVisibility.seventhPanel.collectAsStateWithLifecycle()
-    val eighthPanelVisible = repository.panelVisibility.eighthPanel.collectAsStateWithLifecycle()
-
-    val thirdOption = equalizerModule.thirdOption.collectAsStateWithLifecycle()
-    val fourthOption = equalizerModule.fourthOption.collectAsStateWithLifecycle()
-    val fifthOption = equalizerModule.fifthOption.collectAsStateWithLifecycle()
-    val sixthOption = equalizerModule.sixthOption.collectAsStateWithLifecycle()
-    val seventhOption = equalizerModule.seventhOption.collectAsStateWithLifecycle()
-    val ninthOption = equalizerModule.ninthOption.collectAsStateWithLifecycle()
-    val eighthOption = equalizerModule.eighthOption.collectAsStateWithLifecycle()
-    val firstSetting = mainViewModel.firstSetting.collectAsStateWithLifecycle()
-    val firstOption = equalizerModule.firstOption.collectAsStateWithLifecycle()
-
-    mainViewModel.secondSetting.collectAsStateWithLifecycle()
-    mainViewModel.thirdSetting.collectAsStateWithLifecycle()
-    mainViewModel.fourthSetting.collectAsStateWithLifecycle()
-    mainViewModel.fifthSetting.collectAsStateWithLifecycle()
-    mainViewModel.sixthSetting.collectAsStateWithLifecycle()
-    mainViewModel.seventhSetting.collectAsStateWithLifecycle()
-    mainViewModel.eighthSetting.collectAsStateWithLifecycle()
-    mainViewModel.ninthSetting.collectAsStateWithLifecycle()
-    mainViewModel.tenthSetting.collectAsStateWithLifecycle()
-    mainViewModel.eleventhSetting.collectAsStateWithLifecycle()
-    mainViewModel.twelfthSetting.collectAsStateWithLifecycle()
-    mainViewModel.thirteenthSetting.collectAsStateWithLifecycle()
-    mainViewModel.fourteenthSetting.collectAsStateWithLifecycle()
-
-    val showToggle = equalizerModule.showToggle.collectAsStateWithLifecycle()
+    val canModifyEqualizer = equalizerSystemSettings.equalizerEnabledState.collectAsStateWithLifecycle()
+    val hasPro = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
+    val unsavedChanges = equalizerSystemSettings.equalizerStateUnsavedRef.collectAsStateWithLifecycle()
+    val currentlyActivatedEqualizerPresetUUID = equalizerSystemSettings.currentEqualizerUuidRef.collectAsStateWithLifecycle()
+    val openSection = mainViewModel.equalizerSection.collectAsStateWithLifecycle()
 
     val shouldShowRemoveFilterDialog = remember {
         mutableStateOf(false)
     }
+    val showReverbSectionTypeDialog = mainViewModel.isDialogVisible.collectAsStateWithLifecycle()
 
     // True while any of the panels is shown
-    var anyVisible = remember {
-        // derivedStateOf recomputes when any panel flag changes, but readers recompose only when
-        // the OR result flips. With all eight flags false it is false.
-        derivedStateOf {
-            fifthPanelVisible.value || seventhPanelVisible.value || sixthPanelVisible.value ||
-                    eighthPanelVisible.value || firstPanelVisible.value || secondPanelVisible.value ||
-                    thirdPanelVisible.value || fourthPanelVisible.value
-        }
+    val anyVisible = remember {
+        derivedStateOf { openSection.value != null }
     }
 
     // The dialog shows while the flag is true, and dismissing it sets the flag back to false.
@@ -377,40 +292,83 @@ fun Equalizer(
     LaunchedEffect(key1 = Unit, block = {
         mainViewModel.refreshEqualizerState()
     })
-
-    val secondOption = equalizerModule.secondOption.collectAsStateWithLifecycle()
+    BackHandler(enabled = anyVisible.value) {
+        mainViewModel.setEqualizerSection(null)
+    }
 
     val spacing = 16.dp
 
     EqualizerScaffold(
         isEqualizerEnabled = anyVisible.value,
         canModifyEqualizer = canModifyEqualizer.value,
-        showToggle = showToggle.value,
-        onResetPressed = {
-            equalizerModule.reset()
-        },
+        showToggle = true,
+        unsavedChanges = unsavedChanges.value,
+        onResetPressed = EqualizerVisibilityLambda(
+            anyVisible, equalizerSystemSettings, sectionVisible(openSection, EqualizerModule.GRAPHIC_EQ), mainViewModel,
+            sectionVisible(openSection, EqualizerModule.COMPRESSOR), sectionVisible(openSection, EqualizerModule.LIMITER),
+            sectionVisible(openSection, EqualizerModule.CHANNEL_BALANCE), sectionVisible(openSection, EqualizerModule.AUTO_EQ),
+            sectionVisible(openSection, EqualizerModule.REVERB), sectionVisible(openSection, EqualizerModule.VIRTUALIZER),
+            unsavedChanges, currentlyActivatedEqualizerPresetUUID, volumePrecisionManager
+        ),
         onEqualizerToggled = { status ->
             if (status != canModifyEqualizer.value) {
-                // A toggle event that matches the current state is dropped, so setEqualizerEnabled
-                // only runs on a real change.
-                equalizerModule.setEqualizerEnabled(status)
+                // A toggle event that matches the current state is dropped, so the toggle only
+                // runs on a real change.
+                equalizerSystemSettings.toggleEqualizerEnabled(status)
             }
         },
         content = { paddingValues ->
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(2),
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(horizontal = spacing),
-                state = listState,
-                contentPadding = paddingValues
-            ) {
-                // Each header takes a full row, so the two labels stack vertically instead of
-                // sitting side by side.
-                header { EffectsLabel() }
-                header { LoudnessGainLabel() }
+            AnimatedVisibility(visible = !anyVisible.value, enter = fadeIn(), exit = fadeOut()) {
+                LazyVerticalGrid(
+                    columns = GridCells.Fixed(2),
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(horizontal = 6.dp),
+                    state = listState,
+                    contentPadding = paddingValues
+                ) {
+                    item { GraphicEqGridItem(mainViewModel, equalizerSystemSettings) }
+                    item { AutoEqGridItem(mainViewModel, equalizerSystemSettings) }
+                    // Each header takes a full row, so the labels stack vertically instead of
+                    // sitting side by side.
+                    header { EffectsLabel() }
+                    item { CompressorGridItem(mainViewModel, equalizerSystemSettings, hasPro.value, shouldShowRemoveFilterDialog) }
+                    item { ReverbGridItem(mainViewModel, equalizerSystemSettings, hasPro.value, shouldShowRemoveFilterDialog) }
+                    item { VirtualizerGridItem(mainViewModel, equalizerSystemSettings, hasPro.value, shouldShowRemoveFilterDialog) }
+                    item { VolumeBoosterGridItem(mainViewModel, equalizerSystemSettings) }
+                    header { LoudnessGainLabel() }
+                    item {
+                        EqualizerChannelBalanceItem(
+                            density, 0f, mainViewModel,
+                            equalizerSystemSettings.channelBalanceEnabledState.collectAsStateWithLifecycle(),
+                            equalizerSystemSettings, anyVisible
+                        )
+                    }
+                    item {
+                        EqualizerLimiterItem(
+                            density, 0f, mainViewModel,
+                            equalizerSystemSettings.limiterEnabledState.collectAsStateWithLifecycle(),
+                            equalizerSystemSettings, anyVisible
+                        )
+                    }
+                    header { EqualizerAdHeader(hasPro.value, adState) }
+                }
+            }
+            AnimatedVisibility(visible = anyVisible.value, enter = fadeIn(), exit = fadeOut()) {
+                EqualizerOpenSection(
+                    mainViewModel, equalizerSystemSettings, openSection.value, paddingValues,
+                    onReverbTypeClicked = { mainViewModel.isDialogVisible.value = true }
+                )
             }
         }
+    )
+
+    val reverbRoomSize = equalizerSystemSettings.reverbRoomSizeRef.collectAsStateWithLifecycle()
+    ReverbSectionTypePickerDialog(
+        showReverbSectionTypeDialog.value,
+        reverbRoomSize.value,
+        DismissReverbDialogLambda(mainViewModel),
+        ReverbRoomSizeLambda(equalizerSystemSettings)
     )
 
     // Lifts the button above the peeking bottom sheet
@@ -431,7 +389,7 @@ fun Equalizer(
     ) {
         FloatingActionButton(
             onClick = {
-                onBottomSheetExpanded()
+                onShowBottomSheet()
             },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
@@ -443,6 +401,9 @@ fun Equalizer(
     }
 }
 
+
+private fun sectionVisible(openSection: State<EqualizerModule?>, module: EqualizerModule): State<Boolean> =
+    derivedStateOf { openSection.value == module }
 
 // Adds an item spanning the full grid width
 fun LazyGridScope.header(

@@ -15,7 +15,6 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.EqualizerModule
@@ -36,7 +35,7 @@ internal fun LazyGridItemScope.EqualizerLimiterItem(
     equalizerSystemSettings: EqualizerSystemSettings,
     anyVisible: State<Boolean>
 ) {
-    // These hold the last placed position and survive recomposition, so onExpand reads the latest
+    // These hold the last placed position and survive recomposition, so onClick reads the latest
     // layout. Before the first placement both are zero.
     var offsetX by remember { mutableStateOf(0.dp) }
     var offsetY by remember { mutableStateOf(0.dp) }
@@ -52,47 +51,22 @@ internal fun LazyGridItemScope.EqualizerLimiterItem(
             },
         mainViewModel = mainViewModel,
         title = stringResource(R.string.eq_section_limiter_title),
-        isEnabled = limiterEnabled.value,
+        selected = limiterEnabled.value,
         icon = {
             Icon(
                 painter = painterResource(R.drawable.ic_limiter_m3_24px),
                 contentDescription = null
             )
         },
-        onToggleState = {
+        fullWidth = false,
+        onLongClick = {
             equalizerSystemSettings.setLimiterEnabled(!limiterEnabled.value, true, true)
         },
-        onExpand = {
+        onClick = {
             if (!anyVisible.value) {
-                // The view model and the section entry both get the same offset, captured at the
-                // last placement.
-                mainViewModel.setPosition(
-                    offsetX,
-                    offsetY
-                )
-                val applicationContext = AppContextHolder.get().applicationContext
-                // The same section instance is shared by both lists.
-                val sectionInfo = EqualizerSectionInfo(
-                    applicationContext.getString(R.string.eq_section_limiter_title),
-                    EqualizerModule.LIMITER,
-                    checked = limiterEnabled.value
-                )
-                sectionInfo.position = DpOffset(
-                    offsetX,
-                    offsetY
-                )
-                // Each expand adds a fresh entry to both lists, and nothing here removes or
-                // deduplicates them. Only the anyVisible check keeps repeated taps from stacking
-                // entries.
-                mainViewModel.sharedFunctionality.equalizerController.selectedSections
-                    .add(sectionInfo)
-                mainViewModel.sharedFunctionality.equalizerController.allSections
-                    .add(sectionInfo)
-                mainViewModel.sharedFunctionality.equalizerController.setCompact(true)
-                mainViewModel.sharedFunctionality.equalizerController.setVisible(false)
-                mainViewModel.sharedFunctionality.equalizerController.setIconRes(R.drawable.ic_limiter_m3_24px)
-                // Refresh runs last, after the lists, flags and icon are set.
-                mainViewModel.sharedFunctionality.equalizerController.refresh()
+                // The view model gets the offset captured at the last placement.
+                mainViewModel.setPosition(offsetX.value, offsetY.value)
+                mainViewModel.setEqualizerSection(EqualizerModule.LIMITER)
             }
         }
     )

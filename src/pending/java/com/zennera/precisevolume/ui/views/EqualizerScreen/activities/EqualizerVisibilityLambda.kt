@@ -3,71 +3,69 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import kotlin.jvm.internal.Ref
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 
 // Resets the modules whose panels are open; otherwise saves pending preset changes.
 internal class EqualizerVisibilityLambda(
-    private val anyVisible: Ref.ObjectRef<ObservableState<Boolean>>,
+    private val anyVisible: State<Boolean>,
     private val equalizerSystemSettings: EqualizerSystemSettings,
-    private val graphicEQVisible: ObservableState<Boolean>,
+    private val graphicEQVisible: State<Boolean>,
     private val mainViewModel: MainViewModel,
-    private val compressorVisible: ObservableState<Boolean>,
-    private val limiterVisible: ObservableState<Boolean>,
-    private val LRBalanceVisible: ObservableState<Boolean>,
-    private val autoEQVisible: ObservableState<Boolean>,
-    private val reverbVisible: ObservableState<Boolean>,
-    private val surroundVisible: ObservableState<Boolean>,
-    private val unsavedChanges: ObservableState<Boolean>,
-    private val currentlyActivatedEqualizerPresetUUID: ObservableState<String>,
+    private val compressorVisible: State<Boolean>,
+    private val limiterVisible: State<Boolean>,
+    private val LRBalanceVisible: State<Boolean>,
+    private val autoEQVisible: State<Boolean>,
+    private val reverbVisible: State<Boolean>,
+    private val surroundVisible: State<Boolean>,
+    private val unsavedChanges: State<Boolean>,
+    private val currentlyActivatedEqualizerPresetUUID: State<String>,
     private val volumePrecisionManager: PrecisionController
 ) : () -> Unit {
     override fun invoke() {
         // anyVisible is read through the Ref on every call, so it reflects the holder's current
         // state, not the one at construction.
-        if (anyVisible.element.value) {
+        if (anyVisible.value) {
             // Flagged unsaved first, so the resets below are treated as pending preset changes.
             equalizerSystemSettings.markEqualizerStateUnsaved()
             // Each open module panel is reset on its own; if several are open, all of them are
             // reset in one call.
             if (graphicEQVisible.value) {
-                equalizerSystemSettings.setGraphicEqEnabledState(true)
-                mainViewModel.graphicEqResetEvent.post(true)
+                equalizerSystemSettings.resetGraphicEq(true)
             }
             if (compressorVisible.value) {
-                equalizerSystemSettings.setCompressorEnabled(true)
+                equalizerSystemSettings.resetCompressor(true)
             }
             if (limiterVisible.value) {
-                equalizerSystemSettings.setLimiterPostGain(true)
+                equalizerSystemSettings.resetLimiter(true)
             }
             if (LRBalanceVisible.value) {
-                equalizerSystemSettings.channelBalanceLeftStrength.update(0f)
-                equalizerSystemSettings.channelBalanceRightStrength.update(0f)
+                equalizerSystemSettings.channelBalanceLeftStrength.value = 0f
+                equalizerSystemSettings.channelBalanceRightStrength.value = 0f
                 equalizerSystemSettings.saveChannelBalance()
-                EqualizerSystemSettings.showResetToast(true)
+                equalizerSystemSettings.showResetToast(true)
                 equalizerSystemSettings.saveChannelBalance()
             }
             if (autoEQVisible.value) {
-                equalizerSystemSettings.autoEqSelectedFile.update("")
+                equalizerSystemSettings.setAutoEqSelectedFile("")
 
-                EqualizerSystemSettings.showResetToast(true)
+                equalizerSystemSettings.showResetToast(true)
             }
             if (reverbVisible.value) {
                 // Room size and virtualizer strength go back to zero and are persisted straight
                 // away.
                 equalizerSystemSettings.setReverbRoomSize(0)
                 equalizerSystemSettings.saveReverbRoomSize()
-                EqualizerSystemSettings.showResetToast(true)
+                equalizerSystemSettings.showResetToast(true)
             }
             if (surroundVisible.value) {
                 equalizerSystemSettings.setVirtualizerStrength(0f)
                 equalizerSystemSettings.saveVirtualizer()
 
-                EqualizerSystemSettings.showResetToast(true)
+                equalizerSystemSettings.showResetToast(true)
             }
             mainViewModel.sharedFunctionality.volumePrecisionManager.nudgeVolume()
         } else {
-            if (unsavedChanges.value && !anyVisible.element.value) {
+            if (unsavedChanges.value && !anyVisible.value) {
                 // Save only if the active preset still exists
                 if (mainViewModel.sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings()
                         .findPreset(
@@ -76,7 +74,7 @@ internal class EqualizerVisibilityLambda(
                 ) {
                     // Overwrites the active preset in place with the pending changes.
                     equalizerSystemSettings.savePreset(
-                        presetUUID = currentlyActivatedEqualizerPresetUUID.value,
+                        uuid = currentlyActivatedEqualizerPresetUUID.value,
                     )
                 } else {
                     // No preset matches the active UUID, so there is nothing to overwrite; the

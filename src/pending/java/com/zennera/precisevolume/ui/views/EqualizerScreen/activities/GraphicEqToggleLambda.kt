@@ -1,9 +1,9 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 
-internal class GraphicEqToggleLambda(private val equalizerSystemSettings: EqualizerSystemSettings, private val graphicEQEnabled: ObservableState<Boolean>) : () -> Unit {
+internal class GraphicEqToggleLambda(private val equalizerSystemSettings: EqualizerSystemSettings, private val graphicEQEnabled: State<Boolean>) : () -> Unit {
     /**
      * Flips from the current state, so repeated calls alternate on and off.
      */

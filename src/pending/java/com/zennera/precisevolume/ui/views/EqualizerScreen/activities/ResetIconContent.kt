@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -16,29 +15,24 @@ import com.zennera.precisevolume.R
  * Shown inside AnimatedVisibility. The angle is read during composition, so every animation frame
  * recomposes this icon.
  */
-internal class ResetIconContent(
-    private val rotationAngle: State<Float>,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(
-        animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        val imageModifier = Modifier
-            .size(24.dp)
-            .rotate(degrees = rotationAngle.value)
-        val resetIcon = painterResource(
-            id = R.drawable.ic_backup_restore_button_icon,
-        )
-        val context = LocalContext.current
-        // Used by accessibility services to describe the icon, and resolved from resources so it
-        // is localized.
-        val contentDescription = context.resources.getString(R.string.action_reset)
+@Composable
+internal fun ResetIconContent(
+    rotationAngle: State<Float>,
+) {
+    val imageModifier = Modifier
+        .size(24.dp)
+        .rotate(degrees = rotationAngle.value)
+    val resetIcon = painterResource(
+        id = R.drawable.ic_backup_restore_button_icon,
+    )
+    val context = LocalContext.current
+    // Used by accessibility services to describe the icon, and resolved from resources so it
+    // is localized.
+    val contentDescription = context.resources.getString(R.string.action_reset)
 
-        Icon(
-            painter = resetIcon,
-            contentDescription = contentDescription,
-            modifier = imageModifier,
-        )
-    }
+    Icon(
+        painter = resetIcon,
+        contentDescription = contentDescription,
+        modifier = imageModifier,
+    )
 }

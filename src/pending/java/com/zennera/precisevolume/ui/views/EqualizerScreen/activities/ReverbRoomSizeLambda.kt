@@ -12,7 +12,7 @@ internal class ReverbRoomSizeLambda(
      * Saving takes no value, so it must come after the setter to store the newly picked size.
      */
     override fun invoke(roomSize: Int) {
-        EqualizerSystemSettings.setReverbRoomSize(equalizerSystemSettings, roomSize, 6)
+        equalizerSystemSettings.setReverbRoomSize(roomSize)
         equalizerSystemSettings.saveReverbRoomSize()
     }
 }

@@ -1,0 +1,14 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
+
+import unnamed.ObservableState
+
+internal class CompressorDividerAlphaBlock(
+    private val dividerAlpha: ObservableState<Float>,
+) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
+    /**
+     * Applies the current divider alpha each time the layer block runs.
+     */
+    override fun invoke(graphicsLayerScope: androidx.compose.ui.graphics.GraphicsLayerScope) {
+        graphicsLayerScope.alpha = dividerAlpha.value
+    }
+}

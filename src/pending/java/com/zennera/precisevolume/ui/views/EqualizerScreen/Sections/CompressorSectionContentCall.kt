@@ -1,0 +1,44 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
+
+import androidx.compose.foundation.w
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+
+import kotlin.jvm.internal.Lambda
+
+import unnamed.ChangedFlags
+import unnamed.OneArgFunction
+import unnamed.TwoArgFunction
+import unnamed.UiComposer
+import unnamed.ZeroArgFunction
+
+/**
+ * Re-invokes CompressorSectionContent with the captured arguments and a freshly supplied composer.
+ */
+internal class CompressorSectionContentCall(
+    private val mainViewModel: MainViewModel,
+    private val enabled: Boolean,
+    private val scrollState: w,
+    private val onValueChange: OneArgFunction,
+    private val onValueChangeFinished: ZeroArgFunction,
+    private val onDismissRequest: ZeroArgFunction,
+    private val changed: Int,
+    private val default: Int
+) : Lambda<Any?>(2), TwoArgFunction {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as UiComposer
+        (changedArg as Number).toInt()
+        CompressorSectionContent(
+            mainViewModel,
+            enabled,
+            scrollState,
+            onValueChange,
+            onValueChangeFinished,
+            onDismissRequest,
+            composer,
+            ChangedFlags.update(changed or 1),
+            default
+        )
+        return Unit
+    }
+}

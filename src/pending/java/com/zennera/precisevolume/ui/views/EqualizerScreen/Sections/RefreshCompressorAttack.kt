@@ -1,0 +1,13 @@
+package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
+
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.precision.EqualizerSystemSettings
+
+/**
+ * Runs the same full compressor refresh as the other three parameters; the name only tells callers
+ * which slider triggered it.
+ */
+internal suspend fun refreshCompressorAttack(
+    equalizerSystemSettings: EqualizerSystemSettings,
+    sharedFunctionality: SharedFunctionality
+) = refreshCompressor(equalizerSystemSettings, sharedFunctionality)
