@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.BandLevelDefaults
+import unnamed.DefaultMapperHolder
 import unnamed.EqualizerPresetData
 import unnamed.EqualizerTemplates
 import unnamed.ObjectSerializer
@@ -1409,6 +1410,23 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** The parametric EQ's filters, which the engine adds to the pre-EQ. */
+    val parametricEq = DefaultMapperHolder(volumePrecisionManager)
+
+    /** Buffer size in frames of the DynamicsProcessing effect, which is rebuilt with it. */
+    fun setPreferredSampleRate(newValue: Int) {
+        preferredSampleRate.value = newValue
+        preferencesEditor.putInt("preferredSampleRate", newValue).apply()
+        volumePrecisionManager.updateDynamicsProcessing(true)
+    }
+
+    /** Legacy mode attaches the effects to the global session 0 instead of the tracked one. */
+    fun setUseLegacyAudioSessionMode(newValue: Boolean) {
+        useLegacyAudioSessionMode.value = newValue
+        preferencesEditor.putBoolean("useLegacyAudioSessionMode", newValue).apply()
+        volumePrecisionManager.updateDynamicsProcessing(true)
     }
 
     companion object {

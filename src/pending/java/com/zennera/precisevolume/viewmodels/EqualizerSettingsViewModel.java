@@ -3,62 +3,73 @@ package com.zennera.precisevolume.viewmodels;
 import android.app.Application;
 import android.content.Context;
 
-import kotlin.collections.EmptyList;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.a20;
-import unnamed.a9;
-import unnamed.dr1;
-import unnamed.gv3;
-import unnamed.lr;
-import unnamed.v35;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class EqualizerSettingsViewModel extends a9 {
-    public final o conflictsState;
-    public final dr1 conflicts;
+import java.util.List;
+
+public final class EqualizerSettingsViewModel extends AndroidViewModel {
+    public final MutableStateFlow<List<unnamed.ConflictApp>> conflictsState;
+    public final StateFlow<List<unnamed.ConflictApp>> conflicts;
     public final long debounceMillis;
-    public final dr1 enabled;
-    public final o enabledState;
-    public final dr1 pending;
-    public final o pendingState;
-    public final dr1 showConflictDialog;
-    public final o showConflictDialogState;
+    public final StateFlow<Boolean> enabled;
+    public final MutableStateFlow<Boolean> enabledState;
+    public final StateFlow<Boolean> pending;
+    public final MutableStateFlow<Boolean> pendingState;
+    public final StateFlow<Boolean> showConflictDialog;
+    public final MutableStateFlow<Boolean> showConflictDialogState;
 
     public EqualizerSettingsViewModel(Application application) {
         super(application);
-        lr.q(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Starts at 4096 but is overwritten from preferences below. A device with no stored
-        // "eqBufferSize" gets 2048, not 4096.
-        o bufferSizeState = gv3.d(Float.valueOf(4096.0f));
-        gv3.d(Boolean.FALSE);
+        // "preferredSampleRate" gets 3072, the engine's default, not 4096.
+        MutableStateFlow<Integer> bufferSizeState = StateFlowKt.MutableStateFlow(4096);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
         Boolean bool = Boolean.FALSE;
-        this.enabledState = gv3.d(bool);
-        // Each public dr1 wraps the matching o; this class writes only through the o fields.
-        this.enabled = new dr1(this.enabledState);
-        this.showConflictDialogState = gv3.d(bool);
-        this.showConflictDialog = new dr1(this.showConflictDialogState);
-        this.pendingState = gv3.d(bool);
-        this.pending = new dr1(this.pendingState);
-        this.conflictsState = gv3.d(EmptyList.INSTANCE);
-        this.conflicts = new dr1(this.conflictsState);
+        this.enabledState = StateFlowKt.MutableStateFlow(bool);
+        // Each public StateFlow is a read-only view of the matching MutableStateFlow; this class
+        // writes only through the mutable fields.
+        this.enabled = FlowKt.asStateFlow(this.enabledState);
+        this.showConflictDialogState = StateFlowKt.MutableStateFlow(bool);
+        this.showConflictDialog = FlowKt.asStateFlow(this.showConflictDialogState);
+        this.pendingState = StateFlowKt.MutableStateFlow(bool);
+        this.pending = FlowKt.asStateFlow(this.pendingState);
+        this.conflictsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.conflicts = FlowKt.asStateFlow(this.conflictsState);
         // This is the app's default preferences file (package name plus "_preferences"), opened in
         // private mode.
-        bufferSizeState.h(Float.valueOf(d().getApplicationContext().getSharedPreferences(d().getApplicationContext().getPackageName() + "_preferences", 0).getFloat("eqBufferSize", 2048.0f)));
+        bufferSizeState.setValue(getApplication().getApplicationContext().getSharedPreferences(getApplication().getApplicationContext().getPackageName() + "_preferences", 0).getInt("preferredSampleRate", 3072));
         this.debounceMillis = 250;
     }
 
     public final void showEqualizerConflictResolutionDialog(Context context) {
-        lr.q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Raised before either coroutine starts, so both see the dialog as shown.
-        this.showConflictDialogState.h(Boolean.TRUE);
-        // Two coroutines share the scope from v35.Y(this). The first is given the context; the
+        this.showConflictDialogState.setValue(Boolean.TRUE);
+        // Two coroutines share the view model's scope. The first is given the context; the
         // second is given only the view model.
-        a20.l(v35.Y(this), new EqualizerSettingsViewModel$showEqualizerConflictResolutionDialog$1(this, context, null));
-        a20.O(v35.Y(this), null, null, new EqualizerSettingsViewModel$showEqualizerConflictResolutionDialog$2(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            EqualizerSettingsViewModelConflictAppsKt.loadConflictApps(this, context);
+            return kotlin.Unit.INSTANCE;
+        });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
+                EqualizerSettingsViewModelConflictDelayKt.showConflictDialogAfterDelay(this, continuation));
     }
 
     public final void setEnabled(boolean enabled) {
-        this.enabledState.h(Boolean.valueOf(enabled));
+        this.enabledState.setValue(Boolean.valueOf(enabled));
     }
 }

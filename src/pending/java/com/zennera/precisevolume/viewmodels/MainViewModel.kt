@@ -2,10 +2,15 @@ package com.zennera.precisevolume.viewmodels
 
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.data.EqualizerModule
+import com.zennera.precisevolume.precision.EqualizerSystemSettings
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppContextHolder
 import unnamed.ApplicationViewModel
 import unnamed.DpValue
+import unnamed.EqualizerPresetData
+import unnamed.EqualizerTemplates
 import unnamed.EventFlow
 import unnamed.ReadOnlyFlowWrapper
 
@@ -172,6 +177,144 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : ApplicationV
 
     fun setLoading(bool: Boolean) {
         loading.value = bool
+    }
+
+    // Equalizer screen: the open section panel (null shows the grid)
+    val equalizerSection = MutableStateFlow<EqualizerModule?>(null)
+
+    fun setEqualizerSection(section: EqualizerModule?) {
+        equalizerSection.value = section
+    }
+
+    /** Reads the equalizer settings back from the preferences, as other screens may have changed them. */
+    fun refreshEqualizerState() {
+        sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.loadSettings()
+    }
+
+    // EQ presets sheet: its dialogs, the preset they act on, and the operations they run
+    val showSavePresetDialog = MutableStateFlow(false)
+    /** 0: create a new preset (flat or from a template), 1: save the current settings as a new preset. */
+    val presetIndexSelected = MutableStateFlow(0)
+    val presetDialogType get() = presetIndexSelected
+    val showManagePresetsDialog = MutableStateFlow(false)
+    val showRenamePresetDialog = MutableStateFlow(false)
+    val showDuplicatePresetDialog = MutableStateFlow(false)
+    val showOverwritePresetDialog = MutableStateFlow(false)
+    val showDeletePresetDialog = MutableStateFlow(false)
+    val showReorderPresetsDialog = MutableStateFlow(false)
+    val renameListDialogVisibleState = MutableStateFlow(false)
+    val duplicateListDialogVisible = MutableStateFlow(false)
+    val overwriteListDialogVisible = MutableStateFlow(false)
+    val equalizerDeleteListDialogVisible = MutableStateFlow(false)
+    val dialogPresetName = MutableStateFlow("")
+    val selectedPreset = MutableStateFlow<EqualizerPresetData?>(null)
+    val importRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private val equalizerSettings get() = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+
+    fun setPresetDialogVisible(visible: Boolean) {
+        showSavePresetDialog.value = visible
+    }
+
+    fun closeCreateFromSheetDialog() = setPresetDialogVisible(false)
+    fun eqDeleteListCloseAlertDialog() { equalizerDeleteListDialogVisible.value = false }
+    fun eqRenameListCloseAlertDialog() { renameListDialogVisibleState.value = false }
+    fun eqDuplicateListCloseAlertDialog() { duplicateListDialogVisible.value = false }
+    fun eqReorderListCloseAlertDialog() { showReorderPresetsDialog.value = false }
+
+    /** Free users keep at most 20 EQ presets. */
+    fun canAddPreset(presets: List<EqualizerPresetData>): Boolean = presets.size < 20
+
+    fun openPresetDialog(preset: EqualizerPresetData, dialog: MutableStateFlow<Boolean>) {
+        selectedPreset.value = preset
+        dialogPresetName.value = preset.name
+        dialog.value = true
+    }
+
+    fun onPresetLongClicked(preset: EqualizerPresetData) = openPresetDialog(preset, showManagePresetsDialog)
+
+    /** eq_long_press_dialog_items_array: activate, rename, duplicate, overwrite, delete. */
+    fun onLongPressOption(index: Int) {
+        val preset = selectedPreset.value ?: return
+        when (index) {
+            0 -> equalizerSettings.activatePreset(preset.uuid)
+            1 -> openPresetDialog(preset, showRenamePresetDialog)
+            2 -> openPresetDialog(preset, showDuplicatePresetDialog)
+            3 -> openPresetDialog(preset, showOverwritePresetDialog)
+            4 -> openPresetDialog(preset, showDeletePresetDialog)
+        }
+    }
+
+    /**
+     * eq_3dotmenu_items_array: create, save as, overwrite, rename, duplicate, delete, reorder,
+     * import from a file.
+     */
+    fun openPresetMenu(index: Int, equalizerSystemSettings: EqualizerSystemSettings, currentPresetName: String, currentPresetUuid: String) {
+        when (index) {
+            0, 1 -> {
+                presetIndexSelected.value = index
+                dialogPresetName.value = if (index == 1) currentPresetName else ""
+                showSavePresetDialog.value = true
+            }
+            2 -> overwriteListDialogVisible.value = true
+            3 -> renameListDialogVisibleState.value = true
+            4 -> duplicateListDialogVisible.value = true
+            5 -> equalizerDeleteListDialogVisible.value = true
+            6 -> showReorderPresetsDialog.value = true
+            7 -> importRequests.tryEmit(Unit)
+        }
+    }
+
+    /**
+     * Adds a preset named name: the template at templateIndex (0 is flat), or the current settings
+     * when saveCurrentSettings. The new preset is activated.
+     */
+    fun createEQPreset(name: String, templateIndex: Int, saveCurrentSettings: Boolean) {
+        val preset = EqualizerTemplates.createPreset(templateIndex, name)
+        equalizerSettings.presets.value = equalizerSettings.presets.value + preset
+        if (saveCurrentSettings) {
+            equalizerSettings.savePreset(preset.uuid, false)
+            equalizerSettings.setCurrentEqualizerUuid(preset.uuid)
+            equalizerSettings.setCurrentPresetName(preset.name, true)
+        } else {
+            equalizerSettings.savePresetList(false)
+            equalizerSettings.activatePreset(preset.uuid)
+        }
+    }
+
+    fun renameEQPreset(preset: EqualizerPresetData, newName: String) {
+        equalizerSettings.presets.value = equalizerSettings.presets.value.map {
+            if (it.uuid == preset.uuid) it.also { match -> match.name = newName } else it
+        }
+        equalizerSettings.savePresetList(false)
+        if (equalizerSettings.currentEqualizerUuid.value == preset.uuid) {
+            equalizerSettings.setCurrentPresetName(newName, true)
+        }
+    }
+
+    /** From the rename list: opens the rename dialog for the preset with that name. */
+    fun renameEQPreset(name: String) {
+        equalizerSettings.presets.value.firstOrNull { it.name == name }?.let { openPresetDialog(it, showRenamePresetDialog) }
+    }
+
+    /** Stores the current settings into preset, keeping its name and uuid. */
+    fun overwriteEQPreset(preset: EqualizerPresetData) {
+        equalizerSettings.savePreset(preset.uuid)
+    }
+
+    fun deleteEQPreset(name: String) {
+        val preset = equalizerSettings.presets.value.firstOrNull { it.name == name } ?: return
+        equalizerSettings.presets.value = equalizerSettings.presets.value - preset
+        equalizerSettings.savePresetList(false)
+        if (equalizerSettings.currentEqualizerUuid.value == preset.uuid) {
+            equalizerSettings.setCurrentEqualizerUuid("")
+            equalizerSettings.setCurrentPresetName("", true)
+        }
+    }
+
+    fun reorderEQPresets(presets: List<EqualizerPresetData>) {
+        equalizerSettings.presets.value = presets
+        equalizerSettings.savePresetList(false)
     }
 
 }

@@ -35,7 +35,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.overlays.VolumePopups
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.AdMobBanner
-import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsContent
+import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsNavigation
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -117,7 +117,7 @@ class EqualizerSettingsActivityKotlin : ComponentActivity() {
                 Box(modifier = Modifier.fillMaxSize()) {
                     val localDensity = LocalDensity.current
 
-                    EqualizerSettingsContent(
+                    EqualizerSettingsNavigation(
                         sharedFunctionality,
                         navController,
                         viewModel,

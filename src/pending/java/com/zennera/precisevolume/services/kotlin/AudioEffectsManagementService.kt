@@ -11,7 +11,7 @@ import android.media.MediaPlayer
 import android.os.IBinder
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.EqualizerActivity
-import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.PreciseVolumeApplication
 import unnamed.ReceiverManager
 
 /**
@@ -32,7 +32,7 @@ class AudioEffectsManagementService : Service() {
             NotificationChannel(CHANNEL, getString(R.string.effects_service_channel_name), NotificationManager.IMPORTANCE_MIN)
         )
         startForeground(SERVICE_NOTIFICATION_ID, notification(getString(R.string.effects_service_notification_text)))
-        val precisionController = SharedFunctionality.instance.volumePrecisionManager
+        val precisionController = PreciseVolumeApplication.diContainer!!.volumePrecisionManager
         receiverManager = ReceiverManager(precisionController).also { it.register(this) }
         updateEqualizerNotification()
     }
@@ -49,7 +49,7 @@ class AudioEffectsManagementService : Service() {
     /** Shows the active EQ preset while the equalizer is on; removes the notification otherwise. */
     fun updateEqualizerNotification() {
         val manager = getSystemService(NotificationManager::class.java)
-        val settings = SharedFunctionality.instance.volumePrecisionManager.equalizerSystemSettings
+        val settings = PreciseVolumeApplication.diContainer!!.volumePrecisionManager.equalizerSystemSettings
         if (!settings.equalizerEnabledState.value) {
             manager.cancel(EQUALIZER_NOTIFICATION_TAG, EQUALIZER_NOTIFICATION_ID)
             return

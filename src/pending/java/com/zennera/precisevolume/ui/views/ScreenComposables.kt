@@ -307,14 +307,14 @@ fun BottomSheetSection(
 @Composable
 fun EQPresetsList(
     mainViewModel: MainViewModel,
-    equalizerPresetsData: List<*>,
+    equalizerPresetsData: List<EqualizerPresetData>,
     partiallyExpand: () -> Unit,
-    onPresetClicked: (Any?) -> Unit,
-    onPresetLongClicked: (Any?) -> Unit,
+    onPresetClicked: (EqualizerPresetData) -> Unit,
+    onPresetLongClicked: (EqualizerPresetData) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     val state = mainViewModel.serviceEvents.observeAsState()
-    val equalizerUUID = mainViewModel.sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings()
+    val equalizerUUID = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
         .currentEqualizerUuidRef.collectAsStateWithLifecycle()
 
     LazyColumn(
@@ -322,27 +322,16 @@ fun EQPresetsList(
             .fillMaxWidth()
             .padding(top = 84.dp)
     ) {
-        items(equalizerPresetsData) { item ->
-            key(state.value, equalizerUUID.value) {
-                Text(
-                    text = item.toString(),
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .combinedClickable(
-                            onClick = {
-                                onPresetClicked(item)
-                                coroutineScope.launch {
-                                    partiallyExpand()
-                                }
-                            },
-                            onLongClick = {
-                                onPresetLongClicked(item)
-                            }
-                        )
-                        .padding(16.dp)
-                )
-            }
-        }
+        // Each preset row keeps its name in sync with the list whenever serviceEvents changes.
+        EqPresetsListContent(
+            equalizerPresetsData,
+            onPresetLongClicked,
+            coroutineScope,
+            partiallyExpand,
+            onPresetClicked,
+            state,
+            equalizerUUID
+        )(this)
     }
 }
 
@@ -360,45 +349,35 @@ fun EqualizerPresetsBottomSheetContent(
     screenHeight: Float
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val isPro = SharedFunctionality.isPro.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    val isPro = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
     val sharedFunctionality = mainViewModel.sharedFunctionality
-    val equalizerSystemSettings = sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings()
+    val equalizerSystemSettings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
 
     val navBarHeight by NavBarDimensions.height.collectAsStateWithLifecycle()
-    val presetsList = equalizerSystemSettings.equalizerPresets.collectAsState()
-    val presets = equalizerSystemSettings.equalizerPresets.collectAsStateWithLifecycle()
+    val presetsList = equalizerSystemSettings.presets.collectAsState()
+    val presets = equalizerSystemSettings.presets.collectAsStateWithLifecycle()
     val showDuplicatePresetDialog = mainViewModel.showDuplicatePresetDialog.collectAsStateWithLifecycle()
     val showRenamePresetDialog = mainViewModel.showRenamePresetDialog.collectAsStateWithLifecycle()
     val showReorderPresetsDialog = mainViewModel.showReorderPresetsDialog.collectAsStateWithLifecycle()
     val showDeletePresetDialog = mainViewModel.showDeletePresetDialog.collectAsStateWithLifecycle()
     val showOverwritePresetDialog = mainViewModel.showOverwritePresetDialog.collectAsStateWithLifecycle()
-    val showUpdatePresetDialog = mainViewModel.showUpdatePresetDialog.collectAsStateWithLifecycle()
     val showManagePresetsDialog = mainViewModel.showManagePresetsDialog.collectAsStateWithLifecycle()
-    val showSharePresetsDialog = mainViewModel.showSharePresetsDialog.collectAsStateWithLifecycle()
-    val showExportPresetsDialog = mainViewModel.showExportPresetsDialog.collectAsStateWithLifecycle()
-    val showImportPresetsDialog = mainViewModel.showImportPresetsDialog.collectAsStateWithLifecycle()
     val showSavePresetDialog = mainViewModel.showSavePresetDialog.collectAsStateWithLifecycle()
     val presetIndexSelected = mainViewModel.presetIndexSelected.collectAsStateWithLifecycle()
-    val selectedPresetUuid = sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings()
-        .currentEqualizerUuidRef.collectAsStateWithLifecycle()
     val dialogPresetName = mainViewModel.dialogPresetName.collectAsStateWithLifecycle()
     val selectedPreset = mainViewModel.selectedPreset.collectAsStateWithLifecycle()
+    val deleteListDialogVisible = mainViewModel.equalizerDeleteListDialogVisible.collectAsStateWithLifecycle()
+    val renameListDialogVisible = mainViewModel.renameListDialogVisibleState.collectAsStateWithLifecycle()
+    val duplicateListDialogVisible = mainViewModel.duplicateListDialogVisible.collectAsStateWithLifecycle()
+    val overwriteListDialogVisible = mainViewModel.overwriteListDialogVisible.collectAsStateWithLifecycle()
 
     // When true, this shows the MAX_EQUALIZER_PRESETS dialog. Dismissing that dialog sets it back
     // to false.
     var showSpinner by remember { mutableStateOf(false) }
 
-    AlertDialogCustom(
-        showDialog = showSpinner,
-        type = BuyProErrorDialogType.MAX_EQUALIZER_PRESETS
-    ) {
+    BuyProErrorDialog(showSpinner, BuyProErrorDialogType.MAX_EQUALIZER_PRESETS) {
         showSpinner = false
-    }
-
-    // The save, rename and duplicate flows all set this one flag, so they share a single
-    // already-exists dialog.
-    val showPresetSaveAlrgreadyExistsDialog = remember {
-        mutableStateOf(false)
     }
 
     // Height of the gray rectangle, animated when the sheet expands
@@ -413,16 +392,29 @@ fun EqualizerPresetsBottomSheetContent(
         animationSpec = tween(durationMillis = 350, easing = LinearEasing)
     )
 
-    // This holds the name whose save was rejected, so the save dialog can show it in its error
-    // message.
-    val isPresetAlreadySavedAlertMsg = remember {
-        mutableStateOf("")
-    }
+    // The create dialog's name, template switch and chosen template; they start over each time
+    // the dialog opens.
+    val newPresetName = remember(showSavePresetDialog.value) { mutableStateOf("") }
+    val fromTemplate = remember(showSavePresetDialog.value) { mutableStateOf(false) }
+    val templateIndex = remember(showSavePresetDialog.value) { mutableStateOf(0) }
 
-    // This counts save attempts and goes up after each one. The save dialog's callback resets it
-    // to 0.
-    var savePresetDialogKey = remember {
-        mutableStateOf(0)
+    // Import from a file: the picked file's presets are added to the list.
+    val pendingDismiss = remember { mutableStateOf(false) }
+    val wasSuccessful = remember { mutableStateOf(false) }
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            coroutineScope.launch {
+                importFromUri(ImportManager(context, mainViewModel), uri, pendingDismiss, {}, wasSuccessful)
+                showImportResultToast(
+                    context, pendingDismiss, wasSuccessful,
+                    context.getString(R.string.eq_preset_import_successful), context.getString(R.string.eq_preset_import_failed),
+                    { it() }, { pendingDismiss.value = false; wasSuccessful.value = false }
+                )
+            }
+        }
+    }
+    LaunchedEffect(Unit) {
+        mainViewModel.importRequests.collect { importLauncher.launch("*/*") }
     }
 
     // While expanded, the back button hides the sheet
@@ -468,7 +460,7 @@ fun EqualizerPresetsBottomSheetContent(
                     }
                 },
                 onPresetClicked = { preset ->
-                    equalizerSystemSettings.loadPreset(preset)
+                    equalizerSystemSettings.activatePreset(preset.uuid)
                 },
                 onPresetLongClicked = { preset ->
                     mainViewModel.onPresetLongClicked(preset)
@@ -482,6 +474,7 @@ fun EqualizerPresetsBottomSheetContent(
                     if (!isPro.value && !mainViewModel.canAddPreset(presets.value)) {
                         showSpinner = true
                     } else {
+                        mainViewModel.presetIndexSelected.value = 0
                         mainViewModel.showSavePresetDialog.value = true
                     }
                 },
@@ -490,98 +483,66 @@ fun EqualizerPresetsBottomSheetContent(
                     .padding(16.dp),
                 containerColor = MaterialTheme.colorScheme.primary
             ) {
-                Icon(imageVector = Icons.Filled.Add, contentDescription = "")
+                Icon(imageVector = Icons.Filled.Add, contentDescription = stringResource(R.string.eq_preset_create_scratch_title))
             }
         }
 
-        SavePresetDialog(
+        EqualizerCreateFromSheetDialog(
             mainViewModel,
             showSavePresetDialog.value,
-            isPresetAlreadySavedAlertMsg.value,
-            {
-                isPresetAlreadySavedAlertMsg.value = it
-            },
-            showPresetSaveAlrgreadyExistsDialog.value,
-            {
-                showPresetSaveAlrgreadyExistsDialog.value = it
-            },
-            {
-                savePresetDialogKey.value = 0
-            },
+            newPresetName.value,
+            { newPresetName.value = it },
+            fromTemplate.value,
+            { fromTemplate.value = it },
+            { templateIndex.value = it },
             presetIndexSelected.value,
             {
                 mainViewModel.showSavePresetDialog.value = false
             },
-            { presetName: String ->
-                coroutineScope.launch {
-                    // savePreset runs in a coroutine, and a false result is treated as a name
-                    // clash. The save dialog then stays open and the clash dialog shows the
-                    // rejected name. The key counter goes up after every attempt, whatever the
-                    // outcome.
-                    if (equalizerSystemSettings.savePreset(presetName, presetIndexSelected.value)) {
-                        mainViewModel.showSavePresetDialog.value = false
-                    } else {
-                        isPresetAlreadySavedAlertMsg.value = presetName
-                        showPresetSaveAlrgreadyExistsDialog.value = true
-                    }
-                    savePresetDialogKey.value++
-                }
+            {
+                mainViewModel.createEQPreset(
+                    newPresetName.value,
+                    if (presetIndexSelected.value == 0 && fromTemplate.value) templateIndex.value else 0,
+                    saveCurrentSettings = presetIndexSelected.value == 1
+                )
             }
         )
     }
 
-    DeletePresetDialog(
+    EqualizerDeleteDialog(
         showDeletePresetDialog.value,
         dialogPresetName.value,
         {
             mainViewModel.showDeletePresetDialog.value = false
         },
-        {
-            equalizerSystemSettings.deletePreset(selectedPreset.value)
-            mainViewModel.showDeletePresetDialog.value = false
+        { name ->
+            mainViewModel.deleteEQPreset(name)
         }
     )
 
-    RenamePresetDialog(
+    EqualizerRenameDialog(
         showRenamePresetDialog.value,
         dialogPresetName.value,
         {
             mainViewModel.showRenamePresetDialog.value = false
         },
         { newName: String ->
-            if (equalizerSystemSettings.renamePreset(selectedPreset.value, newName, selectedPresetUuid.value)) {
-                mainViewModel.showRenamePresetDialog.value = false
-            } else {
-                showPresetSaveAlrgreadyExistsDialog.value = true
-            }
+            selectedPreset.value?.let { mainViewModel.renameEQPreset(it, newName) }
         }
     )
 
-    OverwritePresetDialog(
+    EqualizerOverwriteDialog(
         showOverwritePresetDialog.value,
         dialogPresetName.value,
         {
             mainViewModel.showOverwritePresetDialog.value = false
         },
         {
-            equalizerSystemSettings.overwritePreset(selectedPreset.value)
-            mainViewModel.showOverwritePresetDialog.value = false
+            selectedPreset.value?.let { mainViewModel.overwriteEQPreset(it) }
         }
     )
 
-    UpdatePresetDialog(
-        showUpdatePresetDialog.value,
-        dialogPresetName.value,
-        {
-            mainViewModel.showUpdatePresetDialog.value = false
-        },
-        {
-            equalizerSystemSettings.updatePreset(selectedPreset.value)
-            mainViewModel.showUpdatePresetDialog.value = false
-        }
-    )
-
-    DuplicatePresetDialog(
+    EqualizerDuplicateDialog(
         showDuplicatePresetDialog.value,
         dialogPresetName.value,
         {
@@ -590,56 +551,41 @@ fun EqualizerPresetsBottomSheetContent(
         { newName: String ->
             if (!isPro.value && !mainViewModel.canAddPreset(presets.value)) {
                 showSpinner = true
-            } else if (!equalizerSystemSettings.duplicatePreset(selectedPreset.value, newName)) {
-                showPresetSaveAlrgreadyExistsDialog.value = true
+            } else {
+                selectedPreset.value?.let {
+                    EqualizerPresetRenameHandler(equalizerSystemSettings, mutableStateOf(it.uuid), mainViewModel)(newName)
+                }
             }
-            mainViewModel.showDuplicatePresetDialog.value = false
         }
     )
 
-    ManagePresetsDialog(
+    EqualizerLongPressDialog(
         showManagePresetsDialog.value,
-        mainViewModel,
-        presets.value,
+        dialogPresetName.value,
+        { mainViewModel.onLongPressOption(it) },
         {
             mainViewModel.showManagePresetsDialog.value = false
-        },
-        {
-            mainViewModel.refreshPresets()
         }
     )
 
-    ExportPresetsDialog(
-        showExportPresetsDialog.value,
-        mainViewModel,
-        presets.value
-    )
-
-    ImportPresetsDialog(
-        showImportPresetsDialog.value,
-        mainViewModel,
-        presets.value
-    ) {
-        // Import goes through the same non-pro preset limit as adding a single preset.
-        if (!isPro.value && !mainViewModel.canAddPreset(presets.value)) {
-            showSpinner = true
-        } else {
-            mainViewModel.importPresets()
-        }
+    EqualizerDeleteListDialog(deleteListDialogVisible.value, mainViewModel, presets.value)
+    EqualizerRenameListDialog(renameListDialogVisible.value, mainViewModel, presets.value)
+    EqualizerDuplicateListDialog(duplicateListDialogVisible.value, mainViewModel, presets.value) {
+        mainViewModel.eqDuplicateListCloseAlertDialog()
+        mainViewModel.openPresetDialog(it, mainViewModel.showDuplicatePresetDialog)
     }
-
-    SharePresetsDialog(
-        showSharePresetsDialog.value,
-        mainViewModel,
-        presets.value
+    EqualizerOverwriteListDialog(
+        overwriteListDialogVisible.value, mainViewModel, presets.value,
+        { mainViewModel.overwriteListDialogVisible.value = false },
+        { mainViewModel.overwriteEQPreset(it) }
     )
 
-    ReorderPresetsDialog(
+    EqualizerReorderDialog(
         showReorderPresetsDialog.value,
         mainViewModel,
         presets.value
     ) {
-        mainViewModel.showReorderPresetsDialog.value = false
+        incrementPresetCount(mainViewModel)
     }
 }
 
@@ -702,7 +648,7 @@ fun EqualizerPresetsIcons(
             Icon(
                 modifier = Modifier,
                 painter = painterResource(id = R.drawable.ic_outline_more_vert_24),
-                contentDescription = "",
+                contentDescription = stringResource(R.string.info_equalizer_settings),
                 tint = MaterialTheme.colorScheme.onSurface
             )
         }
@@ -877,12 +823,12 @@ fun TopArea(
     bottomSheetState: SheetState,
     screenHeight: Float,
 ) {
-    val equalizerSystemSettings = model.sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings()
+    val equalizerSystemSettings = model.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
     val sharedFunctionality = model.sharedFunctionality
 
-    val currentPresetName = sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings().currentPresetNameState.collectAsStateWithLifecycle()
+    val currentPresetName = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.currentPresetNameState.collectAsStateWithLifecycle()
     val volumePrecisionManager = sharedFunctionality.volumePrecisionManager
-    val selectedPresetUuid = volumePrecisionManager.getEqualizerSystemSettings().currentEqualizerUuidRef.collectAsStateWithLifecycle()
+    val selectedPresetUuid = volumePrecisionManager.equalizerSystemSettings.currentEqualizerUuidRef.collectAsStateWithLifecycle()
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -910,7 +856,7 @@ fun TopArea(
             ) {
                 EqualizerPresetsText(
                     Modifier.weight(1f),
-                    volumePrecisionManager.getEqualizerSystemSettings(),
+                    volumePrecisionManager.equalizerSystemSettings,
                     bottomSheetState
                 )
 
@@ -922,9 +868,9 @@ fun TopArea(
                             bottomSheetState.expand()
                         }
                     },
-                    {
+                    EqualizerSheetClickHandler(bottomSheetState) {
                         coroutineScope.launch {
-                            bottomSheetState.partialExpand()
+                            bottomSheetState.expand()
                         }
                     }
                 )
@@ -936,16 +882,16 @@ fun TopArea(
                     bottomSheetState,
                     model,
                     isDropDownExpanded,
-                    onCollapse = {
+                    onButtonClick = {
                         if (bottomSheetState.currentValue != SheetValue.Expanded) {
                             partiallyExpandBottomSheet()
                         } else {
                             isDropDownExpanded = !isDropDownExpanded
                         }
                     },
-                    onClick = {
+                    onItemClick = { index ->
                         isDropDownExpanded = false
-                        model.openPresetMenu(equalizerSystemSettings, currentPresetName.value, selectedPresetUuid.value)
+                        model.openPresetMenu(index, equalizerSystemSettings, currentPresetName.value, selectedPresetUuid.value)
                     },
                     onDismissRequest = {
                         isDropDownExpanded = false

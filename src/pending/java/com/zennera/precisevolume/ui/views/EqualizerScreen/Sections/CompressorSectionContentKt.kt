@@ -50,10 +50,9 @@ import com.zennera.precisevolume.data.LocalCustomColors
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.dropdownMenuOffset
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.topBarHeight
 import com.zennera.precisevolume.ui.theme.PreciseVolumeTheme
-import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.selectableTagsBlock
+import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.ClickableSectionOption
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 @Composable
@@ -65,7 +64,7 @@ fun CompressorSectionContent(
     onValueChangeFinished: () -> Unit,
     onDismissRequest: () -> Unit
 ) {
-    val equalizerSystemSettings = mainViewModel.sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings()
+    val equalizerSystemSettings = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
     val coroutineScope = rememberCoroutineScope()
 
     val fontWeightThumbnail =
@@ -82,7 +81,7 @@ fun CompressorSectionContent(
     val sharedFunctionality = mainViewModel.sharedFunctionality
 
     val compressorSelectedTemplate =
-        equalizerSystemSettings.compressorTemplate.collectAsStateWithLifecycle()
+        equalizerSystemSettings.compressorPresetState.collectAsStateWithLifecycle()
     // derivedStateOf recomposes only when the boolean flips, not on every scrolled pixel. The
     // divider shows only when content has scrolled off the top and the advanced template is
     // selected.
@@ -157,7 +156,7 @@ fun CompressorSectionContent(
                     // Remembered on first composition, so later changes to the shared offset do
                     // not move an already composed menu.
                     val menuOffset = remember { dropdownMenuOffset }
-                    selectableTagsBlock(
+                    ClickableSectionOption(
                         stringResource(R.string.status_template),
                         options[selected.value],
                         { templateMenuExpanded.value = true },
@@ -181,7 +180,7 @@ fun CompressorSectionContent(
                                         text = { Text(option) },
                                         onClick = {
                                             templateMenuExpanded.value = false
-                                            equalizerSystemSettings.setCompressorTemplate(
+                                            equalizerSystemSettings.setCompressorPreset(
                                                 CompressorTemplates.Type.entries[compressorTemplateId]
                                             )
                                         }
@@ -268,5 +267,84 @@ fun refreshCompressor(
 )  {
     equalizerSystemSettings.saveCompressor()
     equalizerSystemSettings.markEqualizerStateUnsaved()
-    PrecisionController.nudgeVolume(sharedFunctionality.volumePrecisionManager)
+    sharedFunctionality.volumePrecisionManager.nudgeVolume()
+}
+
+/**
+ * The advanced template's sliders, in on-screen order. Each slider stores its value as it moves;
+ * its handler refreshes the compressor once the value crosses a 0.05 step.
+ */
+@Composable
+private fun AdvancedCompressorControls(
+    attackTime: State<Float>,
+    thumbColor: State<Color>,
+    onValueChangeFinished: () -> Unit,
+    sliderThumbSize: Dp,
+    sliderTrackHeight: Dp,
+    releaseTime: State<Float>,
+    ratio: State<Float>,
+    threshold: State<Float>,
+    kneeWidth: State<Float>,
+    noiseGateThreshold: State<Float>,
+    expanderRatio: State<Float>,
+    preGain: State<Float>,
+    postGain: State<Float>,
+    cutoffFrequency: State<Float>,
+    equalizerSystemSettings: EqualizerSystemSettings,
+    coroutineScope: CoroutineScope,
+    sharedFunctionality: SharedFunctionality,
+) {
+    val color = thumbColor.value
+    Column(modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp)) {
+        HorizontalSlider(
+            CompressorCutoffChangeHandler(equalizerSystemSettings, coroutineScope, sharedFunctionality), 20, 300,
+            cutoffFrequency.value, stringResource(R.string.eq_center_frequency), "${Math.round(cutoffFrequency.value)}Hz",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorAttackChangeHandler(equalizerSystemSettings, attackTime, coroutineScope, sharedFunctionality), 1, 100,
+            attackTime.value, stringResource(R.string.eq_attack_time), "${Math.round(attackTime.value)}ms",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorReleaseChangeHandler(equalizerSystemSettings, releaseTime, coroutineScope, sharedFunctionality), 10, 1000,
+            releaseTime.value, stringResource(R.string.eq_release_time), "${Math.round(releaseTime.value)}ms",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorRatioChangeHandler(equalizerSystemSettings, ratio, coroutineScope, sharedFunctionality), 1, 10,
+            ratio.value, stringResource(R.string.eq_ratio), "${Math.round(ratio.value * 10f) / 10f}:1",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorThresholdChangeHandler(equalizerSystemSettings, threshold, coroutineScope, sharedFunctionality), -50, 10,
+            threshold.value, stringResource(R.string.eq_threshold), "${Math.round(threshold.value)}dB",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorKneeWidthChangeHandler(equalizerSystemSettings, kneeWidth, coroutineScope, sharedFunctionality), 0, 15,
+            kneeWidth.value, stringResource(R.string.eq_knee_width), "${Math.round(kneeWidth.value)}dB",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorNoiseGateThresholdChangeHandler(equalizerSystemSettings, noiseGateThreshold, coroutineScope, sharedFunctionality),
+            -90, 10, noiseGateThreshold.value, stringResource(R.string.eq_noise_gate_threshold),
+            "${Math.round(noiseGateThreshold.value)}dB", onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorExpanderRatioChangeHandler(equalizerSystemSettings, expanderRatio, coroutineScope, sharedFunctionality), 1, 5,
+            expanderRatio.value, stringResource(R.string.eq_expander_ratio), "${Math.round(expanderRatio.value * 10f) / 10f}:1",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorPreGainChangeHandler(equalizerSystemSettings, preGain, coroutineScope, sharedFunctionality), -24, 24,
+            preGain.value, stringResource(R.string.eq_pre_gain), "${Math.round(preGain.value * 10f) / 10f}dB",
+            onValueChangeFinished, color = color,
+        )
+        HorizontalSlider(
+            CompressorPostGainChangeHandler(equalizerSystemSettings, postGain, coroutineScope, sharedFunctionality), -24, 24,
+            postGain.value, stringResource(R.string.eq_generic_post_gain), "${Math.round(postGain.value * 10f) / 10f}dB",
+            onValueChangeFinished, color = color,
+        )
+    }
 }

@@ -64,11 +64,12 @@ import com.patrykandpatrick.vico.core.entry.entryModelOf
 import com.zennera.precisevolume.ChartLineThickness
 import com.zennera.precisevolume.DefaultSectionPadding
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.AppCompositionLocal
-import com.zennera.precisevolume.ui.util.LifecycleEffect
-import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.ChartFrequencyLabels
-import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.LabeledSlider
-import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.SelectionRow
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
+import androidx.lifecycle.Lifecycle
+import com.zennera.precisevolume.ui.util.LifeCycleEventHandler
+import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.BottomAxisCustom
+import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.HorizontalSlider
+import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.ClickableSectionOption
 import com.zennera.precisevolume.ui.views.InfoText
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.Pair
@@ -90,7 +91,7 @@ fun AutoEqSectionContent(
     val screenHeight = configuration.screenHeightDp.dp
     val screenWidth = configuration.screenWidthDp.dp
 
-    val engine = mainViewModel.appContainer.precisionController.getEngine()
+    val engine = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
     val lineChartColor =
         Color(
             android.graphics.Color.parseColor(
@@ -99,7 +100,7 @@ fun AutoEqSectionContent(
         )
     // In dark theme the accent from the app's composition local is used; in light theme the
     // Material primary color is used.
-    val themeCheck = if (isSystemInDarkTheme()) AppCompositionLocal.current.accent else MaterialTheme.colorScheme.primary
+    val themeCheck = if (isSystemInDarkTheme()) LocalCustomColorsPalette.current.primary else MaterialTheme.colorScheme.primary
     // The muted grey is used when the default color is turned off. The change animates over 350 ms
     // so toggling does not snap.
     val lineChartColorDefault = (if (useDefaultColor) themeCheck else lineChartColor)
@@ -118,7 +119,7 @@ fun AutoEqSectionContent(
         animationSpec = tween(durationMillis = 350, delayMillis = 1, easing = FastOutSlowInEasing)
     )
 
-    val selectedFile = engine.autoEqSelectedFile.collectAsStateWithLifecycle()
+    val selectedFile = engine.autoEqSelectedFileRef.collectAsStateWithLifecycle()
     val profiles = remember { mutableStateOf(emptyList<FloatEntry>()) }
     val assets = LocalContext.current.assets
     val profilesLoaded = remember { mutableStateOf(false) }
@@ -191,9 +192,9 @@ fun AutoEqSectionContent(
     val scope = rememberCoroutineScope()
 
     // Reloads the profile only once the initial load in remember has run, so this callback never
-    // performs that first load. The step count is refreshed every time it runs.
-    LifecycleEffect {
-        scope.launch {
+    // performs that first load. The step count is refreshed on every resume.
+    LifeCycleEventHandler { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) scope.launch {
             if (profilesLoaded.value) {
                 loadProfiles()
             }
@@ -247,7 +248,7 @@ fun AutoEqSectionContent(
                     .padding(start = 1.5.dp, bottom = 24.dp),
                 startAxis = startAxis,
             )
-            ChartFrequencyLabels(mainViewModel, Modifier.width(screenWidth))
+            BottomAxisCustom(mainViewModel, Modifier.width(screenWidth))
         }
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -263,10 +264,10 @@ fun AutoEqSectionContent(
             if (modelName == "") {
                 modelName = LocalContext.current.resources.getString(R.string.auto_eq_none_selected)
             }
-            SelectionRow(
+            ClickableSectionOption(
                 modelTitle,
                 modelName,
-                {},
+                OpenAutoEqUtility1,
                 interactionSource = interactionSource,
                 modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp)
             )
@@ -297,15 +298,13 @@ fun ChannelBalanceSectionContent(
     onValueChangeFinished: () -> Unit,
     expanded: Boolean
 ) {
-    val precisionController = mainViewModel.appContainer.precisionController
-    val engine = precisionController.getEngine()
     val lineChartColor =
         Color(
             android.graphics.Color.parseColor(
                 if (isSystemInDarkTheme()) "#9DAEC4" else "#6C7C8E"
             )
         )
-    val themeCheck = if (isSystemInDarkTheme()) AppCompositionLocal.current.accent else MaterialTheme.colorScheme.primary
+    val themeCheck = if (isSystemInDarkTheme()) LocalCustomColorsPalette.current.primary else MaterialTheme.colorScheme.primary
     // Here expansion drives the color: the themed color shows only while the section is expanded.
     val lineChartColorDefault = (if (expanded) themeCheck else lineChartColor)
     val animatedLineColor = animateColorAsState(
@@ -319,7 +318,7 @@ fun ChannelBalanceSectionContent(
             .padding(start = 24.dp, top = DefaultSectionPadding, end = 24.dp),
     ) {
         // The balance range is -15..0, so each channel can only be attenuated, never boosted.
-        LabeledSlider(
+        HorizontalSlider(
             { onChannelBalanceLeftChanged(it) },
             -15,
             0,
@@ -329,9 +328,9 @@ fun ChannelBalanceSectionContent(
             ),
             "${Math.round(channelBalanceLeft * 10) / 10f}dB",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
-        LabeledSlider(
+        HorizontalSlider(
             { onChannelBalanceRightChanged(it) },
             -15,
             0,
@@ -339,7 +338,7 @@ fun ChannelBalanceSectionContent(
             LocalContext.current.getString(R.string.eq_section_channel_balance_right_title),
             "${Math.round(channelBalanceRight * 10) / 10f}dB",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
     }
 }
@@ -361,7 +360,7 @@ fun GraphicEqSectionContent(
     val screenHeight = configuration.screenHeightDp.dp
     val screenWidth = configuration.screenWidthDp.dp
 
-    val engine = mainViewModel.appContainer.precisionController.getEngine()
+    val engine = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
     val scope = rememberCoroutineScope()
 
     val lineChartColor =
@@ -370,7 +369,7 @@ fun GraphicEqSectionContent(
                 if (isSystemInDarkTheme()) "#9DAEC4" else "#6C7C8E"
             )
         )
-    val themeCheck = if (isSystemInDarkTheme()) AppCompositionLocal.current.accent else MaterialTheme.colorScheme.primary
+    val themeCheck = if (isSystemInDarkTheme()) LocalCustomColorsPalette.current.primary else MaterialTheme.colorScheme.primary
     val lineChartColorDefault = (if (useDefaultColor) themeCheck else lineChartColor)
     // This color animation is 300 ms and linear, unlike the 350 ms eased animation in the other
     // sections.
@@ -472,7 +471,7 @@ fun GraphicEqSectionContent(
                     .padding(start = 1.5.dp, top = 24.dp, bottom = 24.dp),
                 startAxis = startAxis,
             )
-            ChartFrequencyLabels(
+            BottomAxisCustom(
                 mainViewModel,
                 Modifier
                     .width(screenWidth)
@@ -495,7 +494,7 @@ fun GraphicEqSectionContent(
                         val sliderColors = SliderDefaults.colors(
                             thumbColor = animatedLineColor.value,
                             activeTrackColor = animatedLineColor.value,
-                            inactiveTrackColor = AppCompositionLocal.current.inactiveTrack
+                            inactiveTrackColor = LocalCustomColorsPalette.current.divider
                         )
                         // Gains are held in thousandths of a dB, so the slider's -15000..15000
                         // matches the chart's -15..15 axis. A band missing from the list shows as
@@ -504,6 +503,7 @@ fun GraphicEqSectionContent(
                             value = graphicEqGainLevelsAsFloatList.getOrNull(i) ?: 0f,
                             onValueChange = { newValue ->
                                 sliderValue.value = newValue
+                                onGainChanged(i, newValue)
                             },
                             // Rotated so the slider runs vertically.
                             modifier = Modifier
@@ -542,7 +542,7 @@ fun GraphicEqSectionContent(
             }
         }
         // The post-gain range here is -18..18 dB, wider than the limiter's -10..10.
-        LabeledSlider(
+        HorizontalSlider(
             { onPostGainChanged(it) },
             -18,
             18,
@@ -550,10 +550,10 @@ fun GraphicEqSectionContent(
             stringResource(R.string.eq_generic_post_gain),
             "${Math.round(postGain * 10) / 10f}dB",
             {},
-            topPadding = 12.dp,
-            startPadding = 24.dp,
-            endPadding = 24.dp,
-            activeColor = animatedLineColor.value
+            paddingTop = 12.dp,
+            paddingStart = 24.dp,
+            paddingEnd = 24.dp,
+            color = animatedLineColor.value
         )
     }
 }
@@ -626,13 +626,13 @@ fun LimiterSectionContent(
                     if (isSystemInDarkTheme()) "#9DAEC4" else "#6C7C8E"
                 )
             )
-        val themeCheck = if (isSystemInDarkTheme()) AppCompositionLocal.current.accent else MaterialTheme.colorScheme.primary
+        val themeCheck = if (isSystemInDarkTheme()) LocalCustomColorsPalette.current.primary else MaterialTheme.colorScheme.primary
         val animatedLineColor = animateColorAsState(
             targetValue = if (expanded) themeCheck else lineChartColor,
             animationSpec = tween(durationMillis = 350, easing = FastOutSlowInEasing)
         )
 
-        LabeledSlider(
+        HorizontalSlider(
             { limiterAttackTimeChanged(it) },
             1,
             100,
@@ -640,9 +640,9 @@ fun LimiterSectionContent(
             stringResource(R.string.eq_attack_time),
             "${Math.round(attackTime)}ms",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
-        LabeledSlider(
+        HorizontalSlider(
             { limiterReleaseTimeChanged(it) },
             1,
             100,
@@ -650,10 +650,10 @@ fun LimiterSectionContent(
             stringResource(R.string.eq_release_time),
             "${Math.round(releaseTime)}ms",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
 
-        LabeledSlider(
+        HorizontalSlider(
             { limiterRatioChanged(it) },
             1,
             25,
@@ -661,10 +661,10 @@ fun LimiterSectionContent(
             stringResource(R.string.eq_ratio),
             "${Math.round(ratio * 10) / 10f}:1",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
 
-        LabeledSlider(
+        HorizontalSlider(
             { limiterThresholdChanged(it) },
             -30,
             -1,
@@ -672,10 +672,10 @@ fun LimiterSectionContent(
             stringResource(R.string.eq_threshold),
             "${threshold.toInt()}dB",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
 
-        LabeledSlider(
+        HorizontalSlider(
             { limiterPostGainChanged(it) },
             -10,
             10,
@@ -683,7 +683,7 @@ fun LimiterSectionContent(
             stringResource(R.string.eq_generic_post_gain),
             "${Math.round(10 * postGain) / 10f}dB",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
     }
 }
@@ -730,7 +730,7 @@ fun ReverbSectionContent(onClick: () -> Unit, index: Int) {
                 .fillMaxWidth()
                 .padding(top = DefaultSectionPadding)
         ) {
-            SelectionRow(
+            ClickableSectionOption(
                 LocalContext.current.getString(R.string.eq_section_reverb_type_title),
                 reverbItemsIds[index],
                 { onClick() },
@@ -754,13 +754,13 @@ fun VirtualizerSectionContent(
     ) {
         val lineChartColor =
             Color(android.graphics.Color.parseColor(if (isSystemInDarkTheme()) "#9DAEC4" else "#6C7C8E"))
-        val themeCheck = if (isSystemInDarkTheme()) AppCompositionLocal.current.accent else MaterialTheme.colorScheme.primary
+        val themeCheck = if (isSystemInDarkTheme()) LocalCustomColorsPalette.current.primary else MaterialTheme.colorScheme.primary
         val animatedLineColor = animateColorAsState(
             targetValue = if (useDefaultColor) themeCheck else lineChartColor,
             animationSpec = tween(durationMillis = 350, easing = FastOutSlowInEasing)
         )
 
-        LabeledSlider(
+        HorizontalSlider(
             { onStrengthChanged(it) },
             0,
             100,
@@ -768,7 +768,7 @@ fun VirtualizerSectionContent(
             LocalContext.current.getString(R.string.eq_section_virtualizer_strength_title),
             "$strength%",
             {},
-            activeColor = animatedLineColor.value
+            color = animatedLineColor.value
         )
     }
 }

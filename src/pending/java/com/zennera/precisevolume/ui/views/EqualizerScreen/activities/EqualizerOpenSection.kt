@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -99,7 +100,7 @@ internal fun EqualizerOpenSection(
                     },
                     graphicEqGainLevelsAsFloatList = ArrayList((0 until 10).map { bandLevels[it]?.toFloat() ?: 0f }),
                 )
-                ParametricEqSectionContent(mainViewModel)
+                ParametricEqSectionContent(mainViewModel, Modifier.height(480.dp))
             }
             EqualizerModule.AUTO_EQ -> AutoEqSectionContent(mainViewModel, expanded = true)
             EqualizerModule.COMPRESSOR -> CompressorSectionContent(

@@ -72,7 +72,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
-import com.zennera.precisevolume.data.EqualizerPresetData
+import unnamed.EqualizerPresetData
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.DropdownMenuCustom
 import com.zennera.precisevolume.ui.general.SettingsListItem

@@ -3,15 +3,18 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections.ParametricEQ
 import android.content.Context
 import androidx.compose.runtime.State
 import com.zennera.precisevolume.AppScope
+import org.burnoutcrew.reorderable.ItemPosition
+import com.zennera.precisevolume.util.equalization.filters.IIRFilter
+import unnamed.DefaultMapperHolder
 
 /**
  * Reorders the EQ filters based on user drag-and-drop
  */
-internal suspend fun <T> reorderFilters(
-    from: MoveState,
-    to: MoveState,
-    filterQueue: State<List<T>>,
-    tempFilterQueue: MutableList<T>,
+internal suspend fun reorderFilters(
+    from: ItemPosition,
+    to: ItemPosition,
+    filterQueue: State<List<IIRFilter>>,
+    tempFilterQueue: MutableList<IIRFilter>,
     parametricHelper: DefaultMapperHolder,
     context: Context
 ) {
