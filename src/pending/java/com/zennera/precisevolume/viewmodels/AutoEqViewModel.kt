@@ -9,10 +9,16 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.PreciseVolumeApplication
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,17 +27,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.ComparatorFactory
-import unnamed.ContinuationUtils
-import unnamed.CoroutineDispatchers
 import unnamed.FileEntry
 import unnamed.JsonUtil
 import unnamed.PathUtils
-import unnamed.SingleEventFlow
 
 class AutoEqViewModel(application: Application) : AndroidViewModel(application) {
-    val scope = CoroutineScope(ContinuationUtils.createJob() + AppUtils.asyncDispatcher)
+    val scope = CoroutineScope(SupervisorJob() + AppUtils.asyncDispatcher)
 
-    val fileSelectionEvent = SingleEventFlow()
+    val fileSelectionEvent = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val fileSelectionEvents = fileSelectionEvent
 
 
@@ -46,7 +49,8 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
     private val loadingState = MutableStateFlow(false)
     val loadingStateFlow = loadingState.asStateFlow()
 
-    private val fileLocations = MutableStateFlow<List<FileEntry>>(emptyList())
+    /** The AutoEq profiles the user imported. */
+    internal val fileLocations = MutableStateFlow<List<FileEntry>>(emptyList())
     val fileLocationsFlow = fileLocations.asStateFlow()
 
     val availableAutoEqProfiles = MutableStateFlow<List<FileEntry>>(emptyList())
@@ -87,7 +91,7 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
     val assetManager = AppContextHolder.appContext().assets
 
     init {
-       CoroutineDispatchers.scope.launch(ContinuationUtils.createJob() + AppUtils.asyncDispatcher) {
+       GlobalScope.launch(SupervisorJob() + AppUtils.asyncDispatcher) {
             val assetManager = assetManager
 
             val innerEarFiles = ArrayList<String>()
@@ -303,7 +307,7 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun selectAutoEqFile(newValue: String, isUserSelection: Boolean) {
         selectedFile.value = newValue
-        PreciseVolumeApplication.diContainer?.volumePrecisionManager?.refreshState()?.update()
+        PreciseVolumeApplication.diContainer?.volumePrecisionManager?.equalizerSystemSettings?.setAutoEqSelectedFile(newValue)
 
 
         editor
@@ -314,11 +318,54 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
         AppContextHolder.appContext().sendBroadcast(autoEqIntent)
 
         if (isUserSelection) {
-            fileSelectionEvent.emit(true)
+            fileSelectionEvent.tryEmit(true)
         }
     }
 
     fun setAutoEqEnabled(newValue: Boolean) {
         autoEqEnabled.value = newValue
+        PreciseVolumeApplication.diContainer?.volumePrecisionManager?.equalizerSystemSettings?.setAutoEqEnabled(newValue)
+    }
+
+    // The search bar: its query filters the bundled profiles while it is active
+    val searchActive = MutableStateFlow(false)
+
+    fun updateSearchQuery(query: String, active: Boolean) {
+        searchQuery.value = query
+        searchActive.value = active
+    }
+
+    // Closing the screen and the "clear added profiles" dialog
+    val mutableExiter = MutableLiveData(false)
+    val exiter: LiveData<Boolean> = mutableExiter
+    val mutableShowAutoEqClearDialog = MutableStateFlow(false)
+    val showAutoEqClearDialog = mutableShowAutoEqClearDialog.asStateFlow()
+
+    /**
+     * After the added profiles were cleared: stores the empty list and drops the selection when it
+     * was one of them.
+     */
+    fun resetState() {
+        saveFileLocations()
+        if (selectedFile.value.startsWith("/")) {
+            selectAutoEqFile("", false)
+        }
+    }
+
+    /**
+     * Copies the picked file into the app's AutoEq folder under its display name, adds it to the
+     * added profiles and selects it.
+     */
+    fun importAutoEqFile(context: Context, uri: Uri) {
+        val name = getDisplayNameAndPath(context.contentResolver, uri)?.first?.ifEmpty { null } ?: (uri.lastPathSegment ?: "AutoEq profile")
+        val directory = File(context.getExternalFilesDir(null), autoEqProfilesDirectory)
+        directory.mkdirs()
+        val file = File(directory, name)
+        context.contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        } ?: return
+        if (!addFileLocation(file.path, true)) {
+            selectAutoEqFile(file.path, true)
+        }
     }
 }

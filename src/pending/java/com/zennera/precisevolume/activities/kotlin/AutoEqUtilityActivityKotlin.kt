@@ -139,7 +139,7 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
             val showAutoEqClearDialog =
                 getViewModel().showAutoEqClearDialog.collectAsStateWithLifecycle()
             val availableAddedAutoEqProfiles =
-                getViewModel().availableAddedAutoEqProfiles.collectAsStateWithLifecycle()
+                getViewModel().fileLocationsFlow.collectAsStateWithLifecycle()
             val availableAutoEqProfilesState =
                 getViewModel().availableAutoEqProfilesFlow.collectAsStateWithLifecycle()
             var rotationValue by remember { mutableStateOf(0f) }
@@ -246,7 +246,7 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
                                 // The "text/plain" MIME type filters what the picker offers. The
                                 // toast appears right after launch, while the picker opens.
                                 getContent.launch("text/plain")
-                                val context = getViewModel().context
+                                val context = activity
                                 Toast.makeText(
                                     context.applicationContext,
                                     context.applicationContext.resources
@@ -274,12 +274,12 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
                             TextButton(onClick = {
                                 val model = getViewModel()
                                 val context: Context = activity
-                                model.mutableAvailableAddedAutoEqProfiles.value = emptyList()
+                                model.fileLocations.value = emptyList()
                                 model.resetState()
                                 model.updateSearchQuery("", false)
                                 // Empty the AutoEq folder in the external files directory
                                 val externalFilesDir = context.getExternalFilesDir(null)
-                                val file = File(externalFilesDir!!.path + model.autoEqDirectoryPath)
+                                val file = File(externalFilesDir!!.path + model.autoEqProfilesDirectory)
                                 file.mkdirs()
                                 if (file.isDirectory) {
                                     // Only direct children are deleted. File.delete fails on a

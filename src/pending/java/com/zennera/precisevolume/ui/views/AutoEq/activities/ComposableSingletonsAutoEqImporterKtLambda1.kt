@@ -24,7 +24,7 @@ internal object ComposableSingletonsAutoEqImporterKtLambda1 {
     val instance: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(64.dp))
         Text(
-            color = MaterialTheme.colorScheme.d,
+            color = MaterialTheme.colorScheme.primary,
             modifier = Modifier.padding(start = 16.dp, top = 28.dp, end = 16.dp, bottom = 8.dp),
             text = LocalContext.current.resources.getString(R.string.auto_eq_previously_added_profiles),
             fontFamily = AppFonts.headerFont,

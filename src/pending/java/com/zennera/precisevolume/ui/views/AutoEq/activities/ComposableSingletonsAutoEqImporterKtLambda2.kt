@@ -2,7 +2,8 @@ package com.zennera.precisevolume.ui.views.AutoEq.activities
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import unnamed.fa5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsAutoEqImporterKtLambda2 {
@@ -11,7 +12,7 @@ internal object ComposableSingletonsAutoEqImporterKtLambda2 {
      */
     val instance: @Composable () -> Unit = {
         Icon(
-            fa5.x(),
+            Icons.Filled.Search,
             "",
         )
     }

@@ -2,7 +2,8 @@ package com.zennera.precisevolume.ui.views.AutoEq.activities
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import unnamed.lr
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsAutoEqImporterKtLambda3 {
@@ -11,7 +12,7 @@ internal object ComposableSingletonsAutoEqImporterKtLambda3 {
      */
     val instance: @Composable () -> Unit = {
         Icon(
-            lr.z(),
+            Icons.Filled.Close,
             "",
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.R
 import unnamed.AppFonts
-import unnamed.g6
+import androidx.compose.ui.Alignment
 
 // Content of the import button: folder icon followed by the label.
 @Suppress("ktlint:standard:function-naming")
@@ -26,14 +26,14 @@ internal object ComposableSingletonsAutoEqImporterKtLambda5 {
     val instance: @Composable () -> Unit = {
         Row(
             modifier = Modifier.padding(start = 16.dp, end = 20.dp),
-            verticalAlignment = g6.I,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // The explicit tint overrides LocalContentColor, so the icon ignores the surrounding
             // content colour while the label still follows it.
             Icon(
                 painterResource(R.drawable.ic_folder_open),
                 "Add FAB",
-                tint = MaterialTheme.colorScheme.d,
+                tint = MaterialTheme.colorScheme.primary,
             )
             Spacer(Modifier.width(12.dp))
             Text(
