@@ -1,5 +1,6 @@
 package com.zennera.precisevolume.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
@@ -7,12 +8,13 @@ import android.view.WindowManager
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 
-import unnamed.ActivityContentKt
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.BaseComponentActivity
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineDispatchers
-import unnamed.ResourceIds
-import unnamed.WindowUtils
 
 class EqualizerActivity : BaseComponentActivity() {
 
@@ -25,7 +27,7 @@ class EqualizerActivity : BaseComponentActivity() {
         currentActivity = this
 
         this.window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        WindowUtils.setDecorFitsSystemWindows(this.window, false)
+        WindowCompat.setDecorFitsSystemWindows(this.window, false)
 
         val intent = Intent(this, MainActivityKotlin::class.java)
         intent.action = Intent.ACTION_MAIN
@@ -34,27 +36,27 @@ class EqualizerActivity : BaseComponentActivity() {
 
         // Closes every tracked main activity and this one, relaunches main without a transition,
         // then fires the callback about 750 ms later.
-        CoroutineBuilders.launch(CoroutineDispatchers.scope, ResourceIds.mainDispatcher) {
-            for (i in 0 until MainActivityKotlin.activeListeners.size) {
-                MainActivityKotlin.activeListeners[i].finishAndRemoveTask()
+        GlobalScope.launch(Dispatchers.Main) {
+            for (i in 0 until MainActivityKotlin.activityInstances.size) {
+                (MainActivityKotlin.activityInstances[i] as Activity).finishAndRemoveTask()
             }
             // Reset so the activities just finished are not finished again.
-            MainActivityKotlin.activeListeners = emptyList()
+            MainActivityKotlin.activityInstances = emptyList()
 
             currentActivity?.finishAndRemoveTask()
 
-            CoroutineBuilders.delay(250L)
+            delay(250L)
 
             this@EqualizerActivity.startActivity(intent)
             this@EqualizerActivity.overridePendingTransition(0, 0)
 
-            CoroutineBuilders.delay(500L)
+            delay(500L)
 
             // The 500 ms delay gives the new main activity time to start before the callback runs.
-            MainActivityKotlin.openEqualizerCallback()
+            MainActivityKotlin.openEqualizerRemembered()
         }
 
-        ActivityContentKt.setContent(this) {
+        setContent {
             MainAppTheme {
             }
         }

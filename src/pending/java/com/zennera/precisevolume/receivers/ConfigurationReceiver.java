@@ -4,21 +4,21 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zennera.precisevolume.ApplicationScope;
 import com.zennera.precisevolume.PreciseVolumeApplication;
 import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.precision.EqualizerSystemSettings;
-import com.zennera.precisevolume.precision.PrecisionController;
+import com.zennera.precisevolume.precision.VolumePrecisionManager;
 
-import kotlinx.coroutines.flow.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AppContextHolder;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineJobs;
 import unnamed.ReceiverManager;
-import unnamed.StringComparison;
-import unnamed.lr;
 
 /**
  * One class serves three broadcasts; the mode fixed at construction picks which action is checked
@@ -46,83 +46,84 @@ public final class ConfigurationReceiver extends BroadcastReceiver {
         switch (mode) {
             case 0:
                 // Each mode ignores broadcasts whose action is not its own.
-                lr.q(context, "context");
-                lr.q(intent, "intent");
-                if (StringComparison.isEqual(intent.getAction(), "com.zennera.INTENT_AUTO_EQ_SETTINGS_CHANGED", false)) {
-                    EqualizerSystemSettings equalizerSettings = manager.precisionController.getEqualizerSettings();
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if ("com.zennera.INTENT_AUTO_EQ_SETTINGS_CHANGED".equals(intent.getAction())) {
+                    EqualizerSystemSettings equalizerSettings = manager.precisionController.getEqualizerSystemSettings();
                     // Re-reads the stored selection into the flow, with null turned into an empty
                     // string, so in-memory state matches preferences.
                     String selectedFile = equalizerSettings.getStringPreference("autoEqSelectedFile", "");
                     if (selectedFile == null) {
                         selectedFile = "";
                     }
-                    o selectedFileFlow = equalizerSettings.autoEqSelectedFile;
-                    selectedFileFlow.h(selectedFile);
+                    MutableStateFlow<String> selectedFileFlow = equalizerSettings.getAutoEqSelectedFileRef();
+                    selectedFileFlow.setValue(selectedFile);
                     String currentValue = (String) selectedFileFlow.getValue();
                     // Launched only after the flow already holds the newly read value.
-                    CoroutineBuilders.launch(CoroutineDispatchers.scope, CoroutineJobs.createJob().plus(ApplicationScope.coroutineContext), null, new ReceiverManager$autoEqPreferencesUpdatedReceiver$1$onReceive$1(manager, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> AutoEqPreferencesUpdateTaskKt.autoEqPreferencesUpdateTask(manager, continuation));
                     return;
                 }
                 return;
             case 1:
-                lr.q(context, "context");
-                lr.q(intent, "intent");
-                if (StringComparison.isEqual(intent.getAction(), "com.zennera.INTENT_EQUALIZER_SETTINGS_UPDATED", false)) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if ("com.zennera.INTENT_EQUALIZER_SETTINGS_UPDATED".equals(intent.getAction())) {
                     String stringExtra = intent.getStringExtra("key");
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
                     // Only the key "reset" acts; a missing key does nothing.
                     if (stringExtra.equals("reset")) {
-                        EqualizerSystemSettings equalizerSettings = manager.precisionController.getEqualizerSettings();
+                        EqualizerSystemSettings equalizerSettings = manager.precisionController.getEqualizerSystemSettings();
                         // Every effect value is reset and saved first, then the enabled flags are
                         // cleared, then the processors are updated once at the end.
                         equalizerSettings.resetLimiter(false);
                         Float valueOf = Float.valueOf(0.0f);
-                        equalizerSettings.channelBalanceLeftStrength.h(valueOf);
-                        equalizerSettings.channelBalanceRightStrength.h(valueOf);
+                        equalizerSettings.getChannelBalanceLeftStrength().setValue(valueOf);
+                        equalizerSettings.getChannelBalanceRightStrength().setValue(valueOf);
                         equalizerSettings.saveChannelBalance();
                         equalizerSettings.resetCompressor(false);
-                        EqualizerSystemSettings.setVirtualizerStrength(equalizerSettings, 0.0f, 2);
+                        equalizerSettings.setVirtualizerStrength(0.0f, true);
                         equalizerSettings.saveVirtualizer();
                         equalizerSettings.resetGraphicEq(false);
-                        EqualizerSystemSettings.setReverbRoomSize(equalizerSettings, 0, 2);
+                        equalizerSettings.setReverbRoomSize(0, true);
                         equalizerSettings.saveReverbRoomSize();
-                        EqualizerSystemSettings.setAutoEqSelectedFile(equalizerSettings, "", 6);
+                        equalizerSettings.setAutoEqSelectedFile("", true);
                         // Disables every stage whose values were reset above, auto EQ included.
                         equalizerSettings.setLimiterEnabled(false, true, false);
                         equalizerSettings.setChannelBalanceEnabled(false, true, false);
-                        EqualizerSystemSettings.setCompressorEnabled(equalizerSettings, false, true, 4);
-                        equalizerSettings.setVirtualizerEnabledState(false, true, false);
-                        equalizerSettings.setGraphicEqEnabledState(false, true, false);
-                        EqualizerSystemSettings.setReverbEnabled(equalizerSettings, false, true, 8);
-                        equalizerSettings.setAutoEqEnabledState(false, true, false);
-                        PrecisionController precisionController = equalizerSettings.volumePrecisionManager;
+                        equalizerSettings.setCompressorEnabled(false, true, true);
+                        equalizerSettings.toggleVirtualizerEnabled(false, true, false);
+                        equalizerSettings.setGraphicEqEnabled(false, true, false);
+                        equalizerSettings.toggleReverbEnabled(false, true, true, true);
+                        equalizerSettings.setAutoEqEnabled(false, true, false);
+                        VolumePrecisionManager precisionController = manager.precisionController;
                         // Pushes the cleared settings to the processors after all state changes,
                         // so each update sees the final values.
                         precisionController.updateDynamicsProcessing(true);
                         precisionController.updateLoudnessEnhancer(true);
                         precisionController.updateEqualizer();
                         precisionController.updateVirtualizer(true, false);
-                        PrecisionController.updateReverb$default(precisionController, true, 2);
-                        PreciseVolumeApplication application = PreciseVolumeApplication.instance;
+                        precisionController.updateReverbEffect(true, false);
+                        PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
                         // Message text comes from the application resources and is shown through
                         // the settings' context.
                         String string = AppContextHolder.getApplication().getString(R.string.eq_reset_all_values_message);
-                        lr.p(string, "getString(...)");
-                        EqualizerSystemSettings.showToast(equalizerSettings.appContext, string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        equalizerSettings.showToast(context, string);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                lr.q(context, "context");
-                lr.q(intent, "intent");
-                if (StringComparison.isEqual(intent.getAction(), "com.zennera.INTENT_VOLUME_PRESETS_UPDATED", false)) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if ("com.zennera.INTENT_VOLUME_PRESETS_UPDATED".equals(intent.getAction())) {
                     // Only the volume presets are reloaded; nothing else changes.
-                    manager.precisionController.reloadVolumePresets();
-                    PreciseVolumeApplication currentApplication = PreciseVolumeApplication.instance;
+                    manager.precisionController.loadPresets();
+                    PreciseVolumeApplication currentApplication = PreciseVolumeApplication.currentApplication;
                     return;
                 }
                 return;

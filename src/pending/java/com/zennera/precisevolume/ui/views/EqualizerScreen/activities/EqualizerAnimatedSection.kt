@@ -64,7 +64,7 @@ internal class EqualizerAnimatedSection(
             // anyVisible.element is read on every call, so the grid follows whichever state the
             // holder points to now.
             if (anyVisible.element.value as Boolean) {
-                val application = PreciseVolumeApplication.instance
+                val application = PreciseVolumeApplication.currentApplication
                 gridVisible = false
             } else {
                 gridVisible = true

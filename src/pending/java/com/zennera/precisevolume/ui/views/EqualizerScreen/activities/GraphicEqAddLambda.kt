@@ -21,7 +21,7 @@ internal class GraphicEqAddLambda(private val anyVisible: Ref.ObjectRef<Observab
             // The offsets are the section's last recorded on-screen position in dp, so the overlay
             // starts from where the section sits.
             mainViewModel.updateModuleOffset(offsetX.value.value, offsetY.value.value)
-            val application = PreciseVolumeApplication.instance
+            val application = PreciseVolumeApplication.currentApplication
             val applicationContext: Context = ApplicationHolder.getApplication().applicationContext
             val item = EqualizerComponentItem(
                 title = applicationContext.getString(R.string.eq_section_graphic_eq_title),

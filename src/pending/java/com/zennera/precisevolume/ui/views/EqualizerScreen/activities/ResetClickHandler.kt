@@ -8,7 +8,7 @@ internal class ResetClickHandler(
     private val onResetPressed: Function0<Unit>,
 ) : Function0<Unit> {
     override fun invoke() {
-        val app = PreciseVolumeApplication.instance
+        val app = PreciseVolumeApplication.currentApplication
         // The callback runs before the rotation target changes.
         onResetPressed()
         // Spin the reset icon back by one full turn

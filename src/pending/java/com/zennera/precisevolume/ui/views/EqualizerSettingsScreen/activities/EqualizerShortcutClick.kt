@@ -2,22 +2,19 @@ package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.PorterDuff
 import android.net.Uri
 
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
-import unnamed.RuntimeUtils
-import unnamed.ShortcutBuilder
-import unnamed.ShortcutData
-
 /**
- * Click action that builds a launcher shortcut to MainActivityKotlin and hands it to
- * RuntimeUtils.pushShortcut. A new shortcut is built on every call.
+ * Click action that builds a launcher shortcut to MainActivityKotlin and asks the launcher
+ * to pin it. A new shortcut is built on every call.
  */
 internal class EqualizerShortcutClick(
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
@@ -39,24 +36,20 @@ internal class EqualizerShortcutClick(
             .setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
 
         // The id is a fixed string, so every click builds a shortcut with the same id.
-        val builder = ShortcutBuilder(context, "equalizerShortcut")
+        val builder = ShortcutInfoCompat.Builder(context, "equalizerShortcut")
         val string =
             context.getString(R.string.shortcut_title_open_equalizer)
-        (builder.info as ShortcutData).label = string
-        val tintMode: PorterDuff.Mode = IconCompat.DEFAULT_TINT_MODE
+        builder.setShortLabel(string)
         val iconCompat =
             IconCompat.createWithResource(
-                context.resources,
-                context.packageName,
+                context,
                 R.mipmap.ic_equalizer_shortcut
             )
-        val info = builder.info
-        (info as ShortcutData).icon = iconCompat
+        builder.setIcon(iconCompat)
         // A single-element array, so the shortcut starts only shortcutIntent.
         val intents = arrayOf(shortcutIntent)
-        info.intents = intents
+        builder.setIntents(intents)
         val shortcut = builder.build()
-
-        RuntimeUtils.pushShortcut(context, shortcut)
+        ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
     }
 }
