@@ -738,7 +738,7 @@ fun MainNavigation(
     usbAutomationViewModel: UsbAutomationViewModel,
     dateTimeAutomationViewModel: DateTimeAutomationViewModel,
     appsAutomationViewModel: AppsAutomationViewModel,
-    onExpandBottomSheet: (isSixTileBool: Boolean) -> Unit,
+    onExpandBottomSheet: (SheetValue) -> Unit,
     bottomSheetState: SheetState,
     settingsAdView: AdView,
     manageActivityResultLauncher: ActivityLauncher
@@ -776,7 +776,7 @@ fun MainNavigation(
         startDestination = "home",
         modifier = Modifier
     ) {
-        mainNavGraph(
+        navHostBuilder(
             activity,
             navController,
             mainViewModel,
@@ -791,7 +791,7 @@ fun MainNavigation(
             usbAutomationViewModel,
             dateTimeAutomationViewModel,
             appsAutomationViewModel
-        )
+        )(this)
     }
 }
 
