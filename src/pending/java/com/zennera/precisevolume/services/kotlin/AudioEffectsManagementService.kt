@@ -27,7 +27,7 @@ class AudioEffectsManagementService : Service() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(
             NotificationChannel(CHANNEL, getString(R.string.effects_service_channel_name), NotificationManager.IMPORTANCE_MIN)
         )
@@ -48,7 +48,7 @@ class AudioEffectsManagementService : Service() {
 
     /** Shows the active EQ preset while the equalizer is on; removes the notification otherwise. */
     fun updateEqualizerNotification() {
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         val settings = PreciseVolumeApplication.diContainer!!.volumePrecisionManager.equalizerSystemSettings
         if (!settings.equalizerEnabledState.value) {
             manager.cancel(EQUALIZER_NOTIFICATION_TAG, EQUALIZER_NOTIFICATION_ID)

@@ -24,7 +24,7 @@ class ChannelBalanceLeftChangeHandler(
     override fun invoke(newValue: Float) {
         // The strength and onChannelBalanceLeftChanged update on every call, even when the value
         // stays within the same 0.05 step.
-        equalizerSystemSettings.setChannelBalanceLeftStrength(newValue, 6)
+        equalizerSystemSettings.setChannelBalanceLeftStrength(newValue)
         onChannelBalanceLeftChanged(newValue)
 
         // Only react when the value moves to another 0.05 step.

@@ -22,7 +22,7 @@ class ChannelBalanceRightChangeHandler(
 ) : (Float) -> Unit {
 
     override fun invoke(newValue: Float) {
-        equalizerSystemSettings.setChannelBalanceRightStrength(newValue, 6)
+        equalizerSystemSettings.setChannelBalanceRightStrength(newValue)
         // Only react when the value moves to another 0.05 step.
         if ((channelBalanceRight * 20).roundToInt() / 20.0f != (20 * newValue).roundToInt() / 20.0f) {
             // Unlike the strength set above, this callback only runs when the 0.05 step changes.

@@ -4,7 +4,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 
 /**
  * Change callback for the attack slider: it stores every value, but refreshes the compressor only
@@ -12,7 +12,7 @@ import unnamed.ObservableState
  */
 internal class CompressorAttackChangeHandler(
     private val equalizerSystemSettings: EqualizerSystemSettings,
-    private val compressorAttackTime: ObservableState<Float>,
+    private val compressorAttackTime: State<Float>,
     private val scope: CoroutineScope,
     private val sharedFunctionality: SharedFunctionality
 ) : (Float) -> Unit {

@@ -13,7 +13,7 @@ internal class CompressorCutoffChangeHandler(
     override fun invoke(p1: Float) {
         // Set synchronously first; the refresh then runs in the scope and may finish after this
         // returns.
-        EqualizerSystemSettings.setCompressorCutoffFrequency(equalizerSystemSettings, p1, 6)
+        equalizerSystemSettings.setCompressorCutoffFrequency(p1)
         scope.launch {
             refreshCompressor(equalizerSystemSettings, sharedFunctionality)
         }

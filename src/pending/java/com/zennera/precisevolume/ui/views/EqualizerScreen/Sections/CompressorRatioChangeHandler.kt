@@ -4,11 +4,11 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 
 internal class CompressorRatioChangeHandler(
     private val equalizerSystemSettings: EqualizerSystemSettings,
-    private val compressorRatio: ObservableState<Float>,
+    private val compressorRatio: State<Float>,
     private val scope: CoroutineScope,
     private val sharedFunctionality: SharedFunctionality
 ) : (Float) -> Unit {

@@ -4,7 +4,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 
 /**
  * Release counterpart of the attack handler, with the same 0.05 step test and the same unawaited
@@ -12,7 +12,7 @@ import unnamed.ObservableState
  */
 internal class CompressorReleaseChangeHandler(
     private val equalizerSystemSettings: EqualizerSystemSettings,
-    private val compressorReleaseTime: ObservableState<Float>,
+    private val compressorReleaseTime: State<Float>,
     private val scope: CoroutineScope,
     private val sharedFunctionality: SharedFunctionality
 ) : (Float) -> Unit {

@@ -30,6 +30,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -41,6 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -51,9 +53,11 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.dropdownMenuOffset
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.topBarHeight
-import com.zennera.precisevolume.ui.theme.PreciseVolumeTheme
+import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.HorizontalSlider
 import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.ClickableSectionOption
 import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun CompressorSectionContent(
@@ -165,7 +169,7 @@ fun CompressorSectionContent(
                     // Anchors the dropdown 20 dp in and 32 dp down from the tag block, so the menu
                     // opens near the template label.
                     Box(modifier = Modifier.padding(start = 20.dp, top = 32.dp)) {
-                        PreciseVolumeTheme(isPopup = true) {
+                        MainAppTheme(isPopup = true) {
                             DropdownMenu(
                                 expanded = templateMenuExpanded.value,
                                 onDismissRequest = { templateMenuExpanded.value = false },

@@ -4,7 +4,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ObservableState
+import androidx.compose.runtime.State
 
 /**
  * Threshold counterpart of the attack handler: it stores the value on every call and refreshes
@@ -12,7 +12,7 @@ import unnamed.ObservableState
  */
 internal class CompressorThresholdChangeHandler(
     private val equalizerSystemSettings: EqualizerSystemSettings,
-    private val compressorThreshold: ObservableState<Float>,
+    private val compressorThreshold: State<Float>,
     private val scope: CoroutineScope,
     private val sharedFunctionality: SharedFunctionality
 ) : (Float) -> Unit {

@@ -267,7 +267,7 @@ fun AutoEqSectionContent(
             ClickableSectionOption(
                 modelTitle,
                 modelName,
-                OpenAutoEqUtility1,
+                { OpenAutoEqUtility1() },
                 interactionSource = interactionSource,
                 modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp)
             )

@@ -2,8 +2,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Holds the limiter's five values, their five change handlers and the finish callback for
@@ -17,12 +15,12 @@ internal class LimiterSectionRenderer(
     private val limiterRatioState: Float,
     private val limiterThresholdState: Float,
     private val limiterPostGainState: Float,
-    private val limiterAttackTimeChanged: OneArgFunction,
-    private val limiterReleaseTimeChanged: OneArgFunction,
-    private val limiterRatioChanged: OneArgFunction,
-    private val limiterThresholdChanged: OneArgFunction,
-    private val limiterPostGainChanged: OneArgFunction,
-    private val onValueChangeFinished: ZeroArgFunction,
+    private val limiterAttackTimeChanged: (Float) -> Unit,
+    private val limiterReleaseTimeChanged: (Float) -> Unit,
+    private val limiterRatioChanged: (Float) -> Unit,
+    private val limiterThresholdChanged: (Float) -> Unit,
+    private val limiterPostGainChanged: (Float) -> Unit,
+    private val onValueChangeFinished: () -> Unit,
     private val enabled: Boolean
 ) {
     @Composable

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.OneArgFunction
 
 class VirtualizerSectionValueChangeHandler(
 
-    private val onValueChange: OneArgFunction
+    private val onValueChange: (Float) -> Unit
 
-) : OneArgFunction {
+) : (Float) -> Unit {
 
     /**
      * Passes the value through unchanged, with no clamping or rounding here.

@@ -1,6 +1,10 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -42,6 +46,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -64,13 +69,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColors
-import com.zennera.precisevolume.data.injection.DataRepository
-import com.zennera.precisevolume.ui.general.dialogs.AppAlertDialog
+import com.farimarwat.composenativeadmob.nativead.NativeAdState
+import com.zennera.precisevolume.data.EqualizerModule
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import androidx.compose.material3.AlertDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ItemIndex
-import unnamed.SheetScope
 import unnamed.applySystemBarsColor
 import unnamed.labelFontFamily
 import unnamed.topBarAlphaFlow
@@ -106,7 +111,7 @@ fun ReverbSectionTypePickerDialog(isEnabled: Boolean, currentlySelectedType: Int
     if(isEnabled) {
         val dialogContainerColor = LocalCustomColors.current.dialogContainerColor
         // No confirm button is given because picking a row already confirms and closes the dialog.
-        AppAlertDialog(
+        AlertDialog(
             onDismissRequest = {
                 onDismissRequest()
             },

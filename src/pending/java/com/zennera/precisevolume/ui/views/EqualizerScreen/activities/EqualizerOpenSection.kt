@@ -110,7 +110,7 @@ internal fun EqualizerOpenSection(
             )
             EqualizerModule.REVERB -> {
                 val roomSize by equalizerSystemSettings.reverbRoomSizeRef.collectAsStateWithLifecycle()
-                ReverbSectionContent(ReverbSectionOnClickHandler(onReverbTypeClicked), roomSize)
+                ReverbSectionContent({ ReverbSectionOnClickHandler(onReverbTypeClicked)() }, roomSize)
             }
             EqualizerModule.VIRTUALIZER -> {
                 val strength by equalizerSystemSettings.virtualizerStrengthRef.collectAsStateWithLifecycle()
@@ -120,12 +120,12 @@ internal fun EqualizerOpenSection(
                     { equalizerSystemSettings.saveVirtualizer() },
                 )
             }
-            EqualizerModule.VOLUME_BOOSTER -> LoudnessBoosterSectionContent(
+            EqualizerModule.VOLUME_BOOSTER -> LoudnessBoosterSectionContent {
                 LoudnessBoosterOnHideHandler {
                     EnableHideVolumeBoosterAction(equalizerSystemSettings, activity as MainActivityKotlin).invoke()
                     close()
-                }
-            )
+                }()
+            }
             EqualizerModule.CHANNEL_BALANCE -> {
                 val left by equalizerSystemSettings.channelBalanceLeftStrengthRef.collectAsStateWithLifecycle()
                 val right by equalizerSystemSettings.channelBalanceRightStrengthRef.collectAsStateWithLifecycle()

@@ -22,8 +22,8 @@ internal class EqualizerVisibilityLambda(
     private val volumePrecisionManager: PrecisionController
 ) : () -> Unit {
     override fun invoke() {
-        // anyVisible is read through the Ref on every call, so it reflects the holder's current
-        // state, not the one at construction.
+        // anyVisible is read on every call, so it reflects whether a panel is open now, not at
+        // construction.
         if (anyVisible.value) {
             // Flagged unsaved first, so the resets below are treated as pending preset changes.
             equalizerSystemSettings.markEqualizerStateUnsaved()
@@ -67,7 +67,7 @@ internal class EqualizerVisibilityLambda(
         } else {
             if (unsavedChanges.value && !anyVisible.value) {
                 // Save only if the active preset still exists
-                if (mainViewModel.sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings()
+                if (mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
                         .findPreset(
                             currentlyActivatedEqualizerPresetUUID.value,
                         ) != null
@@ -79,7 +79,7 @@ internal class EqualizerVisibilityLambda(
                 } else {
                     // No preset matches the active UUID, so there is nothing to overwrite; the
                     // preset dialog opens instead.
-                    mainViewModel.presetDialogType.update(1)
+                    mainViewModel.presetDialogType.value = 1
                     mainViewModel.setPresetDialogVisible(true)
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.R
-import unnamed.u00
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The LazyItemScope receiver means this can only be called from inside a lazy list item.
@@ -20,7 +20,7 @@ fun LazyItemScope.ParametricEqSectionContentLambda1() {
     Text(
         text = stringResource(R.string.info_peq_filters),
         modifier = Modifier.padding(start = 12.dp, top = 4.dp),
-        color = MaterialTheme.colorScheme.u,
-        fontWeight = u00.f
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        fontWeight = FontWeight.Normal
     )
 }

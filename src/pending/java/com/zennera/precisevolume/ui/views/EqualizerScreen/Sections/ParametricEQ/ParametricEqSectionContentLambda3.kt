@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.u00
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The RowScope receiver means this can only be called inside a Row, such as a button's content.
@@ -15,7 +15,7 @@ import unnamed.u00
 fun RowScope.ParametricEqSectionContentLambda3() {
     Text(
         text = stringResource(R.string.action_new_band),
-        color = MaterialTheme.colorScheme.a,
-        fontWeight = u00.i
+        color = MaterialTheme.colorScheme.primary,
+        fontWeight = FontWeight.Medium
     )
 }
