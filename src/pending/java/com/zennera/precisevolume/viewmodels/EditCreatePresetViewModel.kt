@@ -12,14 +12,14 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
 import java.util.UUID
 import unnamed.AppContextHolder
 import unnamed.ArrayUtils
-import unnamed.ColorValue
+import unnamed.PresetColors
 import unnamed.CommonUtils
-import unnamed.MaterialColors
-import unnamed.ReadOnlyFlowWrapper
 import unnamed.VolumeCurve
 import unnamed.VolumePresetData
 import unnamed.VolumeSteps
@@ -38,29 +38,57 @@ class EditCreatePresetViewModel(
      * Only ever set to true here; nothing in this class clears it.
      */
     private val _dirtyState = MutableStateFlow(false)
-    val dirtyFlow: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(_dirtyState)
+    val dirtyFlow: StateFlow<Boolean> = _dirtyState.asStateFlow()
 
     /** Marks the preset as changed. */
     fun markDirty() { _dirtyState.value = true }
 
     private val _nameState = MutableStateFlow("")
-    val nameFlow: ReadOnlyFlowWrapper<String> = ReadOnlyFlowWrapper(_nameState)
+    val nameFlow: StateFlow<String> = _nameState.asStateFlow()
+
+    /** Sets the preset's name as it is typed. */
+    fun updateName(name: String) {
+        _nameState.value = name
+        _presetState.value.name = name
+        markDirty()
+    }
+
+    /** Name and uuid of the equalizer preset that the preset activates with it. */
+    val presetName = MutableStateFlow("")
+    val presetUuid = MutableStateFlow("")
 
     private val _descriptionState = MutableStateFlow("")
 
     private val _optionsState = MutableStateFlow<List<Any>>(emptyList())
     private val _selectedState = MutableStateFlow<JSONObject?>(null)
-    val selectedFlow: ReadOnlyFlowWrapper<JSONObject?> = ReadOnlyFlowWrapper(_selectedState)
+    val selectedFlow: StateFlow<JSONObject?> = _selectedState.asStateFlow()
     val loading = MutableStateFlow(false)
     private val _searchState = MutableStateFlow("")
-    private val _savingState = MutableStateFlow(false)
-    val savingFlow: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(_savingState)
+    /** While true the colour picker is shown. */
+    val savingState = MutableStateFlow(false)
+    val savingFlow: StateFlow<Boolean> = savingState.asStateFlow()
 
     val context = getApplication<Application>().applicationContext
 
     private lateinit var equalizerPresets: ArrayList<EqualizerPresetObject>
     private val _volumeStepState = MutableStateFlow(0)
-    val volumeStep: ReadOnlyFlowWrapper<Int> = ReadOnlyFlowWrapper(_volumeStepState)
+    val volumeStep: StateFlow<Int> = _volumeStepState.asStateFlow()
+
+    /**
+     * The preset is changed in place, so bumping this counter is what tells the screen and its
+     * sliders to read it again.
+     */
+    val updateCounter get() = _volumeStepState
+
+    /** The preset changed in place: the screen reads it again and the change counts as unsaved. */
+    fun refresh() {
+        _volumeStepState.value = _volumeStepState.value + 1
+        markDirty()
+    }
+
+    fun onPresetDataChanged() = refresh()
+
+    fun notifyPresetChanged() = markDirty()
 
     private val volumePrecisionManager = PrecisionController(AppContextHolder.getAppInstance(), { })
     private val internalEditMode = MutableStateFlow<Any?>(null)
@@ -188,12 +216,17 @@ class EditCreatePresetViewModel(
      */
     private val _presetState = MutableStateFlow(
         VolumePresetData(
-            iconLetterState = "",
-            uuid = UUID.randomUUID().toString(),
-            colorValue = ColorValue(color = MaterialColors.getRandomColor()),
+            "",
+            UUID.randomUUID().toString(),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            PresetColors.randomColor(),
+            null,
+            // Every field but the name, uuid and colour takes its default: media volume 0, the
+            // others unset.
+            201326588
         )
     )
-    val presetPreview: ReadOnlyFlowWrapper<VolumePresetData> = ReadOnlyFlowWrapper(_presetState)
+    val presetPreview: StateFlow<VolumePresetData> = _presetState.asStateFlow()
 
 
     private val _currentEditingPresetField = MutableStateFlow("")

@@ -1,23 +1,17 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
-import unnamed.CompositionComposer
 import unnamed.TextFonts
-import unnamed.ThreeArgFunction
 
-// Lambda class for the apply button's inner Text composable
+// The apply button's inner Text composable
 internal class ApplyButtonText(
     private val host: EditCreatePresetActivityKotlin
-) : ThreeArgFunction {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // The composer is the second argument; the others are unused.
-        val composer = p2 as CompositionComposer
+) {
+    @Composable
+    operator fun invoke() {
         // Only the label text and font are set; the other arguments keep their defaults.
-        androidx.compose.material3.g1.b(
-            host.getString(R.string.action_apply),
-            null, 0L, 0L, null, null, TextFonts.buttonLabel, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 1572864, 0, 131006
-        )
-        return Unit
+        Text(host.getString(R.string.action_apply), fontFamily = TextFonts.buttonLabel)
     }
 }

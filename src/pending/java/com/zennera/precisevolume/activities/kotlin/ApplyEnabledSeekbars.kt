@@ -1,19 +1,18 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.runtime.MutableState
+
 import kotlin.jvm.internal.Ref
-import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 // Lambda class that hides the dialog and applies the temporary seekbar selection to the preset
 internal class ApplyEnabledSeekbars(
-    private val dialogState: OneArgFunction,
+    private val dialogState: (() -> Unit) -> Unit,
     private val enabledSeekBarIndices: Ref.ObjectRef<ArrayList<Int>>,
     private val enabledSeekbarIndicesTemp: Ref.ObjectRef<ArrayList<Int>>,
     private val host: EditCreatePresetActivityKotlin,
-    private val showSeekbarToggleDialog: MutableBooleanState
-) : ZeroArgFunction {
-    override fun invoke(): Any? {
+    private val showSeekbarToggleDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
         // Hiding is handed to dialogState instead of run directly, so dialogState decides when the
         // dialog closes.
         dialogState.invoke(SeekbarDialogHide(showSeekbarToggleDialog))
@@ -21,6 +20,5 @@ internal class ApplyEnabledSeekbars(
         enabledSeekBarIndices.element = enabledSeekbarIndicesTemp.element
         // Refresh runs only after the new list is in place.
         EditCreatePresetActivityKotlin.viewModelOf(host).refresh()
-        return Unit
     }
 }

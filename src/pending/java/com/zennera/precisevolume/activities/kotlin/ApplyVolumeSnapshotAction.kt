@@ -1,25 +1,23 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import kotlin.jvm.internal.Lambda
-import unnamed.ObservableState
-import unnamed.OneArgFunction
+import androidx.compose.runtime.State
+
 import unnamed.VolumeMath
 import unnamed.VolumePresetData
 import unnamed.VolumeSteps
 
 internal class ApplyVolumeSnapshotAction(
     private val activity: EditCreatePresetActivityKotlin,
-    private val presetData: ObservableState
-) : Lambda<Any>(1), OneArgFunction {
+    private val presetData: State<VolumePresetData>
+) : (List<Int>) -> Unit {
     /**
      * Each selection index from 0 to 5 present in the list copies one current stream level into
      * the preset; absent indices leave that field unchanged. An empty list changes no volume but
      * still bumps the counter and notifies.
      */
-    override fun invoke(streamsArg: Any?): Any {
-        val streams = streamsArg as List<*>
+    override fun invoke(streams: List<Int>) {
         val sharedFunctionality = activity.getSharedFunctionality()
-        val volumePresetData = presetData.value as VolumePresetData
+        val volumePresetData = presetData.value
         val volumeController = sharedFunctionality.volumeController
         val steps = VolumeSteps.current()
         val audioManager = volumeController.audioManager
@@ -52,8 +50,7 @@ internal class ApplyVolumeSnapshotAction(
         }
         val updateCounter = EditCreatePresetActivityKotlin.viewModelOf(activity).updateCounter
         // The preset is mutated in place, so the counter bump is what marks it as changed.
-        updateCounter.h((updateCounter.value as Number).toInt() + 1)
+        updateCounter.value = updateCounter.value + 1
         EditCreatePresetActivityKotlin.viewModelOf(activity).notifyPresetChanged()
-        return Unit
     }
 }

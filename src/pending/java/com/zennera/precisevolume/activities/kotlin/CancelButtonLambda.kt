@@ -14,7 +14,7 @@ internal class CancelButtonLambda(
         // Remembered so recomposition keeps one handler; rebuilt only when the callback or the
         // flag state object changes.
         val onClick = remember(it, showDeleteDialog) {
-            ShowDeleteDialogAction(it, showDeleteDialog)
+            CancelDeleteDialogAction(it, showDeleteDialog)
         }
 
         TextButton(

@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
+import androidx.compose.runtime.MutableState
+
 
 // Lambda class that dismisses the seekbar dialog
-internal class CancelDialogHide(private val showSeekbarToggleDialog: MutableBooleanState) : ZeroArgFunction {
-    override fun invoke(): Any? {
+internal class CancelDialogHide(private val showSeekbarToggleDialog: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
         // Clearing this flag hides the seekbar toggle dialog.
-        showSeekbarToggleDialog.setValue(false)
-        return Unit
+        showSeekbarToggleDialog.value = false
     }
 }

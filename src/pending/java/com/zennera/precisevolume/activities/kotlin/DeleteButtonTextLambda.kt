@@ -12,7 +12,7 @@ import unnamed.AppFontFamilies
  */
 internal class DeleteButtonTextLambda(
     private val activity: EditCreatePresetActivityKotlin
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

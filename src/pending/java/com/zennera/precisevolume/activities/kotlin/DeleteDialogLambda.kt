@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import unnamed.VolumePresetData
 import androidx.compose.ui.Modifier
 
 /**
@@ -11,9 +13,9 @@ import androidx.compose.ui.Modifier
  * together with the preset list and flag state to the click handler.
  */
 internal class DeleteDialogLambda(
-    private val volumePresetDataList: MutableState<MutableList<VolumePreset>>,
+    private val volumePresetDataList: State<List<VolumePresetData>>,
     private val activity: EditCreatePresetActivityKotlin,
-    private val presetData: MutableState<VolumePreset>,
+    private val presetData: State<VolumePresetData>,
     private val showDeleteDialog: MutableState<Boolean>
 ) : @Composable ((() -> Unit) -> Unit) -> Unit {
     @Composable
@@ -22,7 +24,7 @@ internal class DeleteDialogLambda(
             modifier = Modifier
         ) {
             Button(
-                onClick = DeleteDialogActions(it, volumePresetDataList, activity, presetData, showDeleteDialog),
+                onClick = DeleteConfirmLambda(it, volumePresetDataList, activity, presetData, showDeleteDialog),
                 content = DeleteButtonTextLambda(
                     activity = activity
                 )

@@ -12,7 +12,7 @@ import unnamed.xb2
 
 internal class DeviceSettingsDismissContent(
     private val activity: EditCreatePresetActivityKotlin,
-    private val enabledDeviceSettingsDialogIndices: Ref.ObjectRef<androidx.compose.runtime.snapshots.SnapshotStateList<Any?>>
+    private val enabledDeviceSettingsDialogIndices: Ref.ObjectRef<androidx.compose.runtime.snapshots.SnapshotStateList<Int>>
 ) {
      /**
       * Cancel button for the device settings dialog. A click empties the shared index list.

@@ -1,17 +1,15 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import kotlin.jvm.internal.Lambda
-import unnamed.MutableObservableState
-import unnamed.ZeroArgFunction
+import androidx.compose.runtime.MutableState
+
 
 /**
  * Passed to dismissDialog on apply. Like the dismiss action, it only clears the dialog flag.
  */
 internal class DeviceSettingsHideAction(
-    private val showDeviceSettingsToggleDialogDelegate: MutableObservableState,
-) : Lambda<Unit>(0), ZeroArgFunction {
-    override fun invoke(): Any? {
-        showDeviceSettingsToggleDialogDelegate.setValue(false)
-        return Unit
+    private val showDeviceSettingsToggleDialogDelegate: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showDeviceSettingsToggleDialogDelegate.value = false
     }
 }

@@ -17,11 +17,11 @@ fun applyPresetUuids(
     if (presetUuid != null) {
         val presetName = equalizerSystemSettings.getPresetName(presetUuid)
         if (presetName != null) {
-            activity.viewModel.presetName.set(presetName)
+            activity.viewModel.presetName.value = presetName
         }
     }
     val activateUuid = presetData.value.activateEqualizerPresetUUID
     if (activateUuid != null) {
-        activity.viewModel.presetUuid.set(activateUuid)
+        activity.viewModel.presetUuid.value = activateUuid
     }
 }

@@ -53,12 +53,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.views.AdmobBanner
-import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreatePresetAllSliders
+import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.AllSlidersRecomposeLambda
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreatePresetClickable
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreatePresetThisAppSettings
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreatePresetToggle
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import unnamed.VolumePresetData
 
 /**
  * Renders the edit/create preset screen from state holders and refs owned by the caller. The Ref
@@ -169,9 +170,9 @@ internal class EditCreatePresetContent(
 					) {
 						// Drawable names are the chosen icon plus suffix. A result of 0 is treated
 						// as not found and falls back to ic_tune_white.
-						val drawableId = ResourceHelper.getIdentifier(
-							context = activity.applicationContext,
-							value = chosenIconRef.element + suffix
+						val drawableId = activity.resources.getIdentifier(
+							chosenIconRef.element + suffix,
+							"drawable", activity.packageName
 						)
 
 						// With an empty icon name, only the coloured background box is drawn.
@@ -215,12 +216,12 @@ internal class EditCreatePresetContent(
 				}
 				/*Icon Indicator Row Ends Here*/
 
-				EditCreatePresetAllSliders(
+				AllSlidersRecomposeLambda(
 					editCreatePresetViewModel = activity.viewModel,
-					presetInfoStorage = presetData.value,
+					presetData = presetData.value,
 					sharedFunctionality = activity.sharedFunctionality,
 					volumeCeiling = volumeCeiling
-				)
+				).Content()
 				/*Sliders Add Button Row*/
 				Row(
 					modifier = Modifier.fillMaxWidth()
@@ -259,8 +260,8 @@ internal class EditCreatePresetContent(
 				)
 
 				EditCreatePresetThisAppSettings(
-					presetInfoStorage = presetData.value,
-					enabledAppSettingsDialogIndices = { enabledAppSettingsDialogIndicesRef.element },
+					presetData = presetData.value,
+					onSelectedIndicesChanged = { enabledAppSettingsDialogIndicesRef.element.add(it) },
 				)
 				val interactionSource3 = remember { MutableInteractionSource() }
 				// The Row and the TextButton carry the same pro check in two handlers, and both
@@ -323,12 +324,14 @@ internal class EditCreatePresetContent(
 					presetData.value.equalizerEnabled != null
 				equalizerToggle.value
 				EditCreatePresetToggle(
-					settingState = equalizerHasValue,
-					functionName = "Equalizer",
-					preferenceName = "Equalizer",
-					value = true,
-					stateIn = {
+					enabled = equalizerHasValue,
+					settingName = "Equalizer",
+					prefix = "Equalizer",
+					checked = presetData.value.equalizerEnabled == true,
+					onClick = {
 						equalizerToggle.value = !equalizerToggle.value
+						presetData.value.equalizerEnabled = it
+						activity.viewModel.markDirty()
 					}
 				)
 				val customPresetName = activity.getString(R.string.info_custom)
@@ -343,13 +346,13 @@ internal class EditCreatePresetContent(
 				val equalizerAutoActivateToggleName =
 					equalizerSettingsPresetNamesMultiChoices[0]
 				EditCreatePresetClickable(
-					editEnabled = equalizerAutoActivateHasValue,
-					toggleName = equalizerAutoActivateToggleName,
-					functionName = "Setting",
-					stateIn = {
+					enabled = equalizerAutoActivateHasValue,
+					settingLabel = equalizerAutoActivateToggleName,
+					prefix = "Setting",
+					onClick = {
 						showEqualizerPresetsDialog.value = true
 					},
-					userChoice = equalizerPreset,
+					suffix = equalizerPreset ?: "",
 				)
 
 				val interactionSource1 = remember { MutableInteractionSource() }
@@ -426,13 +429,13 @@ internal class EditCreatePresetContent(
 				// Each click appends 0 to the shared list, and the list keeps duplicates, so
 				// repeated clicks add it again.
 				EditCreatePresetClickable(
-					editEnabled = presetData.value.ringerMode != null,
-					toggleName = "Change Ringer Mode",
-					functionName = "Setting",
-					stateIn = {
+					enabled = presetData.value.ringerMode != null,
+					settingLabel = "Change Ringer Mode",
+					prefix = "Setting",
+					onClick = {
 						enabledDeviceSettingsDialogIndicesRef.element.add(0)
 					},
-					userChoice = ringerModeUserChoice
+					suffix = ringerModeUserChoice
 				)
 
 				val dndModeNamesArray = activity.viewModel.parseOptionLabels(
@@ -448,13 +451,13 @@ internal class EditCreatePresetContent(
 					if (dndModeCurrentChoice == "") "Disable" else dndModeCurrentChoice
 
 				EditCreatePresetClickable(
-					editEnabled = presetData.value.toggleDoNotDisturbMode != null,
-					toggleName = "Change Do Not Disturb Mode",
-					functionName = "Setting",
-					stateIn = {
+					enabled = presetData.value.toggleDoNotDisturbMode != null,
+					settingLabel = "Change Do Not Disturb Mode",
+					prefix = "Setting",
+					onClick = {
 						enabledDeviceSettingsDialogIndicesRef.element.add(1)
 					},
-					userChoice = dndModeUserChoice
+					suffix = dndModeUserChoice
 				)
 
 				val interactionSource2 = remember { MutableInteractionSource() }
@@ -501,13 +504,15 @@ internal class EditCreatePresetContent(
 					fontSize = 16.sp,
 				)
 
-				// stateIn only flips the held MutableState; this call stores nothing else itself.
+				// Each option is written into the preset as it is toggled, so a save stores it.
 				activity.profileOptionComposable(
 					settingName = "hideFromMainList",    // Unique identifier for the setting
 					settingState = includeInHomeList.value,         // Current state of the switch
 					displayValue = "Include in Home List",  // Text displayed on the toggle
 					stateIn = {
 						includeInHomeList.value = !includeInHomeList.value
+						presetData.value.includeInMainList = includeInHomeList.value
+						activity.viewModel.markDirty()
 					}
 				)
 
@@ -520,6 +525,8 @@ internal class EditCreatePresetContent(
 					stateIn = {
 						hideFromActivatePresetDialogTemp.value =
 							!hideFromActivatePresetDialogTemp.value
+						presetData.value.hideFromActivatePresetDialog = hideFromActivatePresetDialogTemp.value
+						activity.viewModel.markDirty()
 					}
 				)
 

@@ -66,9 +66,9 @@ internal class EditCreatePresetOnCreateContent(
     operator fun invoke() {
         val density = LocalDensity.current
         val focusManager = LocalFocusManager.current
-        val isProFlow = ProStatus.isProFlow().collectAsStateWithLifecycle()
-        val appSettings = activity.sharedFunctionality.settingsManager.settingsFlow.collectAsStateWithLifecycle()
-        val volumeLimit = ProStatus.volumeLimitFlow().collectAsStateWithLifecycle()
+        val isProFlow = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
+        val appSettings = activity.sharedFunctionality.uiState.adMobBannerHeightFlow.collectAsStateWithLifecycle()
+        val volumeLimit = SharedFunctionality.volumeCeilingWrapper.collectAsStateWithLifecycle()
 
         // The limit only applies to pro users
         val maxHeight: Int = if (isProFlow.value) {
@@ -79,26 +79,28 @@ internal class EditCreatePresetOnCreateContent(
             100
         }
 
-        val dirtyFlow = activity.viewModel.getDirtyFlow().collectAsStateWithLifecycle()
-        val savingFlow = activity.viewModel.getSavingFlow().collectAsStateWithLifecycle()
-        val presetFlowList = activity.sharedFunctionality.volumePrecisionManager.presetsFlow.collectAsStateWithLifecycle()
+        val dirtyFlow = activity.viewModel.dirtyFlow.collectAsStateWithLifecycle()
+        val savingFlow = activity.viewModel.savingFlow.collectAsStateWithLifecycle()
+        val presetFlowList = activity.sharedFunctionality.volumePrecisionManager.presets.collectAsStateWithLifecycle()
         // Runs on every composition, so it runs again whenever presetsFlow emits a new list, with
         // the same uuid each time.
-        activity.viewModel.removePreset(activity.uuid, presetFlowList.value)
-        val media3 = activity.sharedFunctionality.volumePrecisionManager.playbackManager.stateFlow
+        activity.viewModel.loadPresetForEditing(activity.uuid, presetFlowList.value)
+        val media3 = equalizerSystemSettings.presets
             .collectAsStateWithLifecycle()
-        activity.viewModel.getSelectedFlow().collectAsStateWithLifecycle()
-        val presetNameFlow = activity.viewModel.getNameFlow().collectAsStateWithLifecycle()
-        val presetFlow = activity.viewModel.getPresetFlow().collectAsStateWithLifecycle()
+        // The preset is changed in place, so this counter is what recomposes the screen after a
+        // change.
+        val presetChanges = activity.viewModel.volumeStep.collectAsStateWithLifecycle()
+        val presetNameFlow = activity.viewModel.presetName.collectAsStateWithLifecycle()
+        val presetFlow = activity.viewModel.presetPreview.collectAsStateWithLifecycle()
 
         // remember reads the preset only once, so later emissions of presetFlow do not reset this.
-        // It is true when the preset has no equalizer settings.
+        // A preset with hideFromActivatePresetDialog == null is shown in the activate dialogs.
         val toggleStatus = remember {
-            mutableStateOf(presetFlow.value.equalizerSettings == null)
+            mutableStateOf(presetFlow.value.hideFromActivatePresetDialog ?: true)
         }
-        // A preset with enabled == null counts as enabled.
+        // A preset with includeInMainList == null counts as included.
         val selectedEnabled = remember {
-            mutableStateOf(presetFlow.value.enabled ?: true)
+            mutableStateOf(presetFlow.value.includeInMainList ?: true)
         }
         val selectedHelper = remember { mutableStateOf(false) }
 
@@ -113,11 +115,9 @@ internal class EditCreatePresetOnCreateContent(
 
         // Keyed on Unit, so this starts once when it enters composition. It is not restarted when
         // presetFlow changes, and it is cancelled when it leaves.
-        LaunchedEffect(
-            Unit,
-            `EditCreatePresetActivityKotlin$onCreate$3$1$1`(presetFlow, equalizerSystemSettings, activity, null)
-                as suspend CoroutineScope.() -> Unit
-        )
+        LaunchedEffect(Unit) {
+            applyPresetUuids(presetFlow, equalizerSystemSettings, activity)
+        }
 
         // This runs on every composition while presetMode is 1, not just once.
         if (activity.presetMode == 1) {
@@ -126,11 +126,11 @@ internal class EditCreatePresetOnCreateContent(
 
         val topAppBarState = rememberTopAppBarState()
         val animatedValue = remember { mutableStateOf(0.dp) }
-        val shape = AppShapes.primaryShape()
-        val secondaryShape = AppShapes.secondaryShape()
-        val contentShape = AppShapes.primaryShape()
+        val shape = AppFonts.buttonFont
+        val secondaryShape = AppFonts.bodyFont
+        val contentShape = AppFonts.headingFont
 
-        val oneColorVal = themeColors().surface
+        val oneColorVal = MaterialTheme.colorScheme.onSurface
 
         // Keep the enabled seek bars in sync with the volumes the preset sets
         if (presetFlow.value.mediaVolume != null) {
@@ -140,10 +140,10 @@ internal class EditCreatePresetOnCreateContent(
         } else {
             // On a MutableList<Int>, remove(0) removes the element 0, not the item at position 0;
             // position-based removal would be removeAt. Slots 0 to 5 stand for media, ring,
-            // notification, system, alarm and call, in the order checked here.
+            // notification, system, call and alarm, in the order checked here.
             enabledSeekBarIndices.element.remove(0)
         }
-        if (presetFlow.value.ringVolume != null) {
+        if (presetFlow.value.ringerVolume != null) {
             enabledSeekBarIndices.element.add(1)
         } else {
             enabledSeekBarIndices.element.remove(1)
@@ -158,12 +158,12 @@ internal class EditCreatePresetOnCreateContent(
         } else {
             enabledSeekBarIndices.element.remove(3)
         }
-        if (presetFlow.value.alarmVolume != null) {
+        if (presetFlow.value.callVolume != null) {
             enabledSeekBarIndices.element.add(4)
         } else {
             enabledSeekBarIndices.element.remove(4)
         }
-        if (presetFlow.value.callVolume != null) {
+        if (presetFlow.value.alarmVolume != null) {
             enabledSeekBarIndices.element.add(5)
         } else {
             enabledSeekBarIndices.element.remove(5)
@@ -178,15 +178,15 @@ internal class EditCreatePresetOnCreateContent(
 
         // Top bar color depends on whether the content is scrolled
         val animatedBackgroundColor = animateColorAsState(
-            targetValue = if (!scrollState.b()) {
-                themeColors().background
+            targetValue = if (!scrollState.canScrollBackward) {
+                MaterialTheme.colorScheme.background
             } else LocalAppColors.current.toolbarBackground,
             animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
         )
 
         val systemUiController = rememberSystemUiController()
-        systemUiController.d(animatedBackgroundColor.value)
-        systemUiController.b(themeColors().background)
+        systemUiController.setStatusBarColor(animatedBackgroundColor.value)
+        systemUiController.setNavigationBarColor(MaterialTheme.colorScheme.background)
 
         // Keys and names are read in parallel by position, so both arrays must have the same
         // length and order.
@@ -198,8 +198,8 @@ internal class EditCreatePresetOnCreateContent(
         val multiChoiceKeys = activity.resources.getStringArray(R.array.app_settings_preset_names_toggles)
         val multiChoiceValues = activity.resources.getStringArray(R.array.app_settings_preset_names_toggles_nameStrings)
 
-        val integerPresetValues = activity.viewModel.getIntegerPresetValues()
-        val integerPresetLabels = activity.viewModel.getIntegerPresetLabels()
+        val integerPresetValues = activity.viewModel.selectorItemsArrayInteger
+        val integerPresetLabels = activity.viewModel.selectorNamesArrayInteger
 
         // Toggle keys come first, then integer preset values. With 3 keys and 2 values, positions
         // 0 to 2 are toggles and 3 to 4 are integer presets. The labels below are joined the same
@@ -208,10 +208,10 @@ internal class EditCreatePresetOnCreateContent(
         val multiChoiceOptionLabels: Array<String> = multiChoiceValues + integerPresetLabels
 
         val optionLabels = activity.viewModel
-            .getOptionLabels()
+            .prefsEqualizerTogglesNames
 
         val optionValues = activity.viewModel
-            .getOptionValues()
+            .prefsEqualizerMultiChoicesNames
 
         // The settings JSON is read again on every composition and shared by both settings
         // dialogs.
@@ -226,14 +226,14 @@ internal class EditCreatePresetOnCreateContent(
         // Back presses on this screen go to this lambda, which receives dirtyFlow and the exit
         // dialog flag, in place of the default back action.
         BackHandler(
-            onBack = `EditCreatePresetActivityKotlin$onCreate$3$1$2`(dirtyFlow, showExitDialog, activity)
+            onBack = UnsavedChangesBackAction(dirtyFlow, showExitDialog, activity)
         )
 
         val multiChoiceIndices = ArrayList<Int>()
         for (preference in preferenceNames) {
             // One entry per icon name, in the same order as preferenceNames, so a position here
             // matches the same position in preferenceKeys.
-            multiChoiceIndices.add(getDrawableId(activity.applicationContext, preference))
+            multiChoiceIndices.add(activity.resources.getIdentifier(preference, "drawable", activity.packageName))
         }
 
         val selectedItems = Ref.ObjectRef<ArrayList<Int>>()
@@ -258,14 +258,15 @@ internal class EditCreatePresetOnCreateContent(
         val showSettingsDialog = remember { mutableStateOf(false) }
 
         // May be null when the preset has no icon color.
-        val iconColor = remember { mutableStateOf(presetFlow.value.iconColor) }
+        val iconColor = remember { mutableStateOf(presetFlow.value.color) }
         val interactionSource = remember { MutableInteractionSource() }
         val showMenu = remember { mutableStateOf(false) }
+        val showOverwriteDialog = remember { mutableStateOf(false) }
 
-        val presetName = Ref.ObjectRef<MutableState<String?>>()
-        presetName.element = remember { mutableStateOf<String?>(presetFlow.value.name) }
+        val presetName = Ref.ObjectRef<MutableState<String>>()
+        presetName.element = remember { mutableStateOf(presetFlow.value.name ?: "") }
 
-        val topBarPadding = remember { AppUtils.defaultPadding }
+        val topBarPadding = remember { 8.dp }
         val showInfo = remember { mutableStateOf(false) }
 
         Box(modifier = Modifier.fillMaxSize()) {
@@ -277,21 +278,39 @@ internal class EditCreatePresetOnCreateContent(
                 Scaffold(
                     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
                     topBar = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$1$1`(
-                            animatedBackgroundColor, scrollBehavior, activity, titleSize, dirtyFlow, showExitDialog,
-                            showMenu, iconColor, presetFlow, isProFlow, isCreatingNewPreset, showInfo,
-                            showPresetListDialog, topBarPadding
-                        ).invoke(currentComposer, 0)
+                        LargeTopAppBar(
+                            title = { EditCreatePresetActivityKotlinTopAppBarTitleComposable(activity, titleSize)() },
+                            navigationIcon = { EditCreatePresetActivityKotlinUnsavedChangesDialogComposable(dirtyFlow, showExitDialog, activity)() },
+                            actions = {
+                                // The colour button opens the colour picker below.
+                                IconButton(onClick = { activity.viewModel.savingState.value = true }) {
+                                    Icon(Icons.Filled.Palette, contentDescription = "Color", tint = iconColor.value ?: LocalContentColor.current)
+                                }
+                                IconButton(
+                                    onClick = SavePresetAction(activity, presetFlow, isProFlow, isCreatingNewPreset),
+                                    content = EditCreatePresetActivityKotlinKtLambda2.saveIcon
+                                )
+                                IconButton(onClick = { showMenu.value = true }) {
+                                    ThemedMoreMenuContent(showMenu, showOverwriteDialog, presetFlow, activity, showPresetListDialog, showInfo, topBarPadding)()
+                                }
+                            },
+                            colors = TopAppBarDefaults.largeTopAppBarColors(
+                                containerColor = animatedBackgroundColor.value,
+                                scrolledContainerColor = animatedBackgroundColor.value
+                            ),
+                            scrollBehavior = scrollBehavior
+                        )
                     },
                     content = { paddingValues ->
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$1$2`(
+                        presetChanges.value
+                        EditCreatePresetContent(
                             scrollState, blurStrength, appSettings, activity, presetFlow, maxHeight,
                             interactionSource, showVolumesDialog, contentShape, iconColorHex, isProFlow,
                             selectedHelper, showTogglesDialog, optionLabels, presetNameFlow, optionValues, showDialog3,
                             showListDialog, jsonString, showSettingsDialog, shape, selectedEnabled, toggleStatus,
                             animatedValue, keyboardState, presetName, color, showIconDialog, focusManager, presetIcon,
                             oneColorVal, secondaryShape, showDialogs, moodBoardShowDialogs, density
-                        ).invoke(paddingValues, currentComposer, 0)
+                        )(paddingValues)
                     }
                 )
             }
@@ -300,63 +319,53 @@ internal class EditCreatePresetOnCreateContent(
             // content.
             if (showExitDialog.element.value) {
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$2`(showExitDialog),
+                    onDismissRequest = { showExitDialog.element.value = false },
                     confirmButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$3`(
-                            presetFlow, isProFlow, activity, showExitDialog, isCreatingNewPreset
-                        ).invoke(currentComposer, 0)
+                        Row {
+                            TextButton(onClick = ExitSaveDialogDismissRequest(activity, showExitDialog)) {
+                                ExitButtonContent(activity)(this)
+                            }
+                            TextButton(onClick = SaveAndExitAction(presetFlow, isProFlow, activity, showExitDialog, isCreatingNewPreset)) {
+                                SaveAndExitButtonContent(activity)(this)
+                            }
+                        }
                     },
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$4`(activity, showExitDialog)
-                            .invoke(currentComposer, 0)
-                    },
-                    text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$5`(activity).invoke(currentComposer, 0)
-                    },
+                    dismissButton = { SaveDialogCancelContent(activity, showExitDialog)(it) },
+                    title = { ExitWithoutSavingTitle(activity)() },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
+            // The delete dialog; the menu offers it only while editing a stored preset.
             if (showPresetListDialog.value) {
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$6$1`(showPresetListDialog),
-                    confirmButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$7`(
-                            showPresetListDialog, presetFlowList, presetFlow, activity
-                        ).invoke(currentComposer, 0)
-                    },
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$8`(showPresetListDialog, activity)
-                            .invoke(currentComposer, 0)
-                    },
-                    text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$9`(activity).invoke(currentComposer, 0)
-                    },
+                    onDismissRequest = { showPresetListDialog.value = false },
+                    confirmButton = { DeleteDialogLambda(presetFlowList, activity, presetFlow, showPresetListDialog)(it) },
+                    dismissButton = { CancelButtonLambda(showPresetListDialog, activity)(it) },
+                    text = { DeleteDialogTitleLambda(activity)(it) },
+                    containerColor = LocalAppColors.current.dialogBackground
+                )
+            }
+
+            if (showInfo.value) {
+                AlertDialogCustom(
+                    onDismissRequest = { showInfo.value = false },
+                    confirmButton = { TextButton(onClick = { it { showInfo.value = false } }) { DismissButtonContent(activity)(this) } },
+                    text = { Text(activity.getString(R.string.info_edit_create_preset_help)) },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
             if (showIconDialog.value) {
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$10$1`(showIconDialog),
-                    confirmButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$11`(showIconDialog, activity)
-                            .invoke(currentComposer, 0)
-                    },
+                    onDismissRequest = { showIconDialog.value = false },
+                    confirmButton = { TextButton(onClick = { it { showIconDialog.value = false } }) { DismissButtonContent(activity)(this) } },
                     modifier = Modifier.height(600.dp),
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$12`(
-                            showIconDialog, presetFlow, activity, presetIcon
-                        ).invoke(currentComposer, 0)
-                    },
-                    title = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$13`(activity).invoke(currentComposer, 0)
-                    },
                     text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$14`(
+                        IconListContent(
                             oneColorVal, showIconDialog, presetFlow, activity, presetIcon, preferenceKeys,
                             preferenceNames
-                        ).invoke(currentComposer, 0)
+                        )()
                     },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
@@ -364,22 +373,11 @@ internal class EditCreatePresetOnCreateContent(
 
             if (showVolumesDialog.value) {
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$15$1`(showVolumesDialog),
-                    confirmButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$16`(
-                            enabledSeekBarIndices, selectedItems, activity, showVolumesDialog
-                        ).invoke(currentComposer, 0)
-                    },
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$17`(showVolumesDialog, activity)
-                            .invoke(currentComposer, 0)
-                    },
-                    title = EditCreatePresetDialogContent.volumesDialogTitle,
-                    text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$18`(
-                            presetFlow, activity, selectedItems, presetNames
-                        ).invoke(currentComposer, 0)
-                    },
+                    onDismissRequest = { showVolumesDialog.value = false },
+                    confirmButton = { ApplyButton(enabledSeekBarIndices, selectedItems, activity, showVolumesDialog)(it) },
+                    dismissButton = { CancelButton(showVolumesDialog, activity)(it) },
+                    title = EditCreatePresetActivityKotlinKtLambda3.addRemoveVolumesTitle,
+                    text = { SeekbarListSection(presetFlow, activity, selectedItems, presetNames)() },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
             }
@@ -389,40 +387,32 @@ internal class EditCreatePresetOnCreateContent(
             ColorPickerDialog(
                 savingFlow.value,
                 "Color",
-                `EditCreatePresetActivityKotlin$onCreate$3$1$3$19`(activity),
-                `EditCreatePresetActivityKotlin$onCreate$3$1$3$20`(iconColor, activity),
+                SavingStateResetAction(activity),
+                ColorPickedAction(iconColor, activity),
                 initialColor = iconColor.value ?: androidx.compose.ui.graphics.Color.White
             )
 
             // A fresh list on each composition. While the dialog is shown it is refilled from the
-            // preset: 0 for the primary integer setting, 1 for the secondary.
+            // preset: 0 for the volume ceiling, 1 for the volume increments.
             val selectedOptions = Ref.ObjectRef<ArrayList<Int>>()
-            selectedOptions.element = ArrayList()
+            selectedOptions.element = remember(showTogglesDialog.value) { ArrayList() }
             if (showTogglesDialog.value) {
-                selectedOptions.element.clear()
-                if (presetFlow.value.primaryIntegerSetting != null) {
+                if (presetFlow.value.volumeCeilingValue != null && !selectedOptions.element.contains(0)) {
                     selectedOptions.element.add(0)
                 }
-                if (presetFlow.value.secondaryIntegerSetting != null) {
+                if (presetFlow.value.volumeIncrementsValue != null && !selectedOptions.element.contains(1)) {
                     selectedOptions.element.add(1)
                 }
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$21$1`(showTogglesDialog),
-                    confirmButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$22`(
-                            showTogglesDialog, presetFlow, activity, selectedOptions
-                        ).invoke(currentComposer, 0)
-                    },
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$23`(showTogglesDialog, activity)
-                            .invoke(currentComposer, 0)
-                    },
-                    title = EditCreatePresetDialogContent.togglesDialogTitle,
+                    onDismissRequest = { showTogglesDialog.value = false },
+                    confirmButton = { AppSettingsDialogConfirmButton(showTogglesDialog, presetFlow, activity, selectedOptions)(it) },
+                    dismissButton = { AppSettingsDialogCancelButton(showTogglesDialog, activity)(it) },
+                    title = EditCreatePresetActivityKotlinKtLambda4.addRemoveSettingsTitle,
                     text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$24`(
+                        AppSettingsList(
                             presetFlow, activity, selectedOptions, multiChoiceOptions, multiChoiceValues,
                             multiChoiceOptionLabels
-                        ).invoke(currentComposer, 0)
+                        )()
                     },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
@@ -430,47 +420,42 @@ internal class EditCreatePresetOnCreateContent(
 
             if (showListDialog.value) {
                 // Because this is remembered inside the if, the list is dropped when the dialog
-                // closes. Each reopening starts empty and the effect below fills it again.
-                val selectedEntries = remember { mutableStateListOf<String>() }
-                LaunchedEffect(
-                    Unit,
-                    `EditCreatePresetActivityKotlin$onCreate$3$1$3$25$1`(presetFlow, selectedEntries, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                // closes. Each reopening starts from the preset's equalizer fields.
+                val selectedEntries = remember { mutableStateListOf<Int>() }
+                LaunchedEffect(Unit) {
+                    if (presetFlow.value.equalizerEnabled != null) selectedEntries.add(0)
+                    if (presetFlow.value.activateEqualizerPresetUUID != null) selectedEntries.add(1)
+                }
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$26$1`(showListDialog),
-                    confirmButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$27`(
-                            selectedEntries, presetFlow, activity, showListDialog
-                        ).invoke(currentComposer, 0)
-                    },
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$28`(showListDialog, activity)
-                            .invoke(currentComposer, 0)
-                    },
-                    title = EditCreatePresetDialogContent.listDialogTitle,
-                    text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$29`(presetFlow, selectedEntries, activity)
-                            .invoke(currentComposer, 0)
-                    },
+                    onDismissRequest = { showListDialog.value = false },
+                    confirmButton = { EqualizerSettingsToggleDialog(selectedEntries, presetFlow, activity, showListDialog)(it) },
+                    dismissButton = { EqualizerSettingsToggleDialogContent(showListDialog, activity)(it) },
+                    title = EditCreatePresetActivityKotlinKtLambda5.addRemoveSettingsTitle,
+                    text = { EqualizerListContent(presetFlow, selectedEntries, activity)(it) },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
+            // The equalizer preset the volume preset activates with it.
             if (showDialog3.value) {
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$30$1`(showDialog3),
-                    confirmButton = EditCreatePresetDialogContent.playbackDialogConfirmButton,
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$31`(showDialog3, activity)
-                            .invoke(currentComposer, 0)
-                    },
-                    title = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$32`(activity).invoke(currentComposer, 0)
-                    },
+                    onDismissRequest = { showDialog3.value = false },
+                    confirmButton = { TextButton(onClick = { it { showDialog3.value = false } }) { DismissButtonContent(activity)(this) } },
                     text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$33`(showDialog3, media3, presetFlow, activity)
-                            .invoke(currentComposer, 0)
+                        LazyColumn {
+                            items(media3.value) { equalizerPreset ->
+                                Text(
+                                    text = equalizerPreset.name,
+                                    modifier = Modifier.fillMaxWidth().clickable {
+                                        presetFlow.value.activateEqualizerPresetUUID = equalizerPreset.uuid
+                                        activity.viewModel.presetName.value = equalizerPreset.name
+                                        activity.viewModel.onPresetDataChanged()
+                                        showDialog3.value = false
+                                    }.padding(12.dp),
+                                    fontSize = 18.sp
+                                )
+                            }
+                        }
                     },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
@@ -479,7 +464,6 @@ internal class EditCreatePresetOnCreateContent(
             // One dialog per integer preset option
             integerPresetLabels.forEachIndexed { index, _ ->
                 val showError = remember { mutableStateOf(false) }
-                val showWarning = remember { mutableStateOf(false) }
                 // A dialog is open while its position is in showDialogs. Several positions can be
                 // in the list at once.
                 if (showDialogs.element.contains(index)) {
@@ -488,43 +472,49 @@ internal class EditCreatePresetOnCreateContent(
                     // dialog is shown, so reopening reads the preset again.
                     val valueText = remember {
                         val value: Int = when (index) {
-                            0 -> presetFlow.value.primaryIntegerSetting ?: 100
-                            1 -> presetFlow.value.secondaryIntegerSetting ?: 1
+                            0 -> presetFlow.value.volumeCeilingValue?.toInt() ?: 100
+                            1 -> presetFlow.value.volumeIncrementsValue?.toInt() ?: 1
                             else -> 0
                         }
                         mutableStateOf(value.toString())
                     }
                     // A missing flag counts as false.
                     val integerFlag = remember {
-                        mutableStateOf(presetFlow.value.integerSettingFlag ?: false)
+                        mutableStateOf(presetFlow.value.volumeIncrementsRoundToNearest ?: false)
                     }
                     AlertDialogCustom(
-                        onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$34`(showDialogs),
+                        onDismissRequest = { showDialogs.element.remove(index) },
                         confirmButton = {
-                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$35`(
-                                index, presetFlow, integerFlag, activity, showDialogs, valueText, showError,
-                                showWarning
-                            ).invoke(currentComposer, 0)
+                            TextButton(onClick = {
+                                // An empty or non-numeric value keeps the dialog open with the
+                                // error shown.
+                                val value = valueText.value.toIntOrNull()
+                                if (value == null) {
+                                    showError.value = true
+                                } else {
+                                    it {
+                                        if (index == 0) presetFlow.value.volumeCeilingValue = value.toFloat()
+                                        if (index == 1) {
+                                            presetFlow.value.volumeIncrementsValue = value.toFloat()
+                                            presetFlow.value.volumeIncrementsRoundToNearest = integerFlag.value
+                                        }
+                                        activity.viewModel.onPresetDataChanged()
+                                        showDialogs.element.remove(index)
+                                    }
+                                }
+                            }) { ApplyButtonText(activity)() }
                         },
                         dismissButton = {
-                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$36`(activity, showDialogs)
-                                .invoke(currentComposer, 0)
+                            TextButton(onClick = { it { showDialogs.element.remove(index) } }) { DismissButtonContent(activity)(this) }
                         },
-                        title = {
-                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$37`(index, integerPresetValues)
-                                .invoke(currentComposer, 0)
-                        },
-                        text = {
-                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$38`(
-                                index, integerFlag, valueText, showError
-                            ).invoke(currentComposer, 0)
-                        },
+                        title = { Text(integerPresetLabels[index]) },
+                        text = { PresetEditorContent(index, integerFlag, valueText, showError)(it) },
                         containerColor = LocalAppColors.current.dialogBackground
                     )
                 }
             }
 
-            // One dialog per app setting described in the settings JSON
+            // One dialog per device setting described in the settings JSON
             val settingsArray = JSONObject(jsonString).getJSONArray("settings")
             // The JSON is parsed on every composition. getJSONArray and getString throw
             // JSONException if "settings", "id" or "name" is missing.
@@ -534,60 +524,43 @@ internal class EditCreatePresetOnCreateContent(
                 // A settings dialog is tied to its position in the JSON array, so reordering the
                 // array changes which dialog a stored position opens.
                 if (moodBoardShowDialogs.element.contains(settingIndex)) {
-                    val settingValues = EditCreatePresetViewModel.getSettingValues(setting)
-                    val settingValueNames = EditCreatePresetViewModel.getSettingValueNames(setting)
+                    val settingValues = EditCreatePresetViewModel.parseOptionValues(setting)
+                    val settingValueNames = EditCreatePresetViewModel.parseOptionLabels(setting)
                     val settingName = setting.getString("name")
                     AlertDialogCustom(
-                        onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$39`(moodBoardShowDialogs),
-                        confirmButton = EditCreatePresetDialogContent.settingDialogConfirmButton,
-                        dismissButton = {
-                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$40`(activity, moodBoardShowDialogs)
-                                .invoke(currentComposer, 0)
-                        },
-                        title = {
-                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$41`(settingName).invoke(currentComposer, 0)
-                        },
+                        onDismissRequest = { moodBoardShowDialogs.element.clear() },
+                        confirmButton = { DeviceSettingsDismissContent(activity, moodBoardShowDialogs)(it) },
+                        title = { Text(settingName) },
                         text = {
-                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$42`(
-                                settingIndex, presetFlow, activity, settingId, settingValues, settingValueNames,
+                            PresetOptionListContent(
+                                settingIndex, presetFlow, activity, settingId, settingValueNames, settingValues,
                                 moodBoardShowDialogs
-                            ).invoke(currentComposer, 0)
+                            )()
                         },
                         containerColor = LocalAppColors.current.dialogBackground
                     )
                 }
             }
 
-            // The same pattern as selectedOptions. 0 means the preset has a primary app setting, 1
-            // means it has a secondary one.
+            // The same pattern as selectedOptions. 0 means the preset sets the ringer mode, 1
+            // means it sets do not disturb.
             val selectedSettings = Ref.ObjectRef<ArrayList<Int>>()
-            selectedSettings.element = ArrayList()
+            selectedSettings.element = remember(showSettingsDialog.value) { ArrayList() }
             if (showSettingsDialog.value) {
                 // Parsed again from the same string, separately from the loop above.
                 val settingsList = JSONObject(jsonString).getJSONArray("settings")
-                selectedSettings.element.clear()
-                if (presetFlow.value.primaryAppSetting != null) {
+                if (presetFlow.value.ringerMode != null && !selectedSettings.element.contains(0)) {
                     selectedSettings.element.add(0)
                 }
-                if (presetFlow.value.secondaryAppSetting != null) {
+                if (presetFlow.value.toggleDoNotDisturbMode != null && !selectedSettings.element.contains(1)) {
                     selectedSettings.element.add(1)
                 }
                 AlertDialogCustom(
-                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$43$1`(showSettingsDialog),
-                    confirmButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$44`(
-                            jsonString, selectedSettings, presetFlow, activity, showSettingsDialog
-                        ).invoke(currentComposer, 0)
-                    },
-                    dismissButton = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$45`(showSettingsDialog, activity)
-                            .invoke(currentComposer, 0)
-                    },
-                    title = EditCreatePresetDialogContent.settingsDialogTitle,
-                    text = {
-                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$46`(settingsList, activity, selectedSettings)
-                            .invoke(currentComposer, 0)
-                    },
+                    onDismissRequest = { showSettingsDialog.value = false },
+                    confirmButton = { DeviceSettingsDialogContent(jsonString, selectedSettings, presetFlow, activity, showSettingsDialog)(it) },
+                    dismissButton = { DeviceSettingsToggleDialogContent(showSettingsDialog, activity)(it) },
+                    title = EditCreatePresetActivityKotlinKtLambda9.addRemoveSettingsTitle,
+                    text = { DeviceSettingsListContent(settingsList, activity, selectedSettings)() },
                     containerColor = LocalAppColors.current.dialogBackground
                 )
             }
@@ -596,9 +569,8 @@ internal class EditCreatePresetOnCreateContent(
             // the dialog.
             BuyProErrorDialog(
                 selectedHelper.value,
-                BuyProErrorDialogType.PRESET_EXTRA_OPTIONS,
-                `EditCreatePresetActivityKotlin$onCreate$3$1$3$47$1`(selectedHelper)
-            )
+                BuyProErrorDialogType.PRESET_EXTRA_OPTIONS
+            ) { selectedHelper.value = false }
 
             // Placed last in the Box so the popups draw above the dialogs.
             VolumePopups(

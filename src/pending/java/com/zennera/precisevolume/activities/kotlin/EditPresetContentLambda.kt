@@ -29,13 +29,13 @@ internal class EditPresetContentLambda(
         MainAppTheme(
             dynamicColor = true
         ) {
-            EditPresetBody(
+            EditCreatePresetOnCreateContent(
                 activity = activity,
                 enabledSeekBarIndices = enabledSeekBarIndices,
                 equalizerSystemSettings = equalizerSystemSettings,
                 isCreatingNewPreset,
                 iconColorHex
-            )
+            )()
         }
     }
 }

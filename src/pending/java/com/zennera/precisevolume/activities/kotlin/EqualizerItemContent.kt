@@ -1,18 +1,18 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.runtime.State
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zennera.precisevolume.R
-import unnamed.ObservableState
 import unnamed.SizeUnits
-import unnamed.StateEqualityPolicy
-import unnamed.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import unnamed.VolumePresetData
 
 internal class EqualizerItemContent(
-    private val presetData: ObservableState,
+    private val presetData: State<VolumePresetData>,
     private val enabledEqualizerSettingsIndicesTemp: SnapshotStateList<Int>,
     private val activity: EditCreatePresetActivityKotlin,
 ) {
@@ -24,15 +24,15 @@ internal class EqualizerItemContent(
         // Index 0 follows equalizerEnabled and index 1 follows activateEqualizerPresetUUID. Every
         // other index starts unchecked.
         var rawIsChecked =
-            index == 0 && (presetData.value as VolumePresetData).equalizerEnabled != null
+            index == 0 && presetData.value.equalizerEnabled != null
         if (index == 1) {
             rawIsChecked =
-                (presetData.value as VolumePresetData).activateEqualizerPresetUUID != null
+                presetData.value.activateEqualizerPresetUUID != null
         }
         // remember has no keys, so the first value is kept for this item. Later changes to
         // presetData do not reset the checkbox.
         val isChecked =
-            remember { StateFactory.mutableStateOf(rawIsChecked, StateEqualityPolicy.instance) }
+            remember { mutableStateOf(rawIsChecked) }
         val onCheckedChange =
             remember(isChecked, enabledEqualizerSettingsIndicesTemp, index) {
                 ToggleCheckedChangeLambda(enabledEqualizerSettingsIndicesTemp, index, isChecked)
@@ -40,13 +40,13 @@ internal class EqualizerItemContent(
         // The label is the toggle text plus a space plus this row's label, for example
         // "<toggle_label> <label[1]>".
         activity.labelledCheckBox(
-            isChecked = isChecked.value as Boolean,
+            checked = isChecked.value,
             onCheckedChange = onCheckedChange,
             label =
                 activity.resources.getString(R.string.toggle_label) +
                     " " +
-                    activity.viewModel.equalizerSettingLabels[index],
-            size = SizeUnits.fromInt(18),
+                    activity.viewModel.equalizerNamesArray[index],
+            textSize = SizeUnits.fromInt(18),
         )
     }
 }

@@ -1,18 +1,19 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.runtime.State
+import unnamed.VolumePresetData
+
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class EqualizerListContent(
-    private val presetData: ObservableState,
+    private val presetData: State<VolumePresetData>,
     private val enabledEqualizerSettingsIndicesTemp: SnapshotStateList<Int>,
     private val activity: EditCreatePresetActivityKotlin,
 ) {
     @Composable
-    operator fun invoke(onToggle: OneArgFunction) {
+    operator fun invoke(onToggle: (() -> Unit) -> Unit) {
         // Every row shares one enabledEqualizerSettingsIndicesTemp list, so toggles from all rows
         // collect in one place.
         LazyColumn(

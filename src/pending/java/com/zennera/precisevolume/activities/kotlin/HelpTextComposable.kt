@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.zennera.precisevolume.R
@@ -13,8 +13,7 @@ import unnamed.AppFonts
  * This is the Help label in the menu. The colour comes from the composition local, so it follows
  * the current palette.
  */
-internal class EditCreatePresetActivityKotlinHelpTextComposable :
-    Function2<Composer, Int, Unit> {
+internal class EditCreatePresetActivityKotlinHelpTextComposable {
     private val gap: Dp
     private val activity: EditCreatePresetActivityKotlin
 
@@ -23,19 +22,15 @@ internal class EditCreatePresetActivityKotlinHelpTextComposable :
         this.activity = activity
     }
 
-    override fun invoke(composer: Composer, i: Int) {
-        // Skip when nothing changed since the last composition
-        if ((i and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Only the start edge is padded, to leave a gap after the leading icon.
-            val obj = Modifier.padding(start = gap)
-            Text(
-                text = activity.getString(R.string.action_help),
-                modifier = obj,
-                color = LocalCustomColorsPalette.current.textColor,
-                fontFamily = AppFonts.menuFontFamily
-            )
-        }
+    @Composable
+    operator fun invoke() {
+        // Only the start edge is padded, to leave a gap after the leading icon.
+        val obj = Modifier.padding(start = gap)
+        Text(
+            text = activity.getString(R.string.action_help),
+            modifier = obj,
+            color = LocalCustomColorsPalette.current.textColor,
+            fontFamily = AppFonts.menuFontFamily
+        )
     }
 }

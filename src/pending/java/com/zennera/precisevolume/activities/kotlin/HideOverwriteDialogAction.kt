@@ -1,17 +1,15 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import kotlin.jvm.internal.Lambda
-import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
+import androidx.compose.runtime.MutableState
+
 
 internal class HideOverwriteDialogAction(
-    private val showOverwriteDialog: MutableBooleanState
-) : Lambda<Any>(0), ZeroArgFunction {
+    private val showOverwriteDialog: MutableState<Boolean>
+) : () -> Unit {
     /**
      * Dismiss handler for the overwrite dialog; it clears only that dialog's flag.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         showOverwriteDialog.value = false
-        return Unit
     }
 }

@@ -1,48 +1,58 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Ref
-import unnamed.CompositionComposer
-import unnamed.MutableBooleanState
-import unnamed.ObservableState
-import unnamed.ThreeArgFunction
+import unnamed.VolumePresetData
 
 // Lists the icons to choose from in a lazy column
 internal class IconListContent(
-    private val iconColor: Long,
-    private val showIconDialog: MutableBooleanState,
-    presetData: MutableBooleanState,
+    private val iconColor: Color,
+    private val showIconDialog: MutableState<Boolean>,
+    private val presetData: State<VolumePresetData>,
     private val host: EditCreatePresetActivityKotlin,
     private val chosenIcon: Ref.ObjectRef<String>,
     private val iconsListKeys: Array<String>,
     private val iconsListValues: Array<String>
-) : ThreeArgFunction {
-    /**
-     * Held as ObservableState because the item content only takes it in that form.
-     */
-    private val presetData: ObservableState = presetData
+) {
     private val suffix: String = "_white"
 
-    /**
-     * The composer arrives as the second argument; the first and third are not read.
-     */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as CompositionComposer
-        // Every value the rows need, including the "_white" suffix, is handed to the item content
-        // here.
-        androidx.compose.foundation.lazy.a.a(
-            null,
-            null,
-            null,
-            false,
-            null,
-            null,
-            null,
-            false,
-            IconListItemContent(iconColor, showIconDialog, presetData, host, suffix, chosenIcon, iconsListKeys, iconsListValues),
-            composer,
-            0,
-            255
-        )
-        return Unit
+    @Composable
+    operator fun invoke() {
+        LazyColumn {
+            // One row per icon: its "_white" drawable beside its name. A tap stores the icon in
+            // the preset and closes the dialog.
+            items(iconsListValues.size) { index ->
+                val drawableId = host.resources.getIdentifier(iconsListValues[index] + suffix, "drawable", host.packageName)
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        presetData.value.icon = iconsListValues[index]
+                        chosenIcon.element = iconsListValues[index]
+                        host.viewModel.onPresetDataChanged()
+                        showIconDialog.value = false
+                    }.padding(12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    if (drawableId != 0) {
+                        Icon(painter = painterResource(drawableId), contentDescription = null, tint = iconColor)
+                    }
+                    Text(text = iconsListKeys[index], modifier = Modifier.padding(start = 16.dp), fontSize = 18.sp)
+                }
+            }
+        }
     }
 }

@@ -45,9 +45,12 @@ internal class PresetEditorContent(
         val tooShortBinding = tooShort
         Column(modifier = Modifier.fillMaxWidth(1.0f)) {
             TextField(value = tempBinding.value,
-                onValueChange = PresetValueChangeLambda(regex, tempBinding, tooShortBinding),
+                onValueChange = {
+                    tempBinding.value = it
+                    tooShortBinding.value = !regex.matches(it)
+                },
                 modifier = mod,
-                label = EditCreatePresetComposables.valueFieldLabel,
+                label = { Text("Value") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true
             )
@@ -63,7 +66,7 @@ internal class PresetEditorContent(
                 Row(modifier = Modifier
                     .fillMaxWidth(1.0f)
                     .clickable(onClick =
-                        remember(roundTempBinding) { RoundToNearestRowClickLambda(roundTempBinding) }),
+                        remember(roundTempBinding) { { roundTempBinding.value = !roundTempBinding.value } }),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(

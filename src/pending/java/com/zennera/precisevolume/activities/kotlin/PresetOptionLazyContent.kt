@@ -1,9 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Ref
-import unnamed.ObservableState
-import unnamed.SingleArgFunction
+import unnamed.VolumePresetData
 
 /**
  * Fills the lazy list with one PresetOptionItemContent per label. An empty optionLabels gives no
@@ -11,23 +12,19 @@ import unnamed.SingleArgFunction
  */
 internal class PresetOptionLazyContent(
     private val i: Int,
-    private val presetData: ObservableState,
+    private val presetData: State<VolumePresetData>,
     private val activity: EditCreatePresetActivityKotlin,
     private val id: String,
     private val optionLabels: ArrayList<String>,
     private val optionValues: ArrayList<String>,
-    private val enabledDeviceSettingsDialogIndices: Ref.ObjectRef<androidx.compose.runtime.snapshots.e>,
-) : Lambda<Unit>(1), SingleArgFunction {
-    override fun invoke(obj: Any?): Any? {
-        val lazyListScope = obj as androidx.compose.foundation.lazy.d
+    private val enabledDeviceSettingsDialogIndices: Ref.ObjectRef<SnapshotStateList<Int>>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
         // The item count follows the labels, not optionValues.
         val size = optionLabels.size
         val itemContent = PresetOptionItemContent(
             i, presetData, activity, id, optionValues, optionLabels, enabledDeviceSettingsDialogIndices
         )
-        androidx.compose.foundation.lazy.d.a(
-            lazyListScope, size, androidx.compose.runtime.internal.a(83047478, itemContent, true)
-        )
-        return Unit
+        lazyListScope.items(size) { itemContent(it) }
     }
 }

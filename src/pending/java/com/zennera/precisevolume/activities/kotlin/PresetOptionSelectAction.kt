@@ -1,11 +1,11 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.runtime.State
+
 import com.zennera.precisevolume.PreciseVolumeApplication
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Ref
-import unnamed.ObservableState
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 /**
  * Click handler for one option row: i chooses the preset field (0 ringer mode, 1 do not disturb),
@@ -13,26 +13,25 @@ import unnamed.ZeroArgFunction
  */
 internal class PresetOptionSelectAction(
     private val i: Int,
-    private val presetData: ObservableState,
+    private val presetData: State<VolumePresetData>,
     private val index: Int,
     private val id: String,
     private val optionValues: ArrayList<String>,
-    private val enabledDeviceSettingsDialogIndices: Ref.ObjectRef<androidx.compose.runtime.snapshots.e>,
+    private val enabledDeviceSettingsDialogIndices: Ref.ObjectRef<SnapshotStateList<Int>>,
     private val activity: EditCreatePresetActivityKotlin,
-) : Lambda<Unit>(0), ZeroArgFunction {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         if (i == 0) {
-            (presetData.getValue() as VolumePresetData).ringerMode = index
+            presetData.value.ringerMode = index
         }
         if (i == 1) {
-            (presetData.getValue() as VolumePresetData).toggleDoNotDisturbMode = index
+            presetData.value.toggleDoNotDisturbMode = index
         }
-        (presetData.getValue() as VolumePresetData).strings.put(id, optionValues.get(index))
+        presetData.value.strings.put(id, optionValues.get(index))
         val application = PreciseVolumeApplication.currentApplication
         // The dialog's enabled indices are cleared after the preset is edited and before the view
         // model is told.
         enabledDeviceSettingsDialogIndices.element.clear()
         EditCreatePresetActivityKotlin.viewModelOf(activity).onPresetDataChanged()
-        return Unit
     }
 }

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.activities.kotlin
 import androidx.compose.runtime.State
 import unnamed.VolumePresetData
 
-internal class SavePresetAction : Function0<Unit> {
+internal class SavePresetAction : () -> Unit {
     private val activity: EditCreatePresetActivityKotlin
     private val presetData: State<VolumePresetData>
     private val hasPro: State<Boolean>
@@ -27,7 +27,7 @@ internal class SavePresetAction : Function0<Unit> {
      */
     override fun invoke() {
         val sharedFunctionality = activity.sharedFunctionality
-        sharedFunctionality.volumePrecisionManager.saveVolumePreset(presetData.value)
+        sharedFunctionality.volumePrecisionManager.savePreset(presetData.value)
         activity.setResult(1337)
         hasPro.value
         // Never true, so no ad is shown after saving

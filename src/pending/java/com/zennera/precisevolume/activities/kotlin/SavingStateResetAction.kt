@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.ZeroArgFunction
 
 /**
  * Clears the view model's saving flag; the model is looked up on every call.
  */
-class SavingStateResetAction(private val activity: EditCreatePresetActivityKotlin) : ZeroArgFunction {
+class SavingStateResetAction(private val activity: EditCreatePresetActivityKotlin) : () -> Unit {
     override operator fun invoke() {
-        EditCreatePresetActivityKotlin.viewModelOf(activity).savingState.update(false)
+        EditCreatePresetActivityKotlin.viewModelOf(activity).savingState.value = false
     }
 }

@@ -1,15 +1,14 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
+import androidx.compose.runtime.MutableState
+
 
 // Lambda class that sets showSeekbarToggleDialog to false
 internal class SeekbarDialogHide(
-    private val showSeekbarToggleDialog: MutableBooleanState
-) : ZeroArgFunction {
-    override fun invoke(): Any? {
+    private val showSeekbarToggleDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
         // Clearing this flag hides the seekbar toggle dialog.
-        showSeekbarToggleDialog.setValue(false)
-        return Unit
+        showSeekbarToggleDialog.value = false
     }
 }

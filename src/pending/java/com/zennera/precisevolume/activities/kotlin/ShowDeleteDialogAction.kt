@@ -1,19 +1,17 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import kotlin.jvm.internal.Lambda
-import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
+import androidx.compose.runtime.MutableState
+
 
 internal class ShowDeleteDialogAction(
-    private val show3DotMenu: MutableBooleanState,
-    private val showDeleteDialog: MutableBooleanState
-) : Lambda<Any>(0), ZeroArgFunction {
+    private val show3DotMenu: MutableState<Boolean>,
+    private val showDeleteDialog: MutableState<Boolean>
+) : () -> Unit {
     /**
      * Closes the three-dot menu and opens the delete dialog in the same click.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         show3DotMenu.value = false
         showDeleteDialog.value = true
-        return Unit
     }
 }

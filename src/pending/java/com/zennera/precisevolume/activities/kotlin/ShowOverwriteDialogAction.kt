@@ -1,20 +1,18 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import kotlin.jvm.internal.Lambda
-import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
+import androidx.compose.runtime.MutableState
+
 
 internal class ShowOverwriteDialogAction(
-    private val showOverwriteDialog: MutableBooleanState,
-    private val show3DotMenu: MutableBooleanState
-) : Lambda<Any>(0), ZeroArgFunction {
+    private val showOverwriteDialog: MutableState<Boolean>,
+    private val show3DotMenu: MutableState<Boolean>
+) : () -> Unit {
     /**
      * One click both opens the overwrite dialog and closes the three-dot menu, so the dialog never
      * appears over an open menu.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         showOverwriteDialog.value = true
         show3DotMenu.value = false
-        return Unit
     }
 }

@@ -1,12 +1,13 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import unnamed.MutableBooleanState
 
 internal class ToggleCheckedChangeLambda(
     private val enabledEqualizerSettingsIndicesTemp: SnapshotStateList<Int>,
     private val index: Int,
-    private val isChecked: MutableBooleanState,
+    private val isChecked: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     /**
      * Stores the new checked value, then keeps the index list in step with the checkbox.

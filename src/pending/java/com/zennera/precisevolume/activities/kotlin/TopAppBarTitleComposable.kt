@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.TextUnit
 import unnamed.AppFonts
 
@@ -9,8 +9,7 @@ import unnamed.AppFonts
  * The title is read from the activity on each composition. It is not observed as Compose state, so
  * changing it does not trigger a recomposition by itself.
  */
-internal class EditCreatePresetActivityKotlinTopAppBarTitleComposable :
-    Function2<Composer, Int, Unit> {
+internal class EditCreatePresetActivityKotlinTopAppBarTitleComposable {
     private val activity: EditCreatePresetActivityKotlin
     private val topAppBarTextSize: TextUnit
 
@@ -19,16 +18,12 @@ internal class EditCreatePresetActivityKotlinTopAppBarTitleComposable :
         this.topAppBarTextSize = topAppBarTextSize
     }
 
-    override fun invoke(composer: Composer, i: Int) {
-        // Skip when nothing changed since the last composition
-        if ((i and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            Text(
-                text = activity.title,
-                fontSize = topAppBarTextSize,
-                fontFamily = AppFonts.titleFontFamily
-            )
-        }
+    @Composable
+    operator fun invoke() {
+        Text(
+            text = activity.title.toString(),
+            fontSize = topAppBarTextSize,
+            fontFamily = AppFonts.titleFontFamily
+        )
     }
 }

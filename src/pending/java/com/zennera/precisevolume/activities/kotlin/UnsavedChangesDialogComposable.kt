@@ -1,7 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
@@ -10,8 +13,7 @@ import kotlin.jvm.internal.Ref
  * This is the back icon button. Each composition builds a fresh back action that holds the same
  * state objects, so a click always sees the current unsaved flag.
  */
-internal class EditCreatePresetActivityKotlinUnsavedChangesDialogComposable :
-    Function2<Composer, Int, Unit> {
+internal class EditCreatePresetActivityKotlinUnsavedChangesDialogComposable {
     private val unsavedChanges: State<Boolean>
     private val showSaveDialog: Ref.ObjectRef<MutableState<Boolean>>
     private val activity: EditCreatePresetActivityKotlin
@@ -26,15 +28,12 @@ internal class EditCreatePresetActivityKotlinUnsavedChangesDialogComposable :
         this.activity = activity
     }
 
-    override fun invoke(composer: Composer, i: Int) {
-        // Skip when nothing changed since the last composition
-        if ((i and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            IconButton(
-                onClick = UnsavedChangesBackAction(unsavedChanges, showSaveDialog, activity),
-                content = EditCreatePresetComposables.backButtonContent
-            )
+    @Composable
+    operator fun invoke() {
+        IconButton(
+            onClick = UnsavedChangesBackAction(unsavedChanges, showSaveDialog, activity)
+        ) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
         }
     }
 }

@@ -24,7 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import unnamed.VolumePresetData
-import com.zennera.precisevolume.ui.components.AnimatedAlertDialog
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.theme.primaryFontFamily
 import com.zennera.precisevolume.ui.theme.secondaryFontFamily
 
@@ -42,7 +43,7 @@ fun EditCreatePresetOverwriteDialog(
         val checkedSections = remember { mutableStateListOf<Int>() }
 
         // The button slots receive a function that closes the dialog and then runs the given callback
-        AnimatedAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { onDismissRequest() },
             confirmButton = {
                 Row {
@@ -54,14 +55,14 @@ fun EditCreatePresetOverwriteDialog(
                             it { onDismissRequest() }
                             onConfirmed(checkedSections)
                         },
-                    ) {}
+                    ) { OverwriteButtonLambda().run { Content() } }
                 }
             },
 
             dismissButton = {
                 TextButton(
                     onClick = { it { onDismissRequest() } }
-                ) {}
+                ) { CancelButtonLambda().run { Content() } }
             },
 
             title = {
@@ -129,7 +130,8 @@ fun EditCreatePresetOverwriteDialog(
                         }
                     }
                 }
-            }
+            },
+            containerColor = LocalCustomColorsPalette.current.dialogColor
         )
     }
 }

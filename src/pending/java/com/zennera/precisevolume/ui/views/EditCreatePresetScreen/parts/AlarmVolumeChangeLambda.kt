@@ -1,11 +1,11 @@
 package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState
 
 class AlarmVolumeChangeLambda(
     private val editCreatePresetViewModel: EditCreatePresetViewModel,
-    private val alarmVolumeState: MutableBooleanState,
+    private val alarmVolumeState: MutableState<Float>,
 ) : (Float) -> Unit {
     /**
      * The alarm level goes to the view model and into the slider state unchanged.

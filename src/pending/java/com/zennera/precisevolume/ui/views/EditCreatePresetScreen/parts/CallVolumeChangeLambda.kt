@@ -1,11 +1,11 @@
 package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState
 
 class CallVolumeChangeLambda(
     private val editCreatePresetViewModel: EditCreatePresetViewModel,
-    private val callVolumeState: MutableBooleanState,
+    private val callVolumeState: MutableState<Float>,
 ) : (Float) -> Unit {
     /**
      * Passes the level to setVoiceCallVolume and mirrors the same value into the call slider

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,12 +57,7 @@ fun EditCreatePresetAllSliders(editCreatePresetViewModel: EditCreatePresetViewMo
     LaunchedEffect(volumeStep) {
         // Writing to the local states makes the sliders match presetData again. It discards any
         // position that was only set locally.
-        mediaVolume.value = calculateSliderValue(stream, presetData.mediaVolume)
-        ringVolume.value = calculateSliderValue(stream, presetData.ringerVolume)
-        notificationVolume.value = calculateSliderValue(stream, presetData.notificationVolume)
-        systemVolume.value = calculateSliderValue(stream, presetData.systemVolume)
-        callVolume.value = calculateSliderValue(stream, presetData.callVolume)
-        alarmVolume.value = calculateSliderValue(stream, presetData.alarmVolume)
+        initialVolumeSync(stream, presetData, mediaVolume, ringVolume, notificationVolume, systemVolume, callVolume, alarmVolume)
     }
 
     val resources = LocalContext.current.resources
@@ -74,10 +71,7 @@ fun EditCreatePresetAllSliders(editCreatePresetViewModel: EditCreatePresetViewMo
         stream = stream,
         text = resources.getString(R.string.media_volume),
         value = mediaVolume.value,
-        onValueChange = {
-            mediaVolume.value = it
-            editCreatePresetViewModel.setMusicVolume(volumeStep = it)
-        },
+        onValueChange = MediaVolumeChangeLambda(editCreatePresetViewModel, mediaVolume),
         streamType = AudioManager.STREAM_MUSIC,
         presetData = presetData,
         sharedFunctionality = sharedFunctionality
@@ -88,10 +82,7 @@ fun EditCreatePresetAllSliders(editCreatePresetViewModel: EditCreatePresetViewMo
         stream = stream,
         text = resources.getString(R.string.ringer_split_volume),
         value = ringVolume.value,
-        onValueChange = {
-            ringVolume.value = it
-            editCreatePresetViewModel.setRingVolume(volumeStep = it)
-        },
+        onValueChange = RingerVolumeChangeLambda(editCreatePresetViewModel, ringVolume),
         streamType = AudioManager.STREAM_RING,
         presetData = presetData,
         sharedFunctionality = sharedFunctionality
@@ -102,10 +93,7 @@ fun EditCreatePresetAllSliders(editCreatePresetViewModel: EditCreatePresetViewMo
         stream = stream,
         text = resources.getString(R.string.notification_volume),
         value = notificationVolume.value,
-        onValueChange = {
-            notificationVolume.value = it
-            editCreatePresetViewModel.setNotificationVolume(volumeStep = it)
-        },
+        onValueChange = NotificationVolumeChangeLambda(editCreatePresetViewModel, notificationVolume),
         streamType = AudioManager.STREAM_NOTIFICATION,
         presetData = presetData,
         sharedFunctionality = sharedFunctionality
@@ -116,10 +104,7 @@ fun EditCreatePresetAllSliders(editCreatePresetViewModel: EditCreatePresetViewMo
         stream = stream,
         text = resources.getString(R.string.system_volume),
         value = systemVolume.value,
-        onValueChange = {
-            systemVolume.value = it
-            editCreatePresetViewModel.setSystemVolume(volumeStep = it)
-        },
+        onValueChange = SystemVolumeChangeLambda(editCreatePresetViewModel, systemVolume),
         streamType = AudioManager.STREAM_SYSTEM,
         presetData = presetData,
         sharedFunctionality = sharedFunctionality
@@ -130,10 +115,7 @@ fun EditCreatePresetAllSliders(editCreatePresetViewModel: EditCreatePresetViewMo
         stream = stream,
         text = resources.getString(R.string.call_volume),
         value = callVolume.value,
-        onValueChange = {
-            callVolume.value = it
-            editCreatePresetViewModel.setVoiceCallVolume(volumeStep = it)
-        },
+        onValueChange = CallVolumeChangeLambda(editCreatePresetViewModel, callVolume),
         streamType = AudioManager.STREAM_VOICE_CALL,
         presetData = presetData,
         sharedFunctionality = sharedFunctionality
@@ -144,10 +126,7 @@ fun EditCreatePresetAllSliders(editCreatePresetViewModel: EditCreatePresetViewMo
         stream = stream,
         text = resources.getString(R.string.alarm_volume),
         value = alarmVolume.value,
-        onValueChange = {
-            alarmVolume.value = it
-            editCreatePresetViewModel.setAlarmVolume(volumeStep = it)
-        },
+        onValueChange = AlarmVolumeChangeLambda(editCreatePresetViewModel, alarmVolume),
         streamType = AudioManager.STREAM_ALARM,
         presetData = presetData,
         sharedFunctionality = sharedFunctionality
@@ -171,7 +150,7 @@ fun EditCreatePresetClickable(
         exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)) +
             shrinkVertically(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing))
     ) {
-        EditCreatePresetClickableContent(onClick, settingLabel, suffix, prefix)
+        EditCreatePresetClickableContent(onClick, settingLabel, suffix, prefix)()
     }
 }
 @Composable
@@ -188,11 +167,9 @@ fun EditCreatePresetThisAppSettings(
         settingLabel = stringResource(R.string.info_volume_steps),
         prefix = stringResource(R.string.info_setting),
         onClick = remember(onSelectedIndicesChanged) {
-            {
-                // The index tells the caller which row was tapped: 0 for the volume steps
-                // (ceiling) row, 1 for the increments row.
-                onSelectedIndicesChanged(0)
-            }
+            // The index tells the caller which row was tapped: 0 for the volume steps
+            // (ceiling) row, 1 for the increments row.
+            EditCreatePresetThisAppSettingsSelectIndex0(onSelectedIndicesChanged)
         },
         suffix = volumeCeiling.toInt().toString()
     )
@@ -203,9 +180,7 @@ fun EditCreatePresetThisAppSettings(
         settingLabel = stringResource(R.string.settings_volume_button_increments_title),
         prefix = stringResource(R.string.info_setting),
         onClick = remember(onSelectedIndicesChanged) {
-            {
-                onSelectedIndicesChanged(1)
-            }
+            EditCreatePresetThisAppSettingsSelectIndex1(onSelectedIndicesChanged)
         },
         suffix = volumeIncrements.toInt().toString(),
     )
@@ -221,7 +196,8 @@ fun EditCreatePresetToggle(
 ) {
     // Seeded from checked only once. Later changes to checked from the caller do not reach this
     // state while the toggle stays composed.
-    val state = remember { mutableStateOf(checked) }
+    val state = Ref.ObjectRef<MutableState<Boolean>>()
+    state.element = remember { mutableStateOf(checked) }
     val resources = LocalContext.current.resources
     AnimatedVisibility(
         visible = enabled,
@@ -230,7 +206,7 @@ fun EditCreatePresetToggle(
         exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)) +
             shrinkVertically(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing))
     ) {
-        EditCreatePresetToggleContent(state, onClick, resources, settingName, prefix)
+        EditCreatePresetToggleContent(state, onClick, resources, settingName, prefix)()
     }
 }
 
@@ -263,7 +239,7 @@ fun EditCreatePresetVolumeSlider(
         exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)) +
             shrinkVertically(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing))
     ) {
-        EditCreatePresetSliderContent(icon, value, stream, text, streamType, maxVolume, audioFocusDichotomy, presetData, onValueChange, sharedFunctionality)
+        EditCreatePresetVolumeSliderContent(maxVolume, value, icon, text, streamType, maxVolume, audioFocusDichotomy, presetData, onValueChange, sharedFunctionality)
     }
 }
 

@@ -1,22 +1,18 @@
 package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
+import androidx.compose.runtime.MutableState
 
 internal class EditCreatePresetToggleOnCheckedChange(
-    private val onClick: OneArgFunction,
-    private val checked: Ref.ObjectRef<MutableBooleanState>
-) : Lambda<Any?>(1), OneArgFunction {
+    private val onClick: (Boolean) -> Unit,
+    private val checked: Ref.ObjectRef<MutableState<Boolean>>
+) : (Boolean) -> Unit {
     /**
      * Stores the value from the switch before reporting it; setting rather than flipping means a
      * repeated value leaves the state unchanged.
      */
-    override fun invoke(o: Any?): Any? {
-        val it = o as Boolean
-        checked.element.setValue(it)
+    override fun invoke(it: Boolean) {
+        checked.element.value = it
         onClick.invoke(it)
-        return Unit
     }
 }

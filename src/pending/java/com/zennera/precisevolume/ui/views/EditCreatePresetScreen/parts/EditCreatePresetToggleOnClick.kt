@@ -1,22 +1,18 @@
 package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
+import androidx.compose.runtime.MutableState
 
 internal class EditCreatePresetToggleOnClick(
-    private val onClick: OneArgFunction,
-    private val checked: Ref.ObjectRef<MutableBooleanState>
-) : Lambda<Any?>(0), ZeroArgFunction {
+    private val onClick: (Boolean) -> Unit,
+    private val checked: Ref.ObjectRef<MutableState<Boolean>>
+) : () -> Unit {
     /**
      * Flips the shared state before calling onClick, so the callback gets the new value: false
      * becomes true and onClick receives true.
      */
-    override fun invoke(): Any? {
-        checked.element.setValue(!(checked.element.getValue() as Boolean))
-        onClick.invoke(checked.element.getValue())
-        return Unit
+    override fun invoke() {
+        checked.element.value = !checked.element.value
+        onClick.invoke(checked.element.value)
     }
 }

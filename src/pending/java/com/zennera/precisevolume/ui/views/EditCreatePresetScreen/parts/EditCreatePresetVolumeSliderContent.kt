@@ -133,7 +133,7 @@ fun AnimatedVisibilityScope.EditCreatePresetVolumeSliderContent(
             ),
             valueRange = 0f..sliderMax.toFloat(),
             steps = 0,
-            onValueChangeFinished = EditCreatePresetVolumeSliderNoOpFinished,
+            onValueChangeFinished = {},
         )
     }
 }

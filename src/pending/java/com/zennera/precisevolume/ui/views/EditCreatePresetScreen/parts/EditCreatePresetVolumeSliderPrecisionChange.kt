@@ -17,7 +17,7 @@ class EditCreatePresetVolumeSliderPrecisionChange(
             onValueChange(value)
         } else {
             val newVolume = (value / sliderMax) * sliderMaxAPI
-            val newLegacyVolume = sharedFunctionality.volumePrecisionManager.convert(
+            val newLegacyVolume = sharedFunctionality.volumePrecisionManager.toVolumeLevel(
                 stream,
                 newVolume.toInt()
             )

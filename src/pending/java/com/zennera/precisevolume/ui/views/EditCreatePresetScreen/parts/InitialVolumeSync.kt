@@ -1,18 +1,18 @@
 package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import unnamed.VolumePresetData
 
 // Loads every slider state from the preset's stored volumes, scaled to the volume ceiling.
 fun initialVolumeSync(
     volumeCeiling: Int,
     presetData: VolumePresetData,
-    mediaVolumeState: MutableBooleanState,
-    ringerVolumeState: MutableBooleanState,
-    notificationVolumeState: MutableBooleanState,
-    systemVolumeState: MutableBooleanState,
-    callVolumeState: MutableBooleanState,
-    alarmVolumeState: MutableBooleanState,
+    mediaVolumeState: MutableState<Float>,
+    ringerVolumeState: MutableState<Float>,
+    notificationVolumeState: MutableState<Float>,
+    systemVolumeState: MutableState<Float>,
+    callVolumeState: MutableState<Float>,
+    alarmVolumeState: MutableState<Float>,
 ) {
     // All six states are overwritten regardless of their current values, so slider edits made
     // before this call are replaced by the preset's stored volumes.

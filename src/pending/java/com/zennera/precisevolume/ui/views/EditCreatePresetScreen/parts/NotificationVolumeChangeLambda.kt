@@ -1,11 +1,11 @@
 package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState
 
 class NotificationVolumeChangeLambda(
     private val editCreatePresetViewModel: EditCreatePresetViewModel,
-    private val notificationVolumeState: MutableBooleanState,
+    private val notificationVolumeState: MutableState<Float>,
 ) : (Float) -> Unit {
     /**
      * Forwards the notification level to the view model, then stores the identical value in the

@@ -1,11 +1,11 @@
 package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState
 
 class SystemVolumeChangeLambda(
     private val editCreatePresetViewModel: EditCreatePresetViewModel,
-    private val systemVolumeState: MutableBooleanState,
+    private val systemVolumeState: MutableState<Float>,
 ) : (Float) -> Unit {
     /**
      * The system level goes to the view model and into the slider state unchanged.

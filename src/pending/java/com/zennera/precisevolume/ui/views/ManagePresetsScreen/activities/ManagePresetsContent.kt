@@ -27,7 +27,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
@@ -58,6 +57,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.zennera.precisevolume.PreciseVolumeApplication
@@ -66,8 +66,9 @@ import com.zennera.precisevolume.data.LocalAppColors
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
-import com.zennera.precisevolume.ui.general.dialogs.CustomAlertDialog
-import com.zennera.precisevolume.ui.util.OnLifecycleResume
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
+import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.EditCreatePresetOverwriteDialog
+import com.zennera.precisevolume.ui.util.LifeCycleEventHandler
 import com.zennera.precisevolume.ui.views.AdmobBanner
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,7 +125,7 @@ fun ManagePresets(
 
     val configuration = sharedFunctionality.layoutState.bottomBarHeight.collectAsStateWithLifecycle()
     var savedColumnHeightState by remember { mutableStateOf(0.dp) }
-    val isEnabled = SharedFunctionality.isEnabled.collectAsStateWithLifecycle()
+    val isEnabled = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
     // This runs from 0 to 1 over 250 ms as isEnabled turns on, and drives both the banner and the
     // FAB.
     val animatedProgress = animateFloatAsState(
@@ -186,7 +187,7 @@ fun ManagePresets(
                     // This launches the editor without the "mode" or "uuid" extras that
                     // openEditPreset adds.
                     activityResultLauncher.launch(
-                        Intent(PreciseVolumeApplication.getInstance(), EditCreatePresetActivityKotlin::class.java)
+                        Intent(PreciseVolumeApplication.currentApplication, EditCreatePresetActivityKotlin::class.java)
                     )
                 } else {
                     // Without isEnabled, adding a preset shows the Pro dialog for the
@@ -203,7 +204,7 @@ fun ManagePresets(
                 },
             containerColor = MaterialTheme.colorScheme.primaryContainer
         ) {
-            Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+            ManagePresetsLambda1()
         }
 
         // This measures the banner's height and publishes it to layoutState. That value comes back
@@ -261,13 +262,15 @@ fun PresetListItem(
     val showSelectionPopup = remember { mutableStateOf(false) }
     val showDeleteConfirmPopup = remember { mutableStateOf(false) }
     val showRenamePopup = remember { mutableStateOf(false) }
+    val showDuplicateDialog = remember { mutableStateOf<Any?>(false) }
+    val showOverwriteDialog = remember { mutableStateOf(false) }
 
     // The row lifts to 16 dp only while it is being dragged.
     val targetElevation = if (isDragging) 16.dp else 0.dp
 
     val elevation by animateDpAsState(targetValue = targetElevation)
     val presetName = volumePresetData.name
-    val iconOverrides = sharedFunctionality.presetState.iconOverrides.collectAsStateWithLifecycle()
+    val presetsUpToDate = sharedFunctionality.volumePrecisionManager.presets.collectAsStateWithLifecycle()
 
     Row(
         modifier = Modifier
@@ -289,7 +292,7 @@ fun PresetListItem(
         // getIdentifier returns 0 when no drawable matches. The lookup runs once while this item
         // stays in composition.
         val iconResId = remember {
-            val applicationContext: Context = PreciseVolumeApplication.getInstance().applicationContext
+            val applicationContext: Context = PreciseVolumeApplication.currentApplication.applicationContext
             val iconName = (volumePresetData.icon ?: "") + "_white"
             mutableStateOf(
                 applicationContext.resources.getIdentifier(iconName, "drawable", applicationContext.packageName)
@@ -297,13 +300,9 @@ fun PresetListItem(
         }
         // The value is unused; collecting it recomposes the row when themeSettings changes.
         sharedFunctionality.themeSettings.collectAsStateWithLifecycle()
-        // On every resume, an override for this row's position replaces the looked-up icon.
-        // Overrides are read by list index, not by uuid.
-        OnLifecycleResume {
-            coroutineScope.launch {
-                iconOverrides.value[index]?.let { iconResId.value = it }
-            }
-        }
+        // On every resume the icon is looked up again from the stored preset at this row's
+        // position, so an icon changed in the editor shows once the list is back.
+        LifeCycleEventHandler(PresetListItem3LifecycleObserver(coroutineScope, iconResId, presetsUpToDate, index))
 
         val x = volumePresetData.color
         val volumbey = x ?: Color.DarkGray
@@ -380,9 +379,9 @@ fun PresetListItem(
     }
 
     // Copy is gated on the same isEnabled flag as adding a preset.
-    val isEnabled = SharedFunctionality.isEnabled.collectAsStateWithLifecycle()
+    val isEnabled = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
     if (showOptionsPopup.value) {
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showOptionsPopup.value = false },
             confirmButton = {
                 TextButton(onClick = { showOptionsPopup.value = false }) {
@@ -411,6 +410,22 @@ fun PresetListItem(
                     }
                     TextButton(onClick = {
                         showOptionsPopup.value = false
+                        if (isEnabled.value) {
+                            showDuplicateDialog.value = true
+                        } else {
+                            onShowPROError()
+                        }
+                    }) {
+                        ManagePresetsLambda9.run { invoke() }
+                    }
+                    TextButton(onClick = {
+                        showOptionsPopup.value = false
+                        showOverwriteDialog.value = true
+                    }) {
+                        ManagePresetsLambda4.run { invoke() }
+                    }
+                    TextButton(onClick = {
+                        showOptionsPopup.value = false
                         showRenamePopup.value = true
                     }) {
                         Text("Rename")
@@ -429,7 +444,7 @@ fun PresetListItem(
         // This list is kept only while the dialog is shown and starts empty each time it opens.
         // copyPreset receives a snapshot made with toList.
         val selectedItems = remember { mutableStateListOf<String>() }
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showSelectionPopup.value = false },
             confirmButton = {
                 TextButton(onClick = {
@@ -441,7 +456,7 @@ fun PresetListItem(
             },
             dismissButton = {
                 TextButton(onClick = { showSelectionPopup.value = false }) {
-                    Text("Cancel")
+                    ManagePresetsLambda2.run { invoke() }
                 }
             },
             title = { Text(volumePresetData.name) },
@@ -450,12 +465,34 @@ fun PresetListItem(
                     selectedItems.forEach { Text(it) }
                 }
             },
-            containerColor = LocalAppColors.current.dialogBackground,
-            showDialog = showSelectionPopup.value
+            containerColor = LocalAppColors.current.dialogBackground
         )
     }
+    if (showDuplicateDialog.value == true) {
+        // The typed name is kept in a holder shared by the field and the confirm button.
+        val duplicateText = Ref.ObjectRef<MutableState<Any?>>()
+        duplicateText.element = remember { mutableStateOf(volumePresetData.name) }
+        AlertDialogCustom(
+            onDismissRequest = PresetListItem17DismissDialog(showDuplicateDialog),
+            confirmButton = { PresetListItem18(volumePresetData, duplicateText, sharedFunctionality, updateData, showDuplicateDialog)(it) },
+            dismissButton = { PresetListItem19(showDuplicateDialog)(it) },
+            title = { ManagePresetsLambda11() },
+            text = { PresetListItem20(duplicateText)() },
+            containerColor = LocalAppColors.current.dialogBackground
+        )
+    }
+    // The checked streams of the preset take the volumes the streams have now.
+    EditCreatePresetOverwriteDialog(
+        visible = showOverwriteDialog.value,
+        onDismissRequest = { showOverwriteDialog.value = false },
+        currentlySelectedVolumePresetData = volumePresetData,
+        onConfirmed = {
+            sharedFunctionality.volumePrecisionManager.updatePresetVolumes(volumePresetData.uuid, it)
+            updateData()
+        }
+    )
     if (showDeleteConfirmPopup.value) {
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showDeleteConfirmPopup.value = false },
             confirmButton = {
                 TextButton(onClick = {
@@ -463,16 +500,16 @@ fun PresetListItem(
                     onItemDeleted(volumePresetData.uuid, index)
                     showDeleteConfirmPopup.value = false
                 }) {
-                    Text("Delete")
+                    ManagePresetsLambda6.run { invoke() }
                 }
             },
             dismissButton = {
                 TextButton(onClick = { showDeleteConfirmPopup.value = false }) {
-                    Text("Cancel")
+                    ManagePresetsLambda5.run { invoke() }
                 }
             },
             title = { Text(volumePresetData.name) },
-            text = { Text("Delete this preset?") },
+            text = { ManagePresetsLambda8(it) },
             containerColor = LocalAppColors.current.dialogBackground
         )
     }
@@ -480,7 +517,7 @@ fun PresetListItem(
         // The field starts from the current name. Its state is dropped when the dialog closes, so
         // reopening shows the stored name again.
         var newPresetName = remember { mutableStateOf(TextFieldValue(volumePresetData.name)) }
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showRenamePopup.value = false },
             confirmButton = {
                 TextButton(onClick = {
@@ -493,7 +530,7 @@ fun PresetListItem(
             },
             dismissButton = {
                 TextButton(onClick = { showRenamePopup.value = false }) {
-                    Text("Cancel")
+                    ManagePresetsLambda7.run { invoke() }
                 }
             },
             title = { Text("Rename") },
@@ -509,7 +546,7 @@ fun PresetListItem(
 }
 
 fun openEditPreset(uuid: String, launcher: ActivityResultLauncher<Intent>) {
-    val instance = PreciseVolumeApplication.getInstance()
+    val instance = PreciseVolumeApplication.currentApplication
     val editCreatePresetActivityIntent =
         Intent(instance, EditCreatePresetActivityKotlin::class.java)
     // Mode 2 together with the uuid selects an existing preset; the create path passes neither

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.R
-import unnamed.g6
+import androidx.compose.ui.Alignment
 
 /**
  * Content for the new-preset action: a single icon padded 16 dp on every side.
@@ -18,12 +18,12 @@ internal object ManagePresetsLambda1 {
   @JvmStatic
   @Composable
   public operator fun invoke() {
-    Row(modifier = Modifier.padding(16.dp), verticalAlignment = g6.I) {
+    Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
       // The description is a literal, so screen readers announce it unchanged in every locale.
       Icon(
         painter = painterResource(R.drawable.ic_add_white_24px),
         contentDescription = "New Preset",
-        tint = MaterialTheme.colorScheme.d,
+        tint = MaterialTheme.colorScheme.onPrimaryContainer,
       )
     }
   }

@@ -6,12 +6,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import unnamed.AppFonts
-import unnamed.gk0
 
 internal object ManagePresetsLambda8 {
   @JvmStatic
   @Composable
-  public operator fun invoke(it: gk0) {
+  public operator fun invoke(it: (() -> Unit) -> Unit) {
     // The fixed 16 sp size and bodyFont set this warning apart from the labelFont action labels.
     Text(
       text = LocalContext.current.getString(R.string.warning_cannot_be_undone),

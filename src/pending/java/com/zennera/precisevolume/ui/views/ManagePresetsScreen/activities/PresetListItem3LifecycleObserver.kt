@@ -1,19 +1,18 @@
 package com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.zennera.precisevolume.PreciseVolumeApplication
 import unnamed.AnimationScope2
 import unnamed.CoroutineBuilders
-import unnamed.LifecycleHost
-import unnamed.MutableBooleanState
-import unnamed.ObservableState
 import unnamed.ResourceHelper
-import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 import unnamed.AppContextHolder
 
-internal class PresetListItem3LifecycleObserver constructor(private val scope: AnimationScope2, private val drawable: MutableBooleanState, private val volumePresetDataUpToDate: ObservableState, private val index: Int) : TwoArgFunction {
-    override fun invoke(owner: LifecycleHost, event: Lifecycle.Event) {
+internal class PresetListItem3LifecycleObserver constructor(private val scope: AnimationScope2, private val drawable: MutableState<Int>, private val volumePresetDataUpToDate: State<List<VolumePresetData>>, private val index: Int) : (LifecycleOwner, Lifecycle.Event) -> Unit {
+    override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_RESUME does anything; every other lifecycle event is ignored.
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
@@ -26,7 +25,7 @@ internal class PresetListItem3LifecycleObserver constructor(private val scope: A
                         val applicationContext = AppContextHolder.instance().applicationContext
                         // Any failure, such as an index past the end of the current list, is
                         // caught and leaves drawable unchanged.
-                        val v = (volumePresetDataUpToDate.value as List<VolumePresetData>)[index].icon
+                        val v = volumePresetDataUpToDate.value[index].icon
                         // A null icon becomes an empty string, so the lookup is "_white"; icon
                         // "mute" looks up "mute_white".
                         val i = ResourceHelper.drawableIdByName(applicationContext, (v ?: "") + "_white")

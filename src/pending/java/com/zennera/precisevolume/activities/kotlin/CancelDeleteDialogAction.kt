@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 /**
  * On click, passes a new dismiss action to it; never sets the flag itself.
  */
-internal class ShowDeleteDialogAction(
+internal class CancelDeleteDialogAction(
     private val it: (() -> Unit) -> Unit,
     private val showDeleteDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Hands the hide action to the dialog's dismiss callback
-        it(DismissDeleteDialogAction(showDeleteDialog))
+        it { showDeleteDialog.value = false }
     }
 }

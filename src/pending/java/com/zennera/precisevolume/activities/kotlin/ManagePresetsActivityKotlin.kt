@@ -1,0 +1,126 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
+import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
+import com.zennera.precisevolume.ui.overlays.VolumePopups
+import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities.ManagePresets
+import unnamed.ActivityComponentBase
+import unnamed.OverlayManager
+import unnamed.applyApi31WindowSettings
+import unnamed.handleVolumeKeyEvent
+import unnamed.rememberOverlayManager
+
+/**
+ * Lists the volume presets for reordering, editing, copying, renaming, overwriting and deleting.
+ * Every change goes through the engine, which rewrites the stored preset list.
+ */
+class ManagePresetsActivityKotlin : ActivityComponentBase(8) {
+    lateinit var sharedFunctionality: SharedFunctionality
+    lateinit var overlayManager: OverlayManager
+
+    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+        if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return sharedFunctionality.handleVolumeKeyEvent(event, overlayManager = overlayManager)
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            applyApi31WindowSettings(this)
+        }
+        val precisionController = sharedFunctionality.volumePrecisionManager
+        setContent {
+            MainAppTheme(isActivity = true) {
+                overlayManager = rememberOverlayManager()
+                BackHandler { finish() }
+                val presets = precisionController.presets.collectAsStateWithLifecycle()
+                val dataIds = remember { mutableStateOf(presets.value.map { it.uuid }) }
+                LaunchedEffect(presets.value) { dataIds.value = presets.value.map { it.uuid } }
+                // The editor answers 1337 after a save; the screen passes it on to its own opener.
+                val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                    if (it.resultCode == 1337) setResult(1337)
+                }
+                val showProError = remember { mutableStateOf(false) }
+                Scaffold(
+                    topBar = {
+                        TopAppBar(
+                            title = ManagePresetsActivityKotlinKtLambda1.topBarTitle,
+                            navigationIcon = { IconButton(onClick = { finish() }, content = ManagePresetsActivityKotlinKtLambda2.closeIcon) }
+                        )
+                    }
+                ) { innerPadding ->
+                    Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
+                        ManagePresets(
+                            sharedFunctionality = sharedFunctionality,
+                            presetList = presets.value,
+                            activityResultLauncher = launcher,
+                            // The new order is stored once the drag ends, not on every step.
+                            onDragEnd = {
+                                precisionController.presetsState.value = dataIds.value.mapNotNull { precisionController.findPresetByUuid(it) }
+                                precisionController.savePreset(null)
+                                setResult(1337)
+                            },
+                            onMoved = { _, _ -> },
+                            onShowPROError = { showProError.value = true },
+                            dataIds = dataIds,
+                            onItemDeleted = { uuid, _ ->
+                                dataIds.value = dataIds.value - uuid
+                                setResult(1337)
+                            },
+                            updateData = { setResult(1337) }
+                        )
+                    }
+                }
+                BuyProErrorDialog(showProError.value, BuyProErrorDialogType.MAX_VOLUME_PRESETS) { showProError.value = false }
+                VolumePopups(sharedFunctionality, overlayManager, false)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        isResumed = false
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        isResumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        isResumed = true
+        super.onResume()
+    }
+
+    companion object {
+        var isResumed = false
+
+        fun resetResumedFlag() {
+            isResumed = false
+        }
+    }
+}
