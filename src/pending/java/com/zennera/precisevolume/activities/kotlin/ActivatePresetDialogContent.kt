@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import com.zennera.precisevolume.ui.overlays.withinActivityExpandablePopupButton
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeConstants
 import unnamed.VolumePresetData

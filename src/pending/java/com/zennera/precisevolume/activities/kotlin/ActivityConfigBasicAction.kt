@@ -17,17 +17,17 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import com.fenvolia.taskerpluginlibrary.action.TaskerPluginRunnerActionNoOutput
-import com.fenvolia.taskerpluginlibrary.config.TaskerPluginConfig
-import com.fenvolia.taskerpluginlibrary.input.TaskerInput
-import com.fenvolia.taskerpluginlibrary.runner.TaskerPluginResult
-import com.fenvolia.taskerpluginlibrary.runner.TaskerPluginResultSucess
+import com.joaomgcd.taskerpluginlibrary.action.TaskerPluginRunnerActionNoOutput
+import com.joaomgcd.taskerpluginlibrary.config.TaskerPluginConfig
+import com.joaomgcd.taskerpluginlibrary.input.TaskerInput
+import com.joaomgcd.taskerpluginlibrary.runner.TaskerPluginResult
+import com.joaomgcd.taskerpluginlibrary.runner.TaskerPluginResultSucess
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
-import com.zennera.precisevolume.ui.overlays.expandablePopupButton
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as expandablePopupButton
 import com.zennera.precisevolume.ui.tasker.TaskerConfigScreen
 import javax.inject.Inject
 import unnamed.ActivityConfigViewModel
@@ -211,7 +211,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
             } else {
                 // When this is null, the volume step is skipped without reporting an error.
-                val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+                val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (sharedFunctionality != null) {
 
 
@@ -240,7 +240,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
             // Kotlin's nullable equals returns false for a null UUID, so a null also passes this
             // check and is passed on as an empty string.
             if ( !allSettings.getSelectedVolumePresetUUID().equals("", ignoreCase = false))  {
-                val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+                val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (sharedFunctionality != null) {
                     sharedFunctionality.getVolumePrecisionManager().activatePreset(allSettings.getSelectedVolumePresetUUID() ?: "", false)
 
@@ -248,7 +248,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
             }
             if ( !allSettings.getSelectedEqualizerPresetUUID().equals("", ignoreCase = false))  {
-                val sharedFunctionality = PreciseVolumeApplication.sharedFunctionality
+                val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (
                     sharedFunctionality != null) {
                     sharedFunctionality.getVolumePrecisionManager().getEqualizerSystemSettings().activatePreset(

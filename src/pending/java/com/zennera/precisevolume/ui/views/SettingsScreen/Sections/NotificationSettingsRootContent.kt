@@ -103,6 +103,7 @@ fun NotificationSettingsRootContent(
                 onCheckedChange = { checked ->
                     if (hasPro.value) {
                         volumeControlNotificationEnabled.value = checked
+                        saveNotificationSetting(context, viewModel, "volumeControlNotification", checked)
                     } else {
                         showHasNoProError.value = true
                     }
@@ -139,17 +140,19 @@ fun NotificationSettingsRootContent(
                     title = stringResource(id = R.string.settings_generic_theme_colors_title),
                     description = "",
                     subtitle = "",
-                    iconResId = R.drawable.ic_palette_settings_m3_40px
+                    icon = R.drawable.ic_palette_settings_m3_40px
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
+                    } else {
+                        navController.navigate("settings_volume_control_theme")
                     }
                 }
                 SettingsClickable(
                     title = stringResource(id = R.string.settings_generic_system_settings),
                     description = stringResource(id = R.string.settings_notifications_root_system_settings_content),
                     subtitle = "",
-                    iconResId = R.drawable.ic_settings_settings_m3_40px
+                    icon = R.drawable.ic_settings_settings_m3_40px
                 ) {
                     if (hasPro.value) {
                         // Opens the system notification page for this app. EXTRA_APP_PACKAGE picks
@@ -184,6 +187,7 @@ fun NotificationSettingsRootContent(
                 onCheckedChange = { checked ->
                     if (hasPro.value) {
                         presetNotificationEnabled.value = checked
+                        saveNotificationSetting(context, viewModel, "presetNotification", checked)
                     } else {
                         showHasNoProError.value = true
                     }
@@ -203,10 +207,12 @@ fun NotificationSettingsRootContent(
                     title = stringResource(id = R.string.settings_generic_theme_colors_title),
                     description = "",
                     subtitle = "",
-                    iconResId = R.drawable.ic_palette_settings_m3_40px
+                    icon = R.drawable.ic_palette_settings_m3_40px
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
+                    } else {
+                        navController.navigate("settings_preset_theme")
                     }
                 }
                 // The stored mode values below are used as indices into these arrays, so array
@@ -227,6 +233,8 @@ fun NotificationSettingsRootContent(
                     onOptionSelected = {
                         if (!hasPro.value) {
                             showHasNoProError.value = true
+                        } else {
+                            saveNotificationSetting(context, viewModel, "presetNotificationVolumeMode", it)
                         }
                     },
                 )
@@ -252,6 +260,8 @@ fun NotificationSettingsRootContent(
                         onOptionSelected = {
                             if (!hasPro.value) {
                                 showHasNoProError.value = true
+                            } else {
+                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedVolumePresetUUID", volumePresets.value[it])
                             }
                         },
                     )
@@ -264,6 +274,8 @@ fun NotificationSettingsRootContent(
                     onOptionSelected = {
                         if (!hasPro.value) {
                             showHasNoProError.value = true
+                        } else {
+                            saveNotificationSetting(context, viewModel, "presetNotificationEqualizerMode", it)
                         }
                     },
                 )
@@ -285,6 +297,8 @@ fun NotificationSettingsRootContent(
                         onOptionSelected = {
                             if (!hasPro.value) {
                                 showHasNoProError.value = true
+                            } else {
+                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedEqualizerPresetUUID", equalizerPresets.value[it])
                             }
                         },
                     )
@@ -293,7 +307,7 @@ fun NotificationSettingsRootContent(
                     title = stringResource(id = R.string.settings_generic_system_settings),
                     description = stringResource(id = R.string.settings_notifications_root_system_settings_content),
                     subtitle = "",
-                    iconResId = R.drawable.ic_settings_settings_m3_40px
+                    icon = R.drawable.ic_settings_settings_m3_40px
                 ) {
                     if (hasPro.value) {
                         context.startActivity(
