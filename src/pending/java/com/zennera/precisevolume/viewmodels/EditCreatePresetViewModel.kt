@@ -8,6 +8,9 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.zennera.precisevolume.EqualizerPresetObject
+import com.zennera.precisevolume.ObjectSerializer
+import com.zennera.precisevolume.PreciseVolumeApplication
+import kotlin.math.log
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
@@ -16,14 +19,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
 import java.util.UUID
-import unnamed.AppContextHolder
-import unnamed.ArrayUtils
-import unnamed.PresetColors
-import unnamed.CommonUtils
+import unnamed.ColorValue
+import unnamed.MaterialColors
+import unnamed.VolumeConversions
 import unnamed.VolumeCurve
 import unnamed.VolumePresetData
 import unnamed.VolumeSteps
-import unnamed.VolumeUtils
 
 /**
  * State for creating or editing one volume preset. Each volume setter changes the preset and sets
@@ -90,56 +91,56 @@ class EditCreatePresetViewModel(
 
     fun notifyPresetChanged() = markDirty()
 
-    private val volumePrecisionManager = PrecisionController(AppContextHolder.getAppInstance(), { })
+    private val volumePrecisionManager: PrecisionController get() = PreciseVolumeApplication.diContainer!!.volumePrecisionManager
     private val internalEditMode = MutableStateFlow<Any?>(null)
 
     /**
      * Reads the current index of each of the six streams and passes it through the matching
-     * setter, so this also marks the preset dirty. Media goes through VolumeUtils.stepsToVolume,
+     * setter, so this also marks the preset dirty. Media goes through VolumeConversions.stepsToVolume,
      * the other five through stepsToVolumeLevel.
      */
     fun syncVolumesFromSystem() {
         setMusicVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_MUSIC,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            )
+            ).toFloat()
         )
         setRingVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_RING,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_RING)
-            )
+            ).toFloat()
         )
         setNotificationVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_NOTIFICATION,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION)
-            )
+            ).toFloat()
         )
         setSystemVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_SYSTEM,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM)
-            )
+            ).toFloat()
         )
         setVoiceCallVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_VOICE_CALL,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
-            )
+            ).toFloat()
         )
         setAlarmVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_ALARM,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
-            )
+            ).toFloat()
         )
     }
 
@@ -184,26 +185,22 @@ class EditCreatePresetViewModel(
      * Toggles come first, then multi-choices. Index i here pairs with index i in
      * equalizerNamesArray only while each value array and its names array have the same length.
      */
-    val equalizerValuesArray : Array<String> = ArrayUtils.concat(
-        prefsEqualizerToggles,
+    val equalizerValuesArray : Array<String> =
+        prefsEqualizerToggles +
         prefsEqualizerMultiChoices
-    )
-    val equalizerNamesArray : Array<String> = ArrayUtils.concat(
-        prefsEqualizerTogglesNames,
+    val equalizerNamesArray : Array<String> =
+        prefsEqualizerTogglesNames +
         prefsEqualizerMultiChoicesNames
-    )
 
     /**
      * Same pairing rule with allNamesArray: shortening items first, then integers.
      */
-    val allValuesArray : Array<String> = ArrayUtils.concat(
-        selectorItemsArrayShortening,
+    val allValuesArray : Array<String> =
+        selectorItemsArrayShortening +
         selectorItemsArrayInteger
-    )
-    val allNamesArray : Array<String> = ArrayUtils.concat(
-        selectorNamesArrayShortening,
+    val allNamesArray : Array<String> =
+        selectorNamesArrayShortening +
         selectorNamesArrayInteger
-    )
 
     private val _allOptionsStateBase = ArrayList<Any>()
 
@@ -219,7 +216,7 @@ class EditCreatePresetViewModel(
             "",
             UUID.randomUUID().toString(),
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            PresetColors.randomColor(),
+            ColorValue(MaterialColors.randomColor().toULong()),
             null,
             // Every field but the name, uuid and colour takes its default: media volume 0, the
             // others unset.
@@ -241,7 +238,7 @@ class EditCreatePresetViewModel(
         // Any exception from reading, deserializing or casting leaves an empty list, so
         // equalizerPresets is always initialised after construction.
         try {
-            equalizerPresets = CommonUtils.deserialize(
+            equalizerPresets = ObjectSerializer.deserialize(
                 prefs.getString(
                     "equalizerPresetObjects",
                     ""
@@ -256,7 +253,7 @@ class EditCreatePresetViewModel(
     private fun stepsToVolumeLevel(steps: Int): Float {
         // Exactly maxSteps gives 1.0 from the outer branch, so the inner maxSteps branch is never
         // reached. Zero gives 0.
-        val maxSteps = VolumeSteps.maxSteps()
+        val maxSteps = VolumeSteps.maxLargeIntVolume()
         val volume: Double = if (steps != maxSteps) {
             val level = if (steps == 0) {
                 0f
@@ -269,11 +266,11 @@ class EditCreatePresetViewModel(
                 val base = 10.0
                 Math.pow(
                     base,
-                    ((maxSteps - steps).toFloat() * VolumeCurve.stepExponent(
+                    ((maxSteps - steps).toFloat() * VolumeCurve.exponent(
                         maxSteps,
                         100,
                         20f,
-                        -0.6f * CommonUtils.logBase(10.0, base).toFloat()
+                        -0.6f * log(10.0, base).toFloat()
                     ).toFloat()).toDouble()
                 ).toFloat()
             }
@@ -290,10 +287,10 @@ class EditCreatePresetViewModel(
      */
     fun setMusicVolume(volumeToSet: Float) {
         val volumeVal = volumeToSet
-        _presetState.value.mediaVolume = VolumeUtils.stepsToVolume(volumeVal.toInt(), VolumeSteps.maxSteps())
+        _presetState.value.mediaVolume = VolumeConversions.stepsToVolume(volumeVal.toInt(), VolumeSteps.maxLargeIntVolume())
         // The clamp to the volume ceiling is used only for this log line; the stored value is not
         // clamped.
-        Log.d("Precise Volume", "SLIDERSCOPE: Media volume set (using " + volumeToSet + "): " + VolumeUtils.formatVolume(VolumeUtils.clampStep(volumeVal.toInt(), SharedFunctionality.volumeCeilingWrapper.flow.value), SharedFunctionality.volumeCeilingWrapper.flow.value) + ", " + SharedFunctionality.volumeCeilingWrapper.flow.value + ")}")
+        Log.d("Precise Volume", "SLIDERSCOPE: Media volume set (using " + volumeToSet + "): " + volumeVal.toInt().coerceAtMost(SharedFunctionality.volumeCeilingWrapper.value) + "/" + SharedFunctionality.volumeCeilingWrapper.value + ")}")
         markDirty()
     }
     fun setNotificationVolume(volumeToSet: Float) {

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.animation.animateDp
+import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween

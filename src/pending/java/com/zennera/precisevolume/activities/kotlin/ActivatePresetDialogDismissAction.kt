@@ -16,7 +16,7 @@ class ActivatePresetDialogDismissAction(
 ) : Function0<Unit> {
     override fun invoke() {
         handleDismiss(
-            dialog = dialog,
+            activity = dialog,
             volumeDialogTransitionState = volumeDialogTransitionState,
             equalizerDialogTransitionState = equalizerDialogTransitionState,
             activatePresetDialogType = activatePresetDialogType,

@@ -43,9 +43,9 @@ import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import unnamed.ActivatePresetDialogViewModel
 import unnamed.ActivityComponentBase
 import unnamed.OverlayManager
-import unnamed.StateFactory
+import unnamed.applyApi31WindowSettings
 import unnamed.handleVolumeKeyEvent
-import unnamed.v35
+import androidx.core.view.WindowCompat
 import unnamed.VolumePresetData
 import unnamed.EqualizerPresetData
 
@@ -60,11 +60,11 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
      * Only volume up and down go to the shared handler, so those presses are handled by the app
      * while this dialog is shown; every other key reaches the framework.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        if ((event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP)
-            || (event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if ((event.keyCode == KeyEvent.KEYCODE_VOLUME_UP)
+            || (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
         ) {
-            return handleVolumeKeyEvent(sharedFunctionality, event, overlayManager = overlayManager)
+            return sharedFunctionality.handleVolumeKeyEvent(event, overlayManager = overlayManager)
         }
         return super.dispatchKeyEvent(event)
     }
@@ -72,26 +72,26 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
     /**
      * isResumed is shared by every instance: resume sets it, and pause and destroy clear it.
      */
-    companion object {
+    companion object : WindowFocusHooks {
         var isResumed = false
 
-        fun resetResumedState() {
+        override fun resetResumed() {
             isResumed = false
         }
     }
 
     override fun onDestroy() {
-        isResumed = false
+        Companion.isResumed = false
         super.onDestroy()
     }
 
     override fun onPause() {
-        isResumed = false
+        Companion.isResumed = false
         super.onPause()
     }
 
     override fun onResume() {
-        isResumed = true
+        Companion.isResumed = true
         super.onResume()
     }
 
@@ -110,7 +110,7 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
         PrecisionProfilesActivityKotlin.clearResumedFlag()
         MainActivityKotlin.clearResumedFlag()
         VolumeDialogActivity.clearResumedState()
-        isResumed = hasFocus
+        Companion.isResumed = hasFocus
         super.onWindowFocusChanged(hasFocus)
     }
 
@@ -153,10 +153,10 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
         val km = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         km.requestDismissKeyguard(this, null)
 
-        v35.t0(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // applyWindowSettings runs only on API 31 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // S = 31
-            StateFactory.applyWindowSettings(this)
+            applyApi31WindowSettings(this)
         }
         setContent {
             activatePresetDialogContent(

@@ -144,7 +144,7 @@ fun handleDismiss(
     animationDuration: Int
 ) {
     // The overlay is dismissed first, whichever branch follows.
-    activity.overlayManager.dismiss(true)
+    activity.overlayManager.dismissOverlays()
     // Both flags are captured before they are cleared below; reading them later would always
     // give false.
     val currentVolume = volumeDialogTransitionState.targetState

@@ -2,7 +2,8 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.runtime.State
 
-import unnamed.VolumeMath
+import android.media.AudioManager
+import unnamed.VolumeConversions
 import unnamed.VolumePresetData
 import unnamed.VolumeSteps
 
@@ -16,22 +17,21 @@ internal class ApplyVolumeSnapshotAction(
      * still bumps the counter and notifies.
      */
     override fun invoke(streams: List<Int>) {
-        val sharedFunctionality = activity.getSharedFunctionality()
+        val sharedFunctionality = activity.sharedFunctionality
         val volumePresetData = presetData.value
-        val volumeController = sharedFunctionality.volumeController
-        val steps = VolumeSteps.current()
+        val volumeController = sharedFunctionality.volumePrecisionManager
+        val steps = VolumeSteps.maxLargeIntVolume()
         val audioManager = volumeController.audioManager
-        VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 3, steps, audioManager.getStreamVolume(3)), steps)
-        // Selection indices are not AudioManager stream numbers: selection 1 reads stream 2, 2
-        // reads 5, 3 reads 1, 4 reads 0, and 5 reads 4.
-        val ringerVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 2, steps, audioManager.getStreamVolume(2)), steps)
-        val notificationVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 5, steps, audioManager.getStreamVolume(5)), steps)
-        val systemVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 1, steps, audioManager.getStreamVolume(1)), steps)
-        val callVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 0, steps, audioManager.getStreamVolume(0)), steps)
-        val alarmVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 4, steps, audioManager.getStreamVolume(4)), steps)
+        // Each stream's current index as the amplitude a preset stores, as the engine's overwrite
+        // reads them.
+        val ringerVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_RING, audioManager.getStreamVolume(AudioManager.STREAM_RING)), steps)
+        val notificationVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_NOTIFICATION, audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION)), steps)
+        val systemVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_SYSTEM, audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM)), steps)
+        val callVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_VOICE_CALL, audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)), steps)
+        val alarmVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_ALARM, audioManager.getStreamVolume(AudioManager.STREAM_ALARM)), steps)
         // Copy only the selected streams into the preset
         if (streams.contains(0)) {
-            volumePresetData.mediaVolume = volumeController.currentMediaVolume()
+            volumePresetData.mediaVolume = volumeController.getMediaVolume()
         }
         if (streams.contains(1)) {
             volumePresetData.ringerVolume = ringerVolume

@@ -49,8 +49,8 @@ class EditCreatePresetActivityKotlin : ActivityComponentBase(12) {
     var presetMode = 0
     var uuid = ""
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return sharedFunctionality.handleVolumeKeyEvent(event, overlayManager = overlayManager)
         }
         return super.dispatchKeyEvent(event)
@@ -123,24 +123,24 @@ class EditCreatePresetActivityKotlin : ActivityComponentBase(12) {
     }
 
     override fun onDestroy() {
-        isResumed = false
+        Companion.isResumed = false
         super.onDestroy()
     }
 
     override fun onPause() {
-        isResumed = false
+        Companion.isResumed = false
         super.onPause()
     }
 
     override fun onResume() {
-        isResumed = true
+        Companion.isResumed = true
         super.onResume()
     }
 
-    companion object {
+    companion object : WindowFocusHooks {
         var isResumed = false
 
-        fun resetResumedState() {
+        override fun resetResumed() {
             isResumed = false
         }
 

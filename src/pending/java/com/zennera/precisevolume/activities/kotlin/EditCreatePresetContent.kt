@@ -20,7 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -59,6 +59,7 @@ import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreat
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreatePresetToggle
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
 import unnamed.VolumePresetData
 
 /**
@@ -163,7 +164,7 @@ internal class EditCreatePresetContent(
 							.background(iconColorBackground)
 							.clickable(
 								interactionSource = remember { MutableInteractionSource() },
-								indication = rememberRipple(bounded = true),
+								indication = ripple(bounded = true),
 								onClick = { showIconDialog.value = true },
 							),
 						contentAlignment = Alignment.Companion.TopStart
@@ -227,7 +228,7 @@ internal class EditCreatePresetContent(
 					modifier = Modifier.fillMaxWidth()
 						.clickable(
 							interactionSource = slidersAddButtonInteractionSource,
-							indication = rememberRipple(bounded = true),
+							indication = ripple(bounded = true),
 							onClick = { showSeekbarToggleDialog.value = true }
 						),
 					horizontalArrangement = Arrangement.SpaceBetween
@@ -270,7 +271,7 @@ internal class EditCreatePresetContent(
 					modifier = Modifier.fillMaxWidth()
 						.clickable(
 							interactionSource = interactionSource3,
-							indication = rememberRipple(bounded = true),
+							indication = ripple(bounded = true),
 							onClick = {
 								if (hasPro.value) {
 									showAppSettingsToggleDialog.value = true
@@ -361,7 +362,7 @@ internal class EditCreatePresetContent(
 				Row(
 					modifier = Modifier.fillMaxWidth().clickable(
 						interactionSource = interactionSource1,
-						indication = rememberRipple(bounded = true),
+						indication = ripple(bounded = true),
 						onClick = {
 							if (hasPro.value) {
 								showEqualizerSettingsToggleDialog.value = true
@@ -416,7 +417,7 @@ internal class EditCreatePresetContent(
 				val jsonObjectDndMode = deviceSettingsArray.getJSONObject(1)
 
 				// Parse the option labels of each json object
-				val ringerModeNamesArray = activity.viewModel.parseOptionLabels(
+				val ringerModeNamesArray = EditCreatePresetViewModel.parseOptionLabels(
 					jsonObjectRingerMode
 				)
 				// A null ringerMode shows the label at index 0. A stored mode must be a valid
@@ -438,7 +439,7 @@ internal class EditCreatePresetContent(
 					suffix = ringerModeUserChoice
 				)
 
-				val dndModeNamesArray = activity.viewModel.parseOptionLabels(
+				val dndModeNamesArray = EditCreatePresetViewModel.parseOptionLabels(
 					jsonObjectDndMode
 				)
 				// As with the ringer mode, a null value falls back to index 0 and the stored value
@@ -466,7 +467,7 @@ internal class EditCreatePresetContent(
 				Row(
 					modifier = Modifier.fillMaxWidth().clickable(
 						interactionSource = interactionSource2,
-						indication = rememberRipple(bounded = true),
+						indication = ripple(bounded = true),
 						onClick = {
 							if (hasPro.value) {
 								showDeviceSettingsToggleDialog.value = true

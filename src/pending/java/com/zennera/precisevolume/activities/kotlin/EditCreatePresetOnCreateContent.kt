@@ -6,20 +6,35 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Palette
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.zennera.precisevolume.AppUtils
+import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalAppColors
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
@@ -41,17 +56,13 @@ import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.ui.general.dialogs.ColorPickerDialog
 import com.zennera.precisevolume.ui.overlays.VolumePopups
-import com.zennera.precisevolume.ui.util.keyboardAsState
+import com.zennera.precisevolume.ui.util.KeyboardAsState
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import unnamed.AppShapes
-import unnamed.ProStatus
-import unnamed.getDrawableId
+import unnamed.AppFonts
 import unnamed.loadSettingsJson
-import unnamed.themeColors
 
 // Slot contents of this screen are the lambda classes generated for it; they are invoked with the current composer.
 internal class EditCreatePresetOnCreateContent(
@@ -67,7 +78,7 @@ internal class EditCreatePresetOnCreateContent(
         val density = LocalDensity.current
         val focusManager = LocalFocusManager.current
         val isProFlow = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
-        val appSettings = activity.sharedFunctionality.uiState.adMobBannerHeightFlow.collectAsStateWithLifecycle()
+        val bannerHeight = activity.sharedFunctionality.layoutState.bottomBarHeight.collectAsStateWithLifecycle()
         val volumeLimit = SharedFunctionality.volumeCeilingWrapper.collectAsStateWithLifecycle()
 
         // The limit only applies to pro users
@@ -112,6 +123,8 @@ internal class EditCreatePresetOnCreateContent(
             targetValue = if (isProFlow.value) 1f else 0f,
             animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
         )
+        // The banner slides down by its height, in pixels, as pro turns on.
+        val appSettings = remember { derivedStateOf { with(density) { bannerHeight.value.toPx() } * blurStrength.value } }
 
         // Keyed on Unit, so this starts once when it enters composition. It is not restarted when
         // presetFlow changes, and it is cancelled when it leaves.
@@ -174,7 +187,7 @@ internal class EditCreatePresetOnCreateContent(
         presetIcon.element = presetFlow.value.icon ?: ""
 
         val scrollState = rememberScrollState()
-        val keyboardState = keyboardAsState()
+        val keyboardState = KeyboardAsState()
 
         // Top bar color depends on whether the content is scrolled
         val animatedBackgroundColor = animateColorAsState(

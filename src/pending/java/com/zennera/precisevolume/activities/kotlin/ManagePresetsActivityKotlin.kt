@@ -39,8 +39,8 @@ class ManagePresetsActivityKotlin : ActivityComponentBase(8) {
     lateinit var sharedFunctionality: SharedFunctionality
     lateinit var overlayManager: OverlayManager
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return sharedFunctionality.handleVolumeKeyEvent(event, overlayManager = overlayManager)
         }
         return super.dispatchKeyEvent(event)
@@ -102,24 +102,24 @@ class ManagePresetsActivityKotlin : ActivityComponentBase(8) {
     }
 
     override fun onDestroy() {
-        isResumed = false
+        Companion.isResumed = false
         super.onDestroy()
     }
 
     override fun onPause() {
-        isResumed = false
+        Companion.isResumed = false
         super.onPause()
     }
 
     override fun onResume() {
-        isResumed = true
+        Companion.isResumed = true
         super.onResume()
     }
 
-    companion object {
+    companion object : WindowFocusHooks {
         var isResumed = false
 
-        fun resetResumedFlag() {
+        override fun resetResumed() {
             isResumed = false
         }
     }

@@ -30,9 +30,9 @@ internal fun VolumePresetSelectedAction(
     )
     activity.sharedFunctionality.volumePrecisionManager.activatePreset(volumePreset.uuid, false)
     if (action == "com.zennera.precisevolume.IntentAction.INTENT_REFRESH_PREVIOUS_VOLUME_DATA") {
-        // Launched on il0.c with AppCoroutines.baseContext added, not on the dialog's own scope.
+        // Launched on il0.c with AppCoroutines.presetsContext added, not on the dialog's own scope.
         il0.c.launch(
-            ya3.n().o(AppCoroutines.baseContext),
+            ya3.n() + AppCoroutines.presetsContext,
             block = AutomationRefreshTask(
                 opened = opened,
                 volumePreset = volumePreset

@@ -265,8 +265,8 @@ fun calculateSliderValue(
     value: Float?
 ): Float {
     val newValue = value ?: 0f
-    // Calls toSliderValue a second time just for the log. Any change to the conversion shows up in
+    // Converts a second time just for the log. Any change to the conversion shows up in
     // both the log and the return value.
-    Log.d("Precise Volume", "SLIDERSCOPE: newValue: ${VolumeConversions.toSliderValue(stream, newValue)}")
-    return VolumeConversions.toSliderValue(stream, newValue)
+    Log.d("Precise Volume", "SLIDERSCOPE: newValue: ${VolumeConversions.volumeToSteps(stream, newValue).toFloat()}")
+    return VolumeConversions.volumeToSteps(stream, newValue).toFloat()
 }

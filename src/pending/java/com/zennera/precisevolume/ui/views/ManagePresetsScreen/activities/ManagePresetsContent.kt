@@ -40,6 +40,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -298,8 +299,6 @@ fun PresetListItem(
                 applicationContext.resources.getIdentifier(iconName, "drawable", applicationContext.packageName)
             )
         }
-        // The value is unused; collecting it recomposes the row when themeSettings changes.
-        sharedFunctionality.themeSettings.collectAsStateWithLifecycle()
         // On every resume the icon is looked up again from the stored preset at this row's
         // position, so an icon changed in the editor shows once the list is back.
         LifeCycleEventHandler(PresetListItem3LifecycleObserver(coroutineScope, iconResId, presetsUpToDate, index))
@@ -487,7 +486,7 @@ fun PresetListItem(
         onDismissRequest = { showOverwriteDialog.value = false },
         currentlySelectedVolumePresetData = volumePresetData,
         onConfirmed = {
-            sharedFunctionality.volumePrecisionManager.updatePresetVolumes(volumePresetData.uuid, it)
+            sharedFunctionality.volumePrecisionManager.updatePresetVolumes(volumePresetData.uuid, it.toMutableStateList())
             updateData()
         }
     )

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.zennera.precisevolume.PreciseVolumeApplication
 import unnamed.AnimationScope2
 import unnamed.CoroutineBuilders
-import unnamed.ResourceHelper
 import unnamed.VolumePresetData
 import unnamed.AppContextHolder
 
@@ -28,7 +27,7 @@ internal class PresetListItem3LifecycleObserver constructor(private val scope: A
                         val v = volumePresetDataUpToDate.value[index].icon
                         // A null icon becomes an empty string, so the lookup is "_white"; icon
                         // "mute" looks up "mute_white".
-                        val i = ResourceHelper.drawableIdByName(applicationContext, (v ?: "") + "_white")
+                        val i = applicationContext.resources.getIdentifier((v ?: "") + "_white", "drawable", applicationContext.packageName)
                         x.value = i
                     } catch (e: Exception) {
                     }
