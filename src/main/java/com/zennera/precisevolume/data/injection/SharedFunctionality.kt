@@ -34,6 +34,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import unnamed.VolumePresetData
 import unnamed.AlarmPermissionUtils
 import unnamed.AlarmScheduler
 import unnamed.AppStartup
@@ -456,6 +459,39 @@ class SharedFunctionality() {
         saveProfiles(existingProfiles)
     }
 
+
+    /** Adds a copy of the preset under each of the given names, or under its own name when none is given. */
+    fun copyPreset(volumePresetData: VolumePresetData, names: List<String>) {
+        for (name in names.ifEmpty { listOf(volumePresetData.name) }) {
+            // A blank uuid makes the engine store the copy as a new preset with a uuid of its own.
+            val copy = VolumePresetData.copyWithUuid(volumePresetData, "")
+            copy.name = name
+            volumePrecisionManager.savePreset(copy)
+        }
+        AppUtils.onPresetsChanged()
+    }
+
+    fun renamePreset(volumePresetData: VolumePresetData, newName: String) {
+        volumePresetData.name = newName
+        volumePrecisionManager.savePreset(volumePresetData)
+        AppUtils.onPresetsChanged()
+    }
+
+    fun deletePreset(volumePresetData: VolumePresetData) {
+        volumePrecisionManager.deletePreset(volumePresetData.uuid)
+    }
+
+    /** Height of the banner at the bottom of a screen, which the screen's content keeps clear of. */
+    val layoutState = LayoutState()
+
+    class LayoutState {
+        private val bottomBarHeightFlow = MutableStateFlow(0.dp)
+        val bottomBarHeight = bottomBarHeightFlow.asStateFlow()
+
+        fun updateBottomBarHeight(height: Dp) {
+            bottomBarHeightFlow.value = height
+        }
+    }
 
     companion object {
         /**
