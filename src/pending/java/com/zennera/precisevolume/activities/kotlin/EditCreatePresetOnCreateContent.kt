@@ -49,7 +49,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.LocalAppColors
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
@@ -193,7 +193,7 @@ internal class EditCreatePresetOnCreateContent(
         val animatedBackgroundColor = animateColorAsState(
             targetValue = if (!scrollState.canScrollBackward) {
                 MaterialTheme.colorScheme.background
-            } else LocalAppColors.current.toolbarBackground,
+            } else LocalCustomColorsPalette.current.topBarColor,
             animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
         )
 
@@ -345,7 +345,7 @@ internal class EditCreatePresetOnCreateContent(
                     },
                     dismissButton = { SaveDialogCancelContent(activity, showExitDialog)(it) },
                     title = { ExitWithoutSavingTitle(activity)() },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -356,7 +356,7 @@ internal class EditCreatePresetOnCreateContent(
                     confirmButton = { DeleteDialogLambda(presetFlowList, activity, presetFlow, showPresetListDialog)(it) },
                     dismissButton = { CancelButtonLambda(showPresetListDialog, activity)(it) },
                     text = { DeleteDialogTitleLambda(activity)(it) },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -365,7 +365,7 @@ internal class EditCreatePresetOnCreateContent(
                     onDismissRequest = { showInfo.value = false },
                     confirmButton = { TextButton(onClick = { it { showInfo.value = false } }) { DismissButtonContent(activity)(this) } },
                     text = { Text(activity.getString(R.string.info_edit_create_preset_help)) },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -380,7 +380,7 @@ internal class EditCreatePresetOnCreateContent(
                             preferenceNames
                         )()
                     },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -391,7 +391,7 @@ internal class EditCreatePresetOnCreateContent(
                     dismissButton = { CancelButton(showVolumesDialog, activity)(it) },
                     title = EditCreatePresetActivityKotlinKtLambda3.addRemoveVolumesTitle,
                     text = { SeekbarListSection(presetFlow, activity, selectedItems, presetNames)() },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -427,7 +427,7 @@ internal class EditCreatePresetOnCreateContent(
                             multiChoiceOptionLabels
                         )()
                     },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -445,7 +445,7 @@ internal class EditCreatePresetOnCreateContent(
                     dismissButton = { EqualizerSettingsToggleDialogContent(showListDialog, activity)(it) },
                     title = EditCreatePresetActivityKotlinKtLambda5.addRemoveSettingsTitle,
                     text = { EqualizerListContent(presetFlow, selectedEntries, activity)(it) },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -470,7 +470,7 @@ internal class EditCreatePresetOnCreateContent(
                             }
                         }
                     },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 
@@ -522,7 +522,7 @@ internal class EditCreatePresetOnCreateContent(
                         },
                         title = { Text(integerPresetLabels[index]) },
                         text = { PresetEditorContent(index, integerFlag, valueText, showError)(it) },
-                        containerColor = LocalAppColors.current.dialogBackground
+                        containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                     )
                 }
             }
@@ -550,7 +550,7 @@ internal class EditCreatePresetOnCreateContent(
                                 moodBoardShowDialogs
                             )()
                         },
-                        containerColor = LocalAppColors.current.dialogBackground
+                        containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                     )
                 }
             }
@@ -574,7 +574,7 @@ internal class EditCreatePresetOnCreateContent(
                     dismissButton = { DeviceSettingsToggleDialogContent(showSettingsDialog, activity)(it) },
                     title = EditCreatePresetActivityKotlinKtLambda9.addRemoveSettingsTitle,
                     text = { DeviceSettingsListContent(settingsList, activity, selectedSettings)() },
-                    containerColor = LocalAppColors.current.dialogBackground
+                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
 

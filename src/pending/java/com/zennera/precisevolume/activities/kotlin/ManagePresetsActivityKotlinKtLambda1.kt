@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.ColorDefaults
 
 object ManagePresetsActivityKotlinKtLambda1 {
@@ -13,7 +13,7 @@ object ManagePresetsActivityKotlinKtLambda1 {
    * screenTitleFont, not AutoEqUtility's topBarTitleFont.
    */
   val topBarTitle: @Composable () -> Unit = { 
-    Text(color = CustomColorsPalette.localCustomColorsPalette.current.textColor, text =
+    Text(color = LocalCustomColorsPalette.current.textColor, text =
         LocalContext.current.getString(R.string.manage_volume_presets_name), fontFamily =
         ColorDefaults.screenTitleFont)
   }

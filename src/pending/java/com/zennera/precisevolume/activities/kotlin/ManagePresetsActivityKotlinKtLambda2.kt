@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
 object ManagePresetsActivityKotlinKtLambda2 {
   /**
@@ -12,7 +12,7 @@ object ManagePresetsActivityKotlinKtLambda2 {
    * right-to-left layouts.
    */
   val closeIcon: @Composable () -> Unit = { 
-    Icon(tint = CustomColorsPalette.localCustomColorsPalette.current.textColor, imageVector =
+    Icon(tint = LocalCustomColorsPalette.current.textColor, imageVector =
         Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Close")
   }
 }

@@ -26,8 +26,8 @@ import com.zennera.precisevolume.R
 import unnamed.VolumePresetData
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
-import com.zennera.precisevolume.ui.theme.primaryFontFamily
-import com.zennera.precisevolume.ui.theme.secondaryFontFamily
+import unnamed.primaryFontFamily
+import unnamed.secondaryFontFamily
 
 @Composable
 fun EditCreatePresetOverwriteDialog(

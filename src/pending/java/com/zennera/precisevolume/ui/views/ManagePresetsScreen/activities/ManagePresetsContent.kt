@@ -63,7 +63,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin
-import com.zennera.precisevolume.data.LocalAppColors
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
@@ -184,14 +184,14 @@ fun ManagePresets(
         )
         FloatingActionButton(
             onClick = {
-                if (isEnabled.value) {
+                if (isEnabled.value || presetList.size < 3) {
                     // This launches the editor without the "mode" or "uuid" extras that
                     // openEditPreset adds.
                     activityResultLauncher.launch(
                         Intent(PreciseVolumeApplication.currentApplication, EditCreatePresetActivityKotlin::class.java)
                     )
                 } else {
-                    // Without isEnabled, adding a preset shows the Pro dialog for the
+                    // Without pro, a fourth preset shows the Pro dialog for the
                     // MAX_VOLUME_PRESETS case.
                     showPROReviewErrorPopup.value = true
                 }
@@ -277,7 +277,7 @@ fun PresetListItem(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = LocalAppColors.current.itemBackground.copy(alpha = 0.1f),
+                color = LocalCustomColorsPalette.current.sectionColor.copy(alpha = 0.1f),
                 shape = RectangleShape
             )
             .shadow(elevation)
@@ -377,7 +377,7 @@ fun PresetListItem(
         Spacer(modifier = Modifier.width(8.dp))
     }
 
-    // Copy is gated on the same isEnabled flag as adding a preset.
+    // Copy is gated like adding a preset: without pro, at most three presets.
     val isEnabled = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
     if (showOptionsPopup.value) {
         AlertDialogCustom(
@@ -399,7 +399,7 @@ fun PresetListItem(
                     }
                     TextButton(onClick = {
                         showOptionsPopup.value = false
-                        if (isEnabled.value) {
+                        if (isEnabled.value || presetCount < 3) {
                             showSelectionPopup.value = true
                         } else {
                             onShowPROError()
@@ -409,7 +409,7 @@ fun PresetListItem(
                     }
                     TextButton(onClick = {
                         showOptionsPopup.value = false
-                        if (isEnabled.value) {
+                        if (isEnabled.value || presetCount < 3) {
                             showDuplicateDialog.value = true
                         } else {
                             onShowPROError()
@@ -464,7 +464,7 @@ fun PresetListItem(
                     selectedItems.forEach { Text(it) }
                 }
             },
-            containerColor = LocalAppColors.current.dialogBackground
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }
     if (showDuplicateDialog.value == true) {
@@ -477,7 +477,7 @@ fun PresetListItem(
             dismissButton = { PresetListItem19(showDuplicateDialog)(it) },
             title = { ManagePresetsLambda11() },
             text = { PresetListItem20(duplicateText)() },
-            containerColor = LocalAppColors.current.dialogBackground
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }
     // The checked streams of the preset take the volumes the streams have now.
@@ -509,7 +509,7 @@ fun PresetListItem(
             },
             title = { Text(volumePresetData.name) },
             text = { ManagePresetsLambda8(it) },
-            containerColor = LocalAppColors.current.dialogBackground
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }
     if (showRenamePopup.value) {
@@ -539,7 +539,7 @@ fun PresetListItem(
                     onValueChange = { newPresetName.value = it }
                 )
             },
-            containerColor = LocalAppColors.current.dialogBackground
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }
 }
