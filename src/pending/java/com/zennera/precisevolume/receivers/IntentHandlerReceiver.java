@@ -5,24 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.zennera.precisevolume.ApplicationScope;
 import com.zennera.precisevolume.PreciseVolumeApplication;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import com.zennera.precisevolume.enums.ActivatePresetDialogType;
-import com.zennera.precisevolume.precision.EqualizerSystemSettings;
-import com.zennera.precisevolume.precision.PrecisionController;
+import com.zennera.precisevolume.precision.VolumePrecisionManager;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AlarmScheduler;
 import unnamed.ComposeConstants;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineJobs;
 import unnamed.DateTimeProfile;
-import unnamed.lr;
 
 /**
  * Handles three app actions: activate a preset, run a date-time automation, or disable the
@@ -45,7 +39,7 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                 action = null;
             }
             // Actions must match these full package-qualified strings exactly.
-            if (lr.f(action, "com.zennera.precisevolume.IntentAction.ACTIVATE_PRESET")) {
+            if (Intrinsics.areEqual(action, "com.zennera.precisevolume.IntentAction.ACTIVATE_PRESET")) {
                 if (intent != null) {
                     volumePresetUuid = intent.getStringExtra("presetNotificationSelectedVolumePresetUUID");
                 } else {
@@ -70,22 +64,22 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                 if (volumePresetUuid != null) {
                     SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
                     if (sharedFunctionality != null) {
-                        ((Number) sharedFunctionality.volumePreferencesStore.presetNotificationVolumeMode.flow.getValue()).intValue();
+                        sharedFunctionality.getPreferences().getPresetNotificationVolumeMode().getValue().intValue();
                         if (volumePresetMode != null && volumePresetMode.intValue() == 2) {
-                            sharedFunctionality.precisionController.activatePreset(volumePresetUuid, true);
+                            sharedFunctionality.getVolumePrecisionManager().activatePreset(volumePresetUuid, true);
                         }
                     }
                 }
                 if (equalizerPresetUuid != null) {
                     SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
                     if (sharedFunctionality != null) {
-                        ((Number) sharedFunctionality.volumePreferencesStore.presetNotificationEqualizerMode.flow.getValue()).intValue();
+                        sharedFunctionality.getPreferences().getPresetNotificationEqualizerMode().getValue().intValue();
                         if (equalizerPresetMode != null && equalizerPresetMode.intValue() == 2) {
-                            EqualizerSystemSettings.activatePreset(sharedFunctionality.precisionController.getEqualizerSettings(), equalizerPresetUuid, true, false, 28);
+                            sharedFunctionality.getVolumePrecisionManager().getEqualizerSystemSettings().activatePreset(equalizerPresetUuid, true, false, true, true);
                         }
                     }
                 }
-            } else if (lr.f(action, "com.zennera.precisevolume.IntentAction.ACTIVATE_SCHEDULED_TASK")) {
+            } else if (Intrinsics.areEqual(action, "com.zennera.precisevolume.IntentAction.ACTIVATE_SCHEDULED_TASK")) {
                 // Intents without a dateTimeAutomationUUID extra are dropped.
                 if (intent.hasExtra("dateTimeAutomationUUID")) {
                     Log.d("Precise Volume", "ALARMSCOPE-UM: Received intent...");
@@ -98,32 +92,32 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                         Log.d("Precise Volume", "ALARMSCOPE-INFINITE: Received intent! UUID: " + stringExtra);
                         // Only the first enabled profile with a matching UUID is acted on.
                         // Disabled matches are skipped and the search continues.
-                        Iterator it = ((List) sharedFunctionality.getAutomationProfilesManager().dateTimeProfiles.flow.getValue()).iterator();
+                        Iterator it = sharedFunctionality.getAutomationProfilesManager().getDateTimeProfiles().getValue().iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             }
                             DateTimeProfile dateTimeProfile = (DateTimeProfile) it.next();
-                            if (dateTimeProfile.uuid.equals(stringExtra) && dateTimeProfile.enabled) {
+                            if (dateTimeProfile.getUuid().equals(stringExtra) && dateTimeProfile.getEnabled()) {
                                 Log.d("Precise Volume", "DATETIMESCOPE: Received intent!");
                                 // Same widening as at boot: volume mode 1 gives
                                 // SHOW_ONLY_VOLUME_PRESETS, and equalizer mode 1 then upgrades it
                                 // to both.
                                 ActivatePresetDialogType activatePresetDialogType = ActivatePresetDialogType.NONE;
                                 // Mode 1 asks through the activate-preset dialog, mode 2 applies the preset directly
-                                int volumeMode = dateTimeProfile.volumePresetMode;
-                                PrecisionController precisionController = sharedFunctionality.precisionController;
+                                int volumeMode = dateTimeProfile.getStartTimeDateReachedMode();
+                                VolumePrecisionManager precisionController = sharedFunctionality.getVolumePrecisionManager();
                                 if (volumeMode != 1) {
                                     if (volumeMode == 2) {
-                                        precisionController.activatePreset(dateTimeProfile.volumePresetUuid, true);
+                                        precisionController.activatePreset(dateTimeProfile.getStartDateTimeReachedSelectedVolumePresetUUID(), true);
                                     }
                                 } else {
                                     activatePresetDialogType = ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS;
                                 }
-                                int equalizerMode = dateTimeProfile.equalizerPresetMode;
+                                int equalizerMode = dateTimeProfile.getStartTimeDateReachedEqualizerPresetsMode();
                                 if (equalizerMode != 1) {
                                     if (equalizerMode == 2) {
-                                        EqualizerSystemSettings.activatePreset(precisionController.getEqualizerSettings(), dateTimeProfile.equalizerPresetUuid, true, false, 28);
+                                        precisionController.getEqualizerSystemSettings().activatePreset(dateTimeProfile.getStartDateTimeReachedSelectedEqualizerPresetUUID(), true, false, true, true);
                                     }
                                 } else if (activatePresetDialogType.equals(ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS)) {
                                     activatePresetDialogType = ActivatePresetDialogType.SHOW_BOTH_VOLUME_AND_EQUALIZER_PRESETS;
@@ -139,21 +133,17 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                         // Rescheduling runs whether or not a profile matched, so alarms are
                         // re-armed after every scheduled-task intent that has a context.
                         if (context != null) {
-                            ArrayList alarmList = AlarmScheduler.alarms;
                             // Schedules all current date-time profiles, not only the one that
                             // fired.
-                            AlarmScheduler.scheduleAll(context, (List) sharedFunctionality.getAutomationProfilesManager().dateTimeProfiles.flow.getValue());
-                            // The follow-up work runs asynchronously in a fresh Job on the
-                            // application coroutine context, after this method returns.
-                            CoroutineBuilders.launch(CoroutineDispatchers.scope, CoroutineJobs.createJob().plus(ApplicationScope.coroutineContext), null, new IntentHandlerReceiverKt$handleDateTimeAutomation$1$1$1(context, sharedFunctionality, null), 2);
+                            AlarmScheduler.INSTANCE.scheduleAlarms(context, sharedFunctionality);
                         }
                     }
                 }
-            } else if (lr.f(action, "com.zennera.precisevolume.IntentAction.DISABLE_EQUALIZER")) {
+            } else if (Intrinsics.areEqual(action, "com.zennera.precisevolume.IntentAction.DISABLE_EQUALIZER")) {
                 // Turns the equalizer off; without shared functionality this is a no-op.
                 SharedFunctionality sharedFunctionality = PreciseVolumeApplication.diContainer;
                 if (sharedFunctionality != null) {
-                    EqualizerSystemSettings.toggleEqualizerEnabled(sharedFunctionality.precisionController.getEqualizerSettings(), false, false, 6);
+                    sharedFunctionality.getVolumePrecisionManager().getEqualizerSystemSettings().toggleEqualizerEnabled(false, true, false);
                 }
             }
         }
