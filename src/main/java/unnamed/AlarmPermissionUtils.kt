@@ -11,6 +11,9 @@ object AlarmPermissionUtils {
         Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 
+    fun canScheduleExactAlarms(alarmManager: AlarmManager): Boolean =
+        androidx.core.app.AlarmManagerCompat.canScheduleExactAlarms(alarmManager)
+
     /** API 31+: listens for audio mode changes. */
     fun addAudioDeviceListener(audioManager: AudioManager, executor: Executor, listener: AudioManager.OnModeChangedListener) =
         audioManager.addOnModeChangedListener(executor, listener)

@@ -81,10 +81,6 @@ object ShortcutUtils {
         ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
 }
 
-object AlarmPermissionUtils {
-    fun canScheduleExactAlarms(alarmManager: AlarmManager): Boolean = AlarmManagerCompat.canScheduleExactAlarms(alarmManager)
-}
-
 typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
 typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
 typealias PressSource = androidx.compose.foundation.interaction.MutableInteractionSource
