@@ -3,9 +3,10 @@
 package com.google.android.gms.ads
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class AdView(context: Context) : FrameLayout(context) {
+class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var adUnitId: String = ""
     private var adSize: AdSize? = null
 
@@ -15,6 +16,7 @@ class AdView(context: Context) : FrameLayout(context) {
     }
 
     fun loadAd(request: AdRequest) {}
+    fun setAdListener(listener: AdListener) {}
     fun pause() {}
     fun resume() {}
     fun destroy() {}
@@ -28,6 +30,12 @@ class AdSize(val width: Int, val height: Int) {
 
 class AdRequest private constructor() {
     class Builder {
+        fun addTestDevice(deviceId: String) = this
         fun build() = AdRequest()
     }
+}
+
+/** Told when an ad loads; the stand-in loads none. */
+abstract class AdListener {
+    open fun onAdLoaded() {}
 }

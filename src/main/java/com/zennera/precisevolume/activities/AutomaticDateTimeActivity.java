@@ -221,7 +221,7 @@ public class AutomaticDateTimeActivity extends AppCompatActivity {
                             // milliseconds.
                             objectToAdd.strings = new HashMap<String, String>();
                             // The name is read from the input field when the button is pressed.
-                            // The input callback ignores typing, so an empty name is accepted.
+                            // An empty name is accepted.
                             objectToAdd.strings.put("name", nameInput.getText().toString());
                             objectToAdd.strings.put("startDate", "" + System.currentTimeMillis());
                             objectToAdd.strings.put("uuid", UUID.randomUUID().toString());

@@ -293,7 +293,7 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
                 }
             }
 
-            // MaterialDialog displays list of our Bluetooth devices
+            // The dialog lists our Bluetooth devices
             AlertDialog dialog = new AlertDialog.Builder(context)
                     .setTitle(R.string.info_add_bluetooth_device)
                     .setItems(items.toArray(new CharSequence[0]), new DialogInterface.OnClickListener() {
