@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorPickerCallback {
+    void onColorChosen(int color);
+}
