@@ -49,6 +49,7 @@ import com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen.VolumeSlider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityComponentBase
+import unnamed.VolumeConversions
 import unnamed.OverlayManager
 import unnamed.darken
 import unnamed.handleVolumeKeyEvent
@@ -121,16 +122,35 @@ class VolumeDialogActivity : ActivityComponentBase(1) {
 
     override fun onResume() {
         VolumeDialogActivity.isResumed = true
+        instance = this
         super.onResume()
     }
 
     override fun onPause() {
         VolumeDialogActivity.isResumed = false
+        instance = null
         super.onPause()
     }
 
+    /**
+     * Reads the shown stream's volume back from AudioManager into the state the slider shows; the
+     * older receivers call it after they change a stream's index.
+     */
+    fun refreshVolumes() {
+        val manager = sharedFunctionality.volumePrecisionManager
+        val streamType = stream.intValue
+        val level = manager.toVolumeLevel(streamType, manager.audioManager.getStreamVolume(streamType))
+        manager.updateVolumeState(streamType, VolumeConversions.volumeValueOf(level), true)
+    }
+
+    fun updateViews() = refreshVolumes()
+
+    fun reload() = refreshVolumes()
+
     companion object : WindowFocusHooks {
-        var isResumed = false
+        @JvmField var isResumed = false
+        /** The dialog while it is shown. */
+        @JvmField var instance: VolumeDialogActivity? = null
 
         override fun resetResumed() {
             isResumed = false

@@ -287,7 +287,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
                     MainActivity.instance.refresh(false);
                     MainActivity.instance.updateViews();
                 }
-                if (VolumeDialogActivity.isActive) {
+                if (VolumeDialogActivity.isResumed) {
                     VolumeDialogActivity.instance.reload();
                     VolumeDialogActivity.instance.updateViews();
                 }

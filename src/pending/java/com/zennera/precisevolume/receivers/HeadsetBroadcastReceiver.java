@@ -166,7 +166,7 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                 // are using.
                 if (!MainActivity.isShowing &&
                         MainActivity.instance == null &&
-                        !VolumeDialogActivity.isShowing &&
+                        !VolumeDialogActivity.isResumed &&
                         VolumeDialogActivity.instance == null) {
                     changedVolumes.clear();
                     saveChangedVolumes();

@@ -369,7 +369,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                 // A change to a stream with a saved precise volume that came from outside the app
                 // (no lock, no pending service change, no app screen visible) discards the saved
                 // volume, since the index no longer matches it.
-                if (changedVolumes.containsKey(streamType) && !enableEffect && (streamType != audioManager.STREAM_MUSIC || !internalChange) && MusicTrackListenerService.pendingChanges == 0 && !MainActivity.isVisible && !VolumeDialogActivity.isVisible) {
+                if (changedVolumes.containsKey(streamType) && !enableEffect && (streamType != audioManager.STREAM_MUSIC || !internalChange) && MusicTrackListenerService.pendingChanges == 0 && !MainActivity.isVisible && !VolumeDialogActivity.isResumed) {
                     // Only a real index change discards it; a broadcast with the same index keeps
                     // it.
                     if (previousVolume != newValue) {
@@ -536,7 +536,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                                                 MainActivity.instance.updateViews(false);
                                                 MainActivity.instance.refreshVolumes();
                                             }
-                                            if (VolumeDialogActivity.isVisible) {
+                                            if (VolumeDialogActivity.isResumed) {
                                                 VolumeDialogActivity.instance.updateViews();
                                                 VolumeDialogActivity.instance.refreshVolumes();
                                             }
@@ -646,7 +646,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                                             MainActivity.instance.updateViews(false);
                                             MainActivity.instance.refreshVolumes();
                                         }
-                                        if (VolumeDialogActivity.isVisible) {
+                                        if (VolumeDialogActivity.isResumed) {
                                             VolumeDialogActivity.instance.updateViews();
                                             VolumeDialogActivity.instance.refreshVolumes();
                                         }
@@ -755,7 +755,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                                                         MainActivity.instance.updateViews(false);
                                                         MainActivity.instance.refreshVolumes();
                                                     }
-                                                    if (VolumeDialogActivity.isVisible) {
+                                                    if (VolumeDialogActivity.isResumed) {
                                                         VolumeDialogActivity.instance.updateViews();
                                                         VolumeDialogActivity.instance.refreshVolumes();
                                                     }
@@ -869,7 +869,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                                                     MainActivity.instance.updateViews(false);
                                                     MainActivity.instance.refreshVolumes();
                                                 }
-                                                if (VolumeDialogActivity.isVisible) {
+                                                if (VolumeDialogActivity.isResumed) {
                                                     VolumeDialogActivity.instance.updateViews();
                                                     VolumeDialogActivity.instance.refreshVolumes();
                                                 }
@@ -949,7 +949,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                 } else {
                     // When no override acts, a user change made with the screen on and no app
                     // screen visible becomes the starting point for later override presses.
-                    if (!internalChange && !enableEffect && streamType == audioManager.STREAM_MUSIC && MusicTrackListenerService.pendingChanges == 0 && (screenOffOverride || screenOnOverride) && !MainActivity.isVisible && !VolumeDialogActivity.isVisible && screenOn) {
+                    if (!internalChange && !enableEffect && streamType == audioManager.STREAM_MUSIC && MusicTrackListenerService.pendingChanges == 0 && (screenOffOverride || screenOnOverride) && !MainActivity.isVisible && !VolumeDialogActivity.isResumed && screenOn) {
                         if (previousVolume != newValue) {
                             streamValues.put(streamType, newValue);
                             dbVolumes.put(streamType, newDecibelVolume);
