@@ -18,6 +18,8 @@ object AppContextHolder {
     @JvmStatic fun applicationContext(): PreciseVolumeApplication = getApplication()
     @JvmStatic fun getContext(): PreciseVolumeApplication = getApplication()
     @JvmStatic fun context(): PreciseVolumeApplication = getApplication()
+    /** Touches the application, so a caller running before any screen finds it created. */
+    @JvmStatic fun ensureInitialized() { getApplication() }
     @JvmStatic fun mainHandler(): Handler = PreciseVolumeApplication.mainHandler
     @JvmStatic fun keyguardManager(): KeyguardManager = PreciseVolumeApplication.keyguardManager
     @JvmStatic fun getNotificationManager(): NotificationManager = PreciseVolumeApplication.notificationManager

@@ -37,6 +37,7 @@ import unnamed.ComposeLifecycleOwner
 import unnamed.OverlayManager
 import unnamed.TaskerActivityBase
 import unnamed.VolumeUtils
+import unnamed.handleVolumeKeyEvent
 import unnamed.rememberOverlayManager
 
 class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<ValuesField> {
@@ -74,17 +75,17 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
         volumeLevel = safeInput.getMediaVolumeLog()?.toFloat() ?: -1f
         primaryText = safeInput.getSelectedVolumePresetUUID() ?: ""
         secondaryText = safeInput.getSelectedEqualizerPresetUUID() ?: ""
-        primaryDisplay = sharedFunctionality.getVolumePrecisionManager().getPresetName(safeInput.getSelectedVolumePresetUUID() ?: "")
-        secondaryDisplay = sharedFunctionality.getVolumePrecisionManager().getEqualizerSystemSettings().getPresetName(safeInput.getSelectedEqualizerPresetUUID() ?: "")
+        primaryDisplay = sharedFunctionality.volumePrecisionManager.getPresetName(safeInput.getSelectedVolumePresetUUID() ?: "")
+        secondaryDisplay = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.getPresetName(safeInput.getSelectedEqualizerPresetUUID() ?: "")
     }
 
     /**
      * Volume keys go to VolumeUtils and never reach the default handling. This relies on
      * overlayManager, which is only assigned during the first composition.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            return VolumeUtils.handleVolumeKey(
+            return handleVolumeKeyEvent(
                 sharedFunctionality = sharedFunctionality,
                 event = event,
                 overlayManager = overlayManager
@@ -132,8 +133,8 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
                     // source stores an empty action.
                     pendingSource = -1
                     // Update display strings in ViewModel
-                    viewModel.setPrimaryText(sharedFunctionality.getVolumePrecisionManager().lookupPresetName(primaryText))
-                    viewModel.setSecondaryText(sharedFunctionality.getVolumePrecisionManager().getEqualizerSystemSettings().lookupPresetName(secondaryText))
+                    viewModel.setPrimaryText(sharedFunctionality.volumePrecisionManager.getPresetName(primaryText))
+                    viewModel.setSecondaryText(sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.getPresetName(secondaryText))
 
                 }
                 Box(Modifier.fillMaxSize()) {
@@ -224,8 +225,8 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
                     // Stream 3 is the Android media (music) stream.
                     val streamType = VolumeUtils.getStreamVolume(3)
-                    val manager = sharedFunctionality.getVolumePrecisionManager()
-                    manager.setStreamVolume(streamType, clamped, false)
+                    val manager = sharedFunctionality.volumePrecisionManager
+                    manager.setAPIVolumeUsingLargeInt(streamType, clamped.toInt(), false)
                     PrecisionController.isApiVolumeChange = (VolumeUtils.getStreamVolume(3) == 10)
                     manager.updateVolumeState(3, allSettings.getMediaVolumeLog()?.toFloat() ?: 0F, true)
                     manager.applyVolume(clamped)
@@ -242,7 +243,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
             if ( !allSettings.getSelectedVolumePresetUUID().equals("", ignoreCase = false))  {
                 val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (sharedFunctionality != null) {
-                    sharedFunctionality.getVolumePrecisionManager().activatePreset(allSettings.getSelectedVolumePresetUUID() ?: "", false)
+                    sharedFunctionality.volumePrecisionManager.activatePreset(allSettings.getSelectedVolumePresetUUID() ?: "", false)
 
                 }
 
@@ -251,7 +252,7 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
                 val sharedFunctionality = PreciseVolumeApplication.diContainer
                 if (
                     sharedFunctionality != null) {
-                    sharedFunctionality.getVolumePrecisionManager().getEqualizerSystemSettings().activatePreset(
+                    sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.activatePreset(
                         allSettings.getSelectedEqualizerPresetUUID() ?: "",true)
                 }
 

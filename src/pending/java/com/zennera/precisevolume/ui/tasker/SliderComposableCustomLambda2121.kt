@@ -7,7 +7,7 @@ import kotlin.math.pow
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.TaskerActionsViewModel
-import unnamed.scaleCurve
+import unnamed.VolumeCurve.exponent as scaleCurve
 
 internal class SliderComposableCustomLambda2121(
   private val taskerActionsViewModel: TaskerActionsViewModel,
@@ -24,7 +24,7 @@ internal class SliderComposableCustomLambda2121(
 
         val currentVal = ActivityConfigBasicAction.volumeLevel
         val position = floatVal.toInt()
-        val volumeCeilingValue = (SharedFunctionality.volumeCeilingWrapper.state.value as Number).toInt()
+        val volumeCeilingValue = (SharedFunctionality.volumeCeilingWrapper.value as Number).toInt()
         // The ceiling is tested before zero, so with a ceiling of 0, position 0 gives 1. Below the
         // ceiling the level is 10 raised to the gap times the scaleCurve result. log(10, 10) is 1,
         // so its last argument is -0.6.

@@ -6,8 +6,8 @@ import unnamed.MutableBooleanState
 import unnamed.ObservableState
 
 internal class SliderComposableCustomLambda214(
-  private val volumePresets: ObservableState,
-  private val selectedVolumePreset: ObservableState,
+  private val volumePresets: ObservableState<*>,
+  private val selectedVolumePreset: ObservableState<*>,
   private val shouldShowVolumePresetChooserDialog: MutableBooleanState,
   private val taskerHelper: ValuesFieldActivityConfig,
 ) {

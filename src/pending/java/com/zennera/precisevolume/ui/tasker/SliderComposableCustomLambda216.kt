@@ -6,8 +6,8 @@ import unnamed.MutableBooleanState
 import unnamed.ObservableState
 
 internal class SliderComposableCustomLambda216(
-  private val equalizerPresets: ObservableState,
-  private val selectedEqualizerPreset: ObservableState,
+  private val equalizerPresets: ObservableState<*>,
+  private val selectedEqualizerPreset: ObservableState<*>,
   private val shouldShowEqualizerPresetChooserDialog: MutableBooleanState,
   private val taskerHelper: ValuesFieldActivityConfig,
 ) {

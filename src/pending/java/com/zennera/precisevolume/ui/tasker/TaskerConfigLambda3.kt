@@ -6,11 +6,9 @@ import androidx.compose.runtime.Composable
 internal object TaskerConfigLambda3 {
     @Composable
     operator fun invoke() {
-        // The icon content is the shared instance from TaskerConfigComposables, not an inline
-        // lambda.
         IconButton(
             onClick = TaskerConfigLambda3Inner,
-            content = TaskerConfigComposables.taskerConfigLambda2,
+            content = { TaskerConfigLambda2() },
         )
     }
 }

@@ -14,9 +14,9 @@ internal object TaskerConfigLambda5 {
         // The title text in TaskerConfigLambda1 passes its own colour, which wins over the title
         // colour given here.
         TopAppBar(
-            title = TaskerConfigComposables.taskerConfigLambda1,
-            navigationIcon = TaskerConfigComposables.taskerConfigLambda3,
-            actions = TaskerConfigComposables.taskerConfigLambda4,
+            title = { TaskerConfigLambda1() },
+            navigationIcon = { TaskerConfigLambda3() },
+            actions = { with(TaskerConfigLambda4) { invoke() } },
             colors = TopAppBarDefaults.topAppBarColors(
                 MaterialTheme.colorScheme.n,
                 MaterialTheme.colorScheme.n,

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons of the app's top bars. */
+object TopBarIcons {
+    fun navigationIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}
