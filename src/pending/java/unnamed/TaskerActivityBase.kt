@@ -13,7 +13,7 @@ abstract class TaskerActivityBase : ComponentActivity() {
         get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SharedFunctionalityInjector.inject(this, (application as BaseApplication).singletonComponent.sharedFunctionalityProvider.get())
+        SharedFunctionalityInjector.inject(this, SingletonComponent.instance.sharedFunctionalityProvider.get())
         super.onCreate(savedInstanceState)
     }
 }

@@ -65,7 +65,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.ReplacementPopupLocation
-import com.zennera.precisevolume.ui.theme.AppTheme
+import com.zennera.precisevolume.ui.theme.MainAppTheme as AppTheme
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

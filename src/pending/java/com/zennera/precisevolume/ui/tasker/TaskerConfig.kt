@@ -50,7 +50,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.theme.AppTheme
+import com.zennera.precisevolume.ui.theme.MainAppTheme as AppTheme
 import unnamed.EqualizerPresetData
 import unnamed.OneArgFunction
 import unnamed.TaskerActionsViewModel
@@ -110,7 +110,7 @@ fun SliderComposableCustom(
     // Without pro the ceiling is fixed at 100.
     val maxPercent = if (isPro) volumeCeiling else 100
     val volumePresets = precisionController.presetsState.collectAsStateWithLifecycle()
-    val equalizerPresets = precisionController.getEqualizerSystemSettings().flow.collectAsStateWithLifecycle()
+    val equalizerPresets = precisionController.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
     val showEqualizerDialog = remember { mutableStateOf<Any?>(false) }
     val showVolumeDialog = remember { mutableStateOf<Any?>(false) }
     val selectedVolumePreset = taskerActionsViewModel.selectedVolumePreset.collectAsStateWithLifecycle()

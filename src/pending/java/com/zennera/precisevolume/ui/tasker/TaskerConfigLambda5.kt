@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import unnamed.ColorValue
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
 internal object TaskerConfigLambda5 {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -18,11 +18,11 @@ internal object TaskerConfigLambda5 {
             navigationIcon = { TaskerConfigLambda3() },
             actions = { with(TaskerConfigLambda4) { invoke() } },
             colors = TopAppBarDefaults.topAppBarColors(
-                MaterialTheme.colorScheme.n,
-                MaterialTheme.colorScheme.n,
-                ColorValue.barContentColor,
-                ColorValue.barContentColor,
-                ColorValue.barContentColor
+                MaterialTheme.colorScheme.background,
+                MaterialTheme.colorScheme.background,
+                LocalCustomColorsPalette.current.topBarContentColor,
+                LocalCustomColorsPalette.current.topBarContentColor,
+                LocalCustomColorsPalette.current.topBarContentColor
             ),
         )
     }
