@@ -96,7 +96,6 @@ import unnamed.NavigationItem
 import unnamed.OuterNavigationItems
 import unnamed.SystemBarsState
 import unnamed.VolumePresetData
-import unnamed.rememberPopupState
 
 @Composable
 fun NavigationBarIcon(
@@ -230,13 +229,13 @@ fun NavBarSizedBox() {
 @Composable
 fun AboutDialog(mainViewModel: MainViewModel) {
     ExpandablePopupMenu(
-        onDismissRequest = { mainViewModel.setAboutDialogVisible(false) },
-        onShowRequest = { mainViewModel.setAboutDialogVisible(true) },
+        onDismissRequest = { mainViewModel.isAnimating.value = false },
+        onShowRequest = AboutDialogShow(mainViewModel),
         menuIndex = 1,
         text = "About",
         iconRes = R.drawable.ic_info_outline_white,
     ) {
-        Text(text = mainViewModel.aboutText)
+        AboutDialogContent(mainViewModel)()
     }
 }
 
@@ -246,41 +245,29 @@ fun StatusDialog(
 ){
     // The eight flows are collected in this function rather than in the popup content, so
     // collection does not depend on whether the menu is expanded.
-    val precisionEngine = mainViewModel.appState.precisionHolder.getPrecisionEngine()
+    val precisionEngine = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
     val listState = rememberLazyListState()
-    val firstStatus = precisionEngine.firstStatusFlow.collectAsStateWithLifecycle()
-    val secondStatus = precisionEngine.secondStatusFlow.collectAsStateWithLifecycle()
-    val thirdStatus = precisionEngine.thirdStatusFlow.collectAsStateWithLifecycle()
-    val fourthStatus = precisionEngine.fourthStatusFlow.collectAsStateWithLifecycle()
-    val fifthStatus = precisionEngine.fifthStatusFlow.collectAsStateWithLifecycle()
-    val sixthStatus = precisionEngine.sixthStatusFlow.collectAsStateWithLifecycle()
-    val seventhStatus = precisionEngine.seventhStatusFlow.collectAsStateWithLifecycle()
-    val eighthStatus = precisionEngine.eighthStatusFlow.collectAsStateWithLifecycle()
+    val firstStatus = precisionEngine.equalizerEnabledState.collectAsStateWithLifecycle()
+    val secondStatus = precisionEngine.graphicEqEnabledState.collectAsStateWithLifecycle()
+    val thirdStatus = precisionEngine.autoEqEnabledState.collectAsStateWithLifecycle()
+    val fourthStatus = precisionEngine.compressorEnabledRef.collectAsStateWithLifecycle()
+    val fifthStatus = precisionEngine.reverbEnabledState.collectAsStateWithLifecycle()
+    val sixthStatus = precisionEngine.virtualizerEnabledState.collectAsStateWithLifecycle()
+    val seventhStatus = precisionEngine.channelBalanceEnabledState.collectAsStateWithLifecycle()
+    val eighthStatus = precisionEngine.limiterEnabledState.collectAsStateWithLifecycle()
     val activityTitle = stringResource(R.string.menu_status_title)
     ExpandablePopupMenu(
-        onDismissRequest = { mainViewModel.setStatusDialogVisible(false) },
-        onShowRequest = { mainViewModel.setStatusDialogVisible(true) },
+        onDismissRequest = StatusDialogOnDismiss(mainViewModel),
+        onShowRequest = StatusDialogOnConfirm(mainViewModel),
         menuIndex = 0,
         text = activityTitle,
         iconRes = R.drawable.ic_monitoring,
     ) {
-        // The second status is listed before the first; the column shows them in exactly this
-        // order.
-        val statusValues = listOf(
-            secondStatus.value,
-            firstStatus.value,
-            thirdStatus.value,
-            fourthStatus.value,
-            fifthStatus.value,
-            sixthStatus.value,
-            seventhStatus.value,
-            eighthStatus.value,
+        LazyColumn(
+            state = listState,
+            content = StatusDialogLazyContent(mainViewModel, firstStatus, secondStatus, thirdStatus,
+                fourthStatus, fifthStatus, sixthStatus, seventhStatus, eighthStatus)
         )
-        LazyColumn(state = listState) {
-            items(statusValues) { statusValue ->
-                Text(text = statusValue.toString())
-            }
-        }
     }
 }
 
@@ -298,7 +285,7 @@ fun hideEditMenu(
 ) {
     isBorderVisible.value = false
     isEditing.value = false
-    AppCoroutines.launch {
+    AppCoroutines.launchInBackground {
         delay(animationDuration.toLong())
         isEditMenuVisible.value = false
     }
@@ -313,7 +300,6 @@ fun ExpandablePopupMenu(
     iconRes: Int = R.drawable.ic_monitoring,
     content: @Composable () -> Unit,
 ){
-    val popupState = rememberPopupState()
     var expanded by remember { mutableStateOf(false) }
 
     // open the menu right after it enters the composition
@@ -502,73 +488,6 @@ fun BetweenPresetsOptions(
     }
 }
 
-@Composable
-fun ActivatablePresets(
-    mainViewModel: MainViewModel,
-    data1: VolumePresetData,
-    data2: VolumePresetData?,
-    data3: VolumePresetData?,
-    data4: VolumePresetData?,
-    maxIndex: Int,
-    coroutineScope: CoroutineScope = rememberCoroutineScope(),
-    manageActivityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    lastItemIndex: Int,
-    isActive: Boolean,
-    onPresetActivated: (String) -> Unit,
-){
-    val screenWidth: Float = LocalConfiguration.current.screenWidthDp.toFloat()
-
-    Row (
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
-    ) {
-        for (index in 0..maxIndex) {
-            // the first slot is always data1; without data2 the other slots stay empty
-            val preset: VolumePresetData? = if (index == 0) {
-                data1
-            } else if (data2 != null) {
-                // Index 1 and every index above 3 reach the else branch and show data2. With
-                // maxIndex 5 and all data present, slots 1, 4 and 5 all show data2.
-                when (index) {
-                    2 -> data3
-                    3 -> data4
-                    else -> data2
-                }
-            } else {
-                null
-            }
-            val presetState = remember { mutableStateOf(preset) }
-            val halfScreenWidth = remember { (screenWidth / 2).dp }
-            val presetName = preset?.name ?: ""
-            val presetId = preset?.id ?: ""
-            val presetDescription = preset?.description ?: ""
-            val presetColor = preset?.color ?: Color.Unspecified
-
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .weight(1f)
-            ) {
-                // A null preset still gets a weight-1 column, so an empty slot keeps its share of
-                // the row width.
-                IndividualPresetCard(
-                    mainViewModel = mainViewModel,
-                    data = preset,
-                    coroutineScope = coroutineScope,
-                    manageActivityResultLauncher = manageActivityResultLauncher,
-                    onPresetActivated = { onPresetActivated(presetId) },
-                    isActive = isActive,
-                )
-            }
-            // A gap follows every slot except lastItemIndex. With maxIndex 1 and lastItemIndex 1
-            // the row is slot, 16 dp, slot.
-            if (index != lastItemIndex) {
-                Spacer(modifier = Modifier.width(16.dp))
-            }
-        }
-    }
-}
 
 @Composable
 fun CustomBottomNavigationBar(
@@ -664,264 +583,3 @@ fun FirstStartMessage(
     }
 }
 
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun IndividualPresetCard(
-    mainViewModel: MainViewModel,
-    data: VolumePresetData?,
-    coroutineScope: CoroutineScope = rememberCoroutineScope(),
-    manageActivityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    onPresetActivated: (String) -> Unit,
-    isActive: Boolean
-) {
-    val context = LocalContext.current
-
-    val configuration = LocalConfiguration.current
-    val orientation = configuration.orientation
-    val screenWidth = configuration.screenWidthDp.toFloat()
-    val animationDuration = remember { 300 }
-    val animationDelay = remember { 50 }
-    val isBorderVisible = remember { mutableStateOf(false) }
-    val isEditing = remember { mutableStateOf(false) }
-    val isEditMenuVisible = remember { mutableStateOf(false) }
-    var isClickEnabled = remember { mutableStateOf(true) }
-    var isLongClicked = remember { mutableStateOf(false) }
-    val isIdle = remember { mutableStateOf(true) }
-    val isContentHidden = remember { mutableStateOf(false) }
-    val columnCount = remember { 2 }
-    val cardSpacing = 20.dp
-    // Remembered without a key, so it keeps the screen width seen on first composition. On a 400
-    // dp wide screen that gives 200 dp per column, a 180 dp card and a 182 dp outer box.
-    val cardWidth = remember { (screenWidth / columnCount).dp }
-    mainViewModel.appState.uiStateFlow.collectAsStateWithLifecycle()
-
-    // Color(0) is fully transparent. While editing, the border takes the preset colour, falling
-    // back to onSurfaceVariant. The activation flash always uses onSurfaceVariant.
-    val borderColor = if (!isBorderVisible.value) {
-        Color(0)
-    } else if (isEditing.value) {
-        data?.color ?: MaterialTheme.colorScheme.onSurfaceVariant
-    } else {
-        MaterialTheme.colorScheme.onSurfaceVariant
-    }
-    val animatedBorderColor by animateColorAsState(
-        targetValue = borderColor,
-        animationSpec = tween(durationMillis = animationDelay + animationDuration, easing = FastOutSlowInEasing)
-    )
-    // Hiding waits animationDelay (50 ms) and then fades over 300 ms. Showing starts with no
-    // delay, so content comes back as soon as the flag drops.
-    val contentAlpha by animateFloatAsState(
-        targetValue = if (isContentHidden.value) 0f else 1f,
-        animationSpec = tween(
-            durationMillis = animationDuration,
-            delayMillis = if (isContentHidden.value) animationDelay else 0,
-            easing = if (isContentHidden.value) LinearEasing else LinearEasing
-        )
-    )
-    val dialogTitle = remember { mutableStateOf("") }
-    val dialogText = remember { mutableStateOf("") }
-    val showListDialog = remember { mutableStateOf(false) }
-    val showTextDialog = remember { mutableStateOf(false) }
-    // graphicsLayer scaling does not change the measured size, so an inactive card draws at 90%
-    // but still fills its whole slot.
-    val scale by animateFloatAsState(
-        targetValue = if (isActive) 1f else 0.9f,
-        animationSpec = tween(durationMillis = 250, easing = LinearOutSlowInEasing)
-    )
-
-    // A null preset draws nothing here, but the dialogs below still compose from their own state.
-    if (data != null) {
-        val interactionSource = remember { MutableInteractionSource() }
-        val presetName = data.name ?: ""
-        val presetId = data.id ?: ""
-        val presetDescription = data.description ?: ""
-        val presetColor = data.color ?: Color.Gray
-        val cardScope = rememberCoroutineScope()
-
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-        ) {
-            // The card is 20 dp shorter than it is wide, and the outer box adds 2 dp on top of
-            // that.
-            val cardHeight = cardWidth - cardSpacing
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(2.dp + cardHeight)
-            ) {
-                Card(
-                    modifier = Modifier
-                        .padding()
-                        .graphicsLayer {
-                            scaleX = scale
-                            scaleY = scale
-                        }
-                        .fillMaxWidth()
-                        .combinedClickable(
-                            interactionSource = interactionSource,
-                            indication = null,
-                            onLongClick = {
-                                isBorderVisible.value = true
-                                isEditing.value = true
-                                cardScope.launch {
-                                    // The border and editing flags switch at once. The edit
-                                    // buttons appear only after the 300 ms border animation has
-                                    // had time to run.
-                                    delay(animationDuration.toLong())
-                                    isEditMenuVisible.value = true
-                                }
-                            },
-                            onClick = {
-                                if (isEditing.value) {
-                                    // While in edit mode a tap never activates the preset; it only
-                                    // clears isLongClicked.
-                                    isLongClicked.value = false
-                                } else if (isClickEnabled.value && isIdle.value) {
-                                    // Both gates drop before activation, so taps during the flash
-                                    // are ignored. They are raised again only inside the delayed
-                                    // coroutine below.
-                                    isClickEnabled.value = false
-                                    isIdle.value = false
-                                    isContentHidden.value = true
-                                    isBorderVisible.value = true
-                                    onPresetActivated(presetId)
-                                    cardScope.launch {
-                                        // 350 ms is animationDuration plus animationDelay. The
-                                        // border colour animation and the delayed content fade
-                                        // both last exactly this long, so the card is restored
-                                        // just as both finish.
-                                        delay((animationDuration + animationDelay).toLong())
-                                        isContentHidden.value = false
-                                        isBorderVisible.value = false
-                                        isIdle.value = true
-                                        isClickEnabled.value = true
-                                    }
-                                }
-                            }
-                        )
-                        .height(cardHeight),
-                    shape = RoundedCornerShape(12.dp),
-                    border = BorderStroke(1.dp, animatedBorderColor),
-                ) {
-                    // The tint comes from background, which sits before graphicsLayer in the
-                    // chain, so fading contentAlpha hides the text or edit buttons but leaves the
-                    // 20% preset tint showing.
-                    Box(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .background(presetColor.copy(alpha = 0.2f))
-                            .graphicsLayer { alpha = contentAlpha },
-                        contentAlignment = Alignment.Center
-                    ) {
-                        if (isEditMenuVisible.value) {
-                            Row(
-                                modifier = Modifier.fillMaxWidth(),
-                                horizontalArrangement = Arrangement.SpaceEvenly,
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                IconButton(onClick = {
-                                    dialogTitle.value = presetId
-                                    dialogText.value = presetDescription
-                                    showTextDialog.value = true
-                                }) {
-                                    Icon(imageVector = Icons.Default.Edit, contentDescription = null)
-                                }
-                                IconButton(onClick = {
-                                    dialogTitle.value = presetId
-                                    showListDialog.value = true
-                                }) {
-                                    Icon(imageVector = Icons.Default.List, contentDescription = null)
-                                }
-                                IconButton(onClick = {
-                                    hideEditMenu(isBorderVisible, isEditing, animationDuration, isEditMenuVisible)
-                                }) {
-                                    Icon(imageVector = Icons.Default.Close, contentDescription = null)
-                                }
-                            }
-                        } else {
-                            Text(text = presetDescription, fontSize = 14.sp)
-                        }
-                    }
-                }
-            }
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-            ) {
-                // Names longer than two lines are cut off at the second line.
-                Text(
-                    text = presetName,
-                    modifier = Modifier
-                        .padding(start = 6.dp, top = 4.dp, bottom = 0.dp)
-                        .align(Alignment.CenterStart),
-                    fontSize = 14.sp,
-                    fontFamily = AppFontFamilies.primary,
-                    lineHeight = 16.sp,
-                    maxLines = 2
-                )
-            }
-        }
-    }
-
-    // OK renames and leaves edit mode through hideEditMenu. Cancel only closes the dialog, so the
-    // edit buttons stay on the card.
-    if (showTextDialog.value) {
-        val dialogColor = LocalCustomColors.current.popupBackground
-        AlertDialogCustom(
-            onDismissRequest = { showTextDialog.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    mainViewModel.renamePreset(dialogText.value)
-                    showTextDialog.value = false
-                    hideEditMenu(isBorderVisible, isEditing, animationDuration, isEditMenuVisible)
-                }) {
-                    Text(text = "OK")
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { showTextDialog.value = false }) {
-                    Text(text = "Cancel")
-                }
-            },
-            title = { Text(text = dialogTitle.value) },
-            text = {},
-            containerColor = dialogColor,
-        )
-    }
-
-    // Same rule as the text dialog: only OK leaves edit mode, Cancel keeps the edit buttons
-    // visible.
-    if (showListDialog.value) {
-        // Remembered inside the if, so the list is dropped when the dialog closes and starts empty
-        // every time it opens.
-        val selectedItems = remember { mutableStateListOf<String>() }
-        val dialogColor = LocalCustomColors.current.popupBackground
-        AlertDialogCustom(
-            onDismissRequest = { showListDialog.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    mainViewModel.updatePresetSelection(dialogText.value, selectedItems.toList())
-                    showListDialog.value = false
-                    hideEditMenu(isBorderVisible, isEditing, animationDuration, isEditMenuVisible)
-                }) {
-                    Text(text = "OK")
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { showListDialog.value = false }) {
-                    Text(text = "Cancel")
-                }
-            },
-            title = { Text(text = dialogTitle.value) },
-            text = {
-                Column {
-                    selectedItems.forEach { item ->
-                        Text(text = item)
-                    }
-                }
-            },
-            containerColor = dialogColor,
-        )
-    }
-}

@@ -16,13 +16,13 @@ internal class StatusDialogEqualizerItem(
     val virtualizerEnabled: State<Boolean>,
     val channelBalanceEnabled: State<Boolean>,
     val limiterEnabled: State<Boolean>,
-) : Function1<LazyItemScope, Unit> {
+) {
     /**
      * The States arrive unread and are read only here, so toggling one effect recomposes this item
      * and not the composables that pass them along. The item scope is unused.
      */
     @Composable
-    override fun invoke(item: LazyItemScope): Unit = EqualizerLiveStatus(
+    operator fun invoke(item: LazyItemScope): Unit = EqualizerLiveStatus(
         mainViewModel.sharedFunctionality, equalizerEnabled.value, graphicEqEnabled.value, autoEqEnabled.value, compressorEnabled.value, reverbEnabled.value,
         virtualizerEnabled.value, channelBalanceEnabled.value, limiterEnabled.value)
 

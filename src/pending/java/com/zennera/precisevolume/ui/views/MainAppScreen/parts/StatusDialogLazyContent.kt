@@ -21,9 +21,9 @@ internal class StatusDialogLazyContent(
         // There are always two items, with the equalizer status first and then
         // statusDialogLambda1. The States are passed on unread, so their values are read inside
         // the item.
-        item(content = StatusDialogEqualizerItem(mainViewModel, equalizerEnabled, graphicEqEnabled,
-            autoEqEnabled, compressorEnabled, reverbEnabled, virtualizerEnabled, channelBalanceEnabled, limiterEnabled))
-        item(content = statusDialogLambda1)
+        item { StatusDialogEqualizerItem(mainViewModel, equalizerEnabled, graphicEqEnabled,
+            autoEqEnabled, compressorEnabled, reverbEnabled, virtualizerEnabled, channelBalanceEnabled, limiterEnabled)(this) }
+        item { StatusDialogLambda1(this) }
     }
 
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
-private class StatusDialogOnConfirm(val mainViewModel: MainViewModel) : Function0<Unit> {
+internal class StatusDialogOnConfirm(val mainViewModel: MainViewModel) : Function0<Unit> {
     /**
      * Confirming sets isPlaying to true, the opposite of dismissing.
      */

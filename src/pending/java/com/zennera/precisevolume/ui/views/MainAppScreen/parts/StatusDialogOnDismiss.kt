@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
-private class StatusDialogOnDismiss(val mainViewModel: MainViewModel) : Function0<Unit> {
+internal class StatusDialogOnDismiss(val mainViewModel: MainViewModel) : Function0<Unit> {
     /**
      * Dismissing the status dialog sets isPlaying to false.
      */

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.res.Resources
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Sizes of the main screen's expanding status and about menus. */
+object MenuDimensions {
+    val expandedSize = 320.dp
+    val collapsedSize = 0.dp
+}
+
+/** The system bars' heights in dp, from the pixel heights the app reads at start. */
+object SystemBarInsets {
+    private val density get() = Resources.getSystem().displayMetrics.density
+    val statusBarHeight = MutableStateFlow((SystemBarHeights.statusBarHeightPx.value / density).dp)
+    val navigationBarHeight = MutableStateFlow((SystemBarHeights.navigationBarHeightPx.value / density).dp)
+}
+
+typealias SystemBarsState = SystemBarInsets
