@@ -13,12 +13,14 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.activities.IntentHandlerActivity
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.VolumeConversions
@@ -34,7 +36,13 @@ class VolumeDialogTest {
         val audioManager = app.getSystemService(AudioManager::class.java)!!
         audioManager.setStreamVolume(AudioManager.STREAM_ALARM, 0, 0)
         val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM)
-        val intent = Intent(app, VolumeDialogActivity::class.java).putExtra("stream", AudioManager.STREAM_ALARM)
+        // The widget's alarm button goes through IntentHandlerActivity, which opens the dialog.
+        val widgetIntent = Intent(app, IntentHandlerActivity::class.java)
+            .putExtra("fromVolumeWidget", true).putExtra("stream", AudioManager.STREAM_ALARM)
+        Robolectric.buildActivity(IntentHandlerActivity::class.java, widgetIntent).setup()
+        var intent: Intent? = null
+        compose.waitUntil(5000) { intent = shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(VolumeDialogActivity::class.java.name, intent!!.component!!.className)
         ActivityScenario.launch<VolumeDialogActivity>(intent).use {
             compose.onNodeWithText("Alarms").assertExists()
             compose.onNodeWithText("0/$max").assertExists()
