@@ -90,6 +90,9 @@ class SharedFunctionality() {
     private val routeFlow = MutableStateFlow("home")
     val routeWrapper = routeFlow.asStateFlow()
 
+    // Whether the bottom bar's last tap chose the home screen.
+    val homeScreenSelected = MutableStateFlow(false)
+
     fun setRoute(route: String) {
         routeFlow.value = route
     }

@@ -1,9 +1,11 @@
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import unnamed.MutableBooleanState
 
 /** (SheetValue) -> Boolean that sets manuallyChangedSheetState to true and returns true. */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class BottomSheetStateLambda(
     private val manuallyChangedSheetState: MutableBooleanState,
 ) : (SheetValue) -> Boolean {
@@ -12,7 +14,7 @@ internal class BottomSheetStateLambda(
      * and is never reset here.
      */
     override fun invoke(it: SheetValue): Boolean {
-        manuallyChangedSheetState.setValue(true)
+        manuallyChangedSheetState.value = true
         return true
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.SheetState
@@ -24,12 +26,12 @@ fun onCreateNavItemClick(
         // The current entry is popped before d.m is called with item.path.
         navController.popBackStack()
         navController.navigate(item.path)
-        mainActivity.mainViewModel.sharedFunctionality.setCurrentRoute(route)
+        mainActivity.mainViewModel.sharedFunctionality.setRoute(route)
         // homeScreenSelected is updated on every click, so leaving home resets it.
         if (isTappingHomeScreen) {
-            mainActivity.mainViewModel.sharedFunctionality.homeScreenSelected.update(true)
+            mainActivity.mainViewModel.sharedFunctionality.homeScreenSelected.value = true
         } else {
-            mainActivity.mainViewModel.sharedFunctionality.homeScreenSelected.update(false)
+            mainActivity.mainViewModel.sharedFunctionality.homeScreenSelected.value = false
         }
         // The sheet call suspends, so it runs in its own coroutine on scope.
         scope.launch {

@@ -2,10 +2,10 @@ package com.zennera.precisevolume.activities.kotlin
 
 import android.Manifest
 import kotlinx.coroutines.delay
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 fun onCreateNotificationPermission(
-    requestNotificationPermission: ResultLauncher
+    requestNotificationPermission: ActivityResultLauncher<String>
 ) = suspend {
     // Waits two seconds before asking for the POST_NOTIFICATIONS permission.
     delay(2000L)
