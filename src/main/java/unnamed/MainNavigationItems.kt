@@ -26,3 +26,8 @@ object OuterNavigationItems {
 object CenterNavigationItems {
     val center = NavigationItem(Route.EQUALIZER.path, R.drawable.ic_nav_equalizer, R.drawable.ic_nav_equalizer_selected, R.string.nav_equalizer)
 }
+
+/** Screens of the main navigation with special treatment: the equalizer's sheet has rounded corners. */
+object NavRoutes {
+    val roundedSheetScreen = CenterNavigationItems.center
+}

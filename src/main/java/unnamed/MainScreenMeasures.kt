@@ -18,3 +18,8 @@ object SystemBarInsets {
 }
 
 typealias SystemBarsState = SystemBarInsets
+
+/** The height the main screen keeps free for the system navigation bar. */
+object NavBarDimensions {
+    val height get() = SystemBarInsets.navigationBarHeight
+}

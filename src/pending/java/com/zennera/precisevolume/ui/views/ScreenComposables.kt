@@ -127,7 +127,7 @@ fun AdmobBanner(
         modifier = Modifier
     )
 
-    val isPro = SharedFunctionality.isPro.collectAsStateWithLifecycle()
+    val isPro = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
 
     LifeCycleEventHandler { _, event ->
         when (event) {
@@ -203,7 +203,7 @@ fun BottomSheetSection(
         }
     }
 
-    val isPro = SharedFunctionality.isPro.collectAsStateWithLifecycle()
+    val isPro = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
 
     LifeCycleEventHandler { _, event ->
         when (event) {
@@ -759,7 +759,7 @@ fun MainNavigation(
         }
     }
 
-    val isPro = SharedFunctionality.isPro.collectAsStateWithLifecycle()
+    val isPro = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
 
     LifeCycleEventHandler { _, event ->
         if (event == Lifecycle.Event.ON_RESUME && isPro.value) {
