@@ -11,8 +11,8 @@ import unnamed.AnimationScope2
 import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.NavBarViewModel
-import unnamed.NavGraphDestinations
-import unnamed.NavGraphScope
+import androidx.navigation.NavGraphBuilder as NavGraphScope
+import androidx.navigation.compose.composable
 import unnamed.NavigationController
 import unnamed.ResultLauncher
 import unnamed.UsbAutomationViewModel
@@ -43,16 +43,16 @@ fun navHostBuilder(
   var delay: Int = 350
   var scale: Float = 0.95f
   // Main navigation roots
-  NavGraphDestinations.composable(navGraph, "home", homeEnterTransition(delay, scale),
-      homeExitTransition(delay, scale),
-      homeDestination(activity, navController, mainViewModel, navBarViewModel,
+  navGraph.composable("home", enterTransition = homeEnterTransition(delay, scale),
+      exitTransition = homeExitTransition(delay, scale),
+      content = homeDestination(activity, navController, mainViewModel, navBarViewModel,
       manageActivityResultLauncher))
-  NavGraphDestinations.composable(navGraph, "equalizer", equalizerEnterTransition(delay, scale),
-      equalizerExitTransition(delay, scale),
-      equalizerDestination(mainViewModel, bottomSheetState, adState, scope))
-  NavGraphDestinations.composable(navGraph, "settings", settingsEnterTransition(delay, scale),
-      settingsExitTransition(delay, scale),
-      settingsDestination(mainViewModel, settingsAdView, manageActivityResultLauncher,
+  navGraph.composable("equalizer", enterTransition = equalizerEnterTransition(delay, scale),
+      exitTransition = equalizerExitTransition(delay, scale),
+      content = equalizerDestination(mainViewModel, bottomSheetState, adState, scope))
+  navGraph.composable("settings", enterTransition = settingsEnterTransition(delay, scale),
+      exitTransition = settingsExitTransition(delay, scale),
+      content = settingsDestination(mainViewModel, settingsAdView, manageActivityResultLauncher,
       equalizerSettingsViewModel, bluetoothAutomationViewModel, usbAutomationViewModel,
       dateTimeAutomationViewModel, appsAutomationViewModel, navBarViewModel))
 }
