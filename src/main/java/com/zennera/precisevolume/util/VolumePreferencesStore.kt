@@ -47,7 +47,6 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
     fun saveSetPrecisionProfileUUID(uuid: String) = vp.setActivePresetUuid(uuid)
 
     // Main screen and volume dialog settings.
-    val preferencesEditor: SharedPreferences.Editor get() = editor
     val volumesExpanded = MutableStateFlow(preferences.getBoolean("volumesExpanded", false))
     val showCallVolume = MutableStateFlow(preferences.getBoolean("showCallVolume", true))
     val showSystemVolume = MutableStateFlow(preferences.getBoolean("showSystemVolume", true))
