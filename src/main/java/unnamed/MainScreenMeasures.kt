@@ -23,3 +23,8 @@ typealias SystemBarsState = SystemBarInsets
 object NavBarDimensions {
     val height get() = SystemBarInsets.navigationBarHeight
 }
+
+/** The easing of the volume dialogs' slide and scrim. */
+object DialogAnimation {
+    val easing: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+}

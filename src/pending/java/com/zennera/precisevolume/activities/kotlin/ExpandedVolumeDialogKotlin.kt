@@ -61,7 +61,7 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.overlays.VolumeOverlays
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen.VolumeSlider
 import kotlinx.coroutines.delay
@@ -72,15 +72,15 @@ import unnamed.AppCoroutineScope
 import unnamed.AppDispatchers
 import unnamed.AppFonts
 import unnamed.DialogAnimation
-import unnamed.StateFactory
+import unnamed.applyGaussianNoise
 import unnamed.SystemBarInsets
-import unnamed.TransitionStateHolder
-import com.zennera.precisevolume.ui.overlays.VolumePopups
+import androidx.compose.animation.core.MutableTransitionState as TransitionStateHolder
+import unnamed.OverlayManager as VolumePopups
 import unnamed.WindowUtils
 import unnamed.cardModifier
 import unnamed.darken
 import unnamed.handleVolumeKeyEvent
-import unnamed.rememberVolumePopups
+import unnamed.rememberOverlayManager as rememberVolumePopups
 import unnamed.scaleBrightness
 import unnamed.softenColor
 import unnamed.withSaturation
@@ -100,12 +100,12 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
      * they return false without reaching super, so the default dispatch never sees them. All other
      * keys go to super.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Both sharedFunctionality and overlayManager must be assigned before a volume key
             // arrives. overlayManager is set only during the first composition, and reading an
             // unassigned lateinit throws.
-            val screenState = sharedFunctionality.navigation.currentRoute.value
+            val screenState = sharedFunctionality.routeWrapper.value
             return if (screenState == "home" || screenState == "edit" || screenState == "wizard") {
                 handleVolumeKeyEvent(
                     sharedFunctionality,
@@ -134,13 +134,13 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
         )
         WindowUtils.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= 31) {
-            StateFactory.configureWindow(this)
+            applyGaussianNoise(this)
         }
         setContent {
             // Assigned from inside composition. This is what makes overlayManager usable by
             // dispatchKeyEvent.
             overlayManager = rememberVolumePopups()
-            sharedFunctionality.volumeController.volumes.collectAsStateWithLifecycle()
+            sharedFunctionality.volumePrecisionManager.mediaVolumeState.collectAsStateWithLifecycle()
             val configuration = LocalConfiguration.current
             val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
             val screenHeight = configuration.screenHeightDp.toFloat()
@@ -161,8 +161,8 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
 
             // Plays the exit animation, then closes the activity once it has finished
             fun exit() {
-                overlayManager.dismissOverlays(true)
-                transitionState.target = false
+                overlayManager.dismissOverlays()
+                transitionState.targetState = false
                 // Runs on the app-wide scope rather than the composition's scope, so the delayed
                 // finish() does not rely on this composition staying active.
                 AppCoroutineScope.launch(AppDispatchers.launchContext) {
@@ -180,7 +180,7 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
             // first frame lets the enter animation start from the hidden state: off screen with no
             // scrim.
             LaunchedEffect("") {
-                transitionState.target = true
+                transitionState.targetState = true
             }
             BackHandler {
                 exit()
@@ -189,19 +189,18 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
             val animatedShadow by transition.animateFloat(
                 transitionSpec = { tween(350, easing = DialogAnimation.easing) },
             ) { state ->
-                if (state.target) 0.66f else 0f
+                if (state) 0.66f else 0f
             }
             val interactionSource = remember { MutableInteractionSource() }
-            val volumeCeilingEnabled by SharedFunctionality.volumeCeilingEnabled.collectAsStateWithLifecycle()
-            val volumeCeilingValue by SharedFunctionality.volumeCeiling.collectAsStateWithLifecycle()
+            val volumeCeilingEnabled by SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
+            val volumeCeilingValue by SharedFunctionality.volumeCeilingWrapper.collectAsStateWithLifecycle()
             // 100 stands for "no ceiling". Only the media slider gets the ceiling, and the other
             // sliders always receive 100.
             val volumeCeiling = if (volumeCeilingEnabled) volumeCeilingValue else 100
-            sharedFunctionality.volumeController.ringerMode.collectAsStateWithLifecycle()
             // Slides the content up from a full screen height below to 0. With screenHeightDp of
             // 800, it starts 800 dp down.
             val screenHeightTranslationAnimatedY = animateDpAsState(
-                if (transitionState.target) 0.dp else screenHeight.dp,
+                if (transitionState.targetState) 0.dp else screenHeight.dp,
                 tween(300, easing = DialogAnimation.easing),
             )
 
@@ -213,22 +212,20 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                     .clickable(interactionSource = interactionSource, indication = null) {}
                     .background(Color.Black.copy(alpha = animatedShadow)),
             ) {
-                val supportsDynamicColors = PreciseVolumeApplication.dynamicColorsAvailable
+                val supportsDynamicColors = PreciseVolumeApplication.isAndroidSOrLater
                 // Dark theme is forced when dynamic colors are unavailable.
                 MainAppTheme(
                     isSystemInDarkTheme() || !supportsDynamicColors,
                     supportsDynamicColors,
                     true,
                 ) {
-                    sharedFunctionality.appearance.darkMode.collectAsStateWithLifecycle()
-                    sharedFunctionality.appearance.pureBlack.collectAsStateWithLifecycle()
-                    val themeColor by sharedFunctionality.appearance.themeColor.collectAsStateWithLifecycle()
-                    val useSystemColors by sharedFunctionality.appearance.useSystemColors.collectAsStateWithLifecycle()
+                    val themeColor by sharedFunctionality.preferences.sliderColorFlow.collectAsStateWithLifecycle()
+                    val useSystemColors by sharedFunctionality.preferences.useSystemColorsFlow.collectAsStateWithLifecycle()
 
                     var background = darken(0.25f, withSaturation(0f, colorResource(android.R.color.system_neutral1_700)))
                     val lightBackground = colorResource(android.R.color.system_neutral1_50)
                     val mutedThemeColor = softenColor(withSaturation(0f, scaleBrightness(0.55f, themeColor)), 0.25f)
-                    val dynamicColors = PreciseVolumeApplication.dynamicColorsAvailable
+                    val dynamicColors = PreciseVolumeApplication.isAndroidSOrLater
                     // With system colors, the darkened neutral background is kept for dark theme
                     // and swapped for neutral1_50 in light theme. Otherwise the background is
                     // derived from the theme color's luminance.
@@ -485,7 +482,7 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                                                     // The start uses the application context, not an
                                                     // activity, so the new-task flag is needed.
                                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                                    PreciseVolumeApplication.appContext().startActivity(intent)
+                                                    PreciseVolumeApplication.currentApplication.startActivity(intent)
                                                 }
                                             },
                                             modifier = Modifier.align(Alignment.CenterStart),
@@ -518,7 +515,7 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                         }
                     }
                     // Drawn after the card, so overlays appear above it inside the same theme.
-                    VolumeOverlays(sharedFunctionality, overlayManager)
+                    WithinActivityExpandablePopupButton(sharedFunctionality, overlayManager)
                 }
             }
         }
