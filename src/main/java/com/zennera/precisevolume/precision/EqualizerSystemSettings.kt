@@ -158,7 +158,7 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
     private val autoEqSelectedFile = MutableStateFlow("")
     val autoEqSelectedFileRef = autoEqSelectedFile
 
-    private val presetObjects = MutableStateFlow(listOf<AutoEqLine>())
+    internal val presetObjects = MutableStateFlow(listOf<AutoEqLine>())
     val presetObjectsState = presetObjects.asStateFlow()
 
     private val graphicEqEnabled = MutableStateFlow(false)
@@ -652,11 +652,12 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
     }
 
     /**
-     * Touches no auto EQ state directly; it only launches a full volume state update on the
-     * effects context.
+     * Reads the selected AutoEq file's points (published on the main thread) and launches a full
+     * volume state update on the effects context.
      */
     fun initializeAutoEq() {
         GlobalScope.launch(SupervisorJob() + AppCoroutines.effectsContext) {
+            loadAutoEqLinesAsync()
             volumePrecisionManager.updateDynamicsProcessing(true)
         }
     }

@@ -199,8 +199,8 @@ class VolumePrecisionManager(
 
             val preferredBufferSize = settings?.preferredSampleRateState?.value?.toInt() ?: 3072
 
-            val sampleRateProperty = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE)!!
-            val actualSampleRate = sampleRateProperty.toIntOrNull() ?: 44100
+            val sampleRateProperty = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE)
+            val actualSampleRate = sampleRateProperty?.toIntOrNull() ?: 44100
             // Frame duration in ms is buffer frames / sample rate * 1000. 3072 frames at 48000 Hz
             // give 64 ms. An unparseable rate falls back to 44100, which gives about 69.7 ms.
             builder.setPreferredFrameDuration((preferredBufferSize.toDouble() / actualSampleRate * 1000.0).toFloat())
@@ -669,6 +669,9 @@ class VolumePrecisionManager(
         return currentTime - lastAudioSessionChangedAt > 10 * 60 * 1000
     }
 
+    /** Applies the current volume again, so the effects take up changed equalizer settings. */
+    fun nudgeVolume(volume: Float = getVolumeSteps() + 0.01f) = applyVolume(volume)
+
     fun applyVolume(volume: Float = getVolumeSteps() + 0.01f) {
         val profileType = activeProfile.value?.modeUUID ?: "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7"
         // A missing profile counts as the dynamics processing type.
@@ -757,28 +760,26 @@ class VolumePrecisionManager(
                 } else {
                     0f
                 }
-                val size = equalizerSystemSettings.presetObjectsState?.value?.size ?: 0
-                // Sized to the preset band list. Bands are only set while both the equalizer and
-                // auto EQ are on.
-                val eqPre = DynamicsProcessing.Eq(true, true, size)
-                val presetBandsCheck = equalizerSystemSettings.presetObjectsState?.value
-                if (presetBandsCheck != null && presetBandsCheck.size > 0) {
-                    val presetBands = equalizerSystemSettings.presetObjectsState?.value
-                    if (presetBands != null) {
-                        for (i in 0 until presetBands.size) {
-                            if (isEqEnabled) {
-                                val autoEqEnabledState = equalizerSystemSettings.autoEqEnabledState
-                                if (autoEqEnabledState != null && autoEqEnabledState.value) {
-                                    val currentFreq = presetBands[i].frequency
-                                    val value = presetBands[i].gain
-                                    val positiveOffset = if (value > 0.0f) value else 0.0f
-                                    val minusOffset = if (value < 0.0f) value else 0.0f
-                                    Log.d("Precise Volume", "AUTOEQSCOPE: " + (positiveOffset - minusOffset))
-                                    eqPre.setBand(i, DynamicsProcessing.EqBand(true, currentFreq, value))
-                                }
-                            }
-                        }
+                // The pre-EQ has the config's 31 bands, per channel: the AutoEq curve while the
+                // equalizer and AutoEq are on, plus the parametric filters while the graphic EQ is
+                // on; flat otherwise.
+                val autoEqLines = if (isEqEnabled && equalizerSystemSettings.autoEqEnabledState.value) {
+                    equalizerSystemSettings.presetObjectsState.value
+                } else {
+                    emptyList()
+                }
+                val parametricFilters = if (isEqEnabled && equalizerSystemSettings.graphicEqEnabledState.value) {
+                    equalizerSystemSettings.parametricEq.filters.value
+                } else {
+                    emptyList()
+                }
+                val size = preEqFrequencies.size
+                val eqPreByChannel = (0..1).map { channel ->
+                    val eqPre = DynamicsProcessing.Eq(true, true, size)
+                    preEqGains(autoEqLines, parametricFilters, channel).forEachIndexed { band, gain ->
+                        eqPre.setBand(band, DynamicsProcessing.EqBand(true, preEqFrequencies[band], gain))
                     }
+                    eqPre
                 }
 
                 // GraphicEQ: band 0 and band 11 are the edges, bands 1 to 10 follow the graphic EQ
@@ -876,10 +877,8 @@ class VolumePrecisionManager(
                     dynamicsProcessing?.setLimiterByChannelIndex(1, limiter)
                     dynamicsProcessing?.setMbcAllChannelsTo(mbc)
 
-                    // The pre-EQ is only installed when there are preset bands to fill it.
-                    if (size > 0) {
-                        dynamicsProcessing?.setPreEqAllChannelsTo(eqPre)
-                    }
+                    dynamicsProcessing?.setPreEqByChannelIndex(0, eqPreByChannel[0])
+                    dynamicsProcessing?.setPreEqByChannelIndex(1, eqPreByChannel[1])
                 } catch (e: Exception) {
                 }
             }

@@ -7,12 +7,15 @@ import android.media.MediaPlayer
 import android.os.IBinder
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
+import unnamed.ReceiverManager
 
 /**
  * The foreground service that keeps the audio effects alive while music plays; it shows the
- * equalizer notification (tag "eq_notif", id 8).
+ * equalizer notification (tag "eq_notif", id 8) and keeps the runtime receivers registered.
  */
 class AudioEffectsManagementService : Service() {
+    private var receiverManager: ReceiverManager? = null
+
     companion object {
         var instance: AudioEffectsManagementService? = null
 
@@ -27,6 +30,9 @@ class AudioEffectsManagementService : Service() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        PreciseVolumeApplication.diContainer?.let { sharedFunctionality ->
+            receiverManager = ReceiverManager(sharedFunctionality).also { it.register(this) }
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -35,6 +41,8 @@ class AudioEffectsManagementService : Service() {
     }
 
     override fun onDestroy() {
+        receiverManager?.unregister(this)
+        receiverManager = null
         instance = null
         super.onDestroy()
     }

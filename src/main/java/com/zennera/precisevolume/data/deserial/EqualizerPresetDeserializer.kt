@@ -101,11 +101,11 @@ class EqualizerPresetDeserializer(private val exportVersion: Int) : StdDeseriali
         val compressorPreGain = JsonNodeReader.getFloat(node, "compressorPreGain", 0f).coerceIn(-24f, 24f)
         val compressorPostGain = JsonNodeReader.getFloat(node, "compressorPostGain", 0f).coerceIn(-24f, 24f)
         
-        // Compressor template selection, defaults to SIMPLE
-        val compressorTemplateTypeSelected = CompressorTemplates.Type.valueOf(JsonNodeReader.getString(node, "compressorSelectedTemplate","SIMPLE"))
+        // Compressor template selection, defaults to BASS
+        val compressorTemplateTypeSelected = CompressorTemplates.Type.valueOf(JsonNodeReader.getString(node, "compressorSelectedTemplate","BASS"))
         // The valueOf call above throws IllegalArgumentException for any name not in
         // CompressorTemplates.Type. Nothing catches it, so an unknown template fails the whole
-        // preset rather than falling back to SIMPLE.
+        // preset rather than falling back to BASS.
         val compressorSimpleStrength = JsonNodeReader.getFloat(node, "compressorSimpleStrength", 0f).coerceIn(0f, 100f)
         
         // Parametric filters, null when absent or unreadable

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.ComparatorFactory
 import unnamed.FileEntry
-import unnamed.JsonUtil
+import com.zennera.precisevolume.ObjectSerializer
 import unnamed.PathUtils
 
 class AutoEqViewModel(application: Application) : AndroidViewModel(application) {
@@ -180,7 +180,7 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
         // locations.
         var autoEqPathStringsPersisted = arrayListOf("hehehe")
         try {
-            autoEqPathStringsPersisted = JsonUtil.deserialize(
+            autoEqPathStringsPersisted = ObjectSerializer.deserialize(
                 prefs.getString("autoEqFileLocations", "")
             ) as ArrayList<String>
         } catch (error: Exception) {
@@ -289,7 +289,7 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
             for (entry in fileLocations.value) {
                 pathList.add(entry.path)
             }
-            val serialized = JsonUtil.serialize(pathList)
+            val serialized = ObjectSerializer.serialize(pathList)
             editor
                 .putString("autoEqFileLocations", serialized)
                 .apply()

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.zennera.precisevolume.data.CompressorTemplates
+import com.zennera.precisevolume.util.equalization.filters.IIRFilter
+
+/** One EQ preset as an exported file holds it (EqualizerPresetDeserializer reads it). */
+data class EqualizerPreset(
+    val name: String,
+    val uuid: String,
+    val bandGain: Map<Int, Short>,
+    val reverbRoomSize: Int,
+    val volumeBoosterStrength: Float,
+    val channelBalanceRight: Float,
+    val channelBalanceLeft: Float,
+    val limiterAttackTime: Float,
+    val limiterReleaseTime: Float,
+    val limiterRatio: Float,
+    val limiterThreshold: Float,
+    val limiterPostGain: Float,
+    val virtualizerStrength: Float,
+    val autoEqFileLocation: String,
+    val graphicEqEnabled: Boolean,
+    val parametricEqEnabled: Boolean,
+    val equalizerTypeSelected: Int,
+    val autoEqEnabled: Boolean,
+    val useDRC: Boolean,
+    val reverbEnabled: Boolean,
+    val virtualizerEnabled: Boolean,
+    val volumeBoosterEnabled: Boolean,
+    val channelBalanceEnabled: Boolean,
+    val limiterEnabled: Boolean,
+    val graphicEqPostGain: Float,
+    val compressorCutoffFrequency: Float,
+    val compressorAttackTime: Float,
+    val compressorReleaseTime: Float,
+    val compressorRatio: Float,
+    val compressorThreshold: Float,
+    val compressorKneeWidth: Float,
+    val compressorNoiseGateThreshold: Float,
+    val compressorExpanderRatio: Float,
+    val compressorPreGain: Float,
+    val compressorPostGain: Float,
+    val compressorTemplateTypeSelected: CompressorTemplates.Type,
+    val compressorSimpleStrength: Float,
+    val parametricFilters: List<IIRFilter>?,
+)
