@@ -116,6 +116,7 @@ object NumberClamps : JobNames()
 object CoroutineContexts : JobNames()
 object CoroutineJobs : JobNames()
 object ParentJobs : JobNames()
+object ContextFactory : JobNames()
 
 fun newJob(): CompletableJob = Job()
 
@@ -167,6 +168,12 @@ object AppDispatchers {
     val background: CoroutineDispatcher get() = Dispatchers.IO
     val launchContext: CoroutineDispatcher get() = Dispatchers.IO
     val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+object ResourceIds {
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+    val mainDispatcher: CoroutineDispatcher get() = Dispatchers.Main
+    val uiContext: CoroutineDispatcher get() = Dispatchers.Main
 }
 
 object LaunchDispatchers {
