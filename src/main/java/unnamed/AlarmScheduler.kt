@@ -16,8 +16,17 @@ object AlarmScheduler {
 
     fun register(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
 
-    fun scheduleAlarms(context: Context, sharedFunctionality: SharedFunctionality) {
-        val profiles = sharedFunctionality.automationProfilesManager.dateTimeProfiles.value
+    fun scheduleAlarms(context: Context, sharedFunctionality: SharedFunctionality) =
+        scheduleAlarms(context, sharedFunctionality.automationProfilesManager.dateTimeProfiles.value)
+
+    // The names the receivers and the date/time screen re-arm the alarms by.
+    fun reschedule(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
+    fun rescheduleAll(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
+    fun restoreAlarms(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
+    fun reloadAlarms(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
+    fun setUpTimeAlarms(context: Context, profiles: List<DateTimeProfile>) = scheduleAlarms(context, profiles)
+
+    fun scheduleAlarms(context: Context, profiles: List<DateTimeProfile>) {
         cancelAlarms(context, profiles)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         for (profile in profiles.filter { it.enabled }) {

@@ -51,6 +51,12 @@ class AutomationProfilesManager constructor(val sharedFunctionality: SharedFunct
 
   val bluetoothProfilesFlow = bluetoothProfiles.asStateFlow()
 
+  // The names the receivers read the date/time, USB and Bluetooth profiles by.
+  val profiles get() = dateTimeProfiles
+  val profilesState get() = dateTimeProfilesFlow
+  val profileListWrapper get() = usbProfilesFlow
+  val bluetoothProfilesWrapper get() = bluetoothProfilesFlow
+
   init {
     val k = sharedFunctionality.preferences
 

@@ -43,4 +43,41 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     /** Remembers the activated volume preset. */
     fun saveSetPrecisionProfileUUID(uuid: String) = vp.setActivePresetUuid(uuid)
+
+    // The automations: each kind's switch, and the modes (0 nothing, 1 offer the presets, 2 apply
+    // the chosen one) and presets of the headphone jack and the reboot.
+    val bluetoothAutomationEnabled = MutableStateFlow(preferences.getBoolean("bluetoothAutomationEnabled", false))
+    val headphoneJackAutomationEnabled = MutableStateFlow(preferences.getBoolean("headphoneJackAutomationEnabled", false))
+    val usbAutomationEnabled = MutableStateFlow(preferences.getBoolean("usbAutomationEnabled", false))
+    val dateTimeAutomationEnabled = MutableStateFlow(preferences.getBoolean("dateTimeAutomationEnabled", false))
+    val appsAutomationEnabled = MutableStateFlow(preferences.getBoolean("appsAutomationEnabled", false))
+    val appsAutomationOverride = MutableStateFlow(preferences.getBoolean("appsAutomationOverride", false))
+    val rebootAutomationEnabled = MutableStateFlow(preferences.getBoolean("rebootAutomationEnabled", false))
+    val automaticHeadphonesPlugged = MutableStateFlow(getMode("automaticHeadphonesPlugged"))
+    val automaticHeadphonesUnplugged = MutableStateFlow(getMode("automaticHeadphonesUnplugged"))
+    val automaticHeadphonesEqualizerPresetsPluggedMode = MutableStateFlow(getMode("automaticHeadphonesEqualizerPresetsPluggedMode"))
+    val automaticHeadphonesEqualizerPresetsUnpluggedMode = MutableStateFlow(getMode("automaticHeadphonesEqualizerPresetsUnpluggedMode"))
+    val headphoneJackAutomationPluggedSelectedEqualizerPresetUUID =
+        MutableStateFlow(getString("headphoneJackAutomationPluggedSelectedEqualizerPresetUUID", "") ?: "")
+    val headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID =
+        MutableStateFlow(getString("headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID", "") ?: "")
+    val rebootVolumeMode = MutableStateFlow(getMode("rebootVolumeMode"))
+    val rebootEqualizerMode = MutableStateFlow(getMode("rebootEqualizerMode"))
+    val rebootEqualizerPreset = MutableStateFlow(getString("rebootEqualizerPreset", "") ?: "")
+
+    // The same settings under the names the receivers read them by.
+    val pluggedDialogAction get() = automaticHeadphonesPlugged
+    val unpluggedDialogAction get() = automaticHeadphonesUnplugged
+    val pluggedEqualizerAction get() = automaticHeadphonesEqualizerPresetsPluggedMode
+    val unpluggedEqualizerAction get() = automaticHeadphonesEqualizerPresetsUnpluggedMode
+    val pluggedVolumePresetName get() = headphoneJackAutomationPluggedUUID
+    val unpluggedVolumePresetName get() = headphoneJackAutomationUnpluggedUUID
+    val bootVolumePresetMode get() = rebootVolumeMode
+    val bootEqualizerPresetMode get() = rebootEqualizerMode
+    val bootPresetUuid get() = bootAutomationSelectedVolumePresetUUID
+
+    /** The automation screens store modes as text, as the first versions did. */
+    private fun getMode(key: String): Int = getString(key, "0")?.toIntOrNull() ?: 0
+
+    fun savePreference(key: String, value: String) = putString(key, value)
 }

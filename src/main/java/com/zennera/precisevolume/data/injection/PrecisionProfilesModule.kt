@@ -33,6 +33,13 @@ fun SharedFunctionality.routeOutputDevice(applyEffects: Boolean = true) {
     }
 }
 
+/** The receivers' form; its second argument only told which event asked for the routing. */
+fun SharedFunctionality.routeOutputDevice(applyEffects: Boolean, source: Int) = routeOutputDevice(applyEffects)
+
+@JvmName("routeOutputDeviceFor")
+fun routeOutputDevice(sharedFunctionality: SharedFunctionality, applyEffects: Boolean, source: Int) =
+    sharedFunctionality.routeOutputDevice(applyEffects)
+
 /**
  * Checks profiles in priority order: Bluetooth by address, USB by serial or product name, wired
  * (type 2), then no external output (type 3). Returns true on a match. Otherwise it installs the

@@ -9,13 +9,14 @@ import com.zennera.precisevolume.PreciseVolumeApplication;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import com.zennera.precisevolume.enums.ActivatePresetDialogType;
 import com.zennera.precisevolume.precision.EqualizerSystemSettings;
-import com.zennera.precisevolume.precision.PrecisionController;
+import com.zennera.precisevolume.precision.VolumePrecisionManager;
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService;
 import com.zennera.precisevolume.util.VolumePreferencesStore;
 
 import unnamed.AppContextHolder;
-import unnamed.ComposeConstants;
-import unnamed.ReadOnlyFlowWrapper;
+import unnamed.ActivePresetDialogManager;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * On boot, restarts app services, then applies or offers the boot-time volume and equalizer
@@ -29,8 +30,8 @@ public final class BootBroadcastReceiverKotlin extends BroadcastReceiver {
         // Nothing at all runs if the application context is unavailable.
         if (applicationContext != null) {
             Toast.makeText(applicationContext, "Booted", 1).show();
-            AppContextHolder.getApplication().prepareAfterBoot();
-            AppContextHolder.getApplication().resumeAfterBoot();
+            AppContextHolder.getApplication().startNotificationService();
+            AppContextHolder.getApplication().startAppsAutomationService();
             try {
                 // A failure to start the foreground service is ignored, so the boot preset steps
                 // below still run.
@@ -41,14 +42,14 @@ public final class BootBroadcastReceiverKotlin extends BroadcastReceiver {
             // Preset handling is skipped while shared functionality is not yet set.
             if (sharedFunctionality != null) {
                 ActivatePresetDialogType activatePresetDialogType = ActivatePresetDialogType.NONE;
-                final VolumePreferencesStore volumePreferencesStore = sharedFunctionality.volumePreferencesStore;
+                final VolumePreferencesStore volumePreferencesStore = sharedFunctionality.getPreferences();
                 // Mode 1 asks through the activate-preset dialog, mode 2 applies the stored preset directly
-                int intValue = ((Number) volumePreferencesStore.bootVolumePresetMode.flow.getValue()).intValue();
-                final ReadOnlyFlowWrapper readOnlyFlowWrapper = volumePreferencesStore.bootPresetUuid;
-                final PrecisionController precisionController = sharedFunctionality.precisionController;
+                int intValue = volumePreferencesStore.getBootVolumePresetMode().getValue().intValue();
+                final StateFlow<String> readOnlyFlowWrapper = volumePreferencesStore.getBootPresetUuid();
+                final VolumePrecisionManager precisionController = sharedFunctionality.getVolumePrecisionManager();
                 if (intValue != 1) {
                     if (intValue == 2) {
-                        precisionController.activatePreset((String) readOnlyFlowWrapper.flow.getValue(), true);
+                        precisionController.activatePreset(readOnlyFlowWrapper.getValue(), true);
                     }
                 } else {
                     activatePresetDialogType = ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS;
@@ -57,10 +58,11 @@ public final class BootBroadcastReceiverKotlin extends BroadcastReceiver {
                 // otherwise only equalizer presets. E.g. modes 1 and 1 give
                 // SHOW_BOTH_VOLUME_AND_EQUALIZER_PRESETS; modes 2 and 1 give
                 // ONLY_SHOW_EQUALIZER_PRESETS.
-                int intValue2 = ((Number) volumePreferencesStore.bootEqualizerPresetMode.flow.getValue()).intValue();
+                int intValue2 = volumePreferencesStore.getBootEqualizerPresetMode().getValue().intValue();
                 if (intValue2 != 1) {
                     if (intValue2 == 2) {
-                        EqualizerSystemSettings.activatePreset(precisionController.getEqualizerSettings(), (String) readOnlyFlowWrapper.flow.getValue(), false, (Boolean) precisionController.getEqualizerSettings().automationForceEqualizerOnState.flow.getValue(), 26);
+                        EqualizerSystemSettings equalizerSettings = precisionController.getEqualizerSystemSettings();
+                        equalizerSettings.activatePreset(volumePreferencesStore.getRebootEqualizerPreset().getValue(), false, equalizerSettings.getAutomationForceEqualizerOnState().getValue(), true, true);
                     }
                 } else if (activatePresetDialogType.equals(ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS)) {
                     activatePresetDialogType = ActivatePresetDialogType.SHOW_BOTH_VOLUME_AND_EQUALIZER_PRESETS;
@@ -69,7 +71,7 @@ public final class BootBroadcastReceiverKotlin extends BroadcastReceiver {
                 }
                 // Always called once shared functionality exists, even when the type is still
                 // NONE.
-                ComposeConstants.showActivatePresetDialog(activatePresetDialogType);
+                ActivePresetDialogManager.showActivatePresetDialog(activatePresetDialogType);
             }
         }
     }

@@ -24,8 +24,8 @@ class UpdateReceiver : BroadcastReceiver() {
             
             // Without an application context nothing is restarted or scheduled.
             if (currentContext != null) {
-                AppContextHolder.get().prepare()
-                AppContextHolder.get().activate()
+                AppContextHolder.get().startNotificationService()
+                AppContextHolder.get().startAppsAutomationService()
                 // A failed foreground service start is swallowed so the alarm scheduling below
                 // still runs.
                 try {

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+// The automation part's reads of a read-only flow wrapper's value through `.flow` / `.state`
+// (the wrapper is StateFlow itself here).
+
+val <T> StateFlow<T>.flow: StateFlow<T> get() = this
+val <T> StateFlow<T>.state: StateFlow<T> get() = this
