@@ -1,12 +1,7 @@
 package unnamed
 
 import android.bluetooth.BluetoothDevice
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
-import android.hardware.usb.UsbDevice
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.util.PermissionHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The members the core reads on classes of other parts that are not in the build yet. Each core
@@ -47,12 +42,3 @@ object PrecisionProfilesViewModelBridge {
 
 /** PurchaseHelper, the Play Billing client, built by the settings part. */
 class PurchaseHelperBridge(sharedFunctionality: SharedFunctionality)
-
-/** UsbPermissionReceiver: a granted USB permission creates the device's profile. */
-class UsbPermissionReceiverBridge(val helper: PermissionHelper, val retry: Boolean) : BroadcastReceiver() {
-    override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != helper.usbPermissionAction || !intent.getBooleanExtra("permission", false)) return
-        @Suppress("DEPRECATION")
-        helper.onUsbAccessResult(intent.getParcelableExtra<UsbDevice>("device"))
-    }
-}

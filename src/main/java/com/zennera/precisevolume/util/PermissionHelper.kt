@@ -14,7 +14,6 @@ import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.routeOutputDevice
 import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
-import unnamed.UsbPermissionReceiverBridge as UsbPermissionReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
