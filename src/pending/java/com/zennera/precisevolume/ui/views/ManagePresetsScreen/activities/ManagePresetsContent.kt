@@ -27,7 +27,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
@@ -41,6 +40,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -58,16 +58,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin
-import com.zennera.precisevolume.data.LocalAppColors
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
-import com.zennera.precisevolume.ui.general.dialogs.CustomAlertDialog
-import com.zennera.precisevolume.ui.util.OnLifecycleResume
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
+import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.EditCreatePresetOverwriteDialog
+import com.zennera.precisevolume.ui.util.LifeCycleEventHandler
 import com.zennera.precisevolume.ui.views.AdmobBanner
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,7 +126,7 @@ fun ManagePresets(
 
     val configuration = sharedFunctionality.layoutState.bottomBarHeight.collectAsStateWithLifecycle()
     var savedColumnHeightState by remember { mutableStateOf(0.dp) }
-    val isEnabled = SharedFunctionality.isEnabled.collectAsStateWithLifecycle()
+    val isEnabled = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
     // This runs from 0 to 1 over 250 ms as isEnabled turns on, and drives both the banner and the
     // FAB.
     val animatedProgress = animateFloatAsState(
@@ -182,14 +184,14 @@ fun ManagePresets(
         )
         FloatingActionButton(
             onClick = {
-                if (isEnabled.value) {
+                if (isEnabled.value || presetList.size < 3) {
                     // This launches the editor without the "mode" or "uuid" extras that
                     // openEditPreset adds.
                     activityResultLauncher.launch(
-                        Intent(PreciseVolumeApplication.getInstance(), EditCreatePresetActivityKotlin::class.java)
+                        Intent(PreciseVolumeApplication.currentApplication, EditCreatePresetActivityKotlin::class.java)
                     )
                 } else {
-                    // Without isEnabled, adding a preset shows the Pro dialog for the
+                    // Without pro, a fourth preset shows the Pro dialog for the
                     // MAX_VOLUME_PRESETS case.
                     showPROReviewErrorPopup.value = true
                 }
@@ -203,7 +205,7 @@ fun ManagePresets(
                 },
             containerColor = MaterialTheme.colorScheme.primaryContainer
         ) {
-            Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+            ManagePresetsLambda1()
         }
 
         // This measures the banner's height and publishes it to layoutState. That value comes back
@@ -261,19 +263,21 @@ fun PresetListItem(
     val showSelectionPopup = remember { mutableStateOf(false) }
     val showDeleteConfirmPopup = remember { mutableStateOf(false) }
     val showRenamePopup = remember { mutableStateOf(false) }
+    val showDuplicateDialog = remember { mutableStateOf<Any?>(false) }
+    val showOverwriteDialog = remember { mutableStateOf(false) }
 
     // The row lifts to 16 dp only while it is being dragged.
     val targetElevation = if (isDragging) 16.dp else 0.dp
 
     val elevation by animateDpAsState(targetValue = targetElevation)
     val presetName = volumePresetData.name
-    val iconOverrides = sharedFunctionality.presetState.iconOverrides.collectAsStateWithLifecycle()
+    val presetsUpToDate = sharedFunctionality.volumePrecisionManager.presets.collectAsStateWithLifecycle()
 
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = LocalAppColors.current.itemBackground.copy(alpha = 0.1f),
+                color = LocalCustomColorsPalette.current.sectionColor.copy(alpha = 0.1f),
                 shape = RectangleShape
             )
             .shadow(elevation)
@@ -289,21 +293,15 @@ fun PresetListItem(
         // getIdentifier returns 0 when no drawable matches. The lookup runs once while this item
         // stays in composition.
         val iconResId = remember {
-            val applicationContext: Context = PreciseVolumeApplication.getInstance().applicationContext
+            val applicationContext: Context = PreciseVolumeApplication.currentApplication.applicationContext
             val iconName = (volumePresetData.icon ?: "") + "_white"
             mutableStateOf(
                 applicationContext.resources.getIdentifier(iconName, "drawable", applicationContext.packageName)
             )
         }
-        // The value is unused; collecting it recomposes the row when themeSettings changes.
-        sharedFunctionality.themeSettings.collectAsStateWithLifecycle()
-        // On every resume, an override for this row's position replaces the looked-up icon.
-        // Overrides are read by list index, not by uuid.
-        OnLifecycleResume {
-            coroutineScope.launch {
-                iconOverrides.value[index]?.let { iconResId.value = it }
-            }
-        }
+        // On every resume the icon is looked up again from the stored preset at this row's
+        // position, so an icon changed in the editor shows once the list is back.
+        LifeCycleEventHandler(PresetListItem3LifecycleObserver(coroutineScope, iconResId, presetsUpToDate, index))
 
         val x = volumePresetData.color
         val volumbey = x ?: Color.DarkGray
@@ -379,10 +377,10 @@ fun PresetListItem(
         Spacer(modifier = Modifier.width(8.dp))
     }
 
-    // Copy is gated on the same isEnabled flag as adding a preset.
-    val isEnabled = SharedFunctionality.isEnabled.collectAsStateWithLifecycle()
+    // Copy is gated like adding a preset: without pro, at most three presets.
+    val isEnabled = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
     if (showOptionsPopup.value) {
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showOptionsPopup.value = false },
             confirmButton = {
                 TextButton(onClick = { showOptionsPopup.value = false }) {
@@ -401,13 +399,29 @@ fun PresetListItem(
                     }
                     TextButton(onClick = {
                         showOptionsPopup.value = false
-                        if (isEnabled.value) {
+                        if (isEnabled.value || presetCount < 3) {
                             showSelectionPopup.value = true
                         } else {
                             onShowPROError()
                         }
                     }) {
                         Text("Copy")
+                    }
+                    TextButton(onClick = {
+                        showOptionsPopup.value = false
+                        if (isEnabled.value || presetCount < 3) {
+                            showDuplicateDialog.value = true
+                        } else {
+                            onShowPROError()
+                        }
+                    }) {
+                        ManagePresetsLambda9.run { invoke() }
+                    }
+                    TextButton(onClick = {
+                        showOptionsPopup.value = false
+                        showOverwriteDialog.value = true
+                    }) {
+                        ManagePresetsLambda4.run { invoke() }
                     }
                     TextButton(onClick = {
                         showOptionsPopup.value = false
@@ -429,7 +443,7 @@ fun PresetListItem(
         // This list is kept only while the dialog is shown and starts empty each time it opens.
         // copyPreset receives a snapshot made with toList.
         val selectedItems = remember { mutableStateListOf<String>() }
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showSelectionPopup.value = false },
             confirmButton = {
                 TextButton(onClick = {
@@ -441,7 +455,7 @@ fun PresetListItem(
             },
             dismissButton = {
                 TextButton(onClick = { showSelectionPopup.value = false }) {
-                    Text("Cancel")
+                    ManagePresetsLambda2.run { invoke() }
                 }
             },
             title = { Text(volumePresetData.name) },
@@ -450,12 +464,34 @@ fun PresetListItem(
                     selectedItems.forEach { Text(it) }
                 }
             },
-            containerColor = LocalAppColors.current.dialogBackground,
-            showDialog = showSelectionPopup.value
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }
+    if (showDuplicateDialog.value == true) {
+        // The typed name is kept in a holder shared by the field and the confirm button.
+        val duplicateText = Ref.ObjectRef<MutableState<Any?>>()
+        duplicateText.element = remember { mutableStateOf(volumePresetData.name) }
+        AlertDialogCustom(
+            onDismissRequest = PresetListItem17DismissDialog(showDuplicateDialog),
+            confirmButton = { PresetListItem18(volumePresetData, duplicateText, sharedFunctionality, updateData, showDuplicateDialog)(it) },
+            dismissButton = { PresetListItem19(showDuplicateDialog)(it) },
+            title = { ManagePresetsLambda11() },
+            text = { PresetListItem20(duplicateText)() },
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+        )
+    }
+    // The checked streams of the preset take the volumes the streams have now.
+    EditCreatePresetOverwriteDialog(
+        visible = showOverwriteDialog.value,
+        onDismissRequest = { showOverwriteDialog.value = false },
+        currentlySelectedVolumePresetData = volumePresetData,
+        onConfirmed = {
+            sharedFunctionality.volumePrecisionManager.updatePresetVolumes(volumePresetData.uuid, it.toMutableStateList())
+            updateData()
+        }
+    )
     if (showDeleteConfirmPopup.value) {
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showDeleteConfirmPopup.value = false },
             confirmButton = {
                 TextButton(onClick = {
@@ -463,24 +499,24 @@ fun PresetListItem(
                     onItemDeleted(volumePresetData.uuid, index)
                     showDeleteConfirmPopup.value = false
                 }) {
-                    Text("Delete")
+                    ManagePresetsLambda6.run { invoke() }
                 }
             },
             dismissButton = {
                 TextButton(onClick = { showDeleteConfirmPopup.value = false }) {
-                    Text("Cancel")
+                    ManagePresetsLambda5.run { invoke() }
                 }
             },
             title = { Text(volumePresetData.name) },
-            text = { Text("Delete this preset?") },
-            containerColor = LocalAppColors.current.dialogBackground
+            text = { ManagePresetsLambda8(it) },
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }
     if (showRenamePopup.value) {
         // The field starts from the current name. Its state is dropped when the dialog closes, so
         // reopening shows the stored name again.
         var newPresetName = remember { mutableStateOf(TextFieldValue(volumePresetData.name)) }
-        CustomAlertDialog(
+        AlertDialogCustom(
             onDismissRequest = { showRenamePopup.value = false },
             confirmButton = {
                 TextButton(onClick = {
@@ -493,7 +529,7 @@ fun PresetListItem(
             },
             dismissButton = {
                 TextButton(onClick = { showRenamePopup.value = false }) {
-                    Text("Cancel")
+                    ManagePresetsLambda7.run { invoke() }
                 }
             },
             title = { Text("Rename") },
@@ -503,13 +539,13 @@ fun PresetListItem(
                     onValueChange = { newPresetName.value = it }
                 )
             },
-            containerColor = LocalAppColors.current.dialogBackground
+            containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }
 }
 
 fun openEditPreset(uuid: String, launcher: ActivityResultLauncher<Intent>) {
-    val instance = PreciseVolumeApplication.getInstance()
+    val instance = PreciseVolumeApplication.currentApplication
     val editCreatePresetActivityIntent =
         Intent(instance, EditCreatePresetActivityKotlin::class.java)
     // Mode 2 together with the uuid selects an existing preset; the create path passes neither
