@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.BandLevelDefaults
+import unnamed.DefaultMapperHolder
 import unnamed.EqualizerPresetData
 import unnamed.EqualizerTemplates
 import com.zennera.precisevolume.ObjectSerializer
@@ -157,7 +158,7 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
     private val autoEqSelectedFile = MutableStateFlow("")
     val autoEqSelectedFileRef = autoEqSelectedFile
 
-    private val presetObjects = MutableStateFlow(listOf<AutoEqLine>())
+    internal val presetObjects = MutableStateFlow(listOf<AutoEqLine>())
     val presetObjectsState = presetObjects.asStateFlow()
 
     private val graphicEqEnabled = MutableStateFlow(false)
@@ -651,11 +652,12 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
     }
 
     /**
-     * Touches no auto EQ state directly; it only launches a full volume state update on the
-     * effects context.
+     * Reads the selected AutoEq file's points (published on the main thread) and launches a full
+     * volume state update on the effects context.
      */
     fun initializeAutoEq() {
         GlobalScope.launch(SupervisorJob() + AppCoroutines.effectsContext) {
+            loadAutoEqLinesAsync()
             volumePrecisionManager.updateDynamicsProcessing(true)
         }
     }
@@ -1411,6 +1413,23 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** The parametric EQ's filters, which the engine adds to the pre-EQ. */
+    val parametricEq = DefaultMapperHolder(volumePrecisionManager)
+
+    /** Buffer size in frames of the DynamicsProcessing effect, which is rebuilt with it. */
+    fun setPreferredSampleRate(newValue: Int) {
+        preferredSampleRate.value = newValue
+        preferencesEditor.putInt("preferredSampleRate", newValue).apply()
+        volumePrecisionManager.updateDynamicsProcessing(true)
+    }
+
+    /** Legacy mode attaches the effects to the global session 0 instead of the tracked one. */
+    fun setUseLegacyAudioSessionMode(newValue: Boolean) {
+        useLegacyAudioSessionMode.value = newValue
+        preferencesEditor.putBoolean("useLegacyAudioSessionMode", newValue).apply()
+        volumePrecisionManager.updateDynamicsProcessing(true)
     }
 
     companion object {

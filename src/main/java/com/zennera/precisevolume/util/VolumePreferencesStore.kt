@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
+import androidx.compose.ui.graphics.Color
+import com.zennera.precisevolume.util.SharedFunctionalityVariables.HomeScreenVolumePresetsGridViewType
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -43,4 +45,58 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     /** Remembers the activated volume preset. */
     fun saveSetPrecisionProfileUUID(uuid: String) = vp.setActivePresetUuid(uuid)
+
+    // Main screen and volume dialog settings.
+    val volumesExpanded = MutableStateFlow(preferences.getBoolean("volumesExpanded", false))
+    val showCallVolume = MutableStateFlow(preferences.getBoolean("showCallVolume", true))
+    val showSystemVolume = MutableStateFlow(preferences.getBoolean("showSystemVolume", true))
+    val useSystemColorsFlow = MutableStateFlow(preferences.getBoolean("useSystemColors", false))
+    val sliderColorFlow = MutableStateFlow(Color(preferences.getInt("sliderColor", 0xFF4FC3F7.toInt())))
+    val useBackgroundWorkaroundFlow = MutableStateFlow(preferences.getBoolean("useBackgroundWorkaround", false))
+    val homeGridViewType = MutableStateFlow(
+        HomeScreenVolumePresetsGridViewType.entries.getOrNull(preferences.getInt("homeGridViewType", 0))
+            ?: HomeScreenVolumePresetsGridViewType.GRID
+    )
+
+    fun set(type: HomeScreenVolumePresetsGridViewType) {
+        editor.putInt("homeGridViewType", type.ordinal).apply()
+        homeGridViewType.value = type
+    }
+
+    // The automations: each kind's switch, and the modes (0 nothing, 1 offer the presets, 2 apply
+    // the chosen one) and presets of the headphone jack and the reboot.
+    val bluetoothAutomationEnabled = MutableStateFlow(preferences.getBoolean("bluetoothAutomationEnabled", false))
+    val headphoneJackAutomationEnabled = MutableStateFlow(preferences.getBoolean("headphoneJackAutomationEnabled", false))
+    val usbAutomationEnabled = MutableStateFlow(preferences.getBoolean("usbAutomationEnabled", false))
+    val dateTimeAutomationEnabled = MutableStateFlow(preferences.getBoolean("dateTimeAutomationEnabled", false))
+    val appsAutomationEnabled = MutableStateFlow(preferences.getBoolean("appsAutomationEnabled", false))
+    val appsAutomationOverride = MutableStateFlow(preferences.getBoolean("appsAutomationOverride", false))
+    val rebootAutomationEnabled = MutableStateFlow(preferences.getBoolean("rebootAutomationEnabled", false))
+    val automaticHeadphonesPlugged = MutableStateFlow(getMode("automaticHeadphonesPlugged"))
+    val automaticHeadphonesUnplugged = MutableStateFlow(getMode("automaticHeadphonesUnplugged"))
+    val automaticHeadphonesEqualizerPresetsPluggedMode = MutableStateFlow(getMode("automaticHeadphonesEqualizerPresetsPluggedMode"))
+    val automaticHeadphonesEqualizerPresetsUnpluggedMode = MutableStateFlow(getMode("automaticHeadphonesEqualizerPresetsUnpluggedMode"))
+    val headphoneJackAutomationPluggedSelectedEqualizerPresetUUID =
+        MutableStateFlow(getString("headphoneJackAutomationPluggedSelectedEqualizerPresetUUID", "") ?: "")
+    val headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID =
+        MutableStateFlow(getString("headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID", "") ?: "")
+    val rebootVolumeMode = MutableStateFlow(getMode("rebootVolumeMode"))
+    val rebootEqualizerMode = MutableStateFlow(getMode("rebootEqualizerMode"))
+    val rebootEqualizerPreset = MutableStateFlow(getString("rebootEqualizerPreset", "") ?: "")
+
+    // The same settings under the names the receivers read them by.
+    val pluggedDialogAction get() = automaticHeadphonesPlugged
+    val unpluggedDialogAction get() = automaticHeadphonesUnplugged
+    val pluggedEqualizerAction get() = automaticHeadphonesEqualizerPresetsPluggedMode
+    val unpluggedEqualizerAction get() = automaticHeadphonesEqualizerPresetsUnpluggedMode
+    val pluggedVolumePresetName get() = headphoneJackAutomationPluggedUUID
+    val unpluggedVolumePresetName get() = headphoneJackAutomationUnpluggedUUID
+    val bootVolumePresetMode get() = rebootVolumeMode
+    val bootEqualizerPresetMode get() = rebootEqualizerMode
+    val bootPresetUuid get() = bootAutomationSelectedVolumePresetUUID
+
+    /** The automation screens store modes as text, as the first versions did. */
+    private fun getMode(key: String): Int = getString(key, "0")?.toIntOrNull() ?: 0
+
+    fun savePreference(key: String, value: String) = putString(key, value)
 }

@@ -8,22 +8,23 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.zennera.precisevolume.EqualizerPresetObject
+import com.zennera.precisevolume.ObjectSerializer
+import com.zennera.precisevolume.PreciseVolumeApplication
+import kotlin.math.log
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
 import java.util.UUID
-import unnamed.AppContextHolder
-import unnamed.ArrayUtils
 import unnamed.ColorValue
-import unnamed.CommonUtils
 import unnamed.MaterialColors
-import unnamed.ReadOnlyFlowWrapper
+import unnamed.VolumeConversions
 import unnamed.VolumeCurve
 import unnamed.VolumePresetData
 import unnamed.VolumeSteps
-import unnamed.VolumeUtils
 
 /**
  * State for creating or editing one volume preset. Each volume setter changes the preset and sets
@@ -38,80 +39,108 @@ class EditCreatePresetViewModel(
      * Only ever set to true here; nothing in this class clears it.
      */
     private val _dirtyState = MutableStateFlow(false)
-    val dirtyFlow: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(_dirtyState)
+    val dirtyFlow: StateFlow<Boolean> = _dirtyState.asStateFlow()
 
     /** Marks the preset as changed. */
     fun markDirty() { _dirtyState.value = true }
 
     private val _nameState = MutableStateFlow("")
-    val nameFlow: ReadOnlyFlowWrapper<String> = ReadOnlyFlowWrapper(_nameState)
+    val nameFlow: StateFlow<String> = _nameState.asStateFlow()
+
+    /** Sets the preset's name as it is typed. */
+    fun updateName(name: String) {
+        _nameState.value = name
+        _presetState.value.name = name
+        markDirty()
+    }
+
+    /** Name and uuid of the equalizer preset that the preset activates with it. */
+    val presetName = MutableStateFlow("")
+    val presetUuid = MutableStateFlow("")
 
     private val _descriptionState = MutableStateFlow("")
 
     private val _optionsState = MutableStateFlow<List<Any>>(emptyList())
     private val _selectedState = MutableStateFlow<JSONObject?>(null)
-    val selectedFlow: ReadOnlyFlowWrapper<JSONObject?> = ReadOnlyFlowWrapper(_selectedState)
+    val selectedFlow: StateFlow<JSONObject?> = _selectedState.asStateFlow()
     val loading = MutableStateFlow(false)
     private val _searchState = MutableStateFlow("")
-    private val _savingState = MutableStateFlow(false)
-    val savingFlow: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(_savingState)
+    /** While true the colour picker is shown. */
+    val savingState = MutableStateFlow(false)
+    val savingFlow: StateFlow<Boolean> = savingState.asStateFlow()
 
     val context = getApplication<Application>().applicationContext
 
     private lateinit var equalizerPresets: ArrayList<EqualizerPresetObject>
     private val _volumeStepState = MutableStateFlow(0)
-    val volumeStep: ReadOnlyFlowWrapper<Int> = ReadOnlyFlowWrapper(_volumeStepState)
+    val volumeStep: StateFlow<Int> = _volumeStepState.asStateFlow()
 
-    private val volumePrecisionManager = PrecisionController(AppContextHolder.getAppInstance(), { })
+    /**
+     * The preset is changed in place, so bumping this counter is what tells the screen and its
+     * sliders to read it again.
+     */
+    val updateCounter get() = _volumeStepState
+
+    /** The preset changed in place: the screen reads it again and the change counts as unsaved. */
+    fun refresh() {
+        _volumeStepState.value = _volumeStepState.value + 1
+        markDirty()
+    }
+
+    fun onPresetDataChanged() = refresh()
+
+    fun notifyPresetChanged() = markDirty()
+
+    private val volumePrecisionManager: PrecisionController get() = PreciseVolumeApplication.diContainer!!.volumePrecisionManager
     private val internalEditMode = MutableStateFlow<Any?>(null)
 
     /**
      * Reads the current index of each of the six streams and passes it through the matching
-     * setter, so this also marks the preset dirty. Media goes through VolumeUtils.stepsToVolume,
+     * setter, so this also marks the preset dirty. Media goes through VolumeConversions.stepsToVolume,
      * the other five through stepsToVolumeLevel.
      */
     fun syncVolumesFromSystem() {
         setMusicVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_MUSIC,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            )
+            ).toFloat()
         )
         setRingVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_RING,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_RING)
-            )
+            ).toFloat()
         )
         setNotificationVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_NOTIFICATION,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION)
-            )
+            ).toFloat()
         )
         setSystemVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_SYSTEM,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM)
-            )
+            ).toFloat()
         )
         setVoiceCallVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_VOICE_CALL,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
-            )
+            ).toFloat()
         )
         setAlarmVolume(
-            VolumeUtils.streamVolumeFraction(
+            VolumeConversions.streamVolumeToSteps(
                 volumePrecisionManager.audioManager,
                 AudioManager.STREAM_ALARM,
                 volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
-            )
+            ).toFloat()
         )
     }
 
@@ -156,26 +185,22 @@ class EditCreatePresetViewModel(
      * Toggles come first, then multi-choices. Index i here pairs with index i in
      * equalizerNamesArray only while each value array and its names array have the same length.
      */
-    val equalizerValuesArray : Array<String> = ArrayUtils.concat(
-        prefsEqualizerToggles,
+    val equalizerValuesArray : Array<String> =
+        prefsEqualizerToggles +
         prefsEqualizerMultiChoices
-    )
-    val equalizerNamesArray : Array<String> = ArrayUtils.concat(
-        prefsEqualizerTogglesNames,
+    val equalizerNamesArray : Array<String> =
+        prefsEqualizerTogglesNames +
         prefsEqualizerMultiChoicesNames
-    )
 
     /**
      * Same pairing rule with allNamesArray: shortening items first, then integers.
      */
-    val allValuesArray : Array<String> = ArrayUtils.concat(
-        selectorItemsArrayShortening,
+    val allValuesArray : Array<String> =
+        selectorItemsArrayShortening +
         selectorItemsArrayInteger
-    )
-    val allNamesArray : Array<String> = ArrayUtils.concat(
-        selectorNamesArrayShortening,
+    val allNamesArray : Array<String> =
+        selectorNamesArrayShortening +
         selectorNamesArrayInteger
-    )
 
     private val _allOptionsStateBase = ArrayList<Any>()
 
@@ -188,12 +213,17 @@ class EditCreatePresetViewModel(
      */
     private val _presetState = MutableStateFlow(
         VolumePresetData(
-            iconLetterState = "",
-            uuid = UUID.randomUUID().toString(),
-            colorValue = ColorValue(color = MaterialColors.getRandomColor()),
+            "",
+            UUID.randomUUID().toString(),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            ColorValue(MaterialColors.randomColor().toULong()),
+            null,
+            // Every field but the name, uuid and colour takes its default: media volume 0, the
+            // others unset.
+            201326588
         )
     )
-    val presetPreview: ReadOnlyFlowWrapper<VolumePresetData> = ReadOnlyFlowWrapper(_presetState)
+    val presetPreview: StateFlow<VolumePresetData> = _presetState.asStateFlow()
 
 
     private val _currentEditingPresetField = MutableStateFlow("")
@@ -208,7 +238,7 @@ class EditCreatePresetViewModel(
         // Any exception from reading, deserializing or casting leaves an empty list, so
         // equalizerPresets is always initialised after construction.
         try {
-            equalizerPresets = CommonUtils.deserialize(
+            equalizerPresets = ObjectSerializer.deserialize(
                 prefs.getString(
                     "equalizerPresetObjects",
                     ""
@@ -223,7 +253,7 @@ class EditCreatePresetViewModel(
     private fun stepsToVolumeLevel(steps: Int): Float {
         // Exactly maxSteps gives 1.0 from the outer branch, so the inner maxSteps branch is never
         // reached. Zero gives 0.
-        val maxSteps = VolumeSteps.maxSteps()
+        val maxSteps = VolumeSteps.maxLargeIntVolume()
         val volume: Double = if (steps != maxSteps) {
             val level = if (steps == 0) {
                 0f
@@ -236,11 +266,11 @@ class EditCreatePresetViewModel(
                 val base = 10.0
                 Math.pow(
                     base,
-                    ((maxSteps - steps).toFloat() * VolumeCurve.stepExponent(
+                    ((maxSteps - steps).toFloat() * VolumeCurve.exponent(
                         maxSteps,
                         100,
                         20f,
-                        -0.6f * CommonUtils.logBase(10.0, base).toFloat()
+                        -0.6f * log(10.0, base).toFloat()
                     ).toFloat()).toDouble()
                 ).toFloat()
             }
@@ -257,10 +287,10 @@ class EditCreatePresetViewModel(
      */
     fun setMusicVolume(volumeToSet: Float) {
         val volumeVal = volumeToSet
-        _presetState.value.mediaVolume = VolumeUtils.stepsToVolume(volumeVal.toInt(), VolumeSteps.maxSteps())
+        _presetState.value.mediaVolume = VolumeConversions.stepsToVolume(volumeVal.toInt(), VolumeSteps.maxLargeIntVolume())
         // The clamp to the volume ceiling is used only for this log line; the stored value is not
         // clamped.
-        Log.d("Precise Volume", "SLIDERSCOPE: Media volume set (using " + volumeToSet + "): " + VolumeUtils.formatVolume(VolumeUtils.clampStep(volumeVal.toInt(), SharedFunctionality.volumeCeilingWrapper.flow.value), SharedFunctionality.volumeCeilingWrapper.flow.value) + ", " + SharedFunctionality.volumeCeilingWrapper.flow.value + ")}")
+        Log.d("Precise Volume", "SLIDERSCOPE: Media volume set (using " + volumeToSet + "): " + volumeVal.toInt().coerceAtMost(SharedFunctionality.volumeCeilingWrapper.value) + "/" + SharedFunctionality.volumeCeilingWrapper.value + ")}")
         markDirty()
     }
     fun setNotificationVolume(volumeToSet: Float) {

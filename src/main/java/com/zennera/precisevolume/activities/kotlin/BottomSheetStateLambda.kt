@@ -2,10 +2,12 @@
 
 package com.zennera.precisevolume.activities.kotlin
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import unnamed.MutableBooleanState
 
 /** (SheetValue) -> Boolean that sets manuallyChangedSheetState to true and returns true. */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class BottomSheetStateLambda(
     private val manuallyChangedSheetState: MutableBooleanState,
 ) : (SheetValue) -> Boolean {
