@@ -12,7 +12,7 @@ import unnamed.ZeroArgFunction
  * Maps the selected compressor template to an index into eqCompressorOptionsArrayKeys.
  */
 internal class CompressorSelectedTemplateLambda(
-    private val compressorSelectedTemplate: ObjectRef<ObservableState>,
+    private val compressorSelectedTemplate: ObjectRef<ObservableState<Any?>>,
     private val eqCompressorOptionsArrayKeys: Array<String>
 ) : Lambda<Any?>(0), ZeroArgFunction {
     override fun invoke(): Any {

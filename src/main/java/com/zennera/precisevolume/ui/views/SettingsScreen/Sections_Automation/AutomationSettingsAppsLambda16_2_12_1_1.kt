@@ -10,7 +10,7 @@ import unnamed.OneArgFunction
  * Keeps the shown preset, the expanded profile and the UUID state in step. Throws if given
  * anything but an EqualizerPreset.
  */
-class AutomationSettingsAppsLambda16_2_12_1_1(private val selectedPreset: MutableBooleanState, private val onClosedSelectedEqualizerPresetUUID: MutableBooleanState, private val currentlyExpandedProfile: ObservableState): OneArgFunction {
+class AutomationSettingsAppsLambda16_2_12_1_1(private val selectedPreset: MutableBooleanState, private val onClosedSelectedEqualizerPresetUUID: MutableBooleanState, private val currentlyExpandedProfile: ObservableState<Any?>): OneArgFunction {
     override fun invoke(preset: Any?): Any {
         preset as EqualizerPreset
         selectedPreset.value = preset
