@@ -51,6 +51,11 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
     val STRUCTURAL: SnapshotMutationPolicy<Any?> get() = this
 }
 
+/** structuralEqualityPolicy() by its R8 name (`j72.a`). */
+object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
+    val a: SnapshotMutationPolicy<Any?> get() = this
+}
+
 typealias StructuralPolicy = StateEqualityPolicy
 typealias EqualityPolicies = StateEqualityPolicy
 typealias StatePolicy = StateEqualityPolicy
