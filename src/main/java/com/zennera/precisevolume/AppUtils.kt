@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.zennera.precisevolume.receivers.VolumeChangeReceiver
 import com.zennera.precisevolume.util.UpdateEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -442,6 +443,12 @@ object AppUtils {
         val info = wifiManager.connectionInfo ?: return ""
         val state = WifiInfo.getDetailedStateOf(info.supplicantState)
         return if (state == NetworkInfo.DetailedState.CONNECTED || state == NetworkInfo.DetailedState.OBTAINING_IPADDR) info.ssid else ""
+    }
+
+    /** Marks the next index change as the app's own, so VolumeChangeReceiver does not take it for a key press. */
+    @JvmStatic
+    fun prepareVolumeChange() {
+        VolumeChangeReceiver.selfChange = true
     }
 
     /** Keeps typed numbers within min..max. */

@@ -21,7 +21,6 @@ import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.EqualizerPresetObject;
 import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.R;
-import com.zennera.precisevolume.activities.EqualizerActivity;
 import com.zennera.precisevolume.receivers.AudioSessionReceiver;
 
 import java.util.ArrayList;
@@ -709,7 +708,7 @@ public class EqualizerService extends Service {
             }
 
             if (notificationEnabled == true) {
-                Intent notificationIntent = new Intent(serviceInstance, EqualizerActivity.class);
+                Intent notificationIntent = new Intent().setClassName(serviceInstance, "com.zennera.precisevolume.activities.EqualizerActivity");
                 PendingIntent contentIntent = PendingIntent.getActivity(serviceInstance, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 int icon = R.drawable.ic_equalizer_white_24px;
                 String contentTitle = serviceInstance.getString(R.string.equalizer_activity_name);
