@@ -13,7 +13,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zennera.precisevolume.BluetoothObject
 import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.R
+import com.zennera.precisevolume.activities.AutomaticBluetoothActivity
 import com.zennera.precisevolume.activities.AutomaticDateTimeActivity
+import com.zennera.precisevolume.activities.AutomaticWifiActivity
 import com.zennera.precisevolume.activities.SetupBluetoothActivity
 import com.zennera.precisevolume.activities.SetupBluetoothDeviceActivity
 import com.zennera.precisevolume.activities.VolumeSettingsActivity
@@ -32,7 +34,8 @@ class AutomationScreensTest {
 
     @Test
     fun automationScreensShowTheirLockWithoutPro() {
-        for (screen in listOf(AutomaticDateTimeActivity::class.java, SetupBluetoothActivity::class.java)) {
+        for (screen in listOf(AutomaticBluetoothActivity::class.java, AutomaticWifiActivity::class.java,
+                AutomaticDateTimeActivity::class.java, SetupBluetoothActivity::class.java)) {
             val activity: Activity = Robolectric.buildActivity(screen).setup().get()
             assertTrue(screen.simpleName, activity.isFinishing)
         }

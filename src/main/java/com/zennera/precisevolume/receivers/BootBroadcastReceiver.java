@@ -184,7 +184,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
                         } else if (automaticBootAction == 2) {
                             // The preset is applied by a broadcast to IntentHandlerReceiver,
                             // carrying the stored index. The index is -1 when none was saved.
-                            Intent activityIntent = new Intent(context, IntentHandlerReceiver.class);
+                            Intent activityIntent = new Intent().setClassName(context, "com.zennera.precisevolume.receivers.IntentHandlerReceiver");
                             activityIntent.setAction(IntentActions.ACTIVATE_PRESET);
                             activityIntent.putExtra("selectedPreset", selectedPreset);
                             activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -264,7 +264,7 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
 
                                             // The broadcast is sent 750 ms after the plug event,
                                             // and only after the silence player is released.
-                                            Intent activityIntent = new Intent(context, IntentHandlerReceiver.class);
+                                            Intent activityIntent = new Intent().setClassName(context, "com.zennera.precisevolume.receivers.IntentHandlerReceiver");
                                             activityIntent.setAction(IntentActions.ACTIVATE_PRESET);
                                             activityIntent.putExtra("selectedPreset", selectedPreset);
                                             activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -348,7 +348,7 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                                         silencePlayer = null;
                                     }
 
-                                    final Intent activityIntent = new Intent(context, IntentHandlerReceiver.class);
+                                    final Intent activityIntent = new Intent().setClassName(context, "com.zennera.precisevolume.receivers.IntentHandlerReceiver");
                                     activityIntent.setAction(IntentActions.ACTIVATE_PRESET);
                                     activityIntent.putExtra("selectedPreset", selectedPreset);
                                     activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -31,7 +31,6 @@ import com.zennera.precisevolume.PresetObject;
 import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.activities.IntentHandlerActivity;
 import com.zennera.precisevolume.activities.VolumeDialogActivity;
-import com.zennera.precisevolume.receivers.IntentHandlerReceiver;
 
 import java.util.ArrayList;
 
@@ -147,7 +146,7 @@ public class NotificationService extends Service {
             activePresetIntent.setAction(IntentActions.CHOOSE_PRESET);
             presetActivatePendingIntent = PendingIntent.getActivity(serviceContext, 0, activePresetIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            intent = new Intent(serviceContext, IntentHandlerReceiver.class);
+            intent = new Intent().setClassName(serviceContext, "com.zennera.precisevolume.receivers.IntentHandlerReceiver");
 
             if (presetNotificationMode == 0) {
 

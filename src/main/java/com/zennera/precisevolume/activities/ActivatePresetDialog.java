@@ -32,7 +32,6 @@ import com.zennera.precisevolume.MainAccessibilityService;
 import com.zennera.precisevolume.ObjectSerializer;
 import com.zennera.precisevolume.PresetObject;
 import com.zennera.precisevolume.R;
-import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin;
 import com.zennera.precisevolume.VolumeCurve;
 import com.zennera.precisevolume.receivers.VolumeChangeReceiver;
 import com.zennera.precisevolume.services.EqualizerService;
@@ -1021,7 +1020,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             moveTaskToBack(true);
-                            Intent intent = new Intent(context, ManagePresetsActivityKotlin.class);
+                            Intent intent = new Intent().setClassName(context, "com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin");
                             intent.setAction(IntentActions.ACTION_MANAGE_PRESETS);
                             startActivity(intent);
                             transitionType = 1;

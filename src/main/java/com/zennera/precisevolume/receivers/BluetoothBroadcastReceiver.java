@@ -260,7 +260,7 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
                                                             public void run() {
                                                                 // The preset index is handed to
                                                                 // IntentHandlerReceiver as "selectedPreset".
-                                                                Intent intent24 = new Intent(context, IntentHandlerReceiver.class);
+                                                                Intent intent24 = new Intent().setClassName(context, "com.zennera.precisevolume.receivers.IntentHandlerReceiver");
                                                                 intent24.setAction(IntentActions.activatePreset);
                                                                 intent24.putExtra("selectedPreset", presetIndex);
                                                                 intent24.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -352,7 +352,7 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
                                                         handler.postDelayed(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                Intent intent24 = new Intent(context, IntentHandlerReceiver.class);
+                                                                Intent intent24 = new Intent().setClassName(context, "com.zennera.precisevolume.receivers.IntentHandlerReceiver");
                                                                 intent24.setAction(IntentActions.activatePreset);
                                                                 intent24.putExtra("selectedPreset", presetIndex);
                                                                 intent24.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
