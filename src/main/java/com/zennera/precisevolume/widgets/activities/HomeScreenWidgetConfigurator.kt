@@ -122,8 +122,8 @@ class HomeScreenWidgetConfigurator : ComponentActivity(){
                     animationSpec = tween(350, easing = FastOutSlowInEasing),
                 )
 
-                // The amoled variant of the app theme is used for this screen.
-                MainAppTheme(amoled = true) {
+                // The dark (amoled) variant of the app theme is used for this screen.
+                MainAppTheme(darkTheme = true) {
                     val systemUiController = rememberSystemUiController()
                     // Both system bars take the theme background, so they blend with the app bar
                     // and the settings half.
