@@ -28,3 +28,8 @@ object NavBarDimensions {
 object DialogAnimation {
     val easing: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }
+
+/** A gap of [dp] density-independent pixels, as the menus indent their labels by. */
+class Gap(private val dp: Int) {
+    val size get() = dp.dp
+}

@@ -9,7 +9,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.runtime.Composable
@@ -49,7 +49,7 @@ internal fun ExpandableVolumeSlider(
         val interactionSource = remember { MutableInteractionSource() }
         OutlinedCard(border = BorderStroke(1.dp, outlineColor)) {
             ExpandableVolumeSliderContent(
-                interactionSource, rememberRipple(), onCardArrowClick, expanded, navController, viewModel,
+                interactionSource, ripple(), onCardArrowClick, expanded, navController, viewModel,
                 expandedCardArrowOffsetX, seekBarEndPadding, volumeLimit, firstSeekBarPaddingVertical,
                 expandedCardArrowOffsetY, arrowRotationDegree
             )

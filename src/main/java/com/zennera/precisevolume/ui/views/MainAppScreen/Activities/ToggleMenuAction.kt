@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 import unnamed.Func0
 import unnamed.MutableValue
 
-internal class ToggleMenuAction(private val show3DotMenu: MutableValue) : Func0 {
+internal class ToggleMenuAction(private val show3DotMenu: MutableValue) : () -> Unit {
     /**
      * Flips the menu flag. The value must hold a Boolean or the cast fails.
      */

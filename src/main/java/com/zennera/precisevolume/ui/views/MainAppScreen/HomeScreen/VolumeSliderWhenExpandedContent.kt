@@ -87,13 +87,13 @@ internal class VolumeSliderWhenExpandedContent(
                     visible = isSystemVolumeShown.value,
                     enter = fadeIn(animationSpec = tween(250, easing = p90.a)),
                     exit = fadeOut(animationSpec = tween(250, easing = p90.a)),
-                    content = SystemVolumeSection(viewModel, visible)
+                    content = { SystemVolumeSection(viewModel, visible)(this) }
                 )
                 AnimatedVisibility(
                     visible = isCallVolumeShown.value,
                     enter = fadeIn(animationSpec = tween(250, easing = p90.a)),
                     exit = fadeOut(animationSpec = tween(250, easing = p90.a)),
-                    content = CallVolumeSection(viewModel, visible)
+                    content = { CallVolumeSection(viewModel, visible)(this) }
                 )
                 // Alarm is always shown, placed after the optional sections.
                 VolumeSlider(

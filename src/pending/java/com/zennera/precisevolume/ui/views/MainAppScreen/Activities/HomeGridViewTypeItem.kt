@@ -10,10 +10,10 @@ class HomeGridViewTypeItem(
         private val isSwitching: MutableState<Boolean>,
         private val mainViewModel: MainViewModel,
         private val action: (() -> Unit) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
         @Composable
-        override fun invoke(scope: LazyItemScope, index: Int) {
+        operator fun invoke(scope: LazyItemScope, index: Int) {
                 // index comes from items(size), so it always falls within homeGridViewTypes. The
                 // order of the labels must match the 0/1/2 mapping in HomeSelectGridViewType.
                 GridViewTypeChooserDialogItem(

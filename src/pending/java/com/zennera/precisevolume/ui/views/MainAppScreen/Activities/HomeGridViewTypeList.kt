@@ -16,7 +16,7 @@ class HomeGridViewTypeList(
                 // selected.
                 scope.items(
                         homeGridViewTypes.size,
-                        itemContent = HomeGridViewTypeItem(homeGridViewTypes, isSwitching, mainViewModel, action)
+                        itemContent = { HomeGridViewTypeItem(homeGridViewTypes, isSwitching, mainViewModel, action)(this, it) }
                 )
         }
 }

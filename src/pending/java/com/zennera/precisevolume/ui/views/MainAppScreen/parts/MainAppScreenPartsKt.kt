@@ -45,7 +45,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -104,7 +104,7 @@ fun NavigationBarIcon(
     isSelected: Boolean,
     onClick: () -> Unit,
 ) {
-    val indication = rememberRipple(bounded = true, radius = 64.dp)
+    val indication = ripple(bounded = true, radius = 64.dp)
     val interactionSource = remember { MutableInteractionSource() }
     Box(
         modifier = Modifier

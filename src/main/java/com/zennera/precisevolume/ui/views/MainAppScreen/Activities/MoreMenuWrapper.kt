@@ -12,15 +12,15 @@ import unnamed.MutableValue
 internal class MoreMenuWrapper(
     private val show3DotMenu: MutableValue,
     private val mainViewModel: MainViewModel
-) : Func2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The menu is wrapped in MainAppTheme with isAmoled set, so its colours come from that
         // theme.
         MainAppTheme(
-            isAmoled = true,
-            content =
-                MoreMenuContent(show3DotMenu, mainViewModel)
+            smallRoundedCorners = true,
+            content = {
+                MoreMenuContent(show3DotMenu, mainViewModel)() }
         )
         // The icon sits beside the menu, which stays hidden until show3DotMenu is true.
         Icon(

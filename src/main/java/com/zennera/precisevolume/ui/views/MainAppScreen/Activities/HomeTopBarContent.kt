@@ -21,7 +21,7 @@ internal class HomeTopBarContent(
     private val show3DotMenu: MutableValue,
     private val uriHandler: UriOpener,
     private val mainViewModel: MainViewModel
-) : Func2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         IconButton(onClick = OpenUrlAction(uriHandler)) {
@@ -44,7 +44,7 @@ internal class HomeTopBarContent(
         // the dropdown, so the menu opens from this button.
         IconButton(
             onClick = remember(show3DotMenu) { ToggleMenuAction(show3DotMenu) },
-            content = MoreMenuWrapper(show3DotMenu, mainViewModel)
+            content = { MoreMenuWrapper(show3DotMenu, mainViewModel)() }
         )
     }
 }

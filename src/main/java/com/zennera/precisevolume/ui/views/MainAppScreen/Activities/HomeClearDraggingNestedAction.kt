@@ -10,6 +10,6 @@ class HomeClearDraggingNestedAction(
 ) : Function0<Unit> {
 
         override fun invoke() {
-                mainViewModel.isDragging.setValue(false)
+                mainViewModel.isDragging.value = false
         }
 }

@@ -4,15 +4,15 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.Func0
 import unnamed.MutableValue
 
-internal class ShowPlayingAction(
+internal class ShowAboutAction(
     private val show3DotMenu: MutableValue,
     private val mainViewModel: MainViewModel
-) : Func0 {
+) : () -> Unit {
     /**
-     * Closes the menu as part of the click, then sets isPlaying.
+     * The about entry sets isAnimating and closes the menu in the same click.
      */
     override fun invoke() {
         show3DotMenu.value = false
-        mainViewModel.isPlaying.set(true)
+        mainViewModel.isAnimating.value = true
     }
 }

@@ -9,7 +9,7 @@ import unnamed.UriOpener
  */
 internal class OpenUrlAction(
     private val uriHandler: UriOpener
-) : Func0 {
+) : () -> Unit {
     override fun invoke() =
         AppUtils.openUrl(uriHandler,
             "https://app-redirect.example/"

@@ -22,19 +22,19 @@ internal class DropdownMenuContent(
     private val gap: Dp,
     private val show3DotMenu: MutableValue,
     private val mainViewModel: MainViewModel
-) : Func3 {
+) {
     @Composable
-    override fun invoke(scope: ColumnLayoutScope) {
+    operator fun invoke(scope: ColumnLayoutScope) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(start = 0.dp),
             horizontalAlignment = Alignment.Start
         ) {
             // Status entry: clicking it closes the menu and sets isPlaying.
             DropdownMenuItem(
-                text =
+                text = {
                     ActionStatusText(
                         gap
-                    ),
+                    )() },
                 onClick =
                     ShowPlayingAction(
                         show3DotMenu,
@@ -43,10 +43,10 @@ internal class DropdownMenuContent(
             )
             // About entry: clicking it closes the menu and sets isAnimating.
             DropdownMenuItem(
-                text =
+                text = {
                     AboutText(
                         gap
-                    ),
+                    )() },
                 onClick = ShowAboutAction(show3DotMenu, mainViewModel)
             )
         }

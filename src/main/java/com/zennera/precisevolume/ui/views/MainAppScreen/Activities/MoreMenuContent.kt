@@ -17,7 +17,7 @@ import unnamed.MutableValue
 internal class MoreMenuContent(
     private val show3DotMenu: MutableValue,
     private val mainViewModel: MainViewModel
-) : Func2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Gap(4) is remembered, so the same object survives recomposition. Only its size is passed
@@ -32,13 +32,14 @@ internal class MoreMenuContent(
             onDismissRequest =
                 remember(show3DotMenu) { DismissMenuAction(show3DotMenu) },
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.F, RectangleShape)
+                .background(MaterialTheme.colorScheme.surfaceContainer, RectangleShape)
                 .clip(RoundedCornerShape(16)),
-            content = DropdownMenuContent(
+            content = {
+                DropdownMenuContent(
                 gap,
                 show3DotMenu,
                 mainViewModel
-            )
+            )(this) }
         )
     }
 }

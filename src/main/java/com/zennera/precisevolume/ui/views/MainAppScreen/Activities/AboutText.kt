@@ -15,7 +15,7 @@ import unnamed.Func2
  * Label for the about menu entry. It shares gap, colour and font with ActionStatusText so both
  * entries match.
  */
-internal class AboutText(private val gap: Dp) : Func2 {
+internal class AboutText(private val gap: Dp) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(

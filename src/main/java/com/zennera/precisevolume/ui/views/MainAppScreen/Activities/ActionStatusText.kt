@@ -15,7 +15,7 @@ import unnamed.Func2
  * Label for the status menu entry. It uses the same start gap, palette colour and menu font as
  * AboutText, so both entries line up.
  */
-internal class ActionStatusText(private val gap: Dp) : Func2 {
+internal class ActionStatusText(private val gap: Dp) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(

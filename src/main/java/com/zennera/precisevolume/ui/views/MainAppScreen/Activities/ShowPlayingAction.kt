@@ -4,15 +4,15 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.Func0
 import unnamed.MutableValue
 
-internal class ShowAboutAction(
+internal class ShowPlayingAction(
     private val show3DotMenu: MutableValue,
     private val mainViewModel: MainViewModel
-) : Func0 {
+) : () -> Unit {
     /**
-     * The about entry sets isAnimating and closes the menu in the same click.
+     * Closes the menu as part of the click, then sets isPlaying.
      */
     override fun invoke() {
         show3DotMenu.value = false
-        mainViewModel.isAnimating.set(true)
+        mainViewModel.isPlaying.value = true
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Func0
 /**
  * Stateless, so one shared instance serves every placeholder click.
  */
-internal object DoNothingAction : Func0 {
+internal object DoNothingAction : () -> Unit {
     override fun invoke() =
         AppUtils.doNothing()
 }
