@@ -5,6 +5,12 @@ import java.util.UUID
 
 /** The built-in equalizer presets: graphic EQ gains in mB for the ten bands, 31 Hz to 16 kHz. */
 object EqualizerTemplates {
+    /** The templates' names, by index, as the create dialog lists them. */
+    val names = listOf(
+        "Flat", "Dance", "Rock", "Latin", "Classic", "Acoustic", "Loudness", "Gaming",
+        "EDM", "Pop", "Jazz", "Vocals", "Hip-Hop", "Bass", "Mid boost", "Treble boost",
+    )
+
     private val gains = arrayOf(
         intArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0), // 0 flat
         intArrayOf(5000, 4000, 2000, 0, -1000, 0, 2000, 4000, 4000, 3000), // 1 dance

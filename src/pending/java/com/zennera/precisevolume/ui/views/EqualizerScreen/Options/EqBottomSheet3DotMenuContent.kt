@@ -40,7 +40,7 @@ internal fun EqBottomSheet3DotMenuContent(
         tint = MaterialTheme.colorScheme.onSurface,
     )
     // The popup theme wraps only the dropdown, so the icon above keeps the surrounding theme.
-    MainAppTheme(isPopup = true) {
+    MainAppTheme {
         // The start padding for every item's text is remembered once, so it stays 0.dp across
         // recompositions.
         val offsetValue: Dp = remember { 0.dp }

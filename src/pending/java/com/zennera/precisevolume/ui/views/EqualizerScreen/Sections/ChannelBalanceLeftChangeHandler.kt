@@ -34,13 +34,11 @@ class ChannelBalanceLeftChangeHandler(
         ) {
             // 0.52*20=10.4 rounds to 0.5 and 0.53*20=10.6 rounds to 0.55, so moving from 0.52 to
             // 0.53 reaches here.
-            AppUtils.launchTask {
-                mainViewModel.volumeRepository.volumeSliders.increaseNonSystemAndSystemVolumeSlidersBasedOnPrecision(
-                    volumePrecisionManager.getCurrentVolumeSteps().plus(0.1f)
-                )
+            AppUtils.launchOnAsyncThread {
+                volumePrecisionManager.nudgeVolume(volumePrecisionManager.getVolumeSteps().plus(0.01f))
             }
 
-            GlobalScope.launch(SupervisorJob() + AppUtils.dispatcher) {
+            GlobalScope.launch(SupervisorJob() + AppUtils.asyncDispatcher) {
                 equalizerSystemSettings.saveChannelBalance()
             }
         }

@@ -27,15 +27,13 @@ class ChannelBalanceRightChangeHandler(
         if ((channelBalanceRight * 20).roundToInt() / 20.0f != (20 * newValue).roundToInt() / 20.0f) {
             // Unlike the strength set above, this callback only runs when the 0.05 step changes.
             onChannelBalanceRightChanged(newValue)
-            AppUtils.launchTask {
-                mainViewModel.volumeRepository.volumeSliders.increaseNonSystemAndSystemVolumeSlidersBasedOnPrecision(
-                    volumePrecisionManager.getCurrentVolumeSteps().plus(0.1f)
-                )
+            AppUtils.launchOnAsyncThread {
+                volumePrecisionManager.nudgeVolume(volumePrecisionManager.getVolumeSteps().plus(0.01f))
             }
 
             // The save runs in GlobalScope under its own SupervisorJob, so leaving the screen does
             // not cancel it.
-            GlobalScope.launch(SupervisorJob() + AppUtils.dispatcher) {
+            GlobalScope.launch(SupervisorJob() + AppUtils.asyncDispatcher) {
                 equalizerSystemSettings.saveChannelBalance()
             }
         }

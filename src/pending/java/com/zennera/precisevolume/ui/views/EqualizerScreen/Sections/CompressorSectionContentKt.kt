@@ -169,7 +169,7 @@ fun CompressorSectionContent(
                     // Anchors the dropdown 20 dp in and 32 dp down from the tag block, so the menu
                     // opens near the template label.
                     Box(modifier = Modifier.padding(start = 20.dp, top = 32.dp)) {
-                        MainAppTheme(isPopup = true) {
+                        MainAppTheme {
                             DropdownMenu(
                                 expanded = templateMenuExpanded.value,
                                 onDismissRequest = { templateMenuExpanded.value = false },

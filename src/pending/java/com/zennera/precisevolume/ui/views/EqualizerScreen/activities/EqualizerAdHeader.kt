@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.farimarwat.composenativeadmob.nativead.NativeAdState
 
 /**
  * Full-width ad block for the equalizer grid, shown and hidden with an animation.

@@ -71,8 +71,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.EqualizerPresetData
+import unnamed.EqualizerTemplates
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.DropdownMenuCustom
 import com.zennera.precisevolume.ui.general.SettingsListItem
@@ -110,7 +111,7 @@ fun EqualizerCreateFromSheetDialog(
     // menuWidth.
     val justPopupSize = 76f
 
-    val isTemplateEnabled = SharedFunctionality.state.collectAsStateWithLifecycle()
+    val isTemplateEnabled = mainViewModel.loading.collectAsStateWithLifecycle()
 
     // This is local and starts at 0 each time the composable enters composition. The caller only
     // learns of changes through onTemplateItemChanged.
@@ -126,7 +127,7 @@ fun EqualizerCreateFromSheetDialog(
 
     // This supplies the dropdown's items. collectAsStateWithLifecycle stops collecting while the
     // lifecycle is below STARTED.
-    val rotation = mainViewModel.sharedFunctionality.repository.getState().templates.collectAsStateWithLifecycle()
+    val rotation = remember { mutableStateOf(EqualizerTemplates.names) }
 
     // 2 × 76 = 152 dp while the template toggle is shown, 0 dp otherwise, on the same 350 ms curve
     // as its alpha.
@@ -275,7 +276,7 @@ fun EqualizerDeleteDialog(
             text = {
 
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -320,7 +321,7 @@ fun EqualizerDeleteListDialog(isVisible: Boolean, mainViewModel: MainViewModel, 
                     }
                 }
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -359,7 +360,7 @@ fun EqualizerDuplicateDialog(
                     onValueChange = { textField.value = it },
                     placeholder = { Text("Name") })
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -412,7 +413,7 @@ fun EqualizerDuplicateListDialog(
                     }
                 }
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -452,7 +453,7 @@ fun EqualizerLongPressDialog(
                     }
                 }
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -489,7 +490,7 @@ fun EqualizerOverwriteDialog(
             },
             text = {
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -544,7 +545,7 @@ fun EqualizerOverwriteListDialog(
                     }
                 }
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -585,7 +586,7 @@ fun EqualizerRenameDialog(
                     maxLines = 5
                 )
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -629,7 +630,7 @@ fun EqualizerRenameListDialog(isVisible: Boolean, mainViewModel: MainViewModel, 
                     }
                 }
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }
@@ -721,7 +722,7 @@ fun EqualizerReorderDialog(isVisible: Boolean, mainViewModel: MainViewModel, equ
                     }
                 }
             },
-            containerColorCustom = CustomColorsPalette.current.alertDialogContainerColor
+            containerColor = LocalCustomColorsPalette.current.alertDialogContainerColor
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
-import unnamed.AppProvider
+import unnamed.AppContextHolder
 
 /**
  * First hands EqualizerResetConfirmDismiss to it, then sends the settings-updated broadcast from
@@ -21,7 +21,7 @@ internal class EqualizerResetConfirmed(
         )
         val intent = Intent("com.zennera.INTENT_EQUALIZER_SETTINGS_UPDATED")
         intent.putExtra("key", "reset")
-        val application: PreciseVolumeApplication = AppProvider.getApplication()
+        val application: PreciseVolumeApplication = AppContextHolder.getApplication()
         application.sendBroadcast(intent)
     }
 }

@@ -23,14 +23,14 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import unnamed.AppFonts
-import unnamed.OtherEqApp
+import unnamed.ConflictApp
 
 /**
  * Renders one row of the other equalizer apps list. index must lie within otherEqApps.value, or
  * get throws.
  */
 internal class EqualizerSettingsRootOtherAppsItems(
-    private val otherEqApps: State<List<OtherEqApp>>,
+    private val otherEqApps: State<List<ConflictApp>>,
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
     private val context: Context
 ) {
@@ -63,7 +63,7 @@ internal class EqualizerSettingsRootOtherAppsItems(
             )
             val label by remember {
                 mutableStateOf(
-                    otherEqApps.value.get(index).label
+                    otherEqApps.value.get(index).name
                 )
             }
             // The 16 dp start padding separates the label from the 32 dp icon.

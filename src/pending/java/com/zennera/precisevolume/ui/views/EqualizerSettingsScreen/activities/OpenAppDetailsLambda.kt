@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
-import unnamed.OtherEqApp
+import unnamed.ConflictApp
 
 // Opens the system settings page of the given app.
 internal class OpenAppDetailsLambda(
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
     private val context: Context,
-    private val otherEqApp: OtherEqApp
+    private val otherEqApp: ConflictApp
 ) : Function0<Unit> {
     override fun invoke() {
         val packageName = otherEqApp.packageName

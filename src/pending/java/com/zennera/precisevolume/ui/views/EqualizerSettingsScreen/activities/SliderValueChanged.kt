@@ -1,10 +1,10 @@
 package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 
-import unnamed.MutableFloatValue
+import androidx.compose.runtime.MutableFloatState
 
 internal class SliderValueChanged(
     private val onSliderChanged: (Float) -> Unit,
-    private val sliderPosition: MutableFloatValue,
+    private val sliderPosition: MutableFloatState,
 ): (Float)  -> Unit {
     override fun invoke(value: Float) {
         val newValueRounded = value
