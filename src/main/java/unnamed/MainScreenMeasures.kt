@@ -18,3 +18,13 @@ object SystemBarInsets {
 }
 
 typealias SystemBarsState = SystemBarInsets
+
+/** The height the main screen keeps free for the system navigation bar. */
+object NavBarDimensions {
+    val height get() = SystemBarInsets.navigationBarHeight
+}
+
+/** The easing of the volume dialogs' slide and scrim. */
+object DialogAnimation {
+    val easing: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+}
