@@ -15,3 +15,6 @@ object ComposableArgs {
 
 /** A StateFlow read through its state holder, as in `flow.state.value`. */
 val <T> StateFlow<T>.state: StateFlow<T> get() = this
+
+/** The JSON text of a list, map or value, as the preferences store it. */
+fun objectToJsonString(value: Any?): String = org.json.JSONObject.wrap(value).toString()

@@ -120,23 +120,6 @@ class ScreenStateReceiver(private val service: NotificationManagementService, pr
     }
 }
 
-private fun scaledHsl(color: Color, index: Int, factor: Float): Color {
-    val hsl = FloatArray(3)
-    ColorUtils.colorToHSL(color.toArgb(), hsl)
-    hsl[index] = (hsl[index] * factor).coerceIn(0f, 1f)
-    return Color(ColorUtils.HSLToColor(hsl)).copy(alpha = color.alpha)
-}
-
-/** The colour with its HSL lightness scaled by factor. */
-fun shade(factor: Float, color: Color): Color = scaledHsl(color, 2, factor)
-
-/** The colour with its HSL saturation scaled by factor. */
-fun desaturate(factor: Float, color: Color): Color = scaledHsl(color, 1, factor)
-
-fun adjustBrightness(color: Color, factor: Float): Color = scaledHsl(color, 2, factor)
-
-fun invertColor(color: Color): Color = Color(1f - color.red, 1f - color.green, 1f - color.blue, color.alpha)
-
 /** The media row's icon. */
 fun getMediaIconBitmap(context: Context): Bitmap =
     (ContextCompat.getDrawable(context, R.drawable.ic_music_note_new) as? BitmapDrawable)?.bitmap

@@ -136,6 +136,26 @@ object AppUtils {
         reviewTask.addOnCompleteListener { }
     }
 
+    /** Stops the app's services and ends its process (the advanced settings' close button). */
+    @JvmStatic
+    fun closeAppCompletely() {
+        val context = AppContextHolder.get()
+        for (service in listOf("services.kotlin.NotificationManagementService", "services.kotlin.AppsAutomationService")) {
+            context.stopService(Intent().setClassName(context, "com.zennera.precisevolume.$service"))
+        }
+        android.os.Process.killProcess(android.os.Process.myPid())
+    }
+
+    /** The buy-pro prompt's explore button: opens the upgrade screen. */
+    @JvmStatic
+    fun onBuyProClicked() {
+        val context = AppContextHolder.get()
+        context.startActivity(
+            Intent().setClassName(context, "com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
     @JvmStatic
     fun openAppSettings() {
         val intent = Intent()

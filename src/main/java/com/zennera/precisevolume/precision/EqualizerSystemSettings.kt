@@ -195,15 +195,15 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
      * One editor is created once and reused by every save. Each apply() commits all pending puts
      * in memory at once and writes them to disk asynchronously.
      */
-    private val preferencesEditor: SharedPreferences.Editor = preferences.edit()
+    val preferencesEditor: SharedPreferences.Editor = preferences.edit()
     private val volumePrecisionManager = volumePrecisionManager
     private val appContext = volumePrecisionManager.context
 
 
-    private val automationForceEqualizerOn = MutableStateFlow(false)
+    val automationForceEqualizerOn = MutableStateFlow(false)
     val automationForceEqualizerOnState = automationForceEqualizerOn.asStateFlow()
 
-    private val volumePresetsForceEqualizerOn = MutableStateFlow(false)
+    val volumePresetsForceEqualizerOn = MutableStateFlow(false)
     val volumePresetsForceEqualizerOnState = volumePresetsForceEqualizerOn.asStateFlow()
 
     /**

@@ -2,6 +2,7 @@ package com.zennera.precisevolume.viewmodels
 
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.util.PermissionHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppContextHolder
 import androidx.lifecycle.AndroidViewModel
@@ -172,6 +173,59 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
 
     fun setLoading(bool: Boolean) {
         loading.value = bool
+    }
+
+
+    // Settings: the volume-button override, the background workaround and the key increments.
+    private val preferences get() = sharedFunctionality.preferences
+
+    val volumeButtonIncrements get() = preferences.screenOnOverrideVolumeIncrements
+
+    /** Refreshes whether the app's accessibility service is on and whether it may draw over other apps. */
+    fun checkAccessibilityServiceState() {
+        val context = getApplication<android.app.Application>()
+        val enabled = android.provider.Settings.Secure.getString(
+            context.contentResolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
+        ) ?: ""
+        PermissionHelper.accessibilityServiceEnabled.value =
+            enabled.contains(context.packageName + "/com.zennera.precisevolume.AccessiblePrecisionService")
+        PermissionHelper.overlayEnabled.value = android.provider.Settings.canDrawOverlays(context)
+    }
+
+    private fun <T> store(key: String, value: T, flow: MutableStateFlow<T>) {
+        when (value) {
+            is Boolean -> preferences.editor.putBoolean(key, value)
+            is Int -> preferences.editor.putInt(key, value)
+            else -> preferences.editor.putString(key, value.toString())
+        }
+        preferences.editor.apply()
+        flow.value = value
+    }
+
+    fun setVolumeButtonOverrideScreenOnEnabled(enabled: Boolean) = store("screenOnOverrideEnabled", enabled, preferences.screenOnOverrideEnabled)
+    fun setVolumeButtonOverrideScreenOffEnabled(enabled: Boolean) = store("screenOffOverrideEnabled", enabled, preferences.screenOffOverrideEnabled)
+    fun setVolumeButtonOverrideScreenOnWorkingModeUnlocked(mode: Int) =
+        store("screenOnOverrideWorkingModeUnlocked", mode, preferences.screenOnOverrideWorkingModeUnlocked)
+    fun setVolumeButtonOverrideScreenOnWorkingModeLocked(mode: Int) =
+        store("screenOnOverrideWorkingModeLocked", mode, preferences.screenOnOverrideWorkingModeLocked)
+    fun setVolumeButtonOverridePercentPopupChangeVolume(enabled: Boolean) =
+        store("screenOnOverridePercentPopupChangeVolume", enabled, preferences.screenOnOverridePercentPopupChangeVolume)
+    fun setVolumeButtonOverrideShowSystemDialog(enabled: Boolean) =
+        store("screenOnOverrideShowSystemDialog", enabled, preferences.screenOnOverrideShowSystemDialog)
+    fun setUseBackgroundWorkaround(enabled: Boolean) = store("useBackgroundWorkaround", enabled, preferences.useBackgroundWorkaround)
+
+    /** Sets how far one volume key press moves the volume, with the screen on and off alike. */
+    fun setVolumeButtonIncrements(increments: Int) {
+        // Stored as text, the form the volume key handling reads.
+        preferences.editor.putString("screenOffOverrideVolumeIncrements", increments.toString())
+            .putString("screenOnOverrideVolumeIncrements", increments.toString()).apply()
+        preferences.screenOnOverrideVolumeIncrements.value = increments
+    }
+
+    /** The override page's hint: the workaround is switched on in the advanced settings. */
+    fun enableBackgroundWorkaround(navController: androidx.navigation.NavController) {
+        startScreen.value = "settings_advanced"
+        navController.navigate("settings_advanced")
     }
 
 }

@@ -53,9 +53,6 @@ class PurchaseHelper(
 
             val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
             paramsBuilder.setProductDetails(productDetails)
-            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                paramsBuilder.setOfferToken(productDetails.getOneTimePurchaseOfferDetails()!!.offerToken)
-            }
             val productParamsList = ArrayList(listOf(paramsBuilder.build()))
             val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productParamsList)
             val launchResult: BillingResult = billingClient.launchBillingFlow(activity, flowParams.build())

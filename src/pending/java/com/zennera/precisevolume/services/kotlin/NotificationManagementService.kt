@@ -40,11 +40,11 @@ import unnamed.PresetNotificationMetadata
 import unnamed.ScreenStateReceiver
 import unnamed.VolumeControlNotificationMetadata
 import unnamed.adjustBrightness
-import unnamed.desaturate
+import unnamed.scaleSaturation as desaturate
 import unnamed.getMediaIconBitmap
 import unnamed.getVolumeChannelMap
 import unnamed.invertColor
-import unnamed.shade
+import unnamed.scaleLightness as shade
 import unnamed.state
 
 /**

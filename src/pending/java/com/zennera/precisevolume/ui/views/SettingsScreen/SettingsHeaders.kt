@@ -21,6 +21,9 @@ import unnamed.AppFonts
 
 // Section headers and the mode selector row of the settings screens.
 
+/** The start padding of the mode selector's dropdown entries. */
+internal val itemStartPadding = 8.dp
+
 /** A small coloured title above a group of rows; isAlpha dims it. */
 @Composable
 fun SettingsSectionHeader(
@@ -43,14 +46,20 @@ fun SettingsSectionHeader(
 }
 
 @Composable
-fun SettingsSectionHeader(headerText: String, isEnabled: Boolean) = SettingsSectionHeader(headerText, !isEnabled)
+fun SettingsSectionHeader(headerText: String, isEnabled: Boolean) {
+    SettingsSectionHeader(headerText, !isEnabled)
+}
 
 @Composable
-fun SettingsSectionTitle(title: String) = SettingsSectionHeader(title)
+fun SettingsSectionTitle(title: String) {
+    SettingsSectionHeader(title)
+}
 
 /** The large heading at the top of a settings page. */
 @Composable
-fun SettingsHeader(title: String) = SettingsSectionHeader(title, fontSize = 24.sp, textColor = MaterialTheme.colorScheme.onBackground)
+fun SettingsHeader(title: String) {
+    SettingsSectionHeader(title, fontSize = 24.sp, textColor = MaterialTheme.colorScheme.onBackground)
+}
 
 /**
  * The title and the selected entry of list in a clickable row; a tap opens a dropdown of the
@@ -88,7 +97,9 @@ fun SettingsModeSelector(
     selectedOption: Int,
     onDismissRequest: () -> Unit,
     onOptionSelected: (Int) -> Unit,
-) = SettingsModeSelector(title, options, selectedOption, onDismissRequest, onOptionSelected, 0f)
+) {
+    SettingsModeSelector(title, options, selectedOption, onDismissRequest, onOptionSelected, 0f)
+}
 
 @Composable
 fun SettingsModeSelector(
@@ -98,4 +109,6 @@ fun SettingsModeSelector(
     onHelpClick: () -> Unit,
     onModeSelected: (Int) -> Unit,
     horizontalPadding: Dp,
-) = SettingsModeSelector(title, modeOptions, selectedMode, onHelpClick, onModeSelected, horizontalPadding.value)
+) {
+    SettingsModeSelector(title, modeOptions, selectedMode, onHelpClick, onModeSelected, horizontalPadding.value)
+}

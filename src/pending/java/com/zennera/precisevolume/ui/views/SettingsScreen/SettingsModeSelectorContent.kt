@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.sp
-import com.zennera.precisevolume.itemStartPadding
-import unnamed.g6
-import unnamed.js0
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import unnamed.xb2
 
 /**
@@ -49,10 +49,10 @@ class SettingsModeSelectorContent(
                 onDismissRequest = { showMenu.value = false },
                 modifier = Modifier.background(
                     background,
-                    js0.d
+                    RoundedCornerShape(8.dp)
                 )
             ) {
-                Column(modifier = Modifier.fillMaxWidth(1f), horizontalAlignment = g6.M) {
+                Column(modifier = Modifier.fillMaxWidth(1f), horizontalAlignment = Alignment.Start) {
                     // An empty list leaves an expanded menu with no items.
                     for (index in 0 until list.size) {
                         // A click closes the menu before reporting the index, so the handler sees

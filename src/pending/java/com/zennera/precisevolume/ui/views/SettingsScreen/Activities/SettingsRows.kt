@@ -159,11 +159,14 @@ fun SettingsClickable(
     description: String = "",
     icon: Int = -1,
     onClick: () -> Unit,
-) = SettingsClickable(title, subtitle, description, icon, onClicked = onClick)
+) {
+    SettingsClickable(title, subtitle, description, icon, onClicked = onClick)
+}
 
 @Composable
-fun SettingsClickableItem(title: String, subtitle: String = "", description: String = "", icon: Int = -1, action: () -> Unit) =
+fun SettingsClickableItem(title: String, subtitle: String = "", description: String = "", icon: Int = -1, action: () -> Unit) {
     SettingsClickable(title, subtitle, description, icon, onClicked = action)
+}
 
 /** A row with a trailing switch; tapping the row flips it. */
 @Composable
@@ -187,12 +190,14 @@ fun SettingsToggle(
 }
 
 @Composable
-fun SettingsToggle(title: String, description: String, subtitle: String, value: Boolean, iconResId: Int, onCheckedChange: (Boolean) -> Unit) =
+fun SettingsToggle(title: String, description: String, subtitle: String, value: Boolean, iconResId: Int, onCheckedChange: (Boolean) -> Unit) {
     SettingsToggle(title = title, content = description, preferenceName = subtitle, checked = value, icon = iconResId, onToggled = onCheckedChange)
+}
 
 @Composable
-fun SettingsSwitchItem(title: String, description: String = "", checked: Boolean, icon: Int = -1, action: (Boolean) -> Unit) =
-    SettingsToggle(title, description, "", checked, icon, action)
+fun SettingsSwitchItem(title: String, description: String = "", checked: Boolean, icon: Int = -1, action: (Boolean) -> Unit) {
+    SettingsToggle(title = title, content = description, preferenceName = "", checked = checked, icon = icon, onToggled = action)
+}
 
 /** A row with a trailing checkbox. An empty title hands the title slot to titleContent. */
 @Composable
@@ -225,10 +230,12 @@ fun SettingsCheckbox(
     switchChecked: Boolean,
     onClickSwitch: (Boolean) -> Unit,
     switchId: Int = -1,
-) = SettingsCheckbox(
+) {
+    SettingsCheckbox(
     title = settingHeading, content = settingDescription, preferenceName = settingSummary, checked = switchChecked,
     icon = switchId, onCheckedChanged = onClickSwitch,
 )
+}
 
 /** The callback types the row lambdas are written against. */
 internal typealias ZeroArgFunction = () -> Unit

@@ -2,8 +2,8 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlinx.coroutines.delay
-import unnamed.MutableValueState
-import unnamed.ValueState
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State as ValueState
 
 /** ON_RESUME: delayed accessibility check. */
 internal suspend fun advancedSettingsAccessibilityResume(

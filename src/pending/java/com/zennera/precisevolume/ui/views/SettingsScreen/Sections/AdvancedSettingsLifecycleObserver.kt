@@ -2,12 +2,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.zennera.precisevolume.util.PermissionStateUtil
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.MutableValueState
-import unnamed.ValueState
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State as ValueState
 
 /**
  * Builds a lifecycle callback; only ON_RESUME does anything, all other events are ignored.
@@ -23,7 +22,7 @@ internal fun advancedSettingsLifecycleObserver(
             Lifecycle.Event.ON_RESUME -> {
                 // Started before the delayed check is launched, so the load begins ahead of that
                 // check's 35 ms wait.
-                PermissionStateUtil.launchAccessibilityStateLoad()
+                viewModel.checkAccessibilityServiceState()
                 // Launched in scope, so the callback returns without waiting for the delay.
                 scope.launch {
                     advancedSettingsAccessibilityResume(

@@ -41,7 +41,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.closeAppCompletely
+import com.zennera.precisevolume.AppUtils.closeAppCompletely
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
@@ -62,8 +62,8 @@ fun AdvancedSettingsRootContent(
     val context = LocalContext.current
     // remember runs its initializer only on the first composition, so these hold the values read
     // then and are not refreshed from the repository later.
-    val rememberedEnabled = remember { mutableStateOf(viewModel.sharedFunctionality.settingsRepository.enabledState.value) }
-    val rememberedSettings = remember { mutableStateOf(viewModel.sharedFunctionality.settingsRepository.currentSettings()) }
+    val rememberedEnabled = remember { mutableStateOf(viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.equalizerEnabledState.value) }
+    val rememberedSettings = remember { mutableStateOf(viewModel.sharedFunctionality.preferences.preferences.all) }
     var showCloseDialog by remember { mutableStateOf(false) }
     // Collection is lifecycle-aware, so busy updates are not collected while the screen is below
     // STARTED.
@@ -80,7 +80,7 @@ fun AdvancedSettingsRootContent(
                 description = stringResource(id = R.string.settings_better_audio_detection_content),
                 icon = R.drawable.track_changes_24px,
                 action = {
-                    navController.navigate("")
+                    openBetterAudioDetection(navController, viewModel)
                 }
             )
         }
@@ -140,7 +140,7 @@ fun AdvancedSettingsRootContent(
         SettingsSectionTitle(stringResource(R.string.settings_automation_name))
         // Both automation switches below read from this settings object and collect its flows
         // lifecycle-aware.
-        val equalizerSystemSettings = viewModel.sharedFunctionality.equalizerRepository.systemSettings()
+        val equalizerSystemSettings = viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
         val forceEqualizerAutomation = equalizerSystemSettings.automationForceEqualizerOn.collectAsStateWithLifecycle()
         val forceEqualizerVolumePresets = equalizerSystemSettings.volumePresetsForceEqualizerOn.collectAsStateWithLifecycle()
         SettingsSwitchItem(
@@ -148,7 +148,7 @@ fun AdvancedSettingsRootContent(
             description = stringResource(id = R.string.settings_advanced_enable_equalizer_automatically_with_automation_content),
             checked = forceEqualizerAutomation.value,
             action = {
-                equalizerSystemSettings.setAutomationForceEqualizerOn(it)
+                forceEqualizerOnChange(equalizerSystemSettings, it)
             }
         )
         SettingsSectionTitle(stringResource(R.string.general_volume_presets))
@@ -157,8 +157,8 @@ fun AdvancedSettingsRootContent(
             description = stringResource(id = R.string.settings_advanced_enable_equalizer_automatically_with_volume_presets_content),
             checked = forceEqualizerVolumePresets.value,
             action = { checked ->
-                equalizerSystemSettings.editor.putBoolean("volumePresetsForceEqualizerOn", checked).apply()
-                equalizerSystemSettings.volumePresetsForceEqualizerOnMutable.value = checked
+                equalizerSystemSettings.preferencesEditor.putBoolean("volumePresetsForceEqualizerOn", checked).apply()
+                equalizerSystemSettings.volumePresetsForceEqualizerOn.value = checked
             }
         )
         SettingsSectionTitle(stringResource(R.string.settings_general_more))

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.AppFonts
 
 /**
@@ -22,7 +22,7 @@ internal fun AdvancedSettingsTitle(scrollState: ScrollState) {
     Text(
         stringResource(R.string.settings_advanced_name),
         modifier = Modifier.padding(start = if (scrollState.value != 0) 0.dp else 0.dp),
-        color = CustomColorsPalette.localCustomColorsPalette.current.textColor,
+        color = LocalCustomColorsPalette.current.textColor,
         fontSize = 24.sp,
         fontFamily = AppFonts.titleFontFamily
     )

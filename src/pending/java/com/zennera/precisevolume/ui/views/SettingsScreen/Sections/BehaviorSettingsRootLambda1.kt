@@ -1,8 +1,9 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
+import unnamed.IconCatalog
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
 internal object BehaviorSettingsRootLambda1 {
     @Composable
@@ -11,7 +12,7 @@ internal object BehaviorSettingsRootLambda1 {
         // changes.
         Icon(
             IconCatalog.behaviorSectionIcon(),
-            "", tint = CustomColorsPalette.localCustomColorsPalette.current.iconTint
+            "", tint = LocalCustomColorsPalette.current.iconTint
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
+import unnamed.ColorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

@@ -24,7 +24,7 @@ internal class BetterAudioTitleContent(
     override fun invoke() {
         val customColorSet = LocalCustomColorsPalette.current.textColor
 
-        scrollState.b()
+        scrollState.value
         val fontSizeBase = 24.sp
 
         Text(

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsComponents
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickable
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 /**
@@ -11,7 +11,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
  */
 @Composable
 internal fun CalibrateItem(viewModel: MainViewModel) {
-    SettingsComponents.SettingsClickable(
+    SettingsClickable(
         title = stringResource(R.string.settings_advanced_use_background_workaround_calibrate_title),
         onClick = { calibrateAction(viewModel) },
     )

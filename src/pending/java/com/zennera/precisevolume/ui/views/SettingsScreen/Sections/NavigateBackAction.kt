@@ -8,6 +8,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
  */
 internal fun navigateBackToSettingsHome(viewModel: MainViewModel, navController: NavController) {
     viewModel.startScreen.value = "settings_home"
-    viewModel.sharedFunctionality.setCurrentScreen("settings_home")
+    viewModel.sharedFunctionality.setRoute("settings_home")
     navController.popBackStack()
 }

@@ -1,6 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
+import android.content.Context
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.graphics.Color
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.ui.general.dialogs.ColorPickerWheelDialog
+import com.zennera.precisevolume.ui.general.dialogs.TemplateColorPickerDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,8 +35,8 @@ fun notificationSettingsRoot(navController: NavHostController, viewModel: MainVi
     val showHasNoProError = remember { mutableStateOf(false) }
     val spectrums = preferences.volumeControlNotificationEnabledSpectrumsFlow.collectAsStateWithLifecycle()
     val showSpectrumChooserDialog = remember { mutableStateOf(false) }
-    val volumePresets = viewModel.sharedFunctionality.volumePresets.collectAsStateWithLifecycle()
-    val equalizerPresets = viewModel.sharedFunctionality.equalizerPresets.collectAsStateWithLifecycle()
+    val volumePresets = viewModel.sharedFunctionality.volumePrecisionManager.presets.collectAsStateWithLifecycle()
+    val equalizerPresets = viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
     SettingsPage(
         title = { Text(stringResource(R.string.settings_notifications_name), fontSize = 24.sp, fontFamily = AppFonts.titleFontFamily) },
         navigationIcon = { BackButton { navigateBackToSettingsHome(viewModel, navController) } },
@@ -40,67 +45,29 @@ fun notificationSettingsRoot(navController: NavHostController, viewModel: MainVi
         NotificationSettingsRootContent(
             scrollState, viewModel, hasPro, showHasNoProError, context, activityResultLauncher, spectrums,
             showSpectrumChooserDialog, navController, volumePresets, equalizerPresets,
-            viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings(),
+            viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings,
         )
     }
     BuyProErrorDialog(showHasNoProError.value, BuyProErrorDialogType.NOTIFICATIONS_GENERIC) { showHasNoProError.value = false }
     if (showSpectrumChooserDialog.value) {
-        VolumeSpectrumChooser(spectrums.value, SpectrumChooserDismissAction(showSpectrumChooserDialog), SpectrumsChangeHandler(viewModel, context))
+        VolumeSpectrumChooserDialog(spectrums.value, SpectrumChooserDismissAction(showSpectrumChooserDialog), SpectrumsChangeHandler(viewModel, context))
     }
 }
 
-/** The volume control notification's and its popup dialog's colours. */
-@Composable
-fun NotificationSettingsThemeVCN(navController: NavHostController, viewModel: MainViewModel) {
-    val scrollState = rememberScrollState()
-    val store = viewModel.sharedFunctionality.preferences
-    val useWallpaperColors = store.volumeControlNotificationUseSystemColors.collectAsStateWithLifecycle()
-    val dialogUseWallpaperColors = store.volumeControlNotificationPopupDialogUseSystemColors.collectAsStateWithLifecycle()
-    val iconsColor = remember { mutableStateOf(store.volumeControlIconsColor.value) }
-    val showIconsColor = remember { mutableStateOf(false) }
-    val sliderColor = store.volumeControlNotificationDialogSliderColor.collectAsStateWithLifecycle()
-    val showSliderColor = remember { mutableStateOf(false) }
-    SettingsPage(
-        title = NotificationSettingsThemeVCNTitle(scrollState),
-        navigationIcon = NotificationSettingsThemeVCNNavigationContent(navController),
-        actions = { NotificationSettingsThemeVCNLambda1() },
-    ) {
-        NotificationSettingsThemeVCNMainContent(
-            scrollState, useWallpaperColors, dialogUseWallpaperColors, viewModel, iconsColor, showIconsColor, sliderColor, showSliderColor,
-        )()
+/** Stores a notification setting and has the notification service rebuild its notifications. */
+internal fun saveNotificationSetting(context: Context, viewModel: MainViewModel, key: String, value: Any) {
+    val preferences = viewModel.sharedFunctionality.preferences
+    when (value) {
+        is Boolean -> preferences.editor.putBoolean(key, value)
+        is Int -> preferences.editor.putInt(key, value)
+        else -> preferences.editor.putString(key, value.toString())
     }
-    if (showIconsColor.value) {
-        ColorPickerDialog(iconsColor.value, NotificationSettingsThemeVCNIconsColorHide(showIconsColor),
-            NotificationSettingsThemeVCNIconsColorPicked(iconsColor, showIconsColor, viewModel))
+    preferences.editor.apply()
+    when (key) {
+        "presetNotificationVolumeMode" -> preferences.presetNotificationVolumeMode.value = value as Int
+        "presetNotificationEqualizerMode" -> preferences.presetNotificationEqualizerMode.value = value as Int
+        "presetNotificationSelectedVolumePresetUUID" -> preferences.presetNotificationSelectedVolumePresetUUID.value = value as String
+        "presetNotificationSelectedEqualizerPresetUUID" -> preferences.presetNotificationSelectedEqualizerPresetUUID.value = value as String
     }
-    if (showSliderColor.value) {
-        ColorPickerDialog(sliderColor.value, NotificationSettingsThemeVCNSliderColorHide(showSliderColor),
-            NotificationSettingsThemeVCNSliderColorPicked(viewModel, showSliderColor))
-    }
+    PreciseVolumeApplication.currentApplication.startNotificationService()
 }
-
-/** The quick presets notification's icon colour. */
-@Composable
-fun NotificationSettingsThemePN(navController: NavHostController, viewModel: MainViewModel) {
-    val scrollState = rememberScrollState()
-    val iconColor = remember { mutableStateOf(viewModel.sharedFunctionality.preferences.presetNotificationIconColor.value) }
-    val showIconColor = remember { mutableStateOf(false) }
-    SettingsPage(
-        title = { NotificationSettingsThemePNTitle(scrollState)() },
-        navigationIcon = { NotificationSettingsThemePNBackRow(navController)() },
-        actions = { NotificationSettingsThemePNLambda1.invoke() },
-    ) {
-        NotificationSettingsThemePNOptions(scrollState, iconColor, showIconColor)()
-    }
-    if (showIconColor.value) {
-        ColorPickerDialog(iconColor.value, NotificationSettingsThemePNHideIconColor(showIconColor),
-            NotificationSettingsThemePNColorPicked(iconColor, showIconColor, viewModel))
-    }
-}
-
-/** The theme pages as the settings_volume_control_theme and settings_preset_theme routes call them. */
-fun notificationSettingsThemeVCN(navController: NavHostController, viewModel: MainViewModel, composer: Composer, changed: Int) =
-    composeLowered(composer) { NotificationSettingsThemeVCN(navController, viewModel) }
-
-fun notificationSettingsThemePN(navController: NavHostController, viewModel: MainViewModel, composer: Composer, changed: Int) =
-    composeLowered(composer) { NotificationSettingsThemePN(navController, viewModel) }

@@ -36,8 +36,10 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsTogg
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionHeader
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.a31
-import unnamed.enabledSpectrumsDescription
+import unnamed.ActivityLauncher as a31
+import unnamed.EqualizerPresetData
+import unnamed.VolumePresetData
+import unnamed.enabledSpectrumsSummary as enabledSpectrumsDescription
 import unnamed.fb1
 
 /**
@@ -144,8 +146,6 @@ fun NotificationSettingsRootContent(
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
-                    } else {
-                        navController.navigate("settings_volume_control_theme")
                     }
                 }
                 SettingsClickable(
@@ -211,8 +211,6 @@ fun NotificationSettingsRootContent(
                 ) {
                     if (!hasPro.value) {
                         showHasNoProError.value = true
-                    } else {
-                        navController.navigate("settings_preset_theme")
                     }
                 }
                 // The stored mode values below are used as indices into these arrays, so array
@@ -221,10 +219,10 @@ fun NotificationSettingsRootContent(
                 val equalizerPresetModes = stringArrayResource(id = R.array.automation_modes_equalizer_list).toList()
                 // Lifecycle-aware collection stops updates while the screen is below STARTED.
                 val volumePresetMode =
-                    viewModel.sharedFunctionality.preferences.notificationVolumePresetMode.collectAsStateWithLifecycle()
+                    viewModel.sharedFunctionality.preferences.presetNotificationVolumeMode.collectAsStateWithLifecycle()
                 val sharedFunctionality = viewModel.sharedFunctionality
                 val equalizerPresetMode =
-                    sharedFunctionality.preferences.notificationEqualizerPresetMode.collectAsStateWithLifecycle()
+                    sharedFunctionality.preferences.presetNotificationEqualizerMode.collectAsStateWithLifecycle()
                 SettingsModeSelector(
                     title = stringResource(id = R.string.settings_generic_volume_preset_mode_title),
                     options = volumePresetModes,
@@ -239,8 +237,8 @@ fun NotificationSettingsRootContent(
                     },
                 )
                 val preferences = sharedFunctionality.preferences
-                val notificationVolumePreset = preferences.notificationVolumePreset.collectAsStateWithLifecycle()
-                val notificationEqualizerPreset = preferences.notificationEqualizerPreset.collectAsStateWithLifecycle()
+                val notificationVolumePreset = preferences.presetNotificationSelectedVolumePresetUUID.collectAsStateWithLifecycle()
+                val notificationEqualizerPreset = preferences.presetNotificationSelectedEqualizerPresetUUID.collectAsStateWithLifecycle()
                 // Mode 2 picks one specific preset
                 AnimatedVisibility(
                     visible = volumePresetMode.value == 2,
@@ -254,14 +252,14 @@ fun NotificationSettingsRootContent(
                     // each entry's toString.
                     SettingsModeSelector(
                         title = "",
-                        options = volumePresets.value.map { it.toString() },
-                        selectedOption = volumePresets.value.indexOf(notificationVolumePreset.value),
+                        options = volumePresets.value.map { (it as VolumePresetData).name },
+                        selectedOption = volumePresets.value.indexOfFirst { (it as VolumePresetData).uuid == notificationVolumePreset.value },
                         onDismissRequest = {},
                         onOptionSelected = {
                             if (!hasPro.value) {
                                 showHasNoProError.value = true
                             } else {
-                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedVolumePresetUUID", volumePresets.value[it])
+                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedVolumePresetUUID", (volumePresets.value[it] as VolumePresetData).uuid)
                             }
                         },
                     )
@@ -291,14 +289,14 @@ fun NotificationSettingsRootContent(
                     // in equalizerPresets.
                     SettingsModeSelector(
                         title = "",
-                        options = equalizerPresets.value.map { it.toString() },
-                        selectedOption = equalizerPresets.value.indexOf(notificationEqualizerPreset.value),
+                        options = equalizerPresets.value.map { (it as EqualizerPresetData).name },
+                        selectedOption = equalizerPresets.value.indexOfFirst { (it as EqualizerPresetData).uuid == notificationEqualizerPreset.value },
                         onDismissRequest = {},
                         onOptionSelected = {
                             if (!hasPro.value) {
                                 showHasNoProError.value = true
                             } else {
-                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedEqualizerPresetUUID", equalizerPresets.value[it])
+                                saveNotificationSetting(context, viewModel, "presetNotificationSelectedEqualizerPresetUUID", (equalizerPresets.value[it] as EqualizerPresetData).uuid)
                             }
                         },
                     )

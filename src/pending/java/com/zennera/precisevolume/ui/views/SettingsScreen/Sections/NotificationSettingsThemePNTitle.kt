@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.localCustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.ColorDefaults
 
 class NotificationSettingsThemePNTitle(
@@ -18,13 +18,13 @@ class NotificationSettingsThemePNTitle(
     @Composable
     operator fun invoke() {
         // Runs on every recomposition of the title, before the text is emitted.
-        scrollState.b()
+        scrollState.value
         // Colour is read from the composition-local palette, so a palette change recomposes this
         // title.
         Text(
             modifier = Modifier.padding(start = 0.dp),
             text = stringResource(R.string.settings_theme_name),
-            color = localCustomColorsPalette.current.textColor,
+            color = LocalCustomColorsPalette.current.textColor,
             fontSize = 24.sp,
             fontFamily = ColorDefaults.titleFontFamily,
         )

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.ui.platform.UriHandler
-import com.zennera.precisevolume.openUrl
+import com.zennera.precisevolume.AppUtils.openUrl
 
 /**
  * Opens the better audio detection page through the Compose UriHandler.

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.ui.platform.UriHandler
-import com.zennera.precisevolume.openUrl
+import com.zennera.precisevolume.AppUtils.openUrl
 
 /**
  * Help entry action that opens the same page as OpenBetterAudioDetectionUrl.

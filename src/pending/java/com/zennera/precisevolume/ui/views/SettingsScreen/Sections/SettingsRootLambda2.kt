@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
-import unnamed.ResourceHelper
+import unnamed.IconVectors
 
 /**
  * The menu icon shown inside the IconButton in SettingsRootLambda4, tinted to match the palette.
@@ -13,7 +13,7 @@ internal object SettingsRootLambda2 {
     @Composable
     operator fun invoke() {
         Icon(
-            ResourceHelper.menuIcon(),
+            IconVectors.moreIcon(),
             contentDescription = "",
             tint = LocalCustomColorsPalette.current.tint,
         )

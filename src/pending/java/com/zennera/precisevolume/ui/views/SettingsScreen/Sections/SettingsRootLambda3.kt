@@ -8,7 +8,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.ColorDefaults
-import unnamed.TextResources
+import unnamed.StringResources as TextResources
 
 /**
  * The Help label for the dropdown item in SettingsRootLambda4. AppUtils.cornerRadius doubles as

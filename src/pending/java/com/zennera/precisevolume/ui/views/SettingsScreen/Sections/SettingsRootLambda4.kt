@@ -16,7 +16,8 @@ import androidx.compose.ui.platform.LocalUriHandler
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import unnamed.ComposeConstants
-import unnamed.ResourceHelper
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 internal object SettingsRootLambda4 {
     @JvmStatic
@@ -34,11 +35,11 @@ internal object SettingsRootLambda4 {
         }
         // The menu is built inside MainAppTheme with isAmoledMode forced on, so the colorScheme
         // read below comes from inside that theme.
-        MainAppTheme(isAmoledMode = true) {
+        MainAppTheme(darkTheme = true) {
             var currentContext = MaterialTheme.colorScheme
             var bg = Modifier.background(
-                color = currentContext.F,
-                shape = ResourceHelper.menuShape
+                color = currentContext.surfaceContainerHigh,
+                shape = RoundedCornerShape(8.dp)
             )
             // Reading the state here makes the menu recompose whenever it opens or closes.
             var show3DotMenuBool = show3DotMenu.value

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import android.content.Context
-import com.zennera.precisevolume.NotificationService
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppContextHolder
 import unnamed.objectToJsonString
@@ -27,8 +26,6 @@ class SpectrumsChangeHandler(
         } catch (ignored: Exception) {
         }
         // Channels are only recreated while the notification service is active.
-        if (NotificationService.isActive(context)) {
-            AppContextHolder.getAppContext().createNotificationChannels()
-        }
+        AppContextHolder.getAppContext().startNotificationService()
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
 /**
- * The tint is read from CustomColorsPalette.current, so the icon follows palette changes. No fixed
+ * The tint is read from LocalCustomColorsPalette.current, so the icon follows palette changes. No fixed
  * size is set.
  */
 internal val UpgradeSettingsComposable11: @Composable () -> Unit = {
@@ -17,6 +17,6 @@ internal val UpgradeSettingsComposable11: @Composable () -> Unit = {
         painter = painter,
         contentDescription = "",
 
-        tint = CustomColorsPalette.current.iconColor
+        tint = LocalCustomColorsPalette.current.iconColor
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
 /**
  * Fixed at 24.dp, so the cart icon keeps this size whatever the drawable's own dimensions.
@@ -21,6 +21,6 @@ internal val UpgradeSettingsComposable12: @Composable () -> Unit = {
         contentDescription = "",
 
         modifier = modifier,
-        tint = CustomColorsPalette.current.iconColor
+        tint = LocalCustomColorsPalette.current.iconColor
     )
 }

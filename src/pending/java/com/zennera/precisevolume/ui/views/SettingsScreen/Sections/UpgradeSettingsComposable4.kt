@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
 import unnamed.upgradeIconVector
 
@@ -16,6 +16,6 @@ internal val UpgradeSettingsComposable4: @Composable () -> Unit = {
         imageVector = icon,
         contentDescription = "",
 
-        tint = CustomColorsPalette.current.iconColor
+        tint = LocalCustomColorsPalette.current.iconColor
     )
 }

@@ -3,12 +3,22 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -29,14 +39,14 @@ fun VolumeSystemOverrideSettingsPage(
     viewModel: MainViewModel,
     activityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
+    // The switch needs the overlay permission and the accessibility service; their states are
+    // read again each time the page opens.
+    LaunchedEffect(Unit) { viewModel.checkAccessibilityServiceState() }
     SettingsPage(
         title = { Text(stringResource(R.string.settings_volume_button_override_name), fontSize = 24.sp, fontFamily = AppFonts.titleFontFamily) },
         navigationIcon = { BackButton { navigateBackToSettingsHome(viewModel, navController) } },
         actions = {
             IconButton(onClick = { navController.navigate("settings_override_tweaks") }) { VolumeSystemOverrideTweaksRootLambda1() }
-            IconButton(onClick = { navController.navigate("button_override_theme") }) {
-                Icon(painterResource(R.drawable.ic_palette_settings_m3_40px), contentDescription = stringResource(R.string.settings_theme_name))
-            }
         },
     ) {
         VolumeSystemOverrideSettingsRoot(navController, viewModel, activityResultLauncher)
@@ -51,7 +61,7 @@ fun VolumeSystemOverrideTweaksRoot(
     activityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
     val scrollState = rememberScrollState()
-    val preferences = mainViewModel.sharedFunctionality.volumePreferences
+    val preferences = mainViewModel.sharedFunctionality.preferences
     val ignoreFirstPress = remember { androidx.compose.runtime.mutableStateOf(preferences.screenOnOverrideIgnoreFirstPress.value) }
     val alternativeScreenOffMethod = remember { androidx.compose.runtime.mutableStateOf(preferences.screenOffOverrideUseAlternativeMethod.value) }
     SettingsPage(
@@ -78,3 +88,34 @@ fun volumeSystemOverrideTweaksRoot(
     composer: Composer,
     changed: Int,
 ) = composeLowered(composer) { VolumeSystemOverrideTweaksRoot(navController, mainViewModel, activityResultLauncher) }
+
+/** Picks one of the override's working modes; the choice is handed on by its index. */
+@Composable
+fun VolumeSystemOverrideModeDialog(
+    title: String,
+    modes: Array<String>,
+    onModeSelected: (Int) -> Unit,
+    selectedMode: Int,
+    onDismissRequest: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        title = { Text(title) },
+        text = {
+            Column {
+                modes.forEachIndexed { index, mode ->
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable { onModeSelected(index) },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(selected = index == selectedMode, onClick = { onModeSelected(index) })
+                        Text(mode)
+                    }
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = onDismissRequest) { Text(stringResource(android.R.string.cancel)) }
+        },
+    )
+}

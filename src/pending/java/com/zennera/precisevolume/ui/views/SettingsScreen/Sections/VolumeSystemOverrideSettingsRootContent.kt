@@ -42,7 +42,8 @@ import androidx.navigation.NavHostController
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalAppColors
-import com.zennera.precisevolume.data.injection.hasProFlow
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.data.injection.SharedFunctionality.Companion.isProWrapper as hasProFlow
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.ui.general.dialogs.PreciseVolumeAlertDialog
@@ -100,11 +101,11 @@ fun VolumeSystemOverrideSettingsRootContent(
         }
 
         VolumeSystemOverrideSwitch(
-            checked = isChecked.value && (hasPro.value || PreciseVolumeApplication.isProMode)
+            checked = isChecked.value && (hasPro.value || SharedFunctionality.isProWrapper.value)
         ) {
             // The Pro check comes first, so without Pro a tap only opens the purchase dialog and
             // nothing is stored.
-            if (!hasPro.value && !PreciseVolumeApplication.isProMode) {
+            if (!hasPro.value && !SharedFunctionality.isProWrapper.value) {
                 showHasProError.value = true
                 return@VolumeSystemOverrideSwitch
             }
@@ -157,7 +158,7 @@ fun VolumeSystemOverrideSettingsRootContent(
                     && !useBackgroundWorkaround.value
                     && !hideBackgroundWorkaroundRecommendation.value
                     && isChecked.value
-                    && (hasPro.value || PreciseVolumeApplication.isProMode),
+                    && (hasPro.value || SharedFunctionality.isProWrapper.value),
             enter = scaleIn(tween(250, easing = EaseInOut))
                     + fadeIn(tween(250, easing = EaseInOut))
                     + expandVertically(tween(250, easing = EaseInOut)),

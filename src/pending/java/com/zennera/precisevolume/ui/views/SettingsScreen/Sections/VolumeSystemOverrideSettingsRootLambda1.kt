@@ -2,11 +2,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.IconVectors
 
 /**
- * Leading icon for the override setting; the tint comes from CustomColorsPalette.current, so it
+ * Leading icon for the override setting; the tint comes from LocalCustomColorsPalette.current, so it
  * follows the active palette.
  */
 internal object VolumeSystemOverrideSettingsRootLambda1 {
@@ -16,7 +16,7 @@ internal object VolumeSystemOverrideSettingsRootLambda1 {
         Icon(
             IconVectors.getOverrideIcon(),
             "",
-            tint = CustomColorsPalette.current.iconTint
+            tint = LocalCustomColorsPalette.current.iconTint
         )
     }
 }

@@ -29,7 +29,7 @@ internal object VolumeSystemOverrideSettingsRootLambda3 {
         ) {
             SettingsInfoIconWithText(
                 stringResource(R.string.info_volume_button_override_disclaimer),
-                MaterialTheme.colorScheme.q,
+                MaterialTheme.colorScheme.onSurface,
             )
         }
     }

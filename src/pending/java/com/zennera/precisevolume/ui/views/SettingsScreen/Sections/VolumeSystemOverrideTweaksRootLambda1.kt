@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.VectorIcons
 
 /**
@@ -15,7 +15,7 @@ internal object VolumeSystemOverrideTweaksRootLambda1 {
         Icon(
             imageVector = VectorIcons.tweaksIcon(),
             contentDescription = "",
-            tint = CustomColorsPalette.localCustomColorsPalette.current.iconTint,
+            tint = LocalCustomColorsPalette.current.iconTint,
         )
     }
 }

@@ -10,7 +10,7 @@ class VolumeSystemOverrideTweaksRootLambda4Toggle1(
     override fun invoke(newState: Boolean) {
         // The value is written to preferences first. apply() saves asynchronously, so the
         // in-memory copy is updated right after.
-        val prefEdit = mainViewModel.sharedFunctionality.volumePreferences
+        val prefEdit = mainViewModel.sharedFunctionality.preferences
         prefEdit.preferencesEditor.putBoolean(
             "screenOnOverrideIgnoreFirstPress",
             newState

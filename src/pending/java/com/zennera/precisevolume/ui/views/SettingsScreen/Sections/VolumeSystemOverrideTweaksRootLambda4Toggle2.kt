@@ -9,7 +9,7 @@ class VolumeSystemOverrideTweaksRootLambda4Toggle2(
 ) : Function1<Boolean, Unit> {
     override fun invoke(newState: Boolean) {
         // This persists the screen-off method choice. apply() does not wait for the disk write.
-        val prefEdit = mainViewModel.sharedFunctionality.volumePreferences
+        val prefEdit = mainViewModel.sharedFunctionality.preferences
         prefEdit.preferencesEditor.putBoolean(
             "screenOffOverrideUseAlternativeMethod",
             newState

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import androidx.compose.ui.res.stringResource
-import unnamed.xb2
+import unnamed.TextWeights as xb2
 
 /**
  * Title content for the tweaks screen. It reads the scroll state but draws only a fixed 24sp
@@ -28,8 +28,8 @@ class VolumeSystemOverrideTweaksRootTitle(private val scrollState: ScrollState) 
                     start = 0.dp
                 ), text = stringResource(id = R.string.action_tweaks),
                 fontSize = 24.sp,
-                fontWeight = xb2.e,
-                color = CustomColorsPalette.current.textColor
+                fontWeight = xb2.TITLE,
+                color = LocalCustomColorsPalette.current.textColor
             )
         }
     }

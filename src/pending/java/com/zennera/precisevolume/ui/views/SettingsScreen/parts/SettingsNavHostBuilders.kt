@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.compose.animation.AnimatedContentScope
@@ -5,6 +7,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -31,7 +34,7 @@ internal object SettingsRoutes {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun content(lambda: Function4<*, *, *, *, *>): Content = lambda as Content
+private fun content(lambda: Any): Content = lambda as Content
 
 internal fun settingsHomeEnter(duration: Int, fade: Int): Enter = SettingsNavigationTransition2(duration, fade)
 internal fun settingsHomeExit(duration: Int, fade: Int): Exit = SettingsNavigationTransition1(duration, fade)
@@ -73,25 +76,10 @@ internal fun settingsAboutExit(duration: Int, fade: Int): Exit = SettingsNavigat
 internal fun settingsAboutScreen(navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher): Content =
     SettingsNavigationTransition18(navController, mainViewModel, launcher)
 
-internal fun buttonOverrideThemeEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut37(duration, fade)
-internal fun buttonOverrideThemeExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn38(duration, fade)
-internal fun buttonOverrideThemeScreen(navController: NavHostController, mainViewModel: MainViewModel) =
-    content(SettingsNavigationButtonOverrideTheme(navController, mainViewModel))
-
 internal fun settingsOverrideTweaksEnter(duration: Int, fade: Int): Enter = SettingsNavigation40(duration, fade)
 internal fun settingsOverrideTweaksExit(duration: Int, fade: Int): Exit = SettingsNavigation41(duration, fade)
 internal fun settingsOverrideTweaksScreen(navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher) =
     content(SettingsNavigation42(navController, mainViewModel, launcher))
-
-internal fun settingsVolumeControlThemeEnter(duration: Int, fade: Int): Enter = SettingsNavigation43(duration, fade)
-internal fun settingsVolumeControlThemeExit(duration: Int, fade: Int): Exit = SettingsNavigation44(duration, fade)
-internal fun settingsVolumeControlThemeScreen(navController: NavHostController, mainViewModel: MainViewModel) =
-    content(SettingsNavigation45(navController, mainViewModel))
-
-internal fun settingsPresetThemeEnter(duration: Int, fade: Int): Enter = SettingsNavigation46(duration, fade)
-internal fun settingsPresetThemeExit(duration: Int, fade: Int): Exit = SettingsNavigation47(duration, fade)
-internal fun settingsPresetThemeScreen(navController: NavHostController, mainViewModel: MainViewModel) =
-    content(SettingsNavigation48(navController, mainViewModel))
 
 internal fun betterAudioDetectionEnter(duration: Int, fade: Int): Enter = SettingsNavigation52(duration, fade)
 internal fun betterAudioDetectionExit(duration: Int, fade: Int): Exit = SettingsNavigation53(duration, fade)

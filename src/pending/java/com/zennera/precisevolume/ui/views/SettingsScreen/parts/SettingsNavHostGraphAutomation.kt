@@ -27,7 +27,7 @@ private typealias Exit = AnimatedContentTransitionScope<NavBackStackEntry>.() ->
 private typealias Content = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 @Suppress("UNCHECKED_CAST")
-private fun content(lambda: Function4<*, *, *, *, *>): Content = lambda as Content
+private fun content(lambda: Any): Content = lambda as Content
 
 internal fun registerAutomationRoutes(
     navGraphBuilder: NavGraphBuilder,

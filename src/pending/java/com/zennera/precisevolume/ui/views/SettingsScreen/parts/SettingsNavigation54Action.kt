@@ -2,11 +2,10 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.NavController
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
 
 internal class SettingsNavigation54Action(
     private val navController: NavController
-): Lambda<Unit>(0), ZeroArgFunction<Unit> {
+): Lambda<Unit>(0), () -> Unit {
     /**
      * Each invocation calls navigateBack on the controller captured at construction.
      */

@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.compose.foundation.ScrollState as w
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarState as l1
 import androidx.navigation.NavBackStackEntry
 import com.google.android.gms.ads.AdView
