@@ -23,12 +23,3 @@ object HashHelpers {
     @JvmStatic fun mixFloat(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }
 
-// Until the joins part lands these (its own copies replace them).
-typealias BaseApplication = android.app.Application
-
-/** String-to-number conversions (kotlin.text toIntOrNull and friends). */
-object NumberParser {
-    fun parseIntOrNull(text: String): Int? = text.toIntOrNull()
-    fun parseNumber(text: String): Int? = text.toIntOrNull()
-    fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
-}
