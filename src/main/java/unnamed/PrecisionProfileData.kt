@@ -25,4 +25,5 @@ data class PrecisionProfileData(
 )
 
 typealias ActiveProfile = PrecisionProfileData
+typealias PrecisionProfile = PrecisionProfileData
 typealias PrecisionProfilesData = StateFlow<List<PrecisionProfileData>>
