@@ -60,7 +60,7 @@ class SharedFunctionality() {
      */
     val appContext: Context = PreciseVolumeApplication.currentApplication.applicationContext
 
-    private val notificationManager: NotificationManager =
+    val notificationManager: NotificationManager =
         appContext.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /**

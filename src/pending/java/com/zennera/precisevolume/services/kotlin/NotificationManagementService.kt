@@ -160,11 +160,11 @@ class NotificationManagementService : InjectedService(2) {
                 applicationContext, IntentHandlerReceiver::class.java
             )
             val volumePresetName =
-                sharedFunctionality.volumePrecisionManager.getVolumePresetName(
+                sharedFunctionality.volumePrecisionManager.getPresetName(
                     volumePresetUUID
                 )
             val equalizerPresetName =
-                sharedFunctionality.volumePrecisionManager.equalizerPresetManager()
+                sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
                     .getPresetName(equalizerPresetUUID)
             // Both UUIDs always travel under these keys. The "selected..." keys and modes are
             // added only for mode 2.
@@ -322,8 +322,8 @@ class NotificationManagementService : InjectedService(2) {
      */
     fun getNotificationColor(isDarkContent: Boolean): androidx.compose.ui.graphics.Color {
         val baseUserSetColor: androidx.compose.ui.graphics.Color =
-            sharedFunctionality.preferences.userNotificationColor.state.value as androidx.compose.ui.graphics.Color
-        val useDynamicColor: Boolean = PreciseVolumeApplication.isAndroidSOrLater && (sharedFunctionality.preferences.useDynamicColors.state.value as Boolean)
+            sharedFunctionality.preferences.volumeControlIconsColor.state.value as androidx.compose.ui.graphics.Color
+        val useDynamicColor: Boolean = PreciseVolumeApplication.isAndroidSOrLater && (sharedFunctionality.preferences.volumeControlNotificationUseSystemColors.state.value as Boolean)
         val accentColor = serviceContext.resources.getColor(android.R.color.system_accent1_600)
 
         // Shade
@@ -473,7 +473,7 @@ class NotificationManagementService : InjectedService(2) {
                 // On Android S or later this is true whatever useDynamicColors holds, so the icons
                 // take notificationColor directly. The inverted tints below apply only before S.
                 val useDynamicColor: Boolean = PreciseVolumeApplication.isAndroidSOrLater &&
-                    ((sharedFunctionality.preferences.useDynamicColors.state.value as Boolean) || true)
+                    ((sharedFunctionality.preferences.volumeControlNotificationUseSystemColors.state.value as Boolean) || true)
 
                 val notificationColor = getNotificationColor(isDarkModeNow)
                 // The two tints apply brightness and inversion in opposite orders, with factors

@@ -41,12 +41,12 @@ import androidx.navigation.NavHostController
 
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.LocalAppColors
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.SharedFunctionality.Companion.isProWrapper as hasProFlow
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
-import com.zennera.precisevolume.ui.general.dialogs.PreciseVolumeAlertDialog
+import androidx.compose.material3.AlertDialog as PreciseVolumeAlertDialog
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.VolumeSystemOverrideSwitch
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
@@ -138,7 +138,7 @@ fun VolumeSystemOverrideSettingsRootContent(
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 8.dp)
                 .graphicsLayer { alpha = cardAlpha.value }
                 .fillMaxWidth(1.0f),
-            colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.cardBackground)
+            colors = CardDefaults.cardColors(containerColor = LocalCustomColorsPalette.current.sectionColor)
         ) {
             Text(
                 text = stringResource(id = R.string.volume_system_override_desc),
