@@ -10,7 +10,7 @@ import unnamed.Easings
 import unnamed.ObservableState
 
 internal class SettingsNavigation50(
-    private val selectedSettingsRoute: ObservableState,
+    private val selectedSettingsRoute: ObservableState<Any?>,
     private val duration: Int,
     private val durationFadeIn: Int
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {

@@ -1,8 +1,5 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
-import android.content.Intent
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -24,55 +21,18 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.compose.rememberNavController
-import com.google.android.gms.ads.AdView
-import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
-import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
-import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
-import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppFonts
-import unnamed.BluetoothAutomationViewModel
-import unnamed.DateTimeAutomationViewModel
-import unnamed.NavBarViewModel
-import unnamed.UsbAutomationViewModel
 
-// The settings screen and the rows its sections are built from. Each row is a full-width
+// The rows the settings sections are built from. Each row is a full-width
 // clickable box around a padded row: an optional 30dp icon (-1 means none), the title and an
 // optional second text in a weighted column, and for toggles a trailing control that shares the
 // row's interaction source.
-
-@Composable
-fun Settings(
-    mainViewModel: MainViewModel,
-    settingsAdView: AdView,
-    manageActivityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    equalizerSettingsViewModel: EqualizerSettingsViewModel,
-    bluetoothAutomationViewModel: BluetoothAutomationViewModel,
-    usbAutomationViewModel: UsbAutomationViewModel,
-    dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-    appsAutomationViewModel: AppsAutomationViewModel,
-    navBarViewModel: NavBarViewModel,
-) {
-    // Keyed on Unit, so the route is set once when settings enters the composition.
-    LaunchedEffect(Unit) {
-        mainViewModel.setSettingsRoute()
-    }
-    SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
-    SettingsNavigation(
-        rememberNavController(), mainViewModel, settingsAdView, manageActivityResultLauncher,
-        bluetoothAutomationViewModel, usbAutomationViewModel, dateTimeAutomationViewModel,
-        appsAutomationViewModel, equalizerSettingsViewModel, mainViewModel.route.value, navBarViewModel,
-    )
-}
 
 @Composable
 private fun SettingsRow(

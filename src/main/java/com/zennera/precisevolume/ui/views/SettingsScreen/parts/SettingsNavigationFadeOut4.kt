@@ -11,7 +11,7 @@ import unnamed.Easings
 import unnamed.ObservableState
 
 internal class SettingsNavigationFadeOut4(
-    private val selectedSettingsRoute: ObservableState,
+    private val selectedSettingsRoute: ObservableState<Any?>,
     private val duration: Int,
     private val durationFadeOut: Int,
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
