@@ -75,6 +75,12 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
         if (save) putString("volumeControlNotificationIconColor", color.toHexString())
     }
 
+    /** Stores the quick presets notification's icon colour. */
+    fun setPresetNotificationIconColor(save: Boolean, color: Color) {
+        presetNotificationIconColor.value = color
+        if (save) putString("presetNotificationIconColor", color.toHexString())
+    }
+
     init {
         // The settings SharedFunctionality writes through setVolumeCeiling / setVolumeIncrements.
         (preferences.all["volumeCeiling"] as? Int)?.let { SharedFunctionality.volumeCeilingFlow.value = it }

@@ -197,6 +197,11 @@ fun SettingsCheckbox(
 )
 }
 
+/** A checkbox row with a plain label, as the theme pages write it. */
+@Composable
+fun PreciseVolumeCheckbox(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    SettingsCheckbox(title = text, checked = checked, onCheckedChanged = onCheckedChange)
+
 /** The callback types the row lambdas are written against. */
 internal typealias ZeroArgFunction = () -> Unit
 internal typealias OneArgFunction<T> = (T) -> Unit

@@ -31,7 +31,7 @@ import unnamed.AppFonts
 
 /**
  * The volume-button override page: its switch, working modes and permission dialogs, with its
- * tweaks and dialog theme one tap away in the top bar.
+ * tweaks one tap away in the top bar.
  */
 @Composable
 fun VolumeSystemOverrideSettingsPage(

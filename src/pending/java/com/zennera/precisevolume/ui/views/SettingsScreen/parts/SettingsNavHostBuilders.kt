@@ -23,9 +23,9 @@ import unnamed.ActivityLauncher
 // The builders SettingsNavHostGraph registers each route with, by the numbered lambda that holds
 // each body (enter, exit and content, in that order per route).
 
-private typealias Enter = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
-private typealias Exit = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
-private typealias Content = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+internal typealias Enter = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
+internal typealias Exit = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
+internal typealias Content = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 /** NavGraphBuilder.composable, under the name the route table calls it by. */
 internal object SettingsRoutes {
@@ -84,3 +84,13 @@ internal fun settingsOverrideTweaksScreen(navController: NavHostController, main
 internal fun betterAudioDetectionEnter(duration: Int, fade: Int): Enter = SettingsNavigation52(duration, fade)
 internal fun betterAudioDetectionExit(duration: Int, fade: Int): Exit = SettingsNavigation53(duration, fade)
 internal fun betterAudioDetectionScreen(navController: NavHostController) = content(SettingsNavigation54(navController))
+
+internal fun settingsVolumeControlThemeEnter(duration: Int, fade: Int): Enter = SettingsNavigation43(duration, fade)
+internal fun settingsVolumeControlThemeExit(duration: Int, fade: Int): Exit = SettingsNavigation44(duration, fade)
+internal fun settingsVolumeControlThemeScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    content(SettingsNavigation45(navController, mainViewModel))
+
+internal fun settingsPresetThemeEnter(duration: Int, fade: Int): Enter = SettingsNavigation46(duration, fade)
+internal fun settingsPresetThemeExit(duration: Int, fade: Int): Exit = SettingsNavigation47(duration, fade)
+internal fun settingsPresetThemeScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    content(SettingsNavigation48(navController, mainViewModel))

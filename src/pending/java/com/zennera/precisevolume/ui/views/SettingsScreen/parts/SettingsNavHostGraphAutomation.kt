@@ -22,9 +22,6 @@ import unnamed.UsbAutomationViewModel
 // (Sections_Automation, EqualizerSettingsRoot) to build; SettingsNavHostGraph.invoke calls
 // registerAutomationRoutes once they do.
 
-private typealias Enter = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
-private typealias Exit = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
-private typealias Content = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 @Suppress("UNCHECKED_CAST")
 private fun content(lambda: Any): Content = lambda as Content

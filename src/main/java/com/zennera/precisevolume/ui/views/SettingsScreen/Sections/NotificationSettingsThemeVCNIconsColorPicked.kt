@@ -15,9 +15,9 @@ internal class NotificationSettingsThemeVCNIconsColorPicked(
      * comes last, so it redraws with the stored color.
      */
     override fun invoke(color: Color) {
-        viewModel.sharedFunctionality.volumePreferencesStore.setVolumeControlIconsColor(true, color)
+        viewModel.sharedFunctionality.preferences.setVolumeControlIconsColor(true, color)
         notificationIconsColor__VCN.value = color
         showNotificationIconsColor__VCN.value = false
-        PreciseVolumeApplication.notificationHelper().refreshNotification()
+        PreciseVolumeApplication.currentApplication.startNotificationService()
     }
 }

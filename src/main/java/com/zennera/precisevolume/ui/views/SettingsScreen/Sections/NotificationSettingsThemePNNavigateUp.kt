@@ -9,6 +9,6 @@ class NotificationSettingsThemePNNavigateUp(
      * Used as a click callback; each click forwards straight to the controller and keeps no state.
      */
     override fun invoke() {
-        navController.n()
+        navController.navigateUp()
     }
 }

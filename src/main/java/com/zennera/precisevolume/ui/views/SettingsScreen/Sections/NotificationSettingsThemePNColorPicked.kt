@@ -10,11 +10,11 @@ class NotificationSettingsThemePNColorPicked(
     private val viewModel: MainViewModel
 ) : Function1<Color, Unit> {
     /**
-     * The colour goes to the notification controller before the screen's own state. The picker
+     * The colour goes to the store before the screen's own state. The picker
      * closes only after both are set.
      */
     override fun invoke(color: Color) {
-        viewModel.sharedFunctionality.notificationController.setNotificationIconColor(true, color)
+        viewModel.sharedFunctionality.preferences.setPresetNotificationIconColor(true, color)
         notificationIconColor.value = color
         showNotificationIconColor.value = false
     }

@@ -12,8 +12,8 @@ internal class NotificationSettingsThemeVCNSliderColorPicked(
     override fun invoke(color: Color) {
         // Updates the live value, then persists it as a hex string under a key of the same name,
         // before the picker closes.
-        viewModel.sharedFunctionality.volumePreferencesStore.apply {
-            volumeControlNotificationDialogSliderColor.update(color)
+        viewModel.sharedFunctionality.preferences.apply {
+            volumeControlNotificationDialogSliderColor.value = color
             saveString("volumeControlNotificationDialogSliderColor", color.toHexString())
         }
 

@@ -64,11 +64,11 @@ internal class NotificationSettingsThemeVCNMainContent(
                 onCheckedChange = {
                     enableNotificationMaterialYou = it
 
-                    val volumePreferencesStore = viewModel.sharedFunctionality.volumePreferencesStore
+                    val volumePreferencesStore = viewModel.sharedFunctionality.preferences
                     volumePreferencesStore.editor.putBoolean("volumeControlNotificationUseSystemColors", it).apply()
-                    volumePreferencesStore.volumeControlNotificationUseSystemColors.update(it)
+                    volumePreferencesStore.volumeControlNotificationUseSystemColors.value = it
 
-                    PreciseVolumeApplication.notificationHelper().refreshNotification()
+                    PreciseVolumeApplication.currentApplication.startNotificationService()
                 },
             )
             // Fade and size change run together over 250 ms with linear easing, so the row
@@ -97,9 +97,9 @@ internal class NotificationSettingsThemeVCNMainContent(
                 onCheckedChange = {
                     enableDialogMaterialYou = it
 
-                    val volumePreferencesStore = viewModel.sharedFunctionality.volumePreferencesStore
+                    val volumePreferencesStore = viewModel.sharedFunctionality.preferences
                     volumePreferencesStore.editor.putBoolean("volumeControlNotificationPopupDialogUseSystemColors", it).apply()
-                    volumePreferencesStore.volumeControlNotificationPopupDialogUseSystemColors.update(it)
+                    volumePreferencesStore.volumeControlNotificationPopupDialogUseSystemColors.value = it
                 },
             )
             AnimatedVisibility(

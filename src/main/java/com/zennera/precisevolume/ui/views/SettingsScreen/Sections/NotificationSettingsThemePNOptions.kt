@@ -30,9 +30,9 @@ class NotificationSettingsThemePNOptions(
             // Choosing a colour only raises the shared flag. Remembering the lambda keyed on that
             // state object keeps one instance until the object changes.
             labeledColorSetting(
-                title = stringResource(R.string.theme_icons_color_plural_title),
+                labelText = stringResource(R.string.theme_icons_color_plural_title),
                 color = notificationIconColor.value,
-                onColorPickerSet = remember(showNotificationIconColor) {
+                onClick = remember(showNotificationIconColor) {
                     { showNotificationIconColor.value = true }
                 },
             )
