@@ -1,39 +1,37 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import kotlin.jvm.internal.Lambda
-import unnamed.ObservableState
-import unnamed.OneArgFunction
-import unnamed.VolumeMath
+import androidx.compose.runtime.State
+
+import android.media.AudioManager
+import unnamed.VolumeConversions
 import unnamed.VolumePresetData
 import unnamed.VolumeSteps
 
 internal class ApplyVolumeSnapshotAction(
     private val activity: EditCreatePresetActivityKotlin,
-    private val presetData: ObservableState
-) : Lambda<Any>(1), OneArgFunction {
+    private val presetData: State<VolumePresetData>
+) : (List<Int>) -> Unit {
     /**
      * Each selection index from 0 to 5 present in the list copies one current stream level into
      * the preset; absent indices leave that field unchanged. An empty list changes no volume but
      * still bumps the counter and notifies.
      */
-    override fun invoke(streamsArg: Any?): Any {
-        val streams = streamsArg as List<*>
-        val sharedFunctionality = activity.getSharedFunctionality()
-        val volumePresetData = presetData.value as VolumePresetData
-        val volumeController = sharedFunctionality.volumeController
-        val steps = VolumeSteps.current()
+    override fun invoke(streams: List<Int>) {
+        val sharedFunctionality = activity.sharedFunctionality
+        val volumePresetData = presetData.value
+        val volumeController = sharedFunctionality.volumePrecisionManager
+        val steps = VolumeSteps.maxLargeIntVolume()
         val audioManager = volumeController.audioManager
-        VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 3, steps, audioManager.getStreamVolume(3)), steps)
-        // Selection indices are not AudioManager stream numbers: selection 1 reads stream 2, 2
-        // reads 5, 3 reads 1, 4 reads 0, and 5 reads 4.
-        val ringerVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 2, steps, audioManager.getStreamVolume(2)), steps)
-        val notificationVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 5, steps, audioManager.getStreamVolume(5)), steps)
-        val systemVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 1, steps, audioManager.getStreamVolume(1)), steps)
-        val callVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 0, steps, audioManager.getStreamVolume(0)), steps)
-        val alarmVolume = VolumeMath.toPresetValue(VolumeMath.fromStreamVolume(audioManager, 4, steps, audioManager.getStreamVolume(4)), steps)
+        // Each stream's current index as the amplitude a preset stores, as the engine's overwrite
+        // reads them.
+        val ringerVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_RING, audioManager.getStreamVolume(AudioManager.STREAM_RING)), steps)
+        val notificationVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_NOTIFICATION, audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION)), steps)
+        val systemVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_SYSTEM, audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM)), steps)
+        val callVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_VOICE_CALL, audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)), steps)
+        val alarmVolume = VolumeConversions.stepsToVolume(volumeController.toVolumeLevel(AudioManager.STREAM_ALARM, audioManager.getStreamVolume(AudioManager.STREAM_ALARM)), steps)
         // Copy only the selected streams into the preset
         if (streams.contains(0)) {
-            volumePresetData.mediaVolume = volumeController.currentMediaVolume()
+            volumePresetData.mediaVolume = volumeController.getMediaVolume()
         }
         if (streams.contains(1)) {
             volumePresetData.ringerVolume = ringerVolume
@@ -52,8 +50,7 @@ internal class ApplyVolumeSnapshotAction(
         }
         val updateCounter = EditCreatePresetActivityKotlin.viewModelOf(activity).updateCounter
         // The preset is mutated in place, so the counter bump is what marks it as changed.
-        updateCounter.h((updateCounter.value as Number).toInt() + 1)
+        updateCounter.value = updateCounter.value + 1
         EditCreatePresetActivityKotlin.viewModelOf(activity).notifyPresetChanged()
-        return Unit
     }
 }

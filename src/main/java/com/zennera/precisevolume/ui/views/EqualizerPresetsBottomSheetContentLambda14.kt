@@ -1,0 +1,17 @@
+package com.zennera.precisevolume.ui.views
+
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.ZeroArgFunction
+
+internal class EqualizerPresetsBottomSheetContentLambda14(
+    val mainViewModel: MainViewModel
+) : ZeroArgFunction {
+
+    /**
+     * This clears only isMenuOpen and leaves the query and expansion flags unchanged.
+     */
+    override fun invoke(): Any {
+        mainViewModel.isMenuOpen.value = false
+        return Unit
+    }
+}
