@@ -104,7 +104,7 @@ class ActivatePresetDialogOnCreateLambda(
         )
         // The content receives both sheets' offsets and alphas, both states and the shared scope,
         // so the sheets animate in step with the backdrops above.
-        MainAppTheme(isActivity = true) {
+        MainAppTheme {
             ActivatePresetDialogContent(
                 activity,
                 volumeTranslationY,

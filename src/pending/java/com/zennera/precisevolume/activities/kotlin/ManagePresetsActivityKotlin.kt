@@ -54,7 +54,7 @@ class ManagePresetsActivityKotlin : ActivityComponentBase(8) {
         }
         val precisionController = sharedFunctionality.volumePrecisionManager
         setContent {
-            MainAppTheme(isActivity = true) {
+            MainAppTheme {
                 overlayManager = rememberOverlayManager()
                 BackHandler { finish() }
                 val presets = precisionController.presets.collectAsStateWithLifecycle()

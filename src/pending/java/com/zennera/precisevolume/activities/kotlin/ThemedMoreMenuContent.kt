@@ -23,7 +23,7 @@ internal class ThemedMoreMenuContent(
     operator fun invoke() {
         // The menu and its dialogs are composed inside the app theme. The icon after this call
         // is composed outside it.
-        MainAppTheme(isActivity = true) {
+        MainAppTheme {
             PresetOverlayContent(show3DotMenu, showOverwriteDialog, presetData, activity, showDeleteDialog, showHelp, gap)()
         }
         // "More" is the icon's content description.
