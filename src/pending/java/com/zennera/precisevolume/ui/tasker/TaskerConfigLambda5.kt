@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import unnamed.ColorValue
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
 internal object TaskerConfigLambda5 {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -14,15 +14,15 @@ internal object TaskerConfigLambda5 {
         // The title text in TaskerConfigLambda1 passes its own colour, which wins over the title
         // colour given here.
         TopAppBar(
-            title = TaskerConfigComposables.taskerConfigLambda1,
-            navigationIcon = TaskerConfigComposables.taskerConfigLambda3,
-            actions = TaskerConfigComposables.taskerConfigLambda4,
+            title = { TaskerConfigLambda1() },
+            navigationIcon = { TaskerConfigLambda3() },
+            actions = { with(TaskerConfigLambda4) { invoke() } },
             colors = TopAppBarDefaults.topAppBarColors(
-                MaterialTheme.colorScheme.n,
-                MaterialTheme.colorScheme.n,
-                ColorValue.barContentColor,
-                ColorValue.barContentColor,
-                ColorValue.barContentColor
+                MaterialTheme.colorScheme.background,
+                MaterialTheme.colorScheme.background,
+                LocalCustomColorsPalette.current.topBarContentColor,
+                LocalCustomColorsPalette.current.topBarContentColor,
+                LocalCustomColorsPalette.current.topBarContentColor
             ),
         )
     }
