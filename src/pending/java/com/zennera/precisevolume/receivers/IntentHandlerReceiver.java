@@ -15,7 +15,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AlarmScheduler;
-import unnamed.ComposeConstants;
+import unnamed.ActivePresetDialogManager;
 import unnamed.DateTimeProfile;
 
 /**
@@ -126,7 +126,7 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                                 }
                                 // Unlike the ACTIVATE_PRESET path, the dialog is requested even
                                 // when neither mode is 1, with NONE.
-                                ComposeConstants.showActivatePresetDialog(activatePresetDialogType);
+                                ActivePresetDialogManager.showActivatePresetDialog(activatePresetDialogType);
                                 break;
                             }
                         }

@@ -43,7 +43,7 @@ import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import unnamed.ActivatePresetDialogViewModel
 import unnamed.ActivityComponentBase
 import unnamed.OverlayManager
-import unnamed.applyApi31WindowSettings
+import unnamed.applyGaussianNoise
 import unnamed.handleVolumeKeyEvent
 import androidx.core.view.WindowCompat
 import unnamed.VolumePresetData
@@ -154,9 +154,9 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
         km.requestDismissKeyguard(this, null)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        // applyWindowSettings runs only on API 31 and above.
+        // applyGaussianNoise runs only on API 31 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // S = 31
-            applyApi31WindowSettings(this)
+            applyGaussianNoise(this)
         }
         setContent {
             activatePresetDialogContent(

@@ -27,6 +27,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import unnamed.ActivePresetDialogManager
 import unnamed.rememberOverlayManager
 
 /**
@@ -60,6 +63,11 @@ class ActivatePresetDialogOnCreateLambda(
         val equalizerTransition = rememberTransition(equalizerDialogTransitionState)
         // The scope is created once and then reused, and it is handed to the sheet content.
         val bottomSheetCoroutineScope = rememberCoroutineScope()
+        // An automation whose event has passed asks the open chooser to close.
+        LaunchedEffect(Unit) {
+            ActivePresetDialogManager.dismissRequests.drop(1).first()
+            activity.finish()
+        }
         // The key is a constant string, so the first sheet is shown once, on entry.
         LaunchedEffect("") {
             if (activatePresetDialogType == ActivatePresetDialogType.ONLY_SHOW_EQUALIZER_PRESETS) {

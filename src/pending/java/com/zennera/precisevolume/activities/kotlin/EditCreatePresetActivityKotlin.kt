@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.compose.setContent
@@ -32,7 +31,6 @@ import kotlin.jvm.internal.Ref
 import unnamed.ActivityComponentBase
 import unnamed.AppFonts
 import unnamed.OverlayManager
-import unnamed.applyApi31WindowSettings
 import unnamed.handleVolumeKeyEvent
 
 /**
@@ -58,9 +56,6 @@ class EditCreatePresetActivityKotlin : ActivityComponentBase(12) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            applyApi31WindowSettings(this)
-        }
         presetMode = intent.getIntExtra("mode", 0)
         uuid = intent.getStringExtra("uuid") ?: ""
         val isCreatingNewPreset = presetMode != 2

@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.compose.BackHandler
@@ -27,7 +26,6 @@ import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities.ManagePresets
 import unnamed.ActivityComponentBase
 import unnamed.OverlayManager
-import unnamed.applyApi31WindowSettings
 import unnamed.handleVolumeKeyEvent
 import unnamed.rememberOverlayManager
 
@@ -49,9 +47,6 @@ class ManagePresetsActivityKotlin : ActivityComponentBase(8) {
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            applyApi31WindowSettings(this)
-        }
         val precisionController = sharedFunctionality.volumePrecisionManager
         setContent {
             MainAppTheme {
