@@ -589,7 +589,7 @@ internal class EditCreatePresetOnCreateContent(
             VolumePopups(
                 sharedFunctionality = activity.sharedFunctionality,
                 overlayManager = activity.overlayManager,
-                forceHorizontalPosition = false
+                altIOSVolumePanel = false
             )
         }
     }
