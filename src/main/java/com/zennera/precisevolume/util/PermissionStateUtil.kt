@@ -13,7 +13,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.clipPath
-import com.zennera.precisevolume.AccessiblePrecisionService
 import com.zennera.precisevolume.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +44,7 @@ object PermissionStateUtil {
         // The setting is a colon-separated list of "package/class" names, e.g.
         // "<packageName>/com.zennera.precisevolume.AccessiblePrecisionService"; when nothing is
         // enabled it is null, which gives false.
-        return enabledServices?.contains(context.packageName + "/" + AccessiblePrecisionService::class.java.name) == true
+        return enabledServices?.contains(context.packageName + "/com.zennera.precisevolume.AccessiblePrecisionService") == true
     }
 
     fun loadAccessibilityServiceEnabledState() {

@@ -34,8 +34,8 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
         Helpers.coroutineScope(JobFactory.newJob().plus(AppUtils.sharedContext))
     }
 
-    val refreshEvents = EventFlow()
-    val dataEvents = EventFlow()
+    val refreshEvents = EventFlow<Unit>()
+    val dataEvents = EventFlow<Unit>()
 
     val loadMutex = ExpandableItemState()
 
@@ -100,7 +100,8 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
     }
 
     fun clearCache() {
-        CoroutineBuilders.launch(DetachedScope, JobFactory.newJob().plus(MainDispatcherHolder.dispatcher)) {
+        CoroutineBuilders.launch(DetachedScope.scope, JobFactory.newJob().plus(MainDispatcherHolder.dispatcher)) {
+            clearCacheBlock()
         }
     }
 
@@ -114,24 +115,21 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
      */
     suspend fun loadData() {
 
-        AppUtils.launchOnMainThread {
-
-        }
+        AppUtils.launchOnMainThread(LoadStartedCallback(this))
 
         var loadedApps: List<VolumeLevelManagerAppData> = emptyList()
         // Loads the app list off the main thread
         CoroutineBuilders.withContext(CoroutineDispatchers.background) {
+            loadedApps = loadInstalledApps()
         }
 
         // This is launched in DetachedScope, not awaited, so loadData can return before apps is
         // updated, and the update is not tied to this view model's lifetime.
-        CoroutineBuilders.launch(DetachedScope, MainDispatcherHolder.dispatcher) {
+        CoroutineBuilders.launch(DetachedScope.scope, MainDispatcherHolder.dispatcher) {
             apps.value = loadedApps
         }
 
-        AppUtils.launchOnMainThread {
-
-        }
+        AppUtils.launchOnMainThread(LoadFinishedCallback(this))
 
     }
 }
