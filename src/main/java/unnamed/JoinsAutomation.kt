@@ -2,8 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
 
-// The automation part's reads of a read-only flow wrapper's value through `.flow` / `.state`
+// The automation part's reads of a read-only flow wrapper's value through `.flow`
 // (the wrapper is StateFlow itself here).
 
 val <T> StateFlow<T>.flow: StateFlow<T> get() = this
-val <T> StateFlow<T>.state: StateFlow<T> get() = this
+
+fun String.asContent(): String = this

@@ -1,10 +1,12 @@
 package unnamed
 
+import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.receivers.ConfigurationReceiver
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds what the device-event receivers act on, and registers the runtime receivers while the
@@ -20,6 +22,10 @@ class ReceiverManager(val sharedFunctionality: SharedFunctionality) {
         ConfigurationReceiver(this, 2) to "com.zennera.INTENT_VOLUME_PRESETS_UPDATED",
     )
 
+    /** When the alternative volume method last set the music stream, and when USB audio last connected. */
+    var lastVolumeChangedAt = 0L
+    var lastUsbConnectedAt = 0L
+
     fun register(context: Context) {
         for ((receiver, action) in receivers) {
             ContextCompat.registerReceiver(context, receiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -29,6 +35,17 @@ class ReceiverManager(val sharedFunctionality: SharedFunctionality) {
     fun unregister(context: Context) {
         for ((receiver, _) in receivers) {
             context.unregisterReceiver(receiver)
+        }
+    }
+
+    companion object {
+        /** Bluetooth devices connected in the last 250 ms, not yet matched with their rules. */
+        val pendingBluetoothDevices = ArrayList<BluetoothDevice>()
+        /** Set when the Bluetooth adapter turns on or off. */
+        val bluetoothStateFlow = MutableStateFlow(false)
+
+        fun refreshBluetoothState() {
+            bluetoothStateFlow.value = false
         }
     }
 }

@@ -14,7 +14,19 @@ data class UsbAutomationProfilesData(
     var onDisconnectedEqualizerPresetsMode: Int = 0,
     var onConnectedSelectedEqualizerPresetUUID: String = "",
     var onDisconnectedSelectedEqualizerPresetUUID: String = "",
-)
+) {
+    // The names the device receiver reads a rule by.
+    val serialNumber get() = serialNum
+    val productName get() = name
+    val connectedVolumePresetsMode get() = onConnectedVolumePresetsMode
+    val disconnectedVolumePresetsMode get() = onDisconnectedVolumePresetsMode
+    val connectedSelectedVolumePresetUUID get() = onConnectedSelectedVolumePresetUUID
+    val disconnectedSelectedVolumePresetUUID get() = onDisconnectedSelectedVolumePresetUUID
+    val connectedEqualizerPresetsMode get() = onConnectedEqualizerPresetsMode
+    val disconnectedEqualizerPresetsMode get() = onDisconnectedEqualizerPresetsMode
+    val connectedSelectedEqualizerPresetUUID get() = onConnectedSelectedEqualizerPresetUUID
+    val disconnectedSelectedEqualizerPresetUUID get() = onDisconnectedSelectedEqualizerPresetUUID
+}
 
 typealias UsbProfile = UsbAutomationProfilesData
 typealias UsbAutomationProfile = UsbAutomationProfilesData

@@ -60,6 +60,7 @@ object AppUtils {
     /** The contexts the engine and SharedFunctionality run their background work on. */
     @JvmField val appCoroutineContext: CoroutineContext = Dispatchers.Default
     @JvmField val sharedContext: CoroutineContext = Dispatchers.Default
+    @JvmField val dispatcher: CoroutineContext = Dispatchers.Default
     @JvmField val backgroundContext: CoroutineContext = Dispatchers.IO
     @JvmField val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
     val shadowColorA = Color(android.graphics.Color.parseColor("#FF090D10")).copy(alpha = 0.8f)

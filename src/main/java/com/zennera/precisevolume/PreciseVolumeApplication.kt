@@ -40,6 +40,14 @@ class PreciseVolumeApplication : BaseApplication() {
         lateinit var mainThread: HandlerThread
         lateinit var mainHandler: Handler
 
+        /** Set by a test run that must not act on the system's volume broadcasts. */
+        var isRunningInTest = false
+
+        /** Tells the screens that a volume changed outside them. */
+        fun notifyVolumeChanged() {
+            currentApplication.volumeState.value++
+        }
+
         lateinit var powerManager: PowerManager
         lateinit var keyguardManager: KeyguardManager
         lateinit var windowManager: WindowManager

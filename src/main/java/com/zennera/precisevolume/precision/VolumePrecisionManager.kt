@@ -16,6 +16,7 @@ import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.PresetObject
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.data.injection.routeOutputDevice
 import unnamed.AppsAutomationServiceBridge as AppsAutomationService
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import unnamed.NotificationListenerServiceBridge as NotificationListenerService
@@ -1575,6 +1576,14 @@ class VolumePrecisionManager(
         dependencies?.audioNoisyHandler?.postDelayed({ applyVolume() }, delayMillis.toLong())
     }
 
+    /** The last device event the receivers noted. */
+    val debugTextFlow = MutableStateFlow("")
+
+    /** Wired headphones are gone: the output's profile is looked up again without them. */
+    fun forceHeadphoneReferencesToFalse() {
+        dependencies?.routeOutputDevice(false)
+    }
+
     fun prepareAndDeleteDummyDynamicsProcessing() {
         try {
             AppUtils.launchInBackground {
@@ -1595,6 +1604,9 @@ class VolumePrecisionManager(
          * Lives in the companion, so all instances share one flag.
          */
         var isApiVolumeChange = false
+
+        /** After an output change the volume is applied again once the change settles. */
+        fun schedulePeriodicCheck(controller: VolumePrecisionManager) = controller.postAudioBecomingNoisyTask()
 
         /** The system equalizer's band count, read when it is created. */
         var bandCount = 5

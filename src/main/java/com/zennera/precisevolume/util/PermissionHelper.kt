@@ -54,6 +54,12 @@ class PermissionHelper(val sharedFunctionality: SharedFunctionality) {
         /**
          * Registers a new receiver on every call before asking the system for permission.
          */
+        /** Reads again whether the accessibility service is on and whether the app may draw overlays. */
+        fun checkPermissions(context: Context) {
+            PermissionStateUtil.loadAccessibilityServiceEnabledState()
+            overlayEnabled.value = Settings.canDrawOverlays(context)
+        }
+
         fun requestUsbPermission(permissionHelper: PermissionHelper, device: UsbDevice) {
             val usbManager =
                 AppContextHolder.getApplication().applicationContext.getSystemService(Context.USB_SERVICE) as UsbManager

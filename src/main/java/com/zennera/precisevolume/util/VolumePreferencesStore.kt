@@ -83,6 +83,8 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
     val rebootVolumeMode = MutableStateFlow(getMode("rebootVolumeMode"))
     val rebootEqualizerMode = MutableStateFlow(getMode("rebootEqualizerMode"))
     val rebootEqualizerPreset = MutableStateFlow(getString("rebootEqualizerPreset", "") ?: "")
+    val audioOutputDefaultToHeadphoneSpeakerFlow = MutableStateFlow(preferences.getBoolean("audioOutputDefaultToHeadphoneSpeaker", false))
+    val hapticFeedbackFlow = MutableStateFlow(preferences.getBoolean("hapticFeedback", true))
 
     // The same settings under the names the receivers read them by.
     val pluggedDialogAction get() = automaticHeadphonesPlugged

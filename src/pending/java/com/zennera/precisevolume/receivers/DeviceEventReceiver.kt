@@ -19,21 +19,22 @@ import com.zennera.precisevolume.data.injection.routeOutputDevice
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.util.PermissionHelper
-import com.zennera.precisevolume.util.PermissionStateUtil
-import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import kotlin.jvm.internal.Ref
+import kotlin.math.log
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
-import unnamed.AudioStreams
 import unnamed.BluetoothAclConnectedTask
 import unnamed.BluetoothAutomationProfilesData
-import unnamed.ComposeConstants
-import unnamed.ComposerHelpers
+import unnamed.ActivePresetDialogManager as ComposeConstants
+import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
 import unnamed.CoroutineContexts
 import unnamed.CoroutineDispatchers
-import unnamed.JsonUtil
 import unnamed.ReceiverManager
 import unnamed.UsbAutomationViewModel
-import unnamed.VolumeLimits
+import unnamed.VolumeCurve
+import unnamed.VolumeSteps
+import unnamed.asContent
+import unnamed.flow
 
 /**
  * Broadcast receiver whose [kind] selects the handled events: audio becoming noisy,
@@ -83,7 +84,7 @@ class DeviceEventReceiver(
         val playHaptic = (preferences.screenOnOverrideWorkingModeUnlockedFlow.flow.value == 1) && !deviceLocked
         val vibrateOnce = preferences.screenOnOverrideExpandablePercentPopupChangeVolumeFlow.flow.value
         val streamType = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1)
-        val maxVol = VolumeLimits.maxVolume()
+        val maxVol = VolumeSteps.maxLargeIntVolume()
         val action = intent.action
         // Only VOLUME_CHANGED_ACTION is handled, and never under tests.
         if (action == null || action != "android.media.VOLUME_CHANGED_ACTION" || isRunningInTest) return
@@ -117,14 +118,14 @@ class DeviceEventReceiver(
             if (newStreamValue > prevStreamValue) {
                 // The level is captured before setStreamVolume, so the system stream is reset to
                 // the precise level held before this key press.
-                val cachedMusicVolume = precision.currentVolumeSteps
+                val cachedMusicVolume = precision.getVolumeSteps()
                 // For example, 20 current steps plus an increment of 0.5 gives 20.5, and the toInt
                 // below truncates it to 20.
                 val targetVolumeManual =
-                    precision.currentVolumeSteps.toDouble() + SharedFunctionality.effectiveIncrements
+                    precision.getVolumeSteps().toDouble() + SharedFunctionality.getEffectiveIncrements()
                 if (alternativeMethodActive) {
-                    precision.setStreamVolume(AudioStreams.fromStreamType(streamType), cachedMusicVolume, false)
-                    PrecisionController.isApiVolumeChange = AudioStreams.fromStreamType(streamType) == 10
+                    precision.setAPIVolumeUsingLargeInt(streamType, cachedMusicVolume, false)
+                    PrecisionController.isApiVolumeChange = streamType == 10
                     state.lastVolumeChangedAt = System.currentTimeMillis()
                 } else {
                     applyVolumeStep(injector, streamType, maxVol)
@@ -143,11 +144,11 @@ class DeviceEventReceiver(
                             Math.pow(
                                 base,
                                 ((maxVol - targetSteps).toFloat() *
-                                    ComposerHelpers.volumeCurve(
+                                    VolumeCurve.exponent(
                                         maxVol,
                                         100,
                                         20f,
-                                        JsonUtil.logBase(10.0, base).toFloat() * -0.6f,
+                                        log(10.0, base).toFloat() * -0.6f,
                                     ).toFloat()).toDouble(),
                             ).toFloat()
                         }
@@ -163,17 +164,16 @@ class DeviceEventReceiver(
                     precision.updateVolumeState(streamType, v, true)
                     // The values read below are not used further.
                     PreciseVolumeApplication.diContainer?.preferences?.hapticFeedbackFlow?.flow?.value
-                    PermissionStateUtil.permissions
                     val applicationContext = AppContextHolder.appContext().applicationContext
                     PermissionHelper.checkPermissions(applicationContext)
                     dreamService.applyVolume(cachedMusicVolume + 0.01f)
                 }
             } else {
-                val cachedMusicVolume = precision.currentVolumeSteps
-                val targetVolumeManual = precision.currentVolumeSteps - SharedFunctionality.effectiveIncrements
+                val cachedMusicVolume = precision.getVolumeSteps()
+                val targetVolumeManual = precision.getVolumeSteps() - SharedFunctionality.getEffectiveIncrements()
                 if (alternativeMethodActive) {
-                    precision.setStreamVolume(AudioStreams.fromStreamType(streamType), cachedMusicVolume, false)
-                    PrecisionController.isApiVolumeChange = AudioStreams.fromStreamType(streamType) == 10
+                    precision.setAPIVolumeUsingLargeInt(streamType, cachedMusicVolume, false)
+                    PrecisionController.isApiVolumeChange = streamType == 10
                     state.lastVolumeChangedAt = System.currentTimeMillis()
                 } else {
                     applyVolumeStep(injector, streamType, maxVol)
@@ -187,11 +187,11 @@ class DeviceEventReceiver(
                             Math.pow(
                                 base,
                                 ((maxVol - targetVolumeManual).toFloat() *
-                                    ComposerHelpers.volumeCurve(
+                                    VolumeCurve.exponent(
                                         maxVol,
                                         100,
                                         20f,
-                                        -0.6f * JsonUtil.logBase(10.0, base).toFloat(),
+                                        -0.6f * log(10.0, base).toFloat(),
                                     ).toFloat()).toDouble(),
                             ).toFloat()
                         }
@@ -206,7 +206,6 @@ class DeviceEventReceiver(
                     precision.updateVolumeState(streamType, v, true)
                     // The values read below are not used further.
                     PreciseVolumeApplication.diContainer?.preferences?.hapticFeedbackFlow?.flow?.value
-                    PermissionStateUtil.permissions
                     val applicationContext = AppContextHolder.appContext().applicationContext
                     PermissionHelper.checkPermissions(applicationContext)
                     dreamService.applyVolume(cachedMusicVolume + 0.1f)
@@ -295,6 +294,7 @@ class DeviceEventReceiver(
             PrecisionController.schedulePeriodicCheck(state.precisionController)
             CoroutineDispatchers.mainScope.launch(CoroutineContexts.newJob() + AppUtils.dispatcher) {
                 handleHeadphoneJackEvent(intent, state, jackValid, injector, dialogActive)
+                headphoneJackStateTask(intent, state, Ref.BooleanRef().also { it.element = jackValid }, injector, dialogActive)
             }
         }
     }
@@ -306,6 +306,7 @@ class DeviceEventReceiver(
         injector.routeOutputDevice(true, 2)
         CoroutineDispatchers.mainScope.launch(CoroutineContexts.newJob() + AppUtils.dispatcher) {
             handleAudioBecomingNoisy(injector)
+            audioBecomingNoisyTask(injector)
         }
     }
 
@@ -386,7 +387,7 @@ class DeviceEventReceiver(
                                     1 -> desired = ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS
                                     // Mode 1 only requests a dialog. Mode 2 activates the selected
                                     // preset, and only if its UUID is in the current list.
-                                    2 -> state.precisionController.volumePresets.flow.value.forEach { p ->
+                                    2 -> state.precisionController.presets.value.forEach { p ->
                                         if (p.uuid == profile.connectedSelectedVolumePresetUUID &&
                                             SharedFunctionality.isProWrapper.flow.value
                                         ) {
@@ -402,13 +403,13 @@ class DeviceEventReceiver(
                                     } else {
                                         ActivatePresetDialogType.ONLY_SHOW_EQUALIZER_PRESETS
                                     }
-                                    2 -> state.precisionController.equalizerSystemSettings.equalizerPresets.value.forEach { p ->
+                                    2 -> state.precisionController.equalizerSystemSettings.presets.value.forEach { p ->
                                         if (p.uuid == profile.connectedSelectedEqualizerPresetUUID &&
                                             SharedFunctionality.isProWrapper.flow.value
                                         ) {
                                             state.precisionController.equalizerSystemSettings.activatePreset(
                                                 profile.connectedSelectedEqualizerPresetUUID,
-                                                forceEqualizerOn = state.precisionController
+                                                proActiveEnableEQ = state.precisionController
                                                     .equalizerSystemSettings.automationForceEqualizerOnState.flow.value,
                                             )
                                         }
@@ -464,8 +465,8 @@ class DeviceEventReceiver(
                             2 -> if (SharedFunctionality.isProWrapper.flow.value) {
                                 state.precisionController.equalizerSystemSettings.activatePreset(
                                     profile.disconnectedSelectedEqualizerPresetUUID,
-                                    enablePreset = true,
-                                    forceEqualizerOn = state.precisionController.equalizerSystemSettings
+                                    doShowToast = true,
+                                    proActiveEnableEQ = state.precisionController.equalizerSystemSettings
                                         .automationForceEqualizerOnState.flow.value,
                                 )
                             }
@@ -516,11 +517,11 @@ class DeviceEventReceiver(
                         Math.pow(
                             base,
                             ((maxVol - steps).toFloat() *
-                                ComposerHelpers.volumeCurve(
+                                VolumeCurve.exponent(
                                     maxVol,
                                     100,
                                     20f,
-                                    -0.6f * JsonUtil.logBase(10.0, base).toFloat(),
+                                    -0.6f * log(10.0, base).toFloat(),
                                 ).toFloat()).toDouble(),
                         ).toFloat()
                     }
@@ -546,6 +547,7 @@ class DeviceEventReceiver(
             // below.
             CoroutineDispatchers.mainScope.launch(CoroutineContexts.newJob() + AppUtils.dispatcher) {
                 handleBluetoothDisconnection(injector)
+                bluetoothDisconnectTask(injector)
             }
             for (btProfile in injector.automationProfilesManager.bluetoothProfilesWrapper.flow.value) {
                 if (dispatchStatus) {
@@ -594,8 +596,8 @@ class DeviceEventReceiver(
                 2 -> if (SharedFunctionality.isProWrapper.flow.value) {
                     state.precisionController.equalizerSystemSettings.activatePreset(
                         btProfile.disconnectedSelectedEqualizerPresetUUID,
-                        enablePreset = true,
-                        forceEqualizerOn = state.precisionController.equalizerSystemSettings
+                        doShowToast = true,
+                        proActiveEnableEQ = state.precisionController.equalizerSystemSettings
                             .automationForceEqualizerOnState.flow.value,
                     )
                 }

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.receivers
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
 
 /**
  * Clears the countdown flag and raises the dialog flag before creating the headset profile. The
@@ -13,5 +13,5 @@ fun headphoneJackProfileTask(sharedFunctionality: SharedFunctionality) {
     PrecisionProfilesViewModel.dialogFlow.value =
         true
 
-    sharedFunctionality.createHeadsetProfile()
+    sharedFunctionality.createNewProfile_Headset()
 }

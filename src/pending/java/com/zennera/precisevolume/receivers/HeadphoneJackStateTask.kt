@@ -6,8 +6,7 @@ import android.media.AudioManager
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.routeOutputDevice
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
-import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -99,9 +98,8 @@ suspend fun headphoneJackStateTask(
                     2 -> {
                         if (SharedFunctionality.isProWrapper.value as Boolean) {
                             val pluggedHeadphonesPresetValue =
-                                sharedFunctionality.preferences.pluggedVolumePresetName.value as String
-                            EqualizerSystemSettings.activatePreset(
-                                receiverManager.precisionController.equalizerSystemSettings,
+                                sharedFunctionality.preferences.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID.value
+                            receiverManager.precisionController.equalizerSystemSettings.activatePreset(
                                 pluggedHeadphonesPresetValue,
                                 false,
                                 receiverManager.precisionController.equalizerSystemSettings.automationForceEqualizerOnState.value as Boolean
@@ -170,9 +168,8 @@ suspend fun headphoneJackStateTask(
                             2 -> {
                                 if (SharedFunctionality.isProWrapper.value as Boolean) {
                                     val unpluggedHeadphonesPresetValue =
-                                        sharedFunctionality.preferences.unpluggedVolumePresetName.value as String
-                                    EqualizerSystemSettings.activatePreset(
-                                        receiverManager.precisionController.equalizerSystemSettings,
+                                        sharedFunctionality.preferences.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID.value
+                                    receiverManager.precisionController.equalizerSystemSettings.activatePreset(
                                         unpluggedHeadphonesPresetValue,
                                         false,
                                         receiverManager.precisionController.equalizerSystemSettings.automationForceEqualizerOnState.value as Boolean
