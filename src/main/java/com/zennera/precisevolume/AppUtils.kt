@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.zennera.precisevolume.receivers.VolumeChangeReceiver
 import com.zennera.precisevolume.util.UpdateEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +60,8 @@ object AppUtils {
     @JvmField val unsafeDispatcher: CoroutineContext = asyncDispatcher
     /** The contexts the engine and SharedFunctionality run their background work on. */
     @JvmField val appCoroutineContext: CoroutineContext = Dispatchers.Default
+    @JvmField val sharedContext: CoroutineContext = Dispatchers.Default
+    @JvmField val dispatcher: CoroutineContext = Dispatchers.Default
     @JvmField val backgroundContext: CoroutineContext = Dispatchers.IO
     @JvmField val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
     val shadowColorA = Color(android.graphics.Color.parseColor("#FF090D10")).copy(alpha = 0.8f)
@@ -156,6 +159,26 @@ object AppUtils {
         val reviewManager = ReviewManagerFactory.create(applicationContext)
         val reviewTask = reviewManager.requestReviewFlow()
         reviewTask.addOnCompleteListener { }
+    }
+
+    /** Stops the app's services and ends its process (the advanced settings' close button). */
+    @JvmStatic
+    fun closeAppCompletely() {
+        val context = AppContextHolder.get()
+        for (service in listOf("services.kotlin.NotificationManagementService", "services.kotlin.AppsAutomationService")) {
+            context.stopService(Intent().setClassName(context, "com.zennera.precisevolume.$service"))
+        }
+        android.os.Process.killProcess(android.os.Process.myPid())
+    }
+
+    /** The buy-pro prompt's explore button: opens the upgrade screen. */
+    @JvmStatic
+    fun onBuyProClicked() {
+        val context = AppContextHolder.get()
+        context.startActivity(
+            Intent().setClassName(context, "com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     @JvmStatic
@@ -442,6 +465,12 @@ object AppUtils {
         val info = wifiManager.connectionInfo ?: return ""
         val state = WifiInfo.getDetailedStateOf(info.supplicantState)
         return if (state == NetworkInfo.DetailedState.CONNECTED || state == NetworkInfo.DetailedState.OBTAINING_IPADDR) info.ssid else ""
+    }
+
+    /** Marks the next index change as the app's own, so VolumeChangeReceiver does not take it for a key press. */
+    @JvmStatic
+    fun prepareVolumeChange() {
+        VolumeChangeReceiver.selfChange = true
     }
 
     /** Keeps typed numbers within min..max. */

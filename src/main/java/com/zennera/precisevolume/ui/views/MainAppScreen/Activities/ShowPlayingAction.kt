@@ -7,7 +7,7 @@ import unnamed.MutableValue
 internal class ShowPlayingAction(
     private val show3DotMenu: MutableValue,
     private val mainViewModel: MainViewModel
-) : Func0 {
+) : () -> Unit {
     /**
      * Closes the menu as part of the click, then sets isPlaying.
      */

@@ -41,11 +41,12 @@ import androidx.navigation.NavHostController
 
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.LocalAppColors
-import com.zennera.precisevolume.data.injection.hasProFlow
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.data.injection.SharedFunctionality.Companion.isProWrapper as hasProFlow
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
-import com.zennera.precisevolume.ui.general.dialogs.PreciseVolumeAlertDialog
+import androidx.compose.material3.AlertDialog as PreciseVolumeAlertDialog
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.VolumeSystemOverrideSwitch
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
@@ -100,11 +101,11 @@ fun VolumeSystemOverrideSettingsRootContent(
         }
 
         VolumeSystemOverrideSwitch(
-            checked = isChecked.value && (hasPro.value || PreciseVolumeApplication.isProMode)
+            checked = isChecked.value && (hasPro.value || SharedFunctionality.isProWrapper.value)
         ) {
             // The Pro check comes first, so without Pro a tap only opens the purchase dialog and
             // nothing is stored.
-            if (!hasPro.value && !PreciseVolumeApplication.isProMode) {
+            if (!hasPro.value && !SharedFunctionality.isProWrapper.value) {
                 showHasProError.value = true
                 return@VolumeSystemOverrideSwitch
             }
@@ -137,7 +138,7 @@ fun VolumeSystemOverrideSettingsRootContent(
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 8.dp)
                 .graphicsLayer { alpha = cardAlpha.value }
                 .fillMaxWidth(1.0f),
-            colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.cardBackground)
+            colors = CardDefaults.cardColors(containerColor = LocalCustomColorsPalette.current.sectionColor)
         ) {
             Text(
                 text = stringResource(id = R.string.volume_system_override_desc),
@@ -157,7 +158,7 @@ fun VolumeSystemOverrideSettingsRootContent(
                     && !useBackgroundWorkaround.value
                     && !hideBackgroundWorkaroundRecommendation.value
                     && isChecked.value
-                    && (hasPro.value || PreciseVolumeApplication.isProMode),
+                    && (hasPro.value || SharedFunctionality.isProWrapper.value),
             enter = scaleIn(tween(250, easing = EaseInOut))
                     + fadeIn(tween(250, easing = EaseInOut))
                     + expandVertically(tween(250, easing = EaseInOut)),
