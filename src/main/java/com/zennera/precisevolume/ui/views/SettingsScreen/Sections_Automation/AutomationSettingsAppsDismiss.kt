@@ -9,7 +9,7 @@ import unnamed.ZeroArgFunction
  */
 internal class AutomationSettingsAppsDismiss(
     private val viewModel: AppsAutomationViewModel,
-) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         viewModel.setRefreshing(false)
     }
