@@ -6,3 +6,5 @@ import kotlinx.coroutines.flow.StateFlow
 // StateFlow itself here; `.state` is in JoinsSettings.kt).
 
 val <T> StateFlow<T>.flow: StateFlow<T> get() = this
+
+fun String.asContent(): String = this

@@ -7,7 +7,7 @@ import unnamed.MutableValue
 internal class ShowAboutAction(
     private val show3DotMenu: MutableValue,
     private val mainViewModel: MainViewModel
-) : Func0 {
+) : () -> Unit {
     /**
      * The about entry sets isAnimating and closes the menu in the same click.
      */

@@ -1,0 +1,36 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.parts
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsRoutes as fa5
+import com.zennera.precisevolume.viewmodels.MainViewModel
+
+// The override dialog's theme route of SettingsNavHostGraph, waiting for its page
+// (ButtonOverrideTheme, in the automation part's AutomationSettingsKt) to build;
+// SettingsNavHostGraph.invoke calls registerThemeRoutes once it does.
+
+internal fun registerThemeRoutes(
+    navGraphBuilder: NavGraphBuilder,
+    navController: NavHostController,
+    mainViewModel: MainViewModel,
+    duration: Int,
+    durationFadeOut: Int,
+    durationFadeIn: Int,
+) {
+        fa5.j(navGraphBuilder, "button_override_theme", buttonOverrideThemeEnter(duration, durationFadeOut), buttonOverrideThemeExit(duration, durationFadeIn), buttonOverrideThemeScreen(navController, mainViewModel))
+}
+
+
+@Suppress("UNCHECKED_CAST")
+private fun content(lambda: Any): Content = lambda as Content
+
+internal fun buttonOverrideThemeEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut37(duration, fade)
+internal fun buttonOverrideThemeExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn38(duration, fade)
+internal fun buttonOverrideThemeScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    content(SettingsNavigationButtonOverrideTheme(navController, mainViewModel))
