@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/** The main activity's bottom bar view model, handed to the main screens. */
+class NavBarViewModel : ViewModel()
