@@ -80,6 +80,11 @@ object AppUtils {
         scope.launch(unsafeDispatcher, block = block)
     }
 
+    /** Runs the block on the app's shared scope. */
+    fun launchInAppScope(block: suspend CoroutineScope.() -> Unit) {
+        scope.launch(block = block)
+    }
+
     fun launchOnAsyncThread(block: suspend CoroutineScope.() -> Unit) {
         // Builds a fresh scope per call, so jobs are not tied to the shared scope.
         CoroutineScope(Job()).launch(asyncDispatcher, block = block)

@@ -437,6 +437,9 @@ class SharedFunctionality() {
         showToast(appContext, appContext.getString(R.string.buypro_pro_feature_toast))
     }
 
+    /** The main screen came back: the screens re-read what may have changed in the background. */
+    fun onActivityResumed() = triggerRefresh()
+
     fun triggerRefresh() {
         // Bump and restore the value so observers see a change
         refreshTriggerFlow.value = refreshTriggerFlow.value.plus(1)

@@ -23,7 +23,6 @@ import unnamed.AdRequestBuilder
 import unnamed.AdRequestConfig
 import unnamed.AnalyticsHolder
 import unnamed.BluetoothAutomationViewModel
-import unnamed.CollectionUtils
 import unnamed.DateTimeAutomationViewModel
 import unnamed.DefaultApp
 import unnamed.FullScreenAd
@@ -52,7 +51,7 @@ class MainActivityKotlin : ActivityComponentBase(7) {
         super.onCreate(savedInstanceState)
         // Registers this instance in the shared list and in instance; both are cleared again in
         // onDestroy.
-        activityInstances = CollectionUtils.addElement(this, activityInstances)
+        activityInstances = activityInstances + this
         instance = this@MainActivityKotlin
 
         // Lazily create the shared analytics instance
@@ -99,7 +98,7 @@ class MainActivityKotlin : ActivityComponentBase(7) {
      * Events the shared handler consumes return true; all others fall through to
      * superDispatchKeyEvent.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val isBackKey = event?.keyCode == KeyEvent.KEYCODE_BACK
         return if (!dispatchKeyEventFunc(
                 mainViewModel.sharedFunctionality,
@@ -113,14 +112,14 @@ class MainActivityKotlin : ActivityComponentBase(7) {
     override fun onPause() {
         super.onPause()
         // Set back to true in onResume and whenever the window gains focus.
-        isResumed = false
+        MainActivityKotlin.isResumed = false
         AppUtils.launchInAppScope {
         }
     }
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        MainActivityKotlin.isResumed = true
         AppUtils.launchInAppScope {
             onResumeBackgroundRefreshTask()
         }
@@ -165,7 +164,7 @@ class MainActivityKotlin : ActivityComponentBase(7) {
         VolumeDialogActivity.onMainWindowFocusChanged()
         // Window focus also drives isResumed, so losing focus marks the activity as not resumed
         // even while it is still started.
-        isResumed = hasFocus
+        MainActivityKotlin.isResumed = hasFocus
         // Exceptions from the callback are swallowed so the super call below always runs.
         try {
             onResumeRemembered?.invoke()
