@@ -2,11 +2,15 @@ package com.zennera.precisevolume.activities.kotlin
 
 /**
  * The hook every screen calls on each other screen when its window focus changes: it clears that
- * screen's resumed flag. The screens call it under the names below; a companion implements
- * resetResumed once and answers to all of them.
+ * screen's resumed flag. The screens call it under the names below, or write isResumed directly;
+ * a companion that implements this answers to all of them.
  */
 interface WindowFocusHooks {
-    fun resetResumed()
+    var isResumed: Boolean
+
+    fun resetResumed() {
+        isResumed = false
+    }
 
     fun onMainWindowFocusChanged() = resetResumed()
     fun resetResumedState() = resetResumed()
@@ -17,5 +21,10 @@ interface WindowFocusHooks {
     fun onWindowFocus() = resetResumed()
     fun notifyWindowFocusChanged() = resetResumed()
     fun onFocusChanged() = resetResumed()
+    fun clearState() = resetResumed()
+    fun resetState() = resetResumed()
+    fun refreshState() = resetResumed()
+    fun updateState() = resetResumed()
     val focusListener: WindowFocusHooks get() = this
+    val DefaultConfig: WindowFocusHooks get() = this
 }
