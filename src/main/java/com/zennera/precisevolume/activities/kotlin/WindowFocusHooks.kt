@@ -2,15 +2,11 @@ package com.zennera.precisevolume.activities.kotlin
 
 /**
  * The hook every screen calls on each other screen when its window focus changes: it clears that
- * screen's resumed flag. The screens call it under the names below, or write isResumed directly;
- * a companion that implements this answers to all of them.
+ * screen's resumed flag. The screens call it under the names below; a companion implements
+ * resetResumed once and answers to all of them.
  */
 interface WindowFocusHooks {
-    var isResumed: Boolean
-
-    fun resetResumed() {
-        isResumed = false
-    }
+    fun resetResumed()
 
     fun onMainWindowFocusChanged() = resetResumed()
     fun resetResumedState() = resetResumed()
