@@ -17,5 +17,10 @@ interface WindowFocusHooks {
     fun onWindowFocus() = resetResumed()
     fun notifyWindowFocusChanged() = resetResumed()
     fun onFocusChanged() = resetResumed()
+    fun clearState() = resetResumed()
+    fun resetState() = resetResumed()
+    fun refreshState() = resetResumed()
+    fun updateState() = resetResumed()
     val focusListener: WindowFocusHooks get() = this
+    val DefaultConfig: WindowFocusHooks get() = this
 }
