@@ -45,7 +45,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.data.localCustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette as localCustomColorsPalette
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.refreshButton
 import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
@@ -56,7 +56,7 @@ import java.io.File
 import javax.inject.Inject
 import unnamed.ActivityComponentBase
 import unnamed.OverlayManager
-import unnamed.applyApi31WindowSettings
+import unnamed.applyGaussianNoise as applyApi31WindowSettings
 import unnamed.handleVolumeKeyEvent
 import unnamed.rememberOverlayManager
 
@@ -98,7 +98,7 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
      * @param event The `KeyEvent` object that represents the key event that occurred.
      * @return The method is returning a boolean value.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // A null event fails both comparisons and goes to super. Volume keys never reach super,
         // and the result of handleVolumeKeyEvent decides whether the key counts as consumed.
         if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
@@ -146,7 +146,6 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
 
             val proPurchasedState = SharedFunctionality.isProFlow.collectAsStateWithLifecycle()
             MainAppTheme(
-                isActivity = true,
             ) {
                 rememberNavController()
 
@@ -319,14 +318,14 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
 
     }
 
-    companion object {
+    companion object : WindowFocusHooks {
         /**
          * Shared by every instance of this activity because it lives in the companion. onResume,
          * onPause, onDestroy and focus changes all write it, and the last of them wins.
          */
         var resumed = false
 
-        fun clearResumed() {
+        override fun resetResumed() {
             resumed = false
         }
     }

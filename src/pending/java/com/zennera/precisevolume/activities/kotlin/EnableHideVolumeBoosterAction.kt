@@ -5,7 +5,6 @@ import unnamed.ZeroArgFunction
 
 internal class EnableHideVolumeBoosterAction(
     private val equalizerSystemSettings: EqualizerSystemSettings,
-    private val mainActivity: MainActivityKotlin,
 ) : ZeroArgFunction {
     override fun invoke(): Any {
         equalizerSystemSettings.apply {
@@ -14,7 +13,7 @@ internal class EnableHideVolumeBoosterAction(
             preferencesEditor.putBoolean("hideVolumeBooster", true).apply()
         }
         // Hiding also turns the booster off through the store.
-        mainActivity.mainViewModel.state.preferencesStore.setVolumeBoosterEnabled(false)
+        equalizerSystemSettings.volumeBoosterEnabledState.value = false
         return Unit
     }
 }

@@ -20,6 +20,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -34,18 +36,19 @@ import com.zennera.precisevolume.data.LocalCustomColors
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.overlays.VolumePopups
 import com.zennera.precisevolume.ui.theme.MainAppTheme
-import com.zennera.precisevolume.ui.views.AdMobBanner
+import com.zennera.precisevolume.ui.views.AdmobBanner as AdMobBanner
 import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsNavigation
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.ActivityComponentBase
 import unnamed.OverlayManager
-import unnamed.applyApi31ActivitySettings
+import unnamed.applyGaussianNoise as applyApi31ActivitySettings
 import unnamed.handleVolumeKeyEvent
 import unnamed.rememberOverlayManager
 
 @AndroidEntryPoint
-class EqualizerSettingsActivityKotlin : ComponentActivity() {
+class EqualizerSettingsActivityKotlin : ActivityComponentBase(5) {
     /**
      * Assigned during the first composition, so it must be set before any volume key reaches
      * dispatchKeyEvent; reading a lateinit earlier throws.
@@ -58,21 +61,21 @@ class EqualizerSettingsActivityKotlin : ComponentActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         // Only the focused screen counts as resumed
-        ActivatePresetDialogKotlin.isResumed = false
-        AutoEqUtilityActivityKotlin.isResumed = false
-        BetterAudioDetectionActivityKotlin.isResumed = false
-        EditCreatePresetActivityKotlin.isResumed = false
-        isResumed = false
-        ExpandedVolumeDialogKotlin.isResumed = false
-        ManagePresetsActivityKotlin.isResumed = false
-        PrecisionProfilesActivityKotlin.isResumed = false
-        MainActivityKotlin.isResumed = false
-        VolumeDialogActivity.isResumed = false
-        isResumed = hasFocus
+        ActivatePresetDialogKotlin.resetResumed()
+        AutoEqUtilityActivityKotlin.resetResumed()
+        BetterAudioDetectionActivityKotlin.resetResumed()
+        EditCreatePresetActivityKotlin.resetResumed()
+        Companion.isResumed = false
+        ExpandedVolumeDialogKotlin.resetResumed()
+        ManagePresetsActivityKotlin.resetResumed()
+        PrecisionProfilesActivityKotlin.resetResumed()
+        MainActivityKotlin.resetResumed()
+        VolumeDialogActivity.resetResumed()
+        Companion.isResumed = hasFocus
         super.onWindowFocusChanged(hasFocus)
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Only volume up and down are rerouted, and the handler's return value decides whether the
         // key is consumed; all other keys take the default path.
         if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
@@ -89,7 +92,7 @@ class EqualizerSettingsActivityKotlin : ComponentActivity() {
             applyApi31ActivitySettings(this)
         }
         setContent {
-            MainAppTheme(isActivity = true) {
+            MainAppTheme {
                 overlayManager = rememberOverlayManager()
 
                 BackHandler {
@@ -98,8 +101,8 @@ class EqualizerSettingsActivityKotlin : ComponentActivity() {
 
                 // Pro state is read from the shared companion flow, while banner height comes from
                 // the injected instance.
-                val hasPro by SharedFunctionality.hasProFlow.collectAsStateWithLifecycle()
-                val adMobBannerHeight by sharedFunctionality.uiState.adMobBannerHeightFlow.collectAsStateWithLifecycle()
+                val hasPro by SharedFunctionality.isProFlow.collectAsStateWithLifecycle()
+                val adMobBannerHeight = remember { mutableFloatStateOf(0f) }
 
                 val navController = rememberNavController()
                 val scrollState = rememberScrollState()
@@ -139,7 +142,7 @@ class EqualizerSettingsActivityKotlin : ComponentActivity() {
                         .align(Alignment.BottomCenter)
                         .onGloballyPositioned {
                             // Height is stored in dp, e.g. 150 px at density 3 gives 50.
-                            sharedFunctionality.uiState.updateAdMobBannerHeight(localDensity.run { it.size.height.toDp().value })
+                            adMobBannerHeight.floatValue = localDensity.run { it.size.height.toDp().value }
                         }
                         .graphicsLayer {
                             // Fade out and slide the banner down as pro becomes active
@@ -163,22 +166,23 @@ class EqualizerSettingsActivityKotlin : ComponentActivity() {
     }
 
     override fun onDestroy() {
-        isResumed = false
+        Companion.isResumed = false
         super.onDestroy()
     }
 
     override fun onPause() {
         // Cleared on pause, so the flag never stays true for a screen in the background.
-        isResumed = false
+        Companion.isResumed = false
         super.onPause()
     }
 
     override fun onResume() {
-        isResumed = true
+        Companion.isResumed = true
         super.onResume()
     }
 
-    companion object {
+    companion object : WindowFocusHooks {
         var isResumed: Boolean = false // True while this activity is resumed and focused
+        override fun resetResumed() { isResumed = false }
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.EnableHideVolumeBoosterAction
-import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.data.EqualizerModule
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.ui.views.EqualizerScreen.Sections.AutoEqSectionContent
@@ -122,7 +121,7 @@ internal fun EqualizerOpenSection(
             }
             EqualizerModule.VOLUME_BOOSTER -> LoudnessBoosterSectionContent {
                 LoudnessBoosterOnHideHandler {
-                    EnableHideVolumeBoosterAction(equalizerSystemSettings, activity as MainActivityKotlin).invoke()
+                    EnableHideVolumeBoosterAction(equalizerSystemSettings).invoke()
                     close()
                 }()
             }
