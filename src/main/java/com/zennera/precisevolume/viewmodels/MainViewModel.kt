@@ -35,7 +35,7 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
     }
 
     val pendingActions = MutableSharedFlow<Any?>()
-    val serviceEvents = MutableSharedFlow<Any?>()
+    val serviceEvents = androidx.lifecycle.MutableLiveData<String>()
     private val dataEvents = MutableSharedFlow<Any?>()
     private val dismissEvents = MutableSharedFlow<Any?>()
     val uiEvents = MutableSharedFlow<Any?>()

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import unnamed.EqualizerPresetData
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,8 +11,8 @@ internal class EqPresetsListContent(
     private val scope: CoroutineScope,
     private val partiallyExpand: () -> Unit,
     private val onPresetClicked: (EqualizerPresetData) -> Unit,
-    private val refreshEqualizerPresets: MutableState<*>,
-    private val currentlyActivatedEqualizerPresetUUID: MutableState<String>
+    private val refreshEqualizerPresets: State<Any?>,
+    private val currentlyActivatedEqualizerPresetUUID: State<String>
 ) {
 
     operator fun invoke(lazyListScope: LazyListScope) {

@@ -14,6 +14,7 @@ import unnamed.AppContextHolder
  * Behavior: if the sheet's current value is PartiallyExpanded, invoke [onShow]. Otherwise
  * launch EqualizerSettingsActivityKotlin with FLAG_ACTIVITY_NEW_TASK.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class EqualizerSheetClickHandler(
     private val sheetState: SheetState,
     private val onShow: () -> Unit,

@@ -9,6 +9,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 
 import com.zennera.precisevolume.R
+import com.zennera.precisevolume.activities.EqualizerActivity
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
@@ -31,7 +32,7 @@ internal class EqualizerShortcutClick(
             Intent.ACTION_MAIN,
             Uri.EMPTY,
             context,
-            MainActivityKotlin::class.java
+            EqualizerActivity::class.java
         )
             .setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
 
