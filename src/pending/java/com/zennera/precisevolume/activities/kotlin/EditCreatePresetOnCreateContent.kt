@@ -54,7 +54,8 @@ import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
-import com.zennera.precisevolume.ui.general.dialogs.ColorPickerDialog
+import com.zennera.precisevolume.ui.general.dialogs.ColorPickerWheelDialog
+import com.zennera.precisevolume.ui.general.dialogs.TemplateColorPickerDialog
 import com.zennera.precisevolume.ui.overlays.VolumePopups
 import com.zennera.precisevolume.ui.util.KeyboardAsState
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
@@ -395,15 +396,24 @@ internal class EditCreatePresetOnCreateContent(
                 )
             }
 
-            // Always composed; savingFlow.value is passed as its first argument. A null iconColor
-            // starts the picker at white.
-            ColorPickerDialog(
-                savingFlow.value,
-                "Color",
-                SavingStateResetAction(activity),
-                ColorPickedAction(iconColor, activity),
-                initialColor = iconColor.value ?: androidx.compose.ui.graphics.Color.White
-            )
+            // Shown while savingFlow is true: the template colours, or the colour wheel once the
+            // custom colour is asked for. A null iconColor starts the picker at white.
+            if (savingFlow.value) {
+                val initialColor = iconColor.value ?: androidx.compose.ui.graphics.Color.White
+                val showWheel = remember { mutableStateOf(false) }
+                val wheelColor = remember { mutableStateOf(initialColor) }
+                if (showWheel.value) {
+                    ColorPickerWheelDialog("Color", { ColorPickedAction(iconColor, activity)(wheelColor.value) }, initialColor) { wheelColor.value = it }
+                } else {
+                    TemplateColorPickerDialog(
+                        SavingStateResetAction(activity),
+                        ColorPickedAction(iconColor, activity),
+                        "Color",
+                        { showWheel.value = true },
+                        initialColor
+                    )
+                }
+            }
 
             // A fresh list on each composition. While the dialog is shown it is refilled from the
             // preset: 0 for the volume ceiling, 1 for the volume increments.
