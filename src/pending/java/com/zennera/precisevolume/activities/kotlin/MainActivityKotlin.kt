@@ -123,7 +123,7 @@ class MainActivityKotlin : ActivityComponentBase(7) {
         AppUtils.launchInAppScope {
             onResumeBackgroundRefreshTask()
         }
-        PermissionStateUtil.updatePermissionStates()
+        PermissionStateUtil.loadAccessibilityServiceEnabledState()
         // The two loads run as separate async tasks and may finish in either order.
         AppUtils.launchOnAsyncThread {
             equalizerPresetsStateLoadAutomation()
@@ -131,7 +131,7 @@ class MainActivityKotlin : ActivityComponentBase(7) {
         AppUtils.launchOnAsyncThread {
             appsStateLoadAutomation()
         }
-        val applicationContext = PreciseVolumeApplication.getInstance().applicationContext
+        val applicationContext = PreciseVolumeApplication.currentApplication.applicationContext
         // Start failures of the foreground service are ignored
         try {
             applicationContext.startForegroundService(

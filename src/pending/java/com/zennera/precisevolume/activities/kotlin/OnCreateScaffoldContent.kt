@@ -14,7 +14,7 @@ import unnamed.DpValue
 import unnamed.MutableValue
 import unnamed.NavigationController
 import unnamed.ReadableValue
-import unnamed.ResultLauncher
+import unnamed.ActivityLauncher as ResultLauncher
 import androidx.compose.material3.BottomSheetScaffoldState as SheetScaffoldState
 
 /**

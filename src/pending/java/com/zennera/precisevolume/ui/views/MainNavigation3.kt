@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zennera.precisevolume.ui.views
 
 import androidx.compose.material3.SheetState as r0
@@ -14,7 +16,7 @@ import unnamed.NavBarViewModel
 import androidx.navigation.NavGraphBuilder as NavGraphScope
 import androidx.navigation.compose.composable
 import unnamed.NavigationController
-import unnamed.ResultLauncher
+import unnamed.ActivityLauncher as ResultLauncher
 import unnamed.UsbAutomationViewModel
 
 /**

@@ -7,7 +7,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.NavBarViewModel
 import unnamed.NavContentScope
 import unnamed.NavigationController
-import unnamed.ResultLauncher
+import unnamed.ActivityLauncher as ResultLauncher
 
 /**
  * Builds the content for the "home" route. The back-stack entry argument is ignored, and all five
