@@ -18,4 +18,9 @@ interface WindowFocusHooks {
     fun notifyWindowFocusChanged() = resetResumed()
     fun onFocusChanged() = resetResumed()
     val focusListener: WindowFocusHooks get() = this
+    val DefaultConfig: WindowFocusHooks get() = this
+    fun clearState() = resetResumed()
+    fun resetState() = resetResumed()
+    fun refreshState() = resetResumed()
+    fun updateState() = resetResumed()
 }

@@ -5,43 +5,43 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.zennera.precisevolume.activities.VolumeDialogActivity
-import com.zennera.precisevolume.data.LocalAppColors
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.overlays.VolumePopups
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BetterAudioDetectionScreen
 import javax.inject.Inject
 import unnamed.ActivityComponentBase
-import unnamed.ConfigHandler
 import unnamed.OverlayManager
-import unnamed.StateFactory
-import unnamed.VolumeKeyEvents
+import unnamed.handleVolumeKeyEvent
 import unnamed.rememberOverlayManager
 
 class BetterAudioDetectionActivityKotlin: ActivityComponentBase(4) {
     @Inject lateinit var sharedFunctionality: SharedFunctionality
     lateinit var overlayManager: OverlayManager
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Volume keys go to the app's own volume handling
-        return if ((event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP) || (event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
-            // Only volume up and down reach handleKeyEvent, and its return value becomes this
-            // method's result, so that call decides whether the key is consumed.
-            VolumeKeyEvents.handleKeyEvent(sharedFunctionality, event,  null, overlayManager, 20)
+        return if ((event.keyCode == KeyEvent.KEYCODE_VOLUME_UP) || (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
+            // Only volume up and down reach handleVolumeKeyEvent, and its return value becomes
+            // this method's result, so that call decides whether the key is consumed.
+            handleVolumeKeyEvent(sharedFunctionality, event, overlayManager = overlayManager)
         } else {
-            // Every other key, and a null event, takes the normal dispatch path.
-            superDispatchKeyEvent(event)
+            // Every other key takes the normal dispatch path.
+            super.dispatchKeyEvent(event)
         }
     }
 
@@ -51,13 +51,13 @@ class BetterAudioDetectionActivityKotlin: ActivityComponentBase(4) {
         // configureWindow runs only on API 31 and above; older versions keep the default window
         // setup.
         if (Build.VERSION.SDK_INT >= 31) {
-            StateFactory.configureWindow(this)
+            enableEdgeToEdge()
         }
 
         setContent {
 
 
-            MainAppTheme(isOverlay = true) { // Apply your app's theme
+            MainAppTheme { // Apply your app's theme
                 // Must be assigned before any volume key is dispatched; reading a lateinit
                 // property first throws.
                 overlayManager = rememberOverlayManager()
@@ -67,8 +67,8 @@ class BetterAudioDetectionActivityKotlin: ActivityComponentBase(4) {
 
                 rememberNavController()
 
-                    val composeBackgroundResourceInt = if (androidx.compose.foundation.e.p().b()) {
-                        LocalAppColors.current.background
+                    val composeBackgroundResourceInt = if (rememberScrollState().canScrollBackward) {
+                        LocalCustomColorsPalette.current.scrolledBackground
                     } else {
                         MaterialTheme.colorScheme.background
                     }
@@ -79,7 +79,6 @@ class BetterAudioDetectionActivityKotlin: ActivityComponentBase(4) {
                     composeBackgroundResourceInt,
                     tween(durationMillis = 250, easing = LinearEasing)
                 )
-                androidx.compose.material3.d.y(androidx.compose.material3.h.g())
                 val systemUiController = rememberSystemUiController()
                 systemUiController.setStatusBarColor(statusBarColor)
                 // The navigation bar takes the theme background directly, without the fade.
@@ -116,10 +115,12 @@ class BetterAudioDetectionActivityKotlin: ActivityComponentBase(4) {
         super.onResume()
     }
 
-    companion object {
-        @JvmField
-        val DefaultConfig = ConfigHandler(28, 0)
+    companion object : WindowFocusHooks {
+        @JvmField var isResumed = false
 
+        override fun resetResumed() {
+            isResumed = false
+        }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,19 +18,18 @@ import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.upgradeSettingsRoot
 import unnamed.ActivityComponentBase
-import unnamed.KeyHandler
 import unnamed.OverlayManager
-import unnamed.StateFactory
 import unnamed.UpgradeViewModel
 import unnamed.WindowCompatHelper
+import unnamed.handleVolumeKeyEvent
 import unnamed.rememberOverlayManager
 
 /**
  * Screen that hosts the upgrade settings UI and sends hardware volume keys to the app's own
  * handler.
  */
-class UpgradeActivityKotlin : ActivityComponentBase() {
-    companion object {
+class UpgradeActivityKotlin : ActivityComponentBase(10) {
+    companion object : WindowFocusHooks {
         /**
          * Holds the live instance from onCreate until onDestroy, so other code can reach it.
          */
@@ -39,21 +39,24 @@ class UpgradeActivityKotlin : ActivityComponentBase() {
          * clear it.
          */
         var resumed = false
+
+        override fun resetResumed() {
+            resumed = false
+        }
     }
 
     private val viewModel: UpgradeViewModel by viewModels()
     lateinit var sharedFunctionality: SharedFunctionality
     lateinit var overlayManager: OverlayManager
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        val keyCode = event?.keyCode
-        // A null event gives a null keyCode, so it falls through to default dispatch.
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val keyCode = event.keyCode
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Volume keys are handled by the app instead of the system
-            return KeyHandler.handleVolumeKey(sharedFunctionality, event, null, overlayManager, 20)
+            return handleVolumeKeyEvent(sharedFunctionality, event, overlayManager = overlayManager)
         }
 
-        return defaultDispatchKeyEvent(event)
+        return super.dispatchKeyEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +64,7 @@ class UpgradeActivityKotlin : ActivityComponentBase() {
         instance = this
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            StateFactory.applyEdgeToEdge(this)
+            enableEdgeToEdge()
         }
 
         setContent {
@@ -82,7 +85,7 @@ class UpgradeActivityKotlin : ActivityComponentBase() {
                     finish()
                 })
                 MainAppTheme(
-                    useSystemColors = true
+                    dynamicColor = true
                 ) {
                     val navController = rememberNavController()
                     Box(modifier = Modifier.fillMaxSize()) {

@@ -31,7 +31,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import unnamed.AppContextHolder
-import unnamed.ConfigHandler
 import unnamed.DialogUtil
 import unnamed.HslConverter
 import unnamed.InjectedService
@@ -618,7 +617,7 @@ class NotificationManagementService : InjectedService(2) {
                  */
                 System.currentTimeMillis()
                 if (VolumeControlsAppWidgetProvider.instance != null) {
-                    ConfigHandler.updateWidgets(
+                    VolumeControlsAppWidgetProvider.updateAllWidgets(
                         AppContextHolder.getApplication().applicationContext
                     )
                 }

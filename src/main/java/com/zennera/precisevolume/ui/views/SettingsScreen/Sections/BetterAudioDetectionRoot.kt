@@ -33,6 +33,11 @@ fun BetterAudioDetectionRoot(shouldApplyStatusAndNavDimen: Boolean = false, onBa
     }
 }
 
+/** The page as BetterAudioDetectionActivityKotlin shows it: full screen, clear of the system bars. */
+@Composable
+fun BetterAudioDetectionScreen(altIOSVolumePanel: Boolean, onDismiss: () -> Unit) =
+    BetterAudioDetectionRoot(shouldApplyStatusAndNavDimen = true, onBackPressed = onDismiss)
+
 /** BetterAudioDetectionRoot as the better_audio_detection destination calls it. */
 fun betterAudioDetectionRoot(
     shouldApplyStatusAndNavDimen: Boolean,
