@@ -18,3 +18,8 @@ val <T> StateFlow<T>.state: StateFlow<T> get() = this
 
 /** The JSON text of a list, map or value, as the preferences store it. */
 fun objectToJsonString(value: Any?): String = org.json.JSONObject.wrap(value).toString()
+
+/** The scope AlertDialogCustom hands its slots: dismiss(action) closes the dialog, then runs action. */
+typealias DialogScope = (() -> Unit) -> Unit
+
+fun DialogScope.dismiss(action: () -> Unit) = this(action)
