@@ -7,8 +7,8 @@ import androidx.compose.runtime.State as ValueState
 
 /** ON_RESUME: delayed accessibility check. */
 internal suspend fun advancedSettingsAccessibilityResume(
-    wentToAccessibilityLocal: MutableValueState<Boolean>,
-    accessibilityServiceEnabledState: ValueState<Boolean>,
+    wentToAccessibilityLocal: androidx.compose.runtime.MutableState<Boolean>,
+    accessibilityServiceEnabledState: androidx.compose.runtime.State<Boolean>,
     viewModel: MainViewModel
 ) {
     // Reads the flags 35 ms after the resume handler has started the accessibility state load.

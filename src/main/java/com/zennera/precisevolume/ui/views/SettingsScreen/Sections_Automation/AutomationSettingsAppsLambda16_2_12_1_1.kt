@@ -1,0 +1,21 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import unnamed.AppsAutomationData
+import unnamed.EqualizerPreset
+import unnamed.MutableBooleanState
+import unnamed.ObservableState
+import unnamed.OneArgFunction
+
+/**
+ * Keeps the shown preset, the expanded profile and the UUID state in step. Throws if given
+ * anything but an EqualizerPreset.
+ */
+class AutomationSettingsAppsLambda16_2_12_1_1(private val selectedPreset: MutableBooleanState, private val onClosedSelectedEqualizerPresetUUID: MutableBooleanState, private val currentlyExpandedProfile: ObservableState<Any?>): OneArgFunction {
+    override fun invoke(preset: Any?): Any {
+        preset as EqualizerPreset
+        selectedPreset.value = preset
+        (currentlyExpandedProfile.value as AppsAutomationData?)?.onClosedSelectedEqualizerPresetUUID = preset.uuid
+        onClosedSelectedEqualizerPresetUUID.value = preset.uuid
+        return Unit
+    }
+}
