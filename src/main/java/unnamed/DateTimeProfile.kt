@@ -20,6 +20,10 @@ data class DateTimeProfile(
     val repeatIntervalUnit: Int,
     val repeatInterval: Int,
     val enabled: Boolean,
-)
+) {
+    /** A new rule as the date/time page creates it: presets off, 12:00, not repeating, not enabled yet. */
+    constructor(uuid: String, name: String, startDate: Long, endDate: Long) :
+        this(uuid, name, startDate, endDate, 0, 12, 0, "", 0, "", emptyList(), 0, 0, false)
+}
 
 typealias DateTimeAutomationProfile = DateTimeProfile

@@ -8,3 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 val <T> StateFlow<T>.flow: StateFlow<T> get() = this
 
 fun String.asContent(): String = this
+
+/** The date/time page's list view model is the date/time automation view model. */
+typealias DateTimeAutomationListViewModel = DateTimeAutomationViewModel
+
