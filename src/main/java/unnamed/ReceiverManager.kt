@@ -1,6 +1,10 @@
 package unnamed
 
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.hardware.usb.UsbManager
+import android.media.AudioManager
+import com.zennera.precisevolume.receivers.DeviceEventReceiver
 import android.content.Context
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
@@ -10,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds what the device-event receivers act on, and registers the runtime receivers while the
- * effects service runs: ConfigurationReceiver in its three modes.
+ * effects service runs: ConfigurationReceiver in its three modes and DeviceEventReceiver in its five kinds.
  */
 class ReceiverManager(val sharedFunctionality: SharedFunctionality) {
     @JvmField
@@ -22,6 +26,16 @@ class ReceiverManager(val sharedFunctionality: SharedFunctionality) {
         ConfigurationReceiver(this, 2) to "com.zennera.INTENT_VOLUME_PRESETS_UPDATED",
     )
 
+    /** The device events, one DeviceEventReceiver per kind with the actions its kind handles. */
+    private val deviceReceivers = listOf(
+        listOf(AudioManager.ACTION_AUDIO_BECOMING_NOISY),
+        listOf(BluetoothAdapter.ACTION_STATE_CHANGED, BluetoothDevice.ACTION_ACL_CONNECTED,
+            BluetoothDevice.ACTION_ACL_DISCONNECTED, BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED),
+        listOf(AudioManager.ACTION_HEADSET_PLUG),
+        listOf("android.media.VOLUME_CHANGED_ACTION"),
+        listOf(UsbManager.ACTION_USB_DEVICE_ATTACHED, UsbManager.ACTION_USB_DEVICE_DETACHED),
+    ).mapIndexed { kind, actions -> DeviceEventReceiver(sharedFunctionality, this, kind) to actions }
+
     /** When the alternative volume method last set the music stream, and when USB audio last connected. */
     var lastVolumeChangedAt = 0L
     var lastUsbConnectedAt = 0L
@@ -30,10 +44,16 @@ class ReceiverManager(val sharedFunctionality: SharedFunctionality) {
         for ((receiver, action) in receivers) {
             ContextCompat.registerReceiver(context, receiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED)
         }
+        // The device events come from the system and the Bluetooth stack.
+        for ((receiver, actions) in deviceReceivers) {
+            val filter = IntentFilter()
+            actions.forEach { filter.addAction(it) }
+            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        }
     }
 
     fun unregister(context: Context) {
-        for ((receiver, _) in receivers) {
+        for ((receiver, _) in receivers + deviceReceivers) {
             context.unregisterReceiver(receiver)
         }
     }
