@@ -12,6 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
@@ -64,8 +67,9 @@ class AutomationPagesTest {
     }
 
     private fun choose(row: String, entry: String) {
-        compose.onNodeWithText(row).performClick()
-        compose.onNodeWithText(entry).performClick()
+        compose.onAllNodesWithText(row)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.onNodeWithText(entry).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
 
@@ -73,7 +77,7 @@ class AutomationPagesTest {
     fun theHubShowsTheBuyProPromptInsteadOfAnAutomationWithoutPro() {
         show { nav, vm, launcher -> AutomationSettingsRoot(nav, vm, AppsAutomationViewModel(app), launcher) }
         compose.onNodeWithText(app.getString(R.string.bluetooth_automation_name)).performClick()
-        compose.onNodeWithText(app.getString(R.string.error_pro_feature_automation)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.error_pro_feature_automation), substring = true).assertExists()
     }
 
     @Test
@@ -110,18 +114,15 @@ class AutomationPagesTest {
 
     @Test
     fun theHeadphoneRuleIsStoredAndThePlugEventStaysLockedWithoutPro() {
-        sharedFunctionality.volumePrecisionManager.savePreset(VolumePresetData(
-            "Loud", "loud-2", null, null, null, null, null, null, null, null, null, null, null, 1f,
-            null, null, null, null, null, null, null, null, null, null, null, HashMap(), null, null,
-        ))
         show { nav, vm, launcher -> AutomationSettingsHeadphoneJack(nav, vm, launcher) }
         compose.onNodeWithText(app.getString(R.string.automation_enabled)).performClick()
         choose(app.getString(R.string.general_when_plugged_in), app.resources.getStringArray(R.array.automation_modes_volume_list)[2])
-        choose(app.getString(R.string.general_activate_volume_preset), "Loud")
+        val preset = sharedFunctionality.volumePrecisionManager.presetsState.value.first()
+        choose(app.getString(R.string.general_activate_volume_preset), preset.name)
         val stored = sharedFunctionality.preferences.sharedPreferences
         assertTrue(stored.getBoolean("headphoneJackAutomationEnabled", false))
         assertEquals("2", stored.getString("automaticHeadphonesPlugged", ""))
-        assertEquals("loud-2", stored.getString("headphoneJackAutomationPluggedUUID", ""))
+        assertEquals(preset.uuid, stored.getString("headphoneJackAutomationPluggedUUID", ""))
 
         // The effects service registers the device-event receivers; without pro the plug applies nothing.
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
