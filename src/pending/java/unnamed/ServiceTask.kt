@@ -205,9 +205,9 @@ class ServiceTask(@JvmField val service: Service, @JvmField val taskId: Int) : R
 
             else -> {
                 val notificationListenerService = service as NotificationListenerService
-                var componentName = NotificationListenerService.currentSaveAction
+                var componentName = NotificationListenerService.currentSave
                 // The playback check can be turned off in the session settings.
-                if (!notificationListenerService.sharedFunctionality.volumePrecisionManager.equalizerManager().sessionSettings.disableSessionCheck.value) {
+                if (!notificationListenerService.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.useLegacyAudioSessionModeState.value) {
                     val process = Runtime.getRuntime().exec("dumpsys audio | grep \"sessionId\"")
 
                     val reader = BufferedReader(InputStreamReader(process.inputStream))
@@ -236,7 +236,7 @@ class ServiceTask(@JvmField val service: Service, @JvmField val taskId: Int) : R
                     if (!isPlaying) {
                         // Stopped Audio Playing
                         notificationListenerService.sharedFunctionality.volumePrecisionManager.releaseEqualizer()
-                        notificationListenerService.sharedFunctionality.volumePrecisionManager.releaseBassBoost()
+                        notificationListenerService.sharedFunctionality.volumePrecisionManager.releaseDynamicsProcessing()
                         notificationListenerService.sharedFunctionality.volumePrecisionManager.releaseVirtualizer()
                         notificationListenerService.sharedFunctionality.volumePrecisionManager.releaseLoudnessEnhancer()
                         notificationListenerService.sharedFunctionality.volumePrecisionManager.releaseReverb()
@@ -245,7 +245,7 @@ class ServiceTask(@JvmField val service: Service, @JvmField val taskId: Int) : R
                     } else {
                         // Playing audio
                         NotificationListenerService.sessionIdSettled = true
-                        notificationListenerService.sharedFunctionality.audioSessionIdHasNotChangedHandler.removeCallbacksAndMessages(
+                        notificationListenerService.sharedFunctionality.audioSessionHandler.removeCallbacksAndMessages(
                             null
                         )
                         notificationListenerService.sharedFunctionality.active = true

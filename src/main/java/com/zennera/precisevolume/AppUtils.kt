@@ -102,6 +102,13 @@ object AppUtils {
         GlobalScope.launch(SupervisorJob() + backgroundContext, block = block)
     }
 
+    /** Runs the suspending block on a background coroutine; the block keeps its caller as this. */
+    fun launchCoroutine(block: suspend () -> Unit) {
+        launchInBackground { block() }
+    }
+
+    fun startCoroutine(block: suspend () -> Unit) = launchCoroutine(block)
+
     fun runInBackground(block: () -> Unit) {
         GlobalScope.launch(SupervisorJob() + backgroundContext) { block() }
     }

@@ -17,7 +17,7 @@ class MediaSessionsChangedListener(val service: NotificationListenerService) : M
         val app = PreciseVolumeApplication.currentApplication
 
         try {
-            AppUtils.launchOnAsyncThread(service.startNotificationListenerBlock())
+            AppUtils.launchOnAsyncThread { service.runStartupCheck() }
         } catch (e: java.lang.Exception) {
             val failedApp = PreciseVolumeApplication.currentApplication
         }

@@ -35,6 +35,8 @@ class NotificationListenerService : InjectableNotificationListenerService() {
         var instance: NotificationListenerService? = null
         var sessionIdSettled = false
         var initialDelayDone = false
+        /** Read by the engine: the effects attach once the listener has settled on a playback session. */
+        val hasAudioSession get() = sessionIdSettled
 
         /**
          * Returns -1 when music is not active or no started entry with a session id is found.
@@ -106,7 +108,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
 
                 // A disabled equalizer stops the check before any session id is saved or effects
                 // are applied.
-                if(instance.sharedFunctionality.volumePrecisionManager.getEqualizerSystemSettings().disabled.state.value) return@launch
+                if(!instance.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.equalizerEnabledState.value) return@launch
 
                 if(!immediate && !fromListener) {
                     CoroutineBuilders.delay(customDelay.toLong())
@@ -129,7 +131,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
                     // the following apply recreates them.
                     if(!activateImmediately && lastSessionIdTemp == sessionFromDump) {
                         sessionIdSettled = true
-                        val handler = instance.sharedFunctionality.audioSessionIdHasNotChangedHandler
+                        val handler = instance.sharedFunctionality.audioSessionHandler
                         handler.removeCallbacksAndMessages(null)
                         instance.sharedFunctionality.active = true
                     } else {
@@ -157,7 +159,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
                     CoroutineBuilders.delay(100L)
                 }
                 try {
-                    instance.sharedFunctionality.applyAllEffects()
+                    instance.sharedFunctionality.applyAudioEffects()
                 } catch (ex: Exception) {
                     // Applying effects is best effort here.
                 }
@@ -180,10 +182,10 @@ class NotificationListenerService : InjectableNotificationListenerService() {
                         // dump result here, including -1; otherwise the id must be new and not -1.
                         if(fromListener || sessionIdViaDump != lastSessionIdTemp && sessionIdViaDump != -1) {
                             instance.sharedFunctionality.volumePrecisionManager.saveAudioSessionId(sessionIdViaDump)
-                            instance.sharedFunctionality.volumePrecisionManager.settledValue = System.currentTimeMillis()
-                            instance.sharedFunctionality.volumePrecisionManager.sharedPreferences.edit().putLong("lastAudioSessionIdChangedAt", instance.sharedFunctionality.volumePrecisionManager.settledValue).apply()
+                            instance.sharedFunctionality.volumePrecisionManager.lastAudioSessionChangedAt = System.currentTimeMillis()
+                            instance.sharedFunctionality.volumePrecisionManager.preferences.edit().putLong("lastAudioSessionIdChangedAt", instance.sharedFunctionality.volumePrecisionManager.lastAudioSessionChangedAt).apply()
                             sessionIdSettled = true
-                            instance.sharedFunctionality.applyAllEffects()
+                            instance.sharedFunctionality.applyAudioEffects()
                             instance.sharedFunctionality.active = true
                             break
                         }
@@ -220,7 +222,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
         // before checking.
         if(!initialDelayDone) {
             sharedFunctionality.volumePrecisionManager.releaseDynamicsProcessing()
-            sharedFunctionality.volumePrecisionManager.releaseDummyEffect()
+            sharedFunctionality.volumePrecisionManager.prepareAndDeleteDummyDynamicsProcessing()
             CoroutineBuilders.delay(250)
         }
 
@@ -235,7 +237,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
         super.onCreate()
 
         val notificationManager = AppContextHolder.getNotificationManager()
-        StateFactory.createNotificationChannels(context, notificationManager)
+        AppUtils.backgroundNotificationChannel(context)
 
         // Stored in the companion so it can be rerun later; onDestroy replaces it with a no-op so
         // a destroyed service is not reinstalled.
@@ -303,7 +305,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
         AppUtils.launchCoroutine {
             if(!initialDelayDone) {
                 sharedFunctionality.volumePrecisionManager.releaseDynamicsProcessing()
-                sharedFunctionality.volumePrecisionManager.releaseDummyEffect()
+                sharedFunctionality.volumePrecisionManager.prepareAndDeleteDummyDynamicsProcessing()
                 CoroutineBuilders.delay(250)
             }
 
