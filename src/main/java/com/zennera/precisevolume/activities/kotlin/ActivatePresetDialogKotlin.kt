@@ -101,14 +101,14 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.resetResumedState()
-        AutoEqUtilityActivityKotlin.resetResumedState()
-        BetterAudioDetectionActivityKotlin.clearResumedState()
+        //P1 AutoEqUtilityActivityKotlin.resetResumedState()
+        //P1 BetterAudioDetectionActivityKotlin.clearResumedState()
         EditCreatePresetActivityKotlin.resetResumedState()
-        EqualizerSettingsActivityKotlin.clearResumedState()
-        ExpandedVolumeDialogKotlin.resetResumedFlag()
+        //P1 EqualizerSettingsActivityKotlin.clearResumedState()
+        //P1 ExpandedVolumeDialogKotlin.resetResumedFlag()
         ManagePresetsActivityKotlin.resetResumedFlag()
-        PrecisionProfilesActivityKotlin.clearResumedFlag()
-        MainActivityKotlin.clearResumedFlag()
+        //P1 PrecisionProfilesActivityKotlin.clearResumedFlag()
+        //P1 MainActivityKotlin.clearResumedFlag()
         VolumeDialogActivity.clearResumedState()
         Companion.isResumed = hasFocus
         super.onWindowFocusChanged(hasFocus)
@@ -158,13 +158,13 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // S = 31
             applyGaussianNoise(this)
         }
-        setContent {
-            activatePresetDialogContent(
-                activatePresetDialogType = activatePresetDialogType,
-                action = action,
-                opened = opened
-            )
-        }
+        //P1 setContent {
+            //P1 activatePresetDialogContent(
+                //P1 activatePresetDialogType = activatePresetDialogType,
+                //P1 action = action,
+                //P1 opened = opened
+            //P1 )
+        //P1 }
     }
 }
 
