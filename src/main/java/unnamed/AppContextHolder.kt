@@ -20,6 +20,7 @@ object AppContextHolder {
     @JvmStatic fun context(): PreciseVolumeApplication = getApplication()
     /** Touches the application, so a caller running before any screen finds it created. */
     @JvmStatic fun ensureInitialized() { getApplication() }
+    @JvmStatic fun refresh() = com.zennera.precisevolume.AppUtils.refresh()
     @JvmStatic fun mainHandler(): Handler = PreciseVolumeApplication.mainHandler
     @JvmStatic fun keyguardManager(): KeyguardManager = PreciseVolumeApplication.keyguardManager
     @JvmStatic fun getNotificationManager(): NotificationManager = PreciseVolumeApplication.notificationManager

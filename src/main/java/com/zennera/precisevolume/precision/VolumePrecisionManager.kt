@@ -21,7 +21,7 @@ import unnamed.AppsAutomationServiceBridge as AppsAutomationService
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import unnamed.NotificationListenerServiceBridge as NotificationListenerService
 import com.zennera.precisevolume.util.AccessibilityHelper
-import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.receivers
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 
 /**
  * Clears the countdown flag and raises the dialog flag before creating the headset profile. The

@@ -6,7 +6,7 @@ import android.media.AudioManager
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.routeOutputDevice
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
-import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -13,7 +13,7 @@ import android.provider.Settings
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.routeOutputDevice
-import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.ContextMessageRunnable;
-import unnamed.PrecisionProfilesViewModelBridge;
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel;
 import unnamed.UsbAutomationViewModel;
 
 public final class UsbPermissionReceiver extends BroadcastReceiver {
@@ -40,7 +40,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
             // This is null when the intent carries no "device" extra.
             UsbDevice usbDevice = (UsbDevice) intent.getParcelableExtra("device");
             if (booleanExtra) {
-                if (PrecisionProfilesViewModelBridge.INSTANCE.getScanningFlow().getValue()) {
+                if (PrecisionProfilesViewModel.Companion.getScanningFlow().getValue()) {
                     // With retry, the follow-up work receives the device; without it, only the
                     // helper is passed.
                     if (this.retry) {

@@ -22,7 +22,7 @@ import com.zennera.precisevolume.util.AutomationProfilesManager
 import com.zennera.precisevolume.util.PermissionHelper
 import unnamed.PurchaseHelperBridge as PurchaseHelper
 import com.zennera.precisevolume.util.VolumePreferencesStore
-import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 
 import java.util.UUID
 

@@ -38,7 +38,7 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import javax.inject.Inject
 import unnamed.ActivityComponentBase
 import unnamed.OverlayManager
-import unnamed.onKeyEvent
+import unnamed.handleVolumeKeyEvent as onKeyEvent
 import unnamed.rememberOverlayManager
 
 class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
@@ -47,8 +47,8 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
 
     lateinit var overlayManager: OverlayManager
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        if (event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP || event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Volume keys are only handled by the app on these routes
             val shouldIntercept = sharedFunctionality.routeWrapper.value in listOf(
                 "home",
@@ -62,7 +62,7 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
             return shouldIntercept && onKeyEvent(sharedFunctionality, event, overlayManager = overlayManager)
         }
         // Every key other than volume up or down takes the default dispatch path.
-        return superDispatchKeyEvent(event)
+        return super.dispatchKeyEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
                     )
                     // Register focus listener for volume changes
                     registerReceiver(
-                        viewModel.focusListener,
+                        viewModel.playbackListener,
                         IntentFilter("android.media.VOLUME_CHANGED_ACTION")
                     )
                 }
@@ -156,7 +156,7 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
 
             }
             MainAppTheme(
-                useDynamicColor = true
+                dynamicColorIfPossible = true
             ) {
                 Box(modifier = Modifier.fillMaxSize()) {
                     PrecisionProfilesNavigation(
@@ -170,7 +170,7 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
                 // popup button.
                 if (showBluetoothDenied) {
                     AlertDialogCustom(
-                        onDismiss = { showBluetoothDenied = false },
+                        onDismissRequest = { showBluetoothDenied = false },
                         confirmButton = {
                             TextButton(onClick = {
                                 AppUtils.openAppSettings()
@@ -178,16 +178,16 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
                                     showBluetoothDenied =
                                         false
                                 }
-                            }, content = BluetoothDeniedConfirmLabel)
+                            }, content = PrecisionProfilesActivityKotlinKtLambda1.allowButtonContent)
                         },
                         dismissButton = {
                             TextButton(
                                 onClick = { it { showBluetoothDenied = false } },
-                                content = BluetoothDeniedDismissLabel
+                                content = PrecisionProfilesActivityKotlinKtLambda2.declineButtonContent
                             )
                         },
-                        title = BluetoothDeniedTitle,
-                        text = BluetoothDeniedMessage
+                        title = PrecisionProfilesActivityKotlinKtLambda3.permissionDialogTitle,
+                        text = PrecisionProfilesActivityKotlinKtLambda4.bluetoothPermissionText
                     )
                 }
             }
@@ -217,23 +217,25 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
         PrecisionProfilesViewModel.testPlayer?.release()
         PrecisionProfilesViewModel.testPlayer = null
         PrecisionProfilesViewModel.testSource = null
-        if (precisionProfilesViewModel.focusListener != null) {
+        if (precisionProfilesViewModel.playbackListener != null) {
             try {
-                unregisterReceiver(precisionProfilesViewModel.focusListener)
+                unregisterReceiver(precisionProfilesViewModel.playbackListener)
             } catch (e: Exception) {
             }
         }
     }
 
     lateinit var precisionProfilesViewModel: PrecisionProfilesViewModel
-    companion object {
+    companion object : WindowFocusHooks {
         var isInForeground = false
 
         /**
          * This hook is empty. It exists only so onWindowFocusChanged can call it like the others.
          */
-        fun onWindowFocus() {
+        override fun onWindowFocus() {
         }
+
+        override fun resetResumed() = onWindowFocus()
     }
 
     override fun onPause() {

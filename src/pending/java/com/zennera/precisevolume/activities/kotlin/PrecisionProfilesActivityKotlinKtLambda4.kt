@@ -10,7 +10,7 @@ object PrecisionProfilesActivityKotlinKtLambda4 {
   /**
    * Takes a lambda parameter but never calls it. Only the bluetooth permission text renders.
    */
-  val bluetoothPermissionText: @Composable (() -> Unit) -> Unit = { 
+  val bluetoothPermissionText: @Composable ((() -> Unit) -> Unit) -> Unit = { 
     Text(text = stringResource(id = R.string.bluetooth_permission_required), fontFamily =
         ColorDefaults.bodyFont)
   }

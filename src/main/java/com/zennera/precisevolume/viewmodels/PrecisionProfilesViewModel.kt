@@ -33,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import unnamed.AppContextHolder
 import unnamed.ComponentSupport
+import unnamed.PrecisionProfileData
 import unnamed.DataComponent
 import unnamed.EventHolder
 import unnamed.ModelListener
@@ -42,6 +43,10 @@ import unnamed.ProfileConfig
 import unnamed.ProfileOption
 import unnamed.ReadOnlyFlowWrapper
 import unnamed.VolumeEffectController
+import unnamed.applyAllEffects
+import unnamed.count
+import unnamed.startVolumePrecision
+import unnamed.updateProfile
 
 class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -52,13 +57,20 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
      */
     companion object {
         private var navController: NavigationHandle? = null
-        private var dataComponent: SharedFunctionality? = null
+        var dataComponent: SharedFunctionality? = null
 
         // Bonded Bluetooth devices that have no profile yet
-        private val discoveredDevicesFlow = MutableStateFlow<List<BluetoothDevice>>(emptyList())
+        val discoveredDevicesFlow = MutableStateFlow<List<BluetoothDevice>>(emptyList())
+        val bluetoothDevices: kotlinx.coroutines.flow.StateFlow<List<BluetoothDevice>> get() = discoveredDevicesFlow
+        /** The profile the editor shows, and that a calibration is stored into. */
+        val selectedProfileUuid = MutableStateFlow("")
+        val internalSpeakerProfileAdded = MutableStateFlow(false)
+        val headsetProfileAdded = MutableStateFlow(false)
+        var currentProfile: PrecisionProfileData? = null
+        var testSource: Any? = null
         val searchQueryFlow = MutableStateFlow("")
 
-        private val bluetoothFlagFlow = MutableStateFlow(false)
+        val bluetoothFlagFlow = MutableStateFlow(false)
         val bluetoothFlagState = ReadOnlyFlowWrapper(bluetoothFlagFlow)
 
         val scanningFlow = MutableStateFlow(false)
@@ -82,11 +94,20 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         val cancelState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(cancelFlow)
         private var maxVolumeScale: Float = 25f
         var testPlayer: MediaPlayer? = null
+        var mediaPlayer: MediaPlayer?
+            get() = testPlayer
+            set(value) { testPlayer = value }
         var usbDevice: UsbDevice? = null
         /**
          * Placeholder until the last init block copies the player's session id.
          */
         private var audioSessionId: Int = -9000
+        /** The test player's session, which the engine never attaches its effects to. */
+        val previewAudioSessionId: Int get() = audioSessionId
+
+        fun selectProfile(uuid: String) {
+            selectedProfileUuid.value = uuid
+        }
 
         fun hasBluetoothPermission(viewModel: PrecisionProfilesViewModel, context: Context): Boolean {
             val scan = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
@@ -116,9 +137,9 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     // Fields / state flows
     // --------------------
 
-    private var dynamicsProcessing: DynamicsProcessing? = null
-    private var loudnessEnhancer: LoudnessEnhancer? = null
-    private var equalizer: Equalizer? = null
+    @JvmField var dynamicsProcessing: DynamicsProcessing? = null
+    @JvmField var loudnessEnhancer: LoudnessEnhancer? = null
+    @JvmField var equalizer: Equalizer? = null
 
     // --------------------
     // BLUETOOTH
@@ -144,19 +165,19 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     // --------------------
 
     // profile option list (BLUETOOTH, USB_DAC, HEADPHONE_JACK, INTERNAL_SPEAKER)
-    private val profileListHolder = EventHolder()
+    val profileListHolder = EventHolder()
     private val profileOptionsFlow = MutableStateFlow<List<ProfileOption>>(emptyList())
     private val selectedTypesFlow = MutableStateFlow<List<String>>(emptyList())
     private val selectedTypesState = ReadOnlyFlowWrapper(selectedTypesFlow)
 
-    private val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         EventHolder()
     }
 
     private val testEventHolder = EventHolder()
-    private val testEvents = testEventHolder
+    val testEvents = testEventHolder
 
     private val calibrationFlow = MutableStateFlow(false)
     val calibrationEvent: MutableStateFlow<Boolean> = calibrationFlow
@@ -185,15 +206,15 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     // ------------
     // AUDIO CTRLS
     // ------------
-    private val volumeEventHolder = EventHolder()
-    private val volumeEvents = EventHolder()
+    val volumeEventHolder = EventHolder()
+    val volumeEvents = EventHolder()
 
     private val volumeFlow = MutableStateFlow(0f)
 
     val audioManager =
         AppContextHolder.applicationContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    private val streamVolumeFlow = MutableStateFlow(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    internal val streamVolumeFlow = MutableStateFlow(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     private val playbackFlow = MutableStateFlow(false)
     private val isPlayingFlow = MutableStateFlow(false)
     private val countdownFlow = MutableStateFlow(5)
@@ -222,7 +243,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
             .build()
     }
 
-    private val playbackListener = ModelListener(this, 1)
+    val playbackListener = ModelListener(this, 1)
 
     private val confirmDialogFlow = MutableStateFlow(false)
     private val cancelDialogFlow = MutableStateFlow(false)
@@ -272,19 +293,21 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         // Built after equalizerBandCount is set, so the controller gets the real band count and
         // not -1.
         precisionProfilesMultiplierRepo = VolumeEffectController(
-            viewModel = this,
-            audioManager = audioManager,
-            playbackFlow = playbackFlow,
-            testSessionFlow = testSessionFlow,
-            equalizerBandCount = equalizerBandCount,
-            updateTimestamp = {}
+            this,
+            audioManager,
+            playbackFlow,
+            testSessionFlow,
+            equalizerBandCount,
+            {}
         )
 
         audioSessionId = testPlayer!!.audioSessionId
     }
 
 
-    private var completionListener = ModelListener(this, 0)
+    var completionListener = ModelListener(this, 0)
+
+    fun hasBluetoothPermission(context: Context) = hasBluetoothPermission(this, context)
 
     fun checkBluetoothState() {
         val bluetoothManagerCheck = AppContextHolder.applicationContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
@@ -383,8 +406,8 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
                             for (bt in adapter.bondedDevices) {
                                 val addr = bt.address
                                 // skip devices that already have a profile
-                                val already = DataComponent.get().profilesWrapper.flow.value.any { p ->
-                                    p.kind == 0 && p.settings.containsKey("address") && p.settings["address"] == addr
+                                val already = DataComponent.get().profilesWrapper.value.any { p ->
+                                    p.deviceType == 0 && p.strings.containsKey("address") && p.strings["address"] == addr
                                 }
                                 if (!already) {
                                     filtered.add(bt)

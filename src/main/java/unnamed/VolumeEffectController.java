@@ -7,10 +7,11 @@ import android.media.audiofx.Equalizer;
 import android.media.audiofx.LoudnessEnhancer;
 
 import com.zennera.precisevolume.PreciseVolumeApplication;
-import com.zennera.precisevolume.precision.PrecisionSettings;
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel;
 
-import kotlinx.coroutines.flow.o;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a gain slider to one of three audio effects or to stream volume steps, chosen by the
@@ -19,21 +20,21 @@ import kotlinx.coroutines.flow.o;
 public final class VolumeEffectController {
     public final PrecisionProfilesViewModel viewModel;
     public final AudioManager audioManager;
-    public final ValueFlow profileStateFlow;
-    public final ValueFlow enabledFlow;
+    public final MutableStateFlow profileStateFlow;
+    public final MutableStateFlow enabledFlow;
 
     public final int bandCount;
 
-    public final o gainState;
+    public final MutableStateFlow<Float> gainState;
     public float inputGain = 0.0f;
 
     public VolumeEffectController(
             PrecisionProfilesViewModel precisionProfilesViewModel,
             AudioManager audioManager,
-            o enabledFlow,
-            o profileStateFlow,
+            MutableStateFlow enabledFlow,
+            MutableStateFlow profileStateFlow,
             int bandCount,
-            ZeroArgFunction updateMultiplierValues
+            Function0 updateMultiplierValues
     ) {
         this.viewModel = precisionProfilesViewModel;
         this.audioManager = audioManager;
@@ -41,18 +42,18 @@ public final class VolumeEffectController {
         this.enabledFlow = enabledFlow;
         this.bandCount = bandCount;
         // The slider starts at the range limit times 50.
-        this.gainState = ComposeTraceKt.createState(PrecisionSettings.floatRange.getLimit() * 50.0f);
+        this.gainState = StateFlowKt.MutableStateFlow(100.0f);
     }
 
     /**
      * Stores the slider value first; every branch below reads it back through getGainDb().
      */
     public final void onGainChanged(float f) {
-        this.gainState.h(f);
+        this.gainState.setValue(f);
 
 
         boolean isEnabled = (Boolean) this.enabledFlow.getValue();
-        ValueFlow profileFlow = this.profileStateFlow;
+        MutableStateFlow profileFlow = this.profileStateFlow;
         if (isEnabled) {
             String root = ((ProfileState) profileFlow.getValue()).profileId;
             if ("b6ccb10f-268f-4e14-802c-7dd0b5ceffc7".equals(root)) {
@@ -148,7 +149,7 @@ public final class VolumeEffectController {
         manager.getStreamVolume(AudioManager.STREAM_MUSIC);
         PreciseVolumeApplication currentApplication = PreciseVolumeApplication.currentApplication;
         AppContextHolder.refresh();
-        PreciseVolumeApplication.scheduleDelayedReload();
+        PreciseVolumeApplication.Companion.scheduleDelayedReload();
 
         // Raises music volume by one step; flags 0 means no volume UI or sound.
         if (b) {
@@ -204,7 +205,7 @@ public final class VolumeEffectController {
 
         PreciseVolumeApplication currentApplication = PreciseVolumeApplication.currentApplication;
         AppContextHolder.refresh();
-        PreciseVolumeApplication.scheduleDelayedReload();
+        PreciseVolumeApplication.Companion.scheduleDelayedReload();
 
         if (b) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, nextVol, 0);
@@ -224,7 +225,7 @@ public final class VolumeEffectController {
         if (useProfileDir) {
             String profileId = ((ProfileState) this.profileStateFlow.getValue()).profileId;
 
-            AppContainer appContainer = PrecisionProfilesViewModel.appContainer;
+            com.zennera.precisevolume.data.injection.SharedFunctionality appContainer = PrecisionProfilesViewModel.Companion.getDataComponent();
             if (profileId.equals("62b99391-7a54-488a-a72e-374336293cb5")) {
                 volume += 1;
             } else {
@@ -242,7 +243,7 @@ public final class VolumeEffectController {
         }
 
         AppContextHolder.refresh();
-        PreciseVolumeApplication.scheduleDelayedReload();
+        PreciseVolumeApplication.Companion.scheduleDelayedReload();
         // The computed volume is written only when b is true.
         if (b) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
