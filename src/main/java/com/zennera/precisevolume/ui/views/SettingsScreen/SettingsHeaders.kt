@@ -47,7 +47,7 @@ fun SettingsSectionHeader(
 
 @Composable
 fun SettingsSectionHeader(headerText: String, isEnabled: Boolean) {
-    SettingsSectionHeader(headerText, !isEnabled)
+    SettingsSectionHeader(title = headerText, isAlpha = !isEnabled)
 }
 
 @Composable

@@ -1,0 +1,64 @@
+package com.zennera.precisevolume.settings
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.advancedSettingsRoot
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ActivityLauncher
+import unnamed.SingletonComponent
+
+/** The settings pages the settings route shows, each writing what the engine and the services read. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPagesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+    private val sharedFunctionality: SharedFunctionality =
+        SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+    private val mainViewModel = MainViewModel(sharedFunctionality)
+
+    private fun show(page: @Composable (NavHostController, MainViewModel, ActivityLauncher) -> Unit) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            page(rememberNavController(), mainViewModel, launcher)
+        }
+    }
+
+    @Test
+    fun theAdvancedSwitchIsStoredAndReadByTheEqualizerEngine() {
+        show { nav, vm, launcher -> advancedSettingsRoot(nav, vm, launcher) }
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        assertFalse(settings.volumePresetsForceEqualizerOnState.value)
+        // The second "turn the equalizer on" row is the volume presets' one.
+        compose.onAllNodesWithText(app.getString(R.string.settings_advanced_enable_equalizer_automatically_title))[1].performScrollTo().performClick()
+        compose.waitForIdle()
+        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("volumePresetsForceEqualizerOn", false))
+        settings.volumePresetsForceEqualizerOn.value = false
+        settings.loadSettings()
+        assertTrue(settings.volumePresetsForceEqualizerOnState.value)
+    }
+}
