@@ -1,6 +1,9 @@
 package com.zennera.precisevolume.automation
 
+import android.Manifest
 import android.app.AlarmManager
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -26,6 +29,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.receivers.DeviceEventReceiver
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsBluetooth
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsHeadphoneJack
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsRoot
@@ -41,9 +45,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityLauncher
+import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.SingletonComponent
 import unnamed.VolumePresetData
+import java.time.Duration
 import java.util.HashMap
 
 /** The automation pages the settings route shows: rules made there are stored and carried out on their event. */
@@ -130,6 +136,32 @@ class AutomationPagesTest {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun aPairedDeviceAddedOnTheBluetoothPageIsStoredAndItsConnectionStaysLockedWithoutPro() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("Car")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        show { nav, vm, launcher -> AutomationSettingsBluetooth(nav, vm, launcher, BluetoothAutomationViewModel()) }
+        compose.onNodeWithText(app.getString(R.string.bluetooth_automation_add_device_dialog_title)).performClick()
+        compose.onNodeWithText("Car").performClick()
+        compose.waitForIdle()
+        val manager = sharedFunctionality.automationProfilesManager
+        assertEquals(listOf("00:11:22:33:44:55"), manager.bluetoothProfiles.value.map { it.address })
+        choose(app.getString(R.string.general_when_connected), app.resources.getStringArray(R.array.automation_modes_volume_list)[2])
+        assertEquals(2, manager.bluetoothProfiles.value.single().connectedVolumePresetsMode)
+        assertTrue(sharedFunctionality.preferences.getString("automaticBluetoothDevices", "")!!.isNotEmpty())
+
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        manager.bluetoothProfiles.value.single().connectedSelectedVolumePresetUUID =
+            sharedFunctionality.volumePrecisionManager.presetsState.value.first().uuid
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
