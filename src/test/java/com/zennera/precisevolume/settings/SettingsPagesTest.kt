@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
@@ -16,9 +17,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BehaviorSettingsRoot
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.advancedSettingsRoot
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.notificationSettingsRoot
 import com.zennera.precisevolume.viewmodels.MainViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,5 +65,31 @@ class SettingsPagesTest {
         settings.volumePresetsForceEqualizerOn.value = false
         settings.loadSettings()
         assertTrue(settings.volumePresetsForceEqualizerOnState.value)
+    }
+
+    @Test
+    fun theNotificationToggleIsLockedWithoutPro() {
+        // The page keeps asking for frames, so the clock is moved by hand.
+        compose.mainClock.autoAdvance = false
+        show { nav, vm, launcher -> notificationSettingsRoot(nav, vm, launcher) }
+        compose.mainClock.advanceTimeBy(1000)
+        while (shadowOf(app).nextStartedService != null) Unit
+        compose.onAllNodesWithText(app.getString(R.string.status_disabled))[0].performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithText(app.getString(R.string.error_pro_feature_notifications), substring = true).assertExists()
+        assertFalse(sharedFunctionality.preferences.sharedPreferences.contains("volumeControlNotification"))
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun theVolumeStepsAreLockedWithoutPro() {
+        compose.mainClock.autoAdvance = false
+        show { nav, vm, launcher -> BehaviorSettingsRoot(nav, vm, launcher) }
+        compose.mainClock.advanceTimeBy(1000)
+        val steps = SharedFunctionality.volumeIncrementsWrapper.value
+        compose.onNodeWithText(app.getString(R.string.settings_volume_steps_title)).performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithText(app.getString(R.string.error_pro_feature_volume_steps), substring = true).assertExists()
+        assertEquals(steps, SharedFunctionality.volumeIncrementsWrapper.value)
     }
 }

@@ -22,5 +22,6 @@ interface WindowFocusHooks {
     fun refreshState() = resetResumed()
     fun updateState() = resetResumed()
     val focusListener: WindowFocusHooks get() = this
+    val focusNotifier: WindowFocusHooks get() = this
     val DefaultConfig: WindowFocusHooks get() = this
 }
