@@ -26,7 +26,7 @@ import unnamed.AppContextHolder
 import unnamed.BluetoothAclConnectedTask
 import unnamed.BluetoothAutomationProfilesData
 import unnamed.ActivePresetDialogManager as ComposeConstants
-import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.CoroutineContexts
 import unnamed.CoroutineDispatchers
 import unnamed.ReceiverManager
