@@ -56,14 +56,14 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
      * one.
      */
     companion object {
-        private var navController: NavigationHandle? = null
+        var navController: NavigationHandle? = null
         var dataComponent: SharedFunctionality? = null
 
         // Bonded Bluetooth devices that have no profile yet
         val discoveredDevicesFlow = MutableStateFlow<List<BluetoothDevice>>(emptyList())
         val bluetoothDevices: kotlinx.coroutines.flow.StateFlow<List<BluetoothDevice>> get() = discoveredDevicesFlow
         /** The profile the editor shows, and that a calibration is stored into. */
-        val selectedProfileUuid = MutableStateFlow("")
+        val selectedProfileUuid get() = searchQueryFlow
         val internalSpeakerProfileAdded = MutableStateFlow(false)
         val headsetProfileAdded = MutableStateFlow(false)
         var currentProfile: PrecisionProfileData? = null
@@ -107,6 +107,21 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
 
         fun selectProfile(uuid: String) {
             selectedProfileUuid.value = uuid
+        }
+
+        /** The profile's level for its own method: 0-10 stored x20, the attenuating methods storing 200 minus that. */
+        fun multiplierFor(profile: PrecisionProfileData): Float = when (profile.modeUUID) {
+            "62b99391-7a54-488a-a72e-374336293cb5" -> profile.modeNegativeLoudnessEnhancerMultiplierLevel
+            "cd5846a3-fe40-431b-9584-a57919b2f43b" -> profile.modePositiveLoudnessEnhancerMultiplierLevel
+            "a53e2ea4-3dde-48eb-9e62-a38833b01fd4" -> profile.modeNegativeLegacyEqualizerMultiplierLevel
+            else -> profile.modeDynamicsProcessingMultiplierLevel
+        }
+
+        fun setMultiplier(profile: PrecisionProfileData, level: Float): PrecisionProfileData = when (profile.modeUUID) {
+            "62b99391-7a54-488a-a72e-374336293cb5" -> profile.copy(modeNegativeLoudnessEnhancerMultiplierLevel = level)
+            "cd5846a3-fe40-431b-9584-a57919b2f43b" -> profile.copy(modePositiveLoudnessEnhancerMultiplierLevel = level)
+            "a53e2ea4-3dde-48eb-9e62-a38833b01fd4" -> profile.copy(modeNegativeLegacyEqualizerMultiplierLevel = level)
+            else -> profile.copy(modeDynamicsProcessingMultiplierLevel = level)
         }
 
         fun hasBluetoothPermission(viewModel: PrecisionProfilesViewModel, context: Context): Boolean {
@@ -166,7 +181,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
 
     // profile option list (BLUETOOTH, USB_DAC, HEADPHONE_JACK, INTERNAL_SPEAKER)
     val profileListHolder = EventHolder()
-    private val profileOptionsFlow = MutableStateFlow<List<ProfileOption>>(emptyList())
+    val profileOptionsFlow = MutableStateFlow<List<ProfileOption>>(emptyList())
     private val selectedTypesFlow = MutableStateFlow<List<String>>(emptyList())
     private val selectedTypesState = ReadOnlyFlowWrapper(selectedTypesFlow)
 

@@ -462,6 +462,15 @@ class SharedFunctionality() {
         saveProfiles(profilesFlow.value)
     }
 
+    /** Removes the first profile with this uuid, saves the rest and matches the output again. */
+    fun deleteProfile(uuid: String) {
+        val existingProfiles = profilesFlow.value.toMutableList()
+        existingProfiles.firstOrNull { it.uuid == uuid }?.let { existingProfiles.remove(it) }
+        profilesFlow.value = existingProfiles
+        saveProfiles(profilesFlow.value)
+        routeOutputDevice(true)
+    }
+
     /**
      * Every entry with a matching uuid is replaced, not just the first. With no match, the profile
      * is appended at the end instead of index 0. profilesFlow is not updated here, so observers
