@@ -2,7 +2,7 @@ package unnamed
 
 import com.zennera.precisevolume.AccessiblePrecisionService
 import com.zennera.precisevolume.precision.PrecisionController
-import com.zennera.precisevolume.precision.VolumePrecisionManager.VolumeDirection
+import com.zennera.precisevolume.precision.VolumeDirection
 
 /**
  * Auto-repeat of a held volume key: kind 0 is the first repeat (posted 300 ms after the press),

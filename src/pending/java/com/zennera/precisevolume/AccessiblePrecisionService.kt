@@ -17,7 +17,7 @@ import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotl
 import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
-import com.zennera.precisevolume.precision.VolumePrecisionManager.VolumeDirection
+import com.zennera.precisevolume.precision.VolumeDirection
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,6 +27,9 @@ import unnamed.AppContextHolder
 import unnamed.BackgroundScope
 import unnamed.ComponentSupport
 import unnamed.DelayedVolumeChange
+import unnamed.SharedFunctionalityInjector
+import unnamed.adjustVolume
+import unnamed.flow
 
 /**
  * Volume keys reach this service through onKeyEvent; returning true consumes a key and returning
@@ -61,35 +64,35 @@ class AccessiblePrecisionService : AccessibilityService() {
         @JvmStatic
         val isPrecisionOverrideActive: Boolean
             get() {
-                val z = when (MainActivityKotlin.focusNotifier.mode) {
+                val z = when (0) { // the main screen's flag
                     0 -> MainActivityKotlin.isResumed
                     else -> PrecisionProfilesActivityKotlin.isInForeground
                 }
                 if (!z) {
-                    val z2 = when (AutoEqUtilityActivityKotlin.Companion.code) {
+                    val z2 = when (28) { // the AutoEq screen's flag
                         27 -> ActivatePresetDialogKotlin.isResumed
                         28 -> AutoEqUtilityActivityKotlin.resumed
                         else -> EditCreatePresetActivityKotlin.isResumed
                     }
                     if (!z2) {
-                        val z3 = when (PrecisionProfilesActivityKotlin.emptyRange.mode) {
+                        val z3 = when (1) { // the precision profiles screen's flag
                             0 -> MainActivityKotlin.isResumed
                             else -> PrecisionProfilesActivityKotlin.isInForeground
                         }
                         if (!z3) {
-                            val z4 = when (ManagePresetsActivityKotlin.emptyRange.code) {
-                                1 -> ManagePresetsActivityKotlin.windowFocused
+                            val z4 = when (1) { // the preset list's flag
+                                1 -> ManagePresetsActivityKotlin.isResumed
                                 else -> UpgradeActivityKotlin.resumed
                             }
                             if (!z4) {
-                                val z5 = when (EditCreatePresetActivityKotlin.sdkGate.code) {
+                                val z5 = when (0) { // the preset editor's flag
                                     27 -> ActivatePresetDialogKotlin.isResumed
                                     28 -> AutoEqUtilityActivityKotlin.resumed
                                     else -> EditCreatePresetActivityKotlin.isResumed
                                 }
                                 if (!z5) {
-                                    val z6 = when (UpgradeActivityKotlin.minVersion.code) {
-                                        1 -> ManagePresetsActivityKotlin.windowFocused
+                                    val z6 = when (0) { // the upgrade screen's flag
+                                        1 -> ManagePresetsActivityKotlin.isResumed
                                         else -> UpgradeActivityKotlin.resumed
                                     }
                                     // Last check: the equalizer settings screen counts even when
@@ -102,6 +105,11 @@ class AccessiblePrecisionService : AccessibilityService() {
                 }
                 return true
             }
+    }
+
+    override fun onCreate() {
+        SharedFunctionalityInjector.inject(this)
+        super.onCreate()
     }
 
     override fun onAccessibilityEvent(accessibilityEvent: AccessibilityEvent?) {
@@ -120,7 +128,7 @@ class AccessiblePrecisionService : AccessibilityService() {
     fun scheduleDelayedVolumeChange(direction: VolumeDirection) {
         // At either end of the range (0.0 or 1.0), every pending task on the main handler is
         // dropped before anything new is posted. That includes tasks not posted by this class.
-        if (sharedFunctionality.volumePrecisionManager.mediaVolumeState == 0.0f || sharedFunctionality.volumePrecisionManager.mediaVolumeState == 1.0f) {
+        if (sharedFunctionality.volumePrecisionManager.mediaVolumeState.value == 0.0f || sharedFunctionality.volumePrecisionManager.mediaVolumeState.value == 1.0f) {
             AppContextHolder.mainHandler().removeCallbacksAndMessages(null)
         }
         // True only when key override is on and volumeKeyMode is not 2; it is handed to
@@ -129,8 +137,8 @@ class AccessiblePrecisionService : AccessibilityService() {
         if (!keyRepeatPending) {
             // The safe calls skip overlay cleanup entirely when no AudioEffectsManagementService
             // instance exists, but the change is still posted.
-            AudioEffectsManagementService.instance?.overlayVisibilityHandler.removeCallbacksAndMessages(null)
-            AudioEffectsManagementService.instance?.overlayDelayedRemovalHandler.removeCallbacksAndMessages(null)
+            AudioEffectsManagementService.instance?.overlayVisibilityHandler?.removeCallbacksAndMessages(null)
+            AudioEffectsManagementService.instance?.overlayDelayedRemovalHandler?.removeCallbacksAndMessages(null)
             AudioEffectsManagementService.instance?.hideOverlays(false, 3)
             AppContextHolder.mainHandler().postDelayed(
                 DelayedVolumeChange(0, this, direction, z),
@@ -145,13 +153,13 @@ class AccessiblePrecisionService : AccessibilityService() {
      * Same steps as scheduleDelayedVolumeChange, but posts kind 1 after only 20 ms.
      */
     fun scheduleQuickVolumeChange(direction: VolumeDirection) {
-        if (sharedFunctionality.volumePrecisionManager.mediaVolumeState == 0.0f || sharedFunctionality.volumePrecisionManager.mediaVolumeState == 1.0f) {
+        if (sharedFunctionality.volumePrecisionManager.mediaVolumeState.value == 0.0f || sharedFunctionality.volumePrecisionManager.mediaVolumeState.value == 1.0f) {
             AppContextHolder.mainHandler().removeCallbacksAndMessages(null)
         }
         val z = (sharedFunctionality.preferences.keyOverrideEnabled.flow.value as Boolean) && ((sharedFunctionality.preferences.volumeKeyMode.flow.value as Int) != 2)
         if (!keyRepeatPending) {
-            AudioEffectsManagementService.instance?.overlayVisibilityHandler.removeCallbacksAndMessages(null)
-            AudioEffectsManagementService.instance?.overlayDelayedRemovalHandler.removeCallbacksAndMessages(null)
+            AudioEffectsManagementService.instance?.overlayVisibilityHandler?.removeCallbacksAndMessages(null)
+            AudioEffectsManagementService.instance?.overlayDelayedRemovalHandler?.removeCallbacksAndMessages(null)
             AudioEffectsManagementService.instance?.hideOverlays(false, 3)
             AppContextHolder.mainHandler().postDelayed(
                 DelayedVolumeChange(1, this, direction, z),
@@ -304,7 +312,7 @@ class AccessiblePrecisionService : AccessibilityService() {
                         AppContextHolder.mainHandler().removeCallbacksAndMessages(null)
                         // The second clear 25 ms later also removes a main-handler task posted
                         // just after the first clear.
-                        BackgroundScope.launch(ComponentSupport.dispatchers().plus(ActivatePresetPopups.dispatcher)) {
+                        BackgroundScope.launch(ComponentSupport.dispatchers().plus(AppUtils.dispatcher)) {
                             delay(25L)
                             keyRepeatPending = true
                             AppContextHolder.mainHandler().removeCallbacksAndMessages(null)
@@ -327,7 +335,7 @@ class AccessiblePrecisionService : AccessibilityService() {
                                 if (z7) {
                                     keyRepeatPending = true
                                     AppContextHolder.mainHandler().removeCallbacksAndMessages(null)
-                                    BackgroundScope.launch(ComponentSupport.dispatchers().plus(ActivatePresetPopups.dispatcher)) {
+                                    BackgroundScope.launch(ComponentSupport.dispatchers().plus(AppUtils.dispatcher)) {
                                         delay(25L)
                                         keyRepeatPending = true
                                         AppContextHolder.mainHandler().removeCallbacksAndMessages(null)
@@ -345,7 +353,7 @@ class AccessiblePrecisionService : AccessibilityService() {
                                 if (z7) {
                                     keyRepeatPending = true
                                     AppContextHolder.mainHandler().removeCallbacksAndMessages(null)
-                                    BackgroundScope.launch(ComponentSupport.dispatchers().plus(ActivatePresetPopups.dispatcher)) {
+                                    BackgroundScope.launch(ComponentSupport.dispatchers().plus(AppUtils.dispatcher)) {
                                         delay(25L)
                                         keyRepeatPending = true
                                         AppContextHolder.mainHandler().removeCallbacksAndMessages(null)

@@ -34,6 +34,7 @@ import unnamed.ApplicationScope
 import unnamed.CoroutineDispatchers
 import unnamed.DrawableLoader
 import unnamed.ResourceLookup
+import unnamed.getDrawableId
 import unnamed.ShortcutPinning
 import unnamed.SystemBarsSupport
 
@@ -60,9 +61,9 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
             MainAppTheme {
                 val dialogOpen = remember { mutableStateOf(false) }
                 val context = LocalContext.current
-                val volumePresets = sharedFunctionality.volumePrecisionManager.profilesWrapper.collectAsStateWithLifecycle()
+                val volumePresets = sharedFunctionality.volumePrecisionManager.presets.collectAsStateWithLifecycle()
                 val presets = sharedFunctionality.volumePrecisionManager.presets
-                presets.state.collectAsStateWithLifecycle()
+                presets.collectAsStateWithLifecycle()
                 val isPro = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
 
                 // Keyed on Unit, so it runs once on first composition and recompositions never
@@ -78,7 +79,7 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
                             volumePresets.value,
                             {
                                 dialogOpen.value = false
-                                ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineHandler) {
+                                ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineExceptionHandler) {
                                     delay(200L)
                                     val intent = Intent(
                                         "android.intent.action.MAIN",
@@ -138,7 +139,7 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
                                     }.build()
                                     // The activity is finished first; the pin request follows 1000
                                     // ms later using the captured context.
-                                    ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineHandler) {
+                                    ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineExceptionHandler) {
                                         activity.finish()
                                         delay(1000L)
                                         ShortcutPinning.requestPin(context, shortcutInfoCompat)
@@ -150,7 +151,7 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
                                 // Cancelling the picker closes the dialog, then finishes the
                                 // activity 200 ms later without pinning.
                                 dialogOpen.value = false
-                                ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineHandler) {
+                                ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineExceptionHandler) {
                                     delay(200L)
                                     finish()
                                 }
@@ -160,7 +161,7 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
                         // Dismissing the pro prompt finishes the activity after 300 ms.
                         ProRequiredDialog(dialogOpen.value) {
                             dialogOpen.value = false
-                            ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineHandler) {
+                            ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineExceptionHandler) {
                                 delay(300L)
                                 activity.finish()
                             }

@@ -27,6 +27,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.precision.VolumePrecisionManager
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.StreamSelectionDialog
 import com.zennera.precisevolume.ui.theme.MainAppTheme
@@ -65,9 +66,9 @@ class VolumeDialogShortcut : ActivityComponentBase(12) {
             WindowHelper.setDecorFitsSystemWindows(window, false)
             MainAppTheme {
                 val context = LocalContext.current
-                val presetManager = sharedFunctionality.volumePrecisionManager.currentPresetManager()
-                val currentListener by sharedFunctionality.volumePrecisionManager.currentListener.collectAsStateWithLifecycle()
-                val currentzPresetID by presetManager.currentPresetId.collectAsStateWithLifecycle()
+                val presetManager = VolumePrecisionManager
+                val currentListener by sharedFunctionality.volumePrecisionManager.mediaVolumeState.collectAsStateWithLifecycle()
+                val currentzPresetID by presetManager.activePresetUuidState.collectAsStateWithLifecycle()
                 val isPro by SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
                 var showDialog by remember { mutableStateOf(false) }
 
