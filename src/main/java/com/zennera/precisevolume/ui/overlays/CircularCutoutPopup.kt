@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.overlays
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
@@ -13,12 +12,38 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Dp
 
-/** Reports every drag inside the modified element, so a held popup counts as in use. */
-fun Modifier.onSeekChanged(onChange: () -> Unit): Modifier =
-    pointerInput(Unit) { detectDragGestures { _, _ -> onChange() } }
+/**
+ * Reports every drag inside the modified element, so a held popup counts as in use. It only
+ * watches: the events also reach the screen beneath the popup, which stays usable.
+ */
+fun Modifier.onSeekChanged(onChange: () -> Unit): Modifier = this then SeekChangedElement(onChange)
+
+private data class SeekChangedElement(val onChange: () -> Unit) : ModifierNodeElement<SeekChangedNode>() {
+    override fun create() = SeekChangedNode(onChange)
+    override fun update(node: SeekChangedNode) {
+        node.onChange = onChange
+    }
+}
+
+private class SeekChangedNode(var onChange: () -> Unit) : Modifier.Node(), PointerInputModifierNode {
+    override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
+        if (pass == PointerEventPass.Main && pointerEvent.type == PointerEventType.Move && pointerEvent.changes.any { it.pressed }) {
+            onChange()
+        }
+    }
+
+    override fun onCancelPointerInput() {}
+
+    override fun sharePointerInputWithSiblings() = true
+}
 
 /**
  * Ring of the in-activity volume popup: the track leaves a gap of gapAngle degrees, the arc shows

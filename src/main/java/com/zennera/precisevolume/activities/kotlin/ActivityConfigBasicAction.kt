@@ -176,15 +176,15 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        ActivatePresetDialogKotlin.notifyWindowFocusChanged()
-        AutoEqUtilityActivityKotlin.notifyWindowFocusChanged()
-        BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
-        EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
-        EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
-        ExpandedVolumeDialogKotlin.notifyWindowFocusChanged()
-        ManagePresetsActivityKotlin.notifyWindowFocusChanged()
-        PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
-        MainActivityKotlin.notifyWindowFocusChanged()
+        //P10 ActivatePresetDialogKotlin.notifyWindowFocusChanged()
+        //P10 AutoEqUtilityActivityKotlin.notifyWindowFocusChanged()
+        //P10 BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
+        //P10 EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
+        //P10 EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
+        //P10 ExpandedVolumeDialogKotlin.notifyWindowFocusChanged()
+        //P10 ManagePresetsActivityKotlin.notifyWindowFocusChanged()
+        //P10 PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
+        //P10 MainActivityKotlin.notifyWindowFocusChanged()
         VolumeDialogActivity.notifyWindowFocusChanged()
 
 

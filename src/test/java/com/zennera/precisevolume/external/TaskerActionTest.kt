@@ -1,0 +1,57 @@
+package com.zennera.precisevolume.external
+
+import android.app.Activity
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.joaomgcd.taskerpluginlibrary.action.IntentServiceAction
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.activities.kotlin.ActivityConfigBasicAction
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TaskerActionTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theSavedActionSetsTheMediaVolumeWhenTaskerFiresIt() {
+        val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+        val audioManager = app.getSystemService(AudioManager::class.java)!!
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        // Tasker opens the action's settings screen; the user picks "Set volume", 40 % and saves.
+        val scenario = ActivityScenario.launchActivityForResult<ActivityConfigBasicAction>(
+            Intent("com.twofortyfouram.locale.intent.action.EDIT_SETTING").setClass(app, ActivityConfigBasicAction::class.java))
+        compose.onNodeWithText("Set volume").performClick()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(40f) }
+        compose.onNodeWithText("Choose").performClick()
+        compose.waitUntil(5000) { var finishing = false; scenario.onActivity { finishing = it.isFinishing }; finishing }
+        val result = scenario.result
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+
+        // Tasker fires the action: the library's receiver hands it to its service, which runs the runner.
+        app.sendBroadcast(Intent("com.twofortyfouram.locale.intent.action.FIRE_SETTING").setPackage(app.packageName)
+            .putExtras(result.resultData))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fire = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == IntentServiceAction::class.java.name }
+        Robolectric.buildService(IntentServiceAction::class.java, fire).create().startCommand(0, 1)
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != 0 }
+        assertEquals(6, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+}
