@@ -1,6 +1,8 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.zennera.precisevolume.ui.views.MainAppScreen.ExpandableVolumeSlider
 import com.zennera.precisevolume.ui.views.MainAppScreen.parts.BetweenPresetsOptions
 import com.zennera.precisevolume.util.SharedFunctionalityVariables.HomeScreenVolumePresetsGridViewType
@@ -14,11 +16,12 @@ import unnamed.ObservableState
 internal class HomeExpandableSliderItemLambda(
     private val navController: NavController,
     private val mainViewModel: MainViewModel,
-    private val mainVolumeSliderIsExpanded: MutableValueState<Boolean>,
+    private val mainVolumeSliderIsExpanded: MutableValueState,
     private val homeScreenGridType: ObservableState<Any>,
     private val manageActivityResultLauncher: ActivityLauncher
-) : (LazyItemScope, Composer, Int) -> Unit {
-    override operator fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override operator fun invoke(it: LazyItemScope) {
         ExpandableVolumeSlider(
             navController,
             mainViewModel,
@@ -31,15 +34,12 @@ internal class HomeExpandableSliderItemLambda(
                 // apply() writes the preference asynchronously. The in-memory value is updated
                 // right after, without waiting for the write.
                 preferences.preferencesEditor.putBoolean("volumesExpanded", expanded).apply()
-                preferences.volumesExpanded.update(expanded)
-                mainVolumeSliderIsExpanded.value = !mainVolumeSliderIsExpanded.value
+                preferences.volumesExpanded.value = expanded
+                mainVolumeSliderIsExpanded.value = !(mainVolumeSliderIsExpanded.value as Boolean)
             },
-            mainVolumeSliderIsExpanded.value,
-            null,
-            {},
-            composer,
-            0x30048,
-            16
+            mainVolumeSliderIsExpanded.value as Boolean,
+            Modifier,
+            {}
         )
 
         // The cast throws ClassCastException if the grid type holds anything else. The drag
@@ -47,9 +47,7 @@ internal class HomeExpandableSliderItemLambda(
         BetweenPresetsOptions(
             homeScreenGridType.value as HomeScreenVolumePresetsGridViewType,
             manageActivityResultLauncher,
-            { _ -> mainViewModel.isDragging.update(true) },
-            composer,
-            64
+            { _ -> mainViewModel.isDragging.value = true }
         )
     }
 }

@@ -12,6 +12,6 @@ internal class AboutDialogContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AboutItems(mainViewModel)
+        AboutItems(mainViewModel, false)
     }
 }
