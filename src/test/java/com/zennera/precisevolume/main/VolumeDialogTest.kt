@@ -23,9 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.zennera.precisevolume.equalizer.ControlledAudioEffect
+import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
 import unnamed.VolumeConversions
 
 @RunWith(RobolectricTestRunner::class)
+// The key presses apply the engine's effects on the media stream.
+@Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
 class VolumeDialogTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -105,10 +105,10 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
         //P1 BetterAudioDetectionActivityKotlin.clearResumedState()
         EditCreatePresetActivityKotlin.resetResumedState()
         //P1 EqualizerSettingsActivityKotlin.clearResumedState()
-        //P1 ExpandedVolumeDialogKotlin.resetResumedFlag()
+        ExpandedVolumeDialogKotlin.resetResumedFlag()
         ManagePresetsActivityKotlin.resetResumedFlag()
         //P1 PrecisionProfilesActivityKotlin.clearResumedFlag()
-        //P1 MainActivityKotlin.clearResumedFlag()
+        MainActivityKotlin.clearResumedFlag()
         VolumeDialogActivity.clearResumedState()
         Companion.isResumed = hasFocus
         super.onWindowFocusChanged(hasFocus)

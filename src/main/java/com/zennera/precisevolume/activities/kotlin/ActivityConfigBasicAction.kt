@@ -181,10 +181,10 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
         //P10 BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
         //P10 EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
         //P10 EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
-        //P10 ExpandedVolumeDialogKotlin.notifyWindowFocusChanged()
+        ExpandedVolumeDialogKotlin.notifyWindowFocusChanged()
         //P10 ManagePresetsActivityKotlin.notifyWindowFocusChanged()
         //P10 PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
-        //P10 MainActivityKotlin.notifyWindowFocusChanged()
+        MainActivityKotlin.notifyWindowFocusChanged()
         VolumeDialogActivity.notifyWindowFocusChanged()
 
 

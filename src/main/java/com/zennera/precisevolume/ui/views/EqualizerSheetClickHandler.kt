@@ -5,7 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import com.zennera.precisevolume.PreciseVolumeApplication
-import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
+//P1 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
 import unnamed.AppContextHolder
 
 /**
@@ -30,7 +30,8 @@ internal class EqualizerSheetClickHandler(
             val context: PreciseVolumeApplication = AppContextHolder.getApplication()
             val intent = Intent(
                 context,
-                EqualizerSettingsActivityKotlin::class.java
+//P1                EqualizerSettingsActivityKotlin::class.java
+                Class.forName("com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin") // until the equalizer part lands
             )
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
             // Android throws at startActivity.

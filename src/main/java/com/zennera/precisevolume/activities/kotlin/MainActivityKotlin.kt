@@ -153,13 +153,13 @@ class MainActivityKotlin : ActivityComponentBase(7) {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.onMainWindowFocusChanged()
-        AutoEqUtilityActivityKotlin.onMainWindowFocusChanged()
-        BetterAudioDetectionActivityKotlin.onMainWindowFocusChanged()
+        //P1 AutoEqUtilityActivityKotlin.onMainWindowFocusChanged()
+        //P1 BetterAudioDetectionActivityKotlin.onMainWindowFocusChanged()
         EditCreatePresetActivityKotlin.onMainWindowFocusChanged()
-        EqualizerSettingsActivityKotlin.onMainWindowFocusChanged()
+        //P1 EqualizerSettingsActivityKotlin.onMainWindowFocusChanged()
         ExpandedVolumeDialogKotlin.onMainWindowFocusChanged()
         ManagePresetsActivityKotlin.onMainWindowFocusChanged()
-        PrecisionProfilesActivityKotlin.onMainWindowFocusChanged()
+        //P1 PrecisionProfilesActivityKotlin.onMainWindowFocusChanged()
         onMainWindowFocusChanged()
         VolumeDialogActivity.onMainWindowFocusChanged()
         // Window focus also drives isResumed, so losing focus marks the activity as not resumed

@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
-import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.SingletonComponent
@@ -34,8 +33,7 @@ import unnamed.rememberOverlayManager
  * on the activity, the bottom bar, and the bottom sheet section that holds the main navigation.
  */
 fun mainContent(mainActivity: MainActivityKotlin): @Composable () -> Unit = {
-    val sharedFunctionality = PreciseVolumeApplication.diContainer
-        ?: SingletonComponent.instance.sharedFunctionalityProvider.get()
+    val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
     // This must come before every read of mainActivity.mainViewModel below.
     mainActivity.mainViewModel = viewModel { MainViewModel(sharedFunctionality) }
     mainActivity.overlayManager = rememberOverlayManager()

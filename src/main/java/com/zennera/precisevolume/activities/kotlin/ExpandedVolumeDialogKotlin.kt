@@ -539,13 +539,13 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.focusListener.onFocusChanged()
-        AutoEqUtilityActivityKotlin.focusListener.onFocusChanged()
-        BetterAudioDetectionActivityKotlin.focusListener.onFocusChanged()
+        //P1 AutoEqUtilityActivityKotlin.focusListener.onFocusChanged()
+        //P1 BetterAudioDetectionActivityKotlin.focusListener.onFocusChanged()
         EditCreatePresetActivityKotlin.focusListener.onFocusChanged()
-        EqualizerSettingsActivityKotlin.focusListener.onFocusChanged()
+        //P1 EqualizerSettingsActivityKotlin.focusListener.onFocusChanged()
         focusListener.onFocusChanged()
         ManagePresetsActivityKotlin.focusListener.onFocusChanged()
-        PrecisionProfilesActivityKotlin.focusListener.onFocusChanged()
+        //P1 PrecisionProfilesActivityKotlin.focusListener.onFocusChanged()
         MainActivityKotlin.focusListener.onFocusChanged()
         VolumeDialogActivity.focusListener.onFocusChanged()
         super.onWindowFocusChanged(hasFocus)
