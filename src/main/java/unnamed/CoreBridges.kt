@@ -1,7 +1,6 @@
 package unnamed
 
 import android.bluetooth.BluetoothDevice
-import com.zennera.precisevolume.data.injection.SharedFunctionality
 import android.hardware.usb.UsbDevice
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,6 +23,3 @@ object AppsAutomationServiceBridge {
     var lastPackage = ""
     var lastUuid = ""
 }
-
-/** PurchaseHelper, the Play Billing client, built by the settings part. */
-class PurchaseHelperBridge(sharedFunctionality: SharedFunctionality)

@@ -20,7 +20,7 @@ import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.scripts.ScriptsManager
 import com.zennera.precisevolume.util.AutomationProfilesManager
 import com.zennera.precisevolume.util.PermissionHelper
-import unnamed.PurchaseHelperBridge as PurchaseHelper
+import com.zennera.precisevolume.util.PurchaseHelper
 import com.zennera.precisevolume.util.VolumePreferencesStore
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 

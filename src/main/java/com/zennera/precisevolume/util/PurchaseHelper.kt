@@ -220,7 +220,7 @@ internal class BeginNewPurchaseAsync(private val purchaseHelper: PurchaseHelper,
 {
     suspend fun invoke()
     {
-        val focusNotifier = MainActivityKotlin.focusNotifier
+        val focusNotifier = MainActivityKotlin.Companion
         val activityTmp = MainActivityKotlin.instance
         if (activityTmp != null)
             purchaseHelper.beginNewPurchase(activity)
