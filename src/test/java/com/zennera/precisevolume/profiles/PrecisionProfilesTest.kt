@@ -1,31 +1,26 @@
 package com.zennera.precisevolume.profiles
 
-import android.content.ComponentName
 import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.objects.PrecisionProfileObject
 import com.zennera.precisevolume.precision.PrecisionController
-import com.zennera.precisevolume.ui.PrecisionProfilesNavigation
-import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.storedMultiplier
-import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,20 +57,15 @@ class PrecisionProfilesTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
-    /** The profiles activity's content: its view model and navigation, opened on "home". */
-    private fun openProfiles(sharedFunctionality: SharedFunctionality): ActivityScenario<ComponentActivity> {
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        return ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
-            val viewModel = ViewModelProvider(activity)[PrecisionProfilesViewModel::class.java]
-            activity.setContent {
-                MainAppTheme { PrecisionProfilesNavigation(sharedFunctionality, viewModel, "home") { activity.finish() } }
-            }
-        }
+    /** Opens the profiles activity, which starts on its list ("home"). */
+    private fun openProfiles(): ActivityScenario<PrecisionProfilesActivityKotlin> {
+        sharedFunctionality()
+        return ActivityScenario.launch(PrecisionProfilesActivityKotlin::class.java)
     }
 
     @Test
     fun theProfilesHomeListsTheOutputTypes() {
-        openProfiles(sharedFunctionality()).use {
+        openProfiles().use {
             compose.onNodeWithText("Precision profiles").assertExists()
             for (type in listOf("Bluetooth device", "USB DAC", "Headphone jack", "Internal speaker")) {
                 compose.onNodeWithText(type).assertExists()
@@ -87,14 +77,16 @@ class PrecisionProfilesTest {
 
     @Test
     fun aHeadphoneJackProfileIsAddedRenamedWithItsMultiplierStoredAndDeleted() {
+        // Headphones are plugged in.
         @Suppress("DEPRECATION")
-        app.getSystemService(AudioManager::class.java)!!.isWiredHeadsetOn = true
-        openProfiles(sharedFunctionality()).use {
+        sharedFunctionality().volumePrecisionManager.audioManager.isWiredHeadsetOn = true
+        openProfiles().use {
+            // The volume popup's layer lies over the screen, so the controls are pressed through their click actions.
             // The add actions stand in the type order: Bluetooth, USB DAC, headphone jack, internal speaker.
-            compose.onAllNodesWithText("Add")[2].performClick()
+            compose.onAllNodesWithText("Add")[2].performSemanticsAction(SemanticsActions.OnClick)
             compose.onNode(hasSetTextAction() and hasText("Headphone Jack")).performTextReplacement("Studio headphones")
             compose.onNode(hasSetTextAction() and hasText("7.5")).performTextReplacement("3")
-            compose.onNodeWithText("Save").performClick()
+            compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
 
             val stored = storedProfiles().single { it["deviceType"] == "2" }
@@ -102,7 +94,7 @@ class PrecisionProfilesTest {
             // Dynamics processing attenuates: a multiplier of 3 is stored as 200 - 3 x 20.
             assertEquals("140.0", stored["modeDynamicsProcessingMultiplierLevel"])
 
-            compose.onNodeWithText("Delete permanently").performClick()
+            compose.onNodeWithText("Delete permanently").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             assertTrue(storedProfiles().none { it["deviceType"] == "2" })
             compose.onNodeWithText("Headphone jack").assertExists()

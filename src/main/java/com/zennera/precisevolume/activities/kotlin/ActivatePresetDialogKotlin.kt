@@ -107,7 +107,7 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
         //P1 EqualizerSettingsActivityKotlin.clearResumedState()
         //P1 ExpandedVolumeDialogKotlin.resetResumedFlag()
         ManagePresetsActivityKotlin.resetResumedFlag()
-        //P1 PrecisionProfilesActivityKotlin.clearResumedFlag()
+        PrecisionProfilesActivityKotlin.clearResumedFlag()
         //P1 MainActivityKotlin.clearResumedFlag()
         VolumeDialogActivity.clearResumedState()
         Companion.isResumed = hasFocus

@@ -259,14 +259,14 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
         // Every listed companion hook is called on both gain and loss of focus, whatever hasFocus
         // is.
         ActivatePresetDialogKotlin.onWindowFocus()
-        AutoEqUtilityActivityKotlin.onWindowFocus()
-        BetterAudioDetectionActivityKotlin.onWindowFocus()
+        //P1 AutoEqUtilityActivityKotlin.onWindowFocus()
+        //P1 BetterAudioDetectionActivityKotlin.onWindowFocus()
         EditCreatePresetActivityKotlin.onWindowFocus()
-        EqualizerSettingsActivityKotlin.onWindowFocus()
-        ExpandedVolumeDialogKotlin.onWindowFocus()
+        //P1 EqualizerSettingsActivityKotlin.onWindowFocus()
+        //P1 ExpandedVolumeDialogKotlin.onWindowFocus()
         ManagePresetsActivityKotlin.onWindowFocus()
         PrecisionProfilesActivityKotlin.onWindowFocus()
-        MainActivityKotlin.onWindowFocus()
+        //P1 MainActivityKotlin.onWindowFocus()
         VolumeDialogActivity.onWindowFocus()
         // The flag also tracks window focus, so a window that takes focus while this activity
         // stays resumed sets it false.
