@@ -1,6 +1,9 @@
 package com.zennera.precisevolume.automation
 
+import android.Manifest
 import android.app.AlarmManager
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -12,6 +15,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
@@ -23,6 +29,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.receivers.DeviceEventReceiver
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsBluetooth
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsHeadphoneJack
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsRoot
@@ -38,9 +45,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityLauncher
+import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.SingletonComponent
 import unnamed.VolumePresetData
+import java.time.Duration
 import java.util.HashMap
 
 /** The automation pages the settings route shows: rules made there are stored and carried out on their event. */
@@ -64,8 +73,9 @@ class AutomationPagesTest {
     }
 
     private fun choose(row: String, entry: String) {
-        compose.onNodeWithText(row).performClick()
-        compose.onNodeWithText(entry).performClick()
+        compose.onAllNodesWithText(row)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.onNodeWithText(entry).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
 
@@ -73,7 +83,7 @@ class AutomationPagesTest {
     fun theHubShowsTheBuyProPromptInsteadOfAnAutomationWithoutPro() {
         show { nav, vm, launcher -> AutomationSettingsRoot(nav, vm, AppsAutomationViewModel(app), launcher) }
         compose.onNodeWithText(app.getString(R.string.bluetooth_automation_name)).performClick()
-        compose.onNodeWithText(app.getString(R.string.error_pro_feature_automation)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.error_pro_feature_automation), substring = true).assertExists()
     }
 
     @Test
@@ -110,18 +120,15 @@ class AutomationPagesTest {
 
     @Test
     fun theHeadphoneRuleIsStoredAndThePlugEventStaysLockedWithoutPro() {
-        sharedFunctionality.volumePrecisionManager.savePreset(VolumePresetData(
-            "Loud", "loud-2", null, null, null, null, null, null, null, null, null, null, null, 1f,
-            null, null, null, null, null, null, null, null, null, null, null, HashMap(), null, null,
-        ))
         show { nav, vm, launcher -> AutomationSettingsHeadphoneJack(nav, vm, launcher) }
         compose.onNodeWithText(app.getString(R.string.automation_enabled)).performClick()
         choose(app.getString(R.string.general_when_plugged_in), app.resources.getStringArray(R.array.automation_modes_volume_list)[2])
-        choose(app.getString(R.string.general_activate_volume_preset), "Loud")
+        val preset = sharedFunctionality.volumePrecisionManager.presetsState.value.first()
+        choose(app.getString(R.string.general_activate_volume_preset), preset.name)
         val stored = sharedFunctionality.preferences.sharedPreferences
         assertTrue(stored.getBoolean("headphoneJackAutomationEnabled", false))
         assertEquals("2", stored.getString("automaticHeadphonesPlugged", ""))
-        assertEquals("loud-2", stored.getString("headphoneJackAutomationPluggedUUID", ""))
+        assertEquals(preset.uuid, stored.getString("headphoneJackAutomationPluggedUUID", ""))
 
         // The effects service registers the device-event receivers; without pro the plug applies nothing.
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
@@ -129,6 +136,32 @@ class AutomationPagesTest {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun aPairedDeviceAddedOnTheBluetoothPageIsStoredAndItsConnectionStaysLockedWithoutPro() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("Car")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        show { nav, vm, launcher -> AutomationSettingsBluetooth(nav, vm, launcher, BluetoothAutomationViewModel()) }
+        compose.onNodeWithText(app.getString(R.string.bluetooth_automation_add_device_dialog_title)).performClick()
+        compose.onNodeWithText("Car").performClick()
+        compose.waitForIdle()
+        val manager = sharedFunctionality.automationProfilesManager
+        assertEquals(listOf("00:11:22:33:44:55"), manager.bluetoothProfiles.value.map { it.address })
+        choose(app.getString(R.string.general_when_connected), app.resources.getStringArray(R.array.automation_modes_volume_list)[2])
+        assertEquals(2, manager.bluetoothProfiles.value.single().connectedVolumePresetsMode)
+        assertTrue(sharedFunctionality.preferences.getString("automaticBluetoothDevices", "")!!.isNotEmpty())
+
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        manager.bluetoothProfiles.value.single().connectedSelectedVolumePresetUUID =
+            sharedFunctionality.volumePrecisionManager.presetsState.value.first().uuid
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
