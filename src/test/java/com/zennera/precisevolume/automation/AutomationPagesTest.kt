@@ -4,6 +4,12 @@ import android.Manifest
 import android.app.AlarmManager
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.hardware.usb.IUsbSerialReader
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -33,6 +39,7 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.Aut
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsHeadphoneJack
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsRoot
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsUSB
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
@@ -48,6 +55,7 @@ import unnamed.ActivityLauncher
 import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.SingletonComponent
+import unnamed.UsbAutomationViewModel
 import unnamed.VolumePresetData
 import java.time.Duration
 import java.util.HashMap
@@ -163,6 +171,27 @@ class AutomationPagesTest {
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun aUsbDeviceAttachedWhileTheUsbPageWaitsBecomesAStoredRule() {
+        val config = UsbConfiguration(1, "audio", 0, 0)
+        config.setInterfaces(arrayOf(UsbInterface(0, 0, "audio", UsbConstants.USB_CLASS_AUDIO, 1, 0)))
+        val device = UsbDevice::class.java.declaredConstructors.single { it.parameterCount == 16 }.apply { isAccessible = true }
+            .newInstance("/dev/bus/usb/001/002", 1, 2, 0, 0, 0, "Maker", "DAC One", "1.0", arrayOf(config),
+                object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" },
+                true, false, false, false, false) as UsbDevice
+        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        show { nav, vm, launcher -> AutomationSettingsUSB(nav, vm, launcher, UsbAutomationViewModel()) }
+        compose.onNodeWithText(app.getString(R.string.usb_automation_add_device)).performClick()
+        compose.waitForIdle()
+
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        assertEquals(listOf("DAC One"), sharedFunctionality.automationProfilesManager.usbProfiles.value.map { it.name })
+        assertTrue(sharedFunctionality.preferences.getString("automaticUSBDevices", "")!!.isNotEmpty())
     }
 
     @Test
