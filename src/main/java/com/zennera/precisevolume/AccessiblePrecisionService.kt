@@ -7,12 +7,12 @@ import android.os.HandlerThread
 import android.view.KeyEvent
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
-//P10 import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
+import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
@@ -70,9 +70,9 @@ class AccessiblePrecisionService : AccessibilityService() {
                 }
                 if (!z) {
                     val z2 = when (28) { // the AutoEq screen's flag
-                        27 -> false //P10 ActivatePresetDialogKotlin.isResumed
+                        27 -> ActivatePresetDialogKotlin.isResumed
                         28 -> false //P10 AutoEqUtilityActivityKotlin.resumed
-                        else -> false //P10 EditCreatePresetActivityKotlin.isResumed
+                        else -> EditCreatePresetActivityKotlin.isResumed
                     }
                     if (!z2) {
                         val z3 = when (1) { // the precision profiles screen's flag
@@ -81,18 +81,18 @@ class AccessiblePrecisionService : AccessibilityService() {
                         }
                         if (!z3) {
                             val z4 = when (1) { // the preset list's flag
-                                1 -> false //P10 ManagePresetsActivityKotlin.isResumed
+                                1 -> ManagePresetsActivityKotlin.isResumed
                                 else -> false //P10 UpgradeActivityKotlin.resumed
                             }
                             if (!z4) {
                                 val z5 = when (0) { // the preset editor's flag
-                                    27 -> false //P10 ActivatePresetDialogKotlin.isResumed
+                                    27 -> ActivatePresetDialogKotlin.isResumed
                                     28 -> false //P10 AutoEqUtilityActivityKotlin.resumed
-                                    else -> false //P10 EditCreatePresetActivityKotlin.isResumed
+                                    else -> EditCreatePresetActivityKotlin.isResumed
                                 }
                                 if (!z5) {
                                     val z6 = when (0) { // the upgrade screen's flag
-                                        1 -> false //P10 ManagePresetsActivityKotlin.isResumed
+                                        1 -> ManagePresetsActivityKotlin.isResumed
                                         else -> false //P10 UpgradeActivityKotlin.resumed
                                     }
                                     // Last check: the equalizer settings screen counts even when

@@ -176,13 +176,13 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        //P10 ActivatePresetDialogKotlin.notifyWindowFocusChanged()
+        ActivatePresetDialogKotlin.notifyWindowFocusChanged()
         //P10 AutoEqUtilityActivityKotlin.notifyWindowFocusChanged()
         //P10 BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
-        //P10 EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
+        EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
         //P10 EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
         //P10 ExpandedVolumeDialogKotlin.notifyWindowFocusChanged()
-        //P10 ManagePresetsActivityKotlin.notifyWindowFocusChanged()
+        ManagePresetsActivityKotlin.notifyWindowFocusChanged()
         //P10 PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
         //P10 MainActivityKotlin.notifyWindowFocusChanged()
         VolumeDialogActivity.notifyWindowFocusChanged()
