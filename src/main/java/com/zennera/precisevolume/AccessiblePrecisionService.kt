@@ -11,7 +11,7 @@ import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
@@ -65,7 +65,7 @@ class AccessiblePrecisionService : AccessibilityService() {
         val isPrecisionOverrideActive: Boolean
             get() {
                 val z = when (0) { // the main screen's flag
-                    0 -> false //P10 MainActivityKotlin.isResumed
+                    0 -> MainActivityKotlin.isResumed
                     else -> false //P10 PrecisionProfilesActivityKotlin.isInForeground
                 }
                 if (!z) {
@@ -76,7 +76,7 @@ class AccessiblePrecisionService : AccessibilityService() {
                     }
                     if (!z2) {
                         val z3 = when (1) { // the precision profiles screen's flag
-                            0 -> false //P10 MainActivityKotlin.isResumed
+                            0 -> MainActivityKotlin.isResumed
                             else -> false //P10 PrecisionProfilesActivityKotlin.isInForeground
                         }
                         if (!z3) {
