@@ -557,7 +557,7 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
         // On disable, the three effects are released on the calling thread before the final update
         // is launched with false.
         if (!enabled) {
-            volumePrecisionManager.dynamicsProcessing?.release()
+            volumePrecisionManager.releaseDynamicsProcessing()
         }
         if (!enabled) {
             volumePrecisionManager.releaseVirtualizer()

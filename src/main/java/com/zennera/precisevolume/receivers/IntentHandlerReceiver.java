@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AlarmScheduler;
 import unnamed.ActivePresetDialogManager;
 import unnamed.DateTimeProfile;
+import unnamed.VolumePresetData;
 
 /**
  * Handles three app actions: activate a preset, run a date-time automation, or disable the
@@ -58,6 +59,16 @@ public final class IntentHandlerReceiver extends BroadcastReceiver {
                 }
                 if (intent != null) {
                     equalizerPresetMode = intent.getIntExtra("selectedEqualizerPresetMode", 0);
+                }
+                // The older senders (automations, the preset notification) name the volume preset
+                // by its position in the list under "selectedPreset" and activate it at once.
+                if (volumePresetUuid == null && intent.getIntExtra("selectedPreset", -1) >= 0 && PreciseVolumeApplication.diContainer != null) {
+                    java.util.List<VolumePresetData> presets = PreciseVolumeApplication.diContainer.getVolumePrecisionManager().getPresets().getValue();
+                    int index = intent.getIntExtra("selectedPreset", -1);
+                    if (index < presets.size()) {
+                        volumePresetUuid = presets.get(index).uuid;
+                        volumePresetMode = 2;
+                    }
                 }
                 // Each preset is applied only when its UUID extra is present and its mode extra is
                 // exactly 2. Mode 1 shows no dialog on this path.

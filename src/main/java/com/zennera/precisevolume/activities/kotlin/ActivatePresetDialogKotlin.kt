@@ -158,13 +158,13 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // S = 31
             applyGaussianNoise(this)
         }
-        //P1 setContent {
-            //P1 activatePresetDialogContent(
-                //P1 activatePresetDialogType = activatePresetDialogType,
-                //P1 action = action,
-                //P1 opened = opened
-            //P1 )
-        //P1 }
+        setContent {
+            activatePresetDialogContent(
+                activatePresetDialogType = activatePresetDialogType,
+                action = action,
+                opened = opened
+            )
+        }
     }
 }
 

@@ -63,14 +63,14 @@ class EditCreatePresetActivityKotlin : ActivityComponentBase(12) {
         // Indices 0 to 5 of the volumes shown: media, ringer, notification, system, alarm, call.
         val enabledSeekBarIndices = Ref.ObjectRef<ArrayList<Int>>()
         enabledSeekBarIndices.element = ArrayList()
-        //P1 setContent(
-            //P1 content = EditPresetContentLambda(
-                //P1 this,
-                //P1 enabledSeekBarIndices,
-                //P1 sharedFunctionality.volumePrecisionManager.equalizerSystemSettings,
-                //P1 isCreatingNewPreset
-            //P1 )
-        //P1 )
+        setContent {
+            EditPresetContentLambda(
+                this,
+                enabledSeekBarIndices,
+                sharedFunctionality.volumePrecisionManager.equalizerSystemSettings,
+                isCreatingNewPreset
+            ).invoke()
+        }
     }
 
     /** An info line: the info icon in iconColorHex beside the text. */

@@ -23,7 +23,7 @@ import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.ui.overlays.VolumePopups
 import com.zennera.precisevolume.ui.theme.MainAppTheme
-//P1 import com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities.ManagePresets
+import com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities.ManagePresets
 import unnamed.ActivityComponentBase
 import unnamed.OverlayManager
 import unnamed.handleVolumeKeyEvent
@@ -69,25 +69,25 @@ class ManagePresetsActivityKotlin : ActivityComponentBase(8) {
                     }
                 ) { innerPadding ->
                     Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
-                        //P1 ManagePresets(
-                            //P1 sharedFunctionality = sharedFunctionality,
-                            //P1 presetList = presets.value,
-                            //P1 activityResultLauncher = launcher,
-                            //P1 // The new order is stored once the drag ends, not on every step.
-                            //P1 onDragEnd = {
-                                //P1 precisionController.presetsState.value = dataIds.value.mapNotNull { precisionController.findPresetByUuid(it) }
-                                //P1 precisionController.savePreset(null)
-                                //P1 setResult(1337)
-                            //P1 },
-                            //P1 onMoved = { _, _ -> },
-                            //P1 onShowPROError = { showProError.value = true },
-                            //P1 dataIds = dataIds,
-                            //P1 onItemDeleted = { uuid, _ ->
-                                //P1 dataIds.value = dataIds.value - uuid
-                                //P1 setResult(1337)
-                            //P1 },
-                            //P1 updateData = { setResult(1337) }
-                        //P1 )
+                        ManagePresets(
+                            sharedFunctionality = sharedFunctionality,
+                            presetList = presets.value,
+                            activityResultLauncher = launcher,
+                            // The new order is stored once the drag ends, not on every step.
+                            onDragEnd = {
+                                precisionController.presetsState.value = dataIds.value.mapNotNull { precisionController.findPresetByUuid(it) }
+                                precisionController.savePreset(null)
+                                setResult(1337)
+                            },
+                            onMoved = { _, _ -> },
+                            onShowPROError = { showProError.value = true },
+                            dataIds = dataIds,
+                            onItemDeleted = { uuid, _ ->
+                                dataIds.value = dataIds.value - uuid
+                                setResult(1337)
+                            },
+                            updateData = { setResult(1337) }
+                        )
                     }
                 }
                 BuyProErrorDialog(showProError.value, BuyProErrorDialogType.MAX_VOLUME_PRESETS) { showProError.value = false }

@@ -25,9 +25,9 @@ internal class DeleteDialogLambda(
         ) {
             Button(
                 onClick = DeleteConfirmLambda(it, volumePresetDataList, activity, presetData, showDeleteDialog),
-                content = DeleteButtonTextLambda(
+                content = { DeleteButtonTextLambda(
                     activity = activity
-                )
+                ).invoke(this) }
             )
         }
     }

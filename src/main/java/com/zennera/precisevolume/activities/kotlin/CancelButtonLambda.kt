@@ -19,7 +19,7 @@ internal class CancelButtonLambda(
 
         TextButton(
             onClick = onClick,
-            content = CancelButtonTextLambda(activity = activity)
+            content = { CancelButtonTextLambda(activity = activity).invoke(this) }
         )
     }
 }

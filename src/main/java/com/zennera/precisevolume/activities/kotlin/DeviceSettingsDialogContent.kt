@@ -25,7 +25,7 @@ internal class DeviceSettingsDialogContent(
                 dismissDialog, presetDeviceSettingsJson, enabledDeviceSettingsIndicesTemp, presetData, activity,
                 showDeviceSettingsToggleDialogDelegate
             ),
-            content = ApplyButtonContent(activity)
+            content = { ApplyButtonContent(activity).invoke(this) }
         )
     }
 }

@@ -1,7 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.PreciseVolumeApplication
-import com.zennera.precisevolume.services.kotlin.AppsAutomationService
+import unnamed.AppsAutomationServiceBridge as AppsAutomationService
+import unnamed.currentPackageName
+import unnamed.previousPackageName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import unnamed.VolumePresetData
