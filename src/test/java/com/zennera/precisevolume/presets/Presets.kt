@@ -3,6 +3,8 @@ package com.zennera.precisevolume.presets
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performSemanticsAction
@@ -11,6 +13,7 @@ import com.zennera.precisevolume.precision.VolumePrecisionManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import unnamed.SingletonComponent
 import unnamed.VolumePresetData
 
@@ -46,5 +49,13 @@ class Screens {
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
-    fun close() = opened.forEach { it.pause().stop().destroy() }
+    fun close() {
+        // Pending exits (a chosen preset, a save) run to their end first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        opened.forEach {
+            // Robolectric keeps a destroyed activity's window attached, so its composition is ended here.
+            (it.get().findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView)?.disposeComposition()
+            if (!it.get().isDestroyed) it.pause().stop().destroy()
+        }
+    }
 }
