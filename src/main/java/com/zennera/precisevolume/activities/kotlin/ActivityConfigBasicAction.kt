@@ -176,14 +176,14 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        ActivatePresetDialogKotlin.notifyWindowFocusChanged()
-        AutoEqUtilityActivityKotlin.notifyWindowFocusChanged()
-        BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
-        EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
-        EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
+        //P10 ActivatePresetDialogKotlin.notifyWindowFocusChanged()
+        //P10 AutoEqUtilityActivityKotlin.notifyWindowFocusChanged()
+        //P10 BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
+        //P10 EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
+        //P10 EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
         ExpandedVolumeDialogKotlin.notifyWindowFocusChanged()
-        ManagePresetsActivityKotlin.notifyWindowFocusChanged()
-        PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
+        //P10 ManagePresetsActivityKotlin.notifyWindowFocusChanged()
+        //P10 PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
         MainActivityKotlin.notifyWindowFocusChanged()
         VolumeDialogActivity.notifyWindowFocusChanged()
 
