@@ -1,33 +1,66 @@
 package com.zennera.precisevolume.presets
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
+import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.equalizer.ControlledAudioEffect
 import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
 class ActivatePresetTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
     private val audioManager = app.getSystemService(AudioManager::class.java)!!
     private val streams = listOf(AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING, AudioManager.STREAM_NOTIFICATION,
         AudioManager.STREAM_SYSTEM, AudioManager.STREAM_VOICE_CALL, AudioManager.STREAM_ALARM)
+
+    private val screens = Screens()
+
+    @After
+    fun closeScreens() {
+        compose.waitForIdle()
+        screens.close()
+    }
 
     private fun lowerEveryStream() = streams.forEach { audioManager.setStreamVolume(it, 1, 0) }
 
     private fun assertEveryStreamAtItsMaximum() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(streams.map { audioManager.getStreamMaxVolume(it) }, streams.map { audioManager.getStreamVolume(it) })
+    }
+
+    @Test
+    fun choosingAPresetInTheDialogSetsEveryStreamVolume() {
+        engineWith(preset("Quiet", "q", 0f), preset("Loud", "l"))
+        lowerEveryStream()
+        // Shown over the lock screen, as when an automation asks.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        screens.open(ActivatePresetDialogKotlin::class.java, Intent(app, ActivatePresetDialogKotlin::class.java)
+            .putExtra("type", ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS.name))
+        compose.onNodeWithText("Loud").tap()
+        compose.waitForIdle()
+        assertEveryStreamAtItsMaximum()
+        assertTrue(ShadowToast.showedToast("Activated 'Loud'"))
     }
 
     @Test

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-//P2 import com.zennera.precisevolume.ui.views.AdmobBanner
+import com.zennera.precisevolume.ui.views.AdmobBanner
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.AllSlidersRecomposeLambda
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreatePresetClickable
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.EditCreatePresetThisAppSettings
@@ -567,7 +567,7 @@ internal class EditCreatePresetContent(
 				// The banner is composed only while the alpha is not exactly 1f; at 1f the box
 				// stays empty.
 				if (hasProAlpha.value != 1f) {
-					//P2 AdmobBanner(Modifier)
+					AdmobBanner(Modifier)
 				}
 			}
 		}

@@ -70,7 +70,7 @@ import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.EditCreatePresetOverwriteDialog
 import com.zennera.precisevolume.ui.util.LifeCycleEventHandler
-//P2 import com.zennera.precisevolume.ui.views.AdmobBanner
+import com.zennera.precisevolume.ui.views.AdmobBanner
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -227,7 +227,7 @@ fun ManagePresets(
             // The banner stays composed until the fade-out fully reaches 1, so it remains visible
             // during the animation.
             if (animatedProgress.value != 1f) {
-                //P2 AdmobBanner(modifier = Modifier)
+                AdmobBanner(modifier = Modifier)
             }
         }
     }
