@@ -1,0 +1,233 @@
+package com.zennera.precisevolume.activities.kotlin
+
+import androidx.compose.animation.core.animateDp
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.zennera.precisevolume.enums.ActivatePresetDialogType
+import com.zennera.precisevolume.precision.EqualizerSystemSettings
+import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ComposeConstants
+import unnamed.VolumePresetData
+
+/**
+ * Composable function object: the constructor captures the states and callbacks' inputs, and
+ * invoke builds the two preset dialogs.
+ */
+class ActivatePresetDialogContent(
+    val activity: ActivatePresetDialogKotlin,
+    val animatedVolumeDialogEntryExit: State<Float>,
+    val animatedVolumeDialogFloat: State<Float>,
+    val animatedEqualizerDialogEntryExit: State<Float>,
+    val animatedEqualizerDialogFloat: State<Float>,
+    val volumeTransition: Transition<Boolean>,
+    val volumePresets: State<List<VolumePresetData>>,
+    val action: String,
+    val volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
+    val activatePresetDialogType: ActivatePresetDialogType,
+    val opened: Boolean,
+    val scope: CoroutineScope,
+    val equalizerSystemSettings: EqualizerSystemSettings
+    ) : @Composable () -> Unit {
+
+    /**
+     * Milliseconds, shared by the shadow tweens, both select callbacks and both content
+     * composables so their timing stays in step.
+     */
+    val animationDuration = 250
+
+    @Composable
+    override fun invoke(): Unit {
+        Box(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            // Only this inner box is inset for the status and navigation bars, so the centered
+            // dialogs keep clear of them while the outer box stays full-screen.
+            Box(
+                modifier = Modifier.fillMaxSize()
+                    .statusBarsPadding()
+                    .navigationBarsPadding()
+            ) {
+                Box(
+                    modifier = Modifier.align(Alignment.Center)
+                    .graphicsLayer(
+                        remember(animatedVolumeDialogEntryExit, animatedVolumeDialogFloat) {
+                            // Keyed on both state objects, so a new layer block is built only when
+                            // either object is replaced, not on every recomposition.
+                            DialogScaleBlock(animatedVolumeDialogEntryExit, animatedVolumeDialogFloat)
+                        }
+                    )
+
+                ) {
+                    // Moves between 0.dp and 5.dp over animationDuration ms, following the Boolean
+                    // inside volumeTransition's state.
+                    val volumeShadow = volumeTransition.animateDp(
+                        transitionSpec = {
+                            tween(durationMillis = animationDuration)
+                        }
+                    ) { state ->
+                        if (state) 5.dp else 0.dp
+                    }
+
+                    // Animated alongside the volume shadow but not used by this dialog
+                    val equalizerShadow = volumeTransition.animateDp(
+                        transitionSpec = {
+                            tween(durationMillis = animationDuration)
+                        }
+                    ) { state ->
+                        if (state) 5.dp else 0.dp
+                    }
+
+                    VolumeActivatePresetPopupComposable(
+                        shadow = volumeShadow.value.value,
+                        presets = volumePresets.value,
+                        onLongPress = {},
+                        onClick = VolumePresetSelectedAction(action, volumeDialogTransitionState, equalizerDialogTransitionState, activity, activatePresetDialogType, animationDuration, opened),
+                        content = { VolumeContentComposable(scope, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() },
+                        clickableElement = ActivatePresetDialogKotlinKtLambda3.volumePresetTitle
+                    )
+                }
+
+                // Centered in the same parent as the volume dialog, so the two overlap and this
+                // one draws on top.
+                Box(
+                    modifier = Modifier.align(Alignment.Center)
+                        .graphicsLayer(
+                            remember(animatedEqualizerDialogEntryExit, animatedEqualizerDialogFloat) {
+                                DialogScaleBlock(
+                                    animatedEqualizerDialogEntryExit, animatedEqualizerDialogFloat)
+                            }
+                        )
+                ) {
+                    // Animated alongside the equalizer shadow but not used by this dialog
+                    val volumeShadow = volumeTransition.animateDp(
+                        transitionSpec = { tween(durationMillis = animationDuration) }
+                    ) { state ->
+                        if (state) 5.dp else 0.dp
+                    }
+
+                    // Also driven by volumeTransition, so both dialogs' shadows rise and fall
+                    // together.
+                    val equalizerShadow = volumeTransition.animateDp(
+                        transitionSpec = { tween(durationMillis = animationDuration) }
+                    ) { state ->
+                        if (state) 5.dp else 0.dp
+                    }
+
+                    // Collected with the lifecycle, so updates stop while the activity is below
+                    // STARTED.
+                    val equalizerPresets = equalizerSystemSettings.presets.collectAsStateWithLifecycle()
+
+                    EqualizerActivatePresetPopupComposable(
+                        shadow = equalizerShadow.value.value,
+                        presets = equalizerPresets.value,
+                        onLongPress = {},
+                        onClick = ActivatePresetDialogResultHandler(equalizerSystemSettings, action, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration, opened),
+                        content = { EqualizerContentComposable(activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() },
+                        clickableElement = ActivatePresetDialogKotlinKtLambda5.equalizerPresetTitle
+                    )
+                }
+            }
+
+            // Placed in the outer box after the dialogs, so it draws above them and is not held in
+            // by the bar insets.
+            withinActivityExpandablePopupButton(
+                activity.sharedFunctionality,
+                activity.overlayManager,
+                true
+            )
+        }
+    }
+
+}
+
+/**
+ * Button row of the volume sheet: a weighted box holding the manage button, then the dismiss
+ * button. The constructor values are only forwarded to the two click handlers.
+ */
+class VolumeContentComposable(
+    private val scope: CoroutineScope,
+    private val dialog: ActivatePresetDialogKotlin,
+    private val volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    private val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
+    private val activatePresetDialogType: ActivatePresetDialogType,
+    private val animationDuration: Int
+) {
+    @Composable
+    operator fun invoke() {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = ComposeConstants.rowVerticalAlignment) {
+            // Box taking the remaining width of the row
+            Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = ComposeConstants.boxContentAlignment) {
+                // The manage screen opens at once; this dialog is dismissed on scope 250 ms later.
+                TextButton(
+                    onClick = OpenManagePresetsAction(scope, dialog, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration),
+                    content = ActivatePresetDialogKotlinKtLambda1.manageButtonContent
+                )
+            }
+            // This button calls handleDismiss directly through ActivatePresetDialogDismissAction
+            // instead of launching it.
+            TextButton(
+                onClick = ActivatePresetDialogDismissAction(dialog, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration),
+                content = ActivatePresetDialogKotlinKtLambda2.cancelButtonContent
+            )
+        }
+    }
+}
+
+/**
+ * Moves a sheet by its entry offset and fades it by its alpha, both read at draw time.
+ */
+class DialogScaleBlock(private val entryExit: State<Float>, private val alpha: State<Float>) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: GraphicsLayerScope) {
+        // The offset is in dp, so it is turned into pixels here.
+        scope.translationY = entryExit.value * scope.density
+        scope.alpha = alpha.value
+    }
+}
+
+/**
+ * Holds the dialog's single action row. Every constructor value except activity-side layout goes
+ * unchanged to the button's click handler.
+ */
+class EqualizerContentComposable(
+    private val activity: ActivatePresetDialogKotlin,
+    private val volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    private val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
+    private val activatePresetDialogType: ActivatePresetDialogType,
+    private val animationDuration: Int
+) {
+    @Composable
+    operator fun invoke() {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = ComposeConstants.rowVerticalAlignment) {
+            // Empty box takes the remaining width so the button sits at the end of the row
+            Box(modifier = Modifier.fillMaxWidth().weight(1f),
+                contentAlignment = ComposeConstants.boxContentAlignment
+            ) {
+            }
+            // Both transition states and animationDuration are handed to the click handler. This
+            // row never reads them itself.
+            TextButton(
+                onClick = ActivatePresetDialogDismissAction(activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration),
+                content = ActivatePresetDialogKotlinKtLambda4.cancelButtonContent
+            )
+        }
+    }
+}
