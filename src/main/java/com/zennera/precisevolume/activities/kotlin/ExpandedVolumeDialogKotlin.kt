@@ -545,7 +545,7 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
         //P1 EqualizerSettingsActivityKotlin.focusListener.onFocusChanged()
         focusListener.onFocusChanged()
         ManagePresetsActivityKotlin.focusListener.onFocusChanged()
-        //P1 PrecisionProfilesActivityKotlin.focusListener.onFocusChanged()
+        PrecisionProfilesActivityKotlin.focusListener.onFocusChanged()
         MainActivityKotlin.focusListener.onFocusChanged()
         VolumeDialogActivity.focusListener.onFocusChanged()
         super.onWindowFocusChanged(hasFocus)

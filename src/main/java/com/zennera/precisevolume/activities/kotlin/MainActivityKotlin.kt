@@ -159,7 +159,7 @@ class MainActivityKotlin : ActivityComponentBase(7) {
         //P1 EqualizerSettingsActivityKotlin.onMainWindowFocusChanged()
         ExpandedVolumeDialogKotlin.onMainWindowFocusChanged()
         ManagePresetsActivityKotlin.onMainWindowFocusChanged()
-        //P1 PrecisionProfilesActivityKotlin.onMainWindowFocusChanged()
+        PrecisionProfilesActivityKotlin.onMainWindowFocusChanged()
         onMainWindowFocusChanged()
         VolumeDialogActivity.onMainWindowFocusChanged()
         // Window focus also drives isResumed, so losing focus marks the activity as not resumed

@@ -263,10 +263,10 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
         //P1 BetterAudioDetectionActivityKotlin.onWindowFocus()
         EditCreatePresetActivityKotlin.onWindowFocus()
         //P1 EqualizerSettingsActivityKotlin.onWindowFocus()
-        //P1 ExpandedVolumeDialogKotlin.onWindowFocus()
+        ExpandedVolumeDialogKotlin.onWindowFocus()
         ManagePresetsActivityKotlin.onWindowFocus()
         PrecisionProfilesActivityKotlin.onWindowFocus()
-        //P1 MainActivityKotlin.onWindowFocus()
+        MainActivityKotlin.onWindowFocus()
         VolumeDialogActivity.onWindowFocus()
         // The flag also tracks window focus, so a window that takes focus while this activity
         // stays resumed sets it false.
