@@ -1,0 +1,71 @@
+package com.zennera.precisevolume.equalizer
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.SingletonComponent
+
+/** The AutoEq utility and the equalizer settings, each opened as its own activity. */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
+class EqualizerActivitiesTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun sharedFunctionality(): SharedFunctionality =
+        SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun pickingAnAutoEqProfileLoadsItsCurveIntoTheEngine() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
+        settings.loadSettings()
+        // The main screen starts the effects service, which registers the AutoEq settings receiver.
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup()
+
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Generic IEM").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Generic IEM").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val selected = sharedFunctionality.preferences.sharedPreferences.getString("autoEqSelectedFile", "")!!
+        assertTrue(selected, selected.endsWith("Generic IEM.txt"))
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); settings.presetObjectsState.value.isNotEmpty() }
+        assertEquals(selected, settings.autoEqSelectedFileRef.value)
+    }
+
+    @Test
+    fun theBufferSizeSliderSetsTheEnginesBufferSize() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        Robolectric.buildActivity(EqualizerSettingsActivityKotlin::class.java).setup()
+
+        compose.onNodeWithText("Buffer size").assertExists()
+        val bufferSlider = SemanticsMatcher("buffer size slider") {
+            it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 1f..16f
+        }
+        compose.onNode(bufferSlider).performSemanticsAction(SemanticsActions.SetProgress) { it(8f) }
+        compose.waitForIdle()
+        assertEquals(4096, settings.preferredSampleRateState.value)
+        assertEquals(4096, sharedFunctionality.preferences.sharedPreferences.getInt("preferredSampleRate", 0))
+    }
+}

@@ -1,0 +1,111 @@
+package com.zennera.precisevolume.equalizer
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.farimarwat.composenativeadmob.nativead.NativeAdState
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.views.EqualizerScreen.activities.Equalizer
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.SingletonComponent
+
+/** The screen of the main screen's "equalizer" route, as the route composes it. */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
+class EqualizerScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+
+    private fun sharedFunctionality(): SharedFunctionality =
+        SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun openEqualizer(sharedFunctionality: SharedFunctionality): MainViewModel {
+        val mainViewModel = MainViewModel(sharedFunctionality)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            MainAppTheme {
+                Equalizer(mainViewModel, {}, rememberModalBottomSheetState(), {}, NativeAdState())
+            }
+        }
+        compose.waitForIdle()
+        return mainViewModel
+    }
+
+    @Test
+    fun theMasterSwitchTurnsTheEqualizerOff() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).assertExists()
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.waitForIdle()
+        assertFalse(settings.equalizerEnabledState.value)
+        assertFalse(sharedFunctionality.preferences.sharedPreferences.getBoolean("newEqualizerEnabled", true))
+    }
+
+    @Test
+    fun aGraphicEqBandMovesThatBandOfTheDynamicsProcessing() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        compose.waitForIdle()
+        val bandSlider = SemanticsMatcher("graphic EQ band") {
+            it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -15000f..15000f
+        }
+        compose.onAllNodes(bandSlider).onFirst().performSemanticsAction(SemanticsActions.SetProgress) { it(6000f) }
+        compose.waitForIdle()
+
+        assertEquals(6000.toShort(), settings.bandLevels.value[0])
+        val dynamicsProcessing = sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!
+        // Band 1 carries the first graphic band; band 2 (untouched) the same volume offset and post-gain.
+        val moved = dynamicsProcessing.getPostEqBandByChannelIndex(0, 1).gain
+        val flat = dynamicsProcessing.getPostEqBandByChannelIndex(0, 2).gain
+        assertEquals(6f, moved - flat, 0.01f)
+    }
+
+    @Test
+    fun theCompressorStaysLockedWithoutPro() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        assertFalse(SharedFunctionality.isProWrapper.value)
+        openEqualizer(sharedFunctionality)
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_compressor_title)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.error_pro_feature_shortened), substring = true).assertExists()
+        assertFalse(settings.compressorEnabledRef.value)
+    }
+}
