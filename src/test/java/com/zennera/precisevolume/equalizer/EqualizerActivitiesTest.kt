@@ -35,6 +35,7 @@ class EqualizerActivitiesTest {
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
+    @Config(shadows = [DeviceAssetListing::class])
     fun pickingAnAutoEqProfileLoadsItsCurveIntoTheEngine() {
         val sharedFunctionality = sharedFunctionality()
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
@@ -42,15 +43,18 @@ class EqualizerActivitiesTest {
         settings.loadSettings()
         // The main screen starts the effects service, which registers the AutoEq settings receiver.
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
-        Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup()
-
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Generic IEM").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Generic IEM").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val selected = sharedFunctionality.preferences.sharedPreferences.getString("autoEqSelectedFile", "")!!
-        assertTrue(selected, selected.endsWith("Generic IEM.txt"))
+        val activity = Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup().get()
+        val profiles = activity.getViewModel().availableAutoEqProfilesFlow
+        compose.waitUntil(5000) { profiles.value.isNotEmpty() }
+        compose.waitForIdle()
+        compose.onNodeWithText("Generic IEM").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals("AutoEq/oratory1990/in-ear/Generic IEM/Generic IEM.txt", settings.autoEqSelectedFileRef.value)
+        assertEquals(settings.autoEqSelectedFileRef.value,
+            sharedFunctionality.preferences.sharedPreferences.getString("autoEqSelectedFile", ""))
+        // The profile's (frequency, gain) pairs reach the engine, which builds its pre-EQ from them.
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); settings.presetObjectsState.value.isNotEmpty() }
-        assertEquals(selected, settings.autoEqSelectedFileRef.value)
+        assertEquals(-2.0f, settings.presetObjectsState.value.first().gain, 0f)
     }
 
     @Test
