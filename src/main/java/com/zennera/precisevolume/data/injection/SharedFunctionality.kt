@@ -22,7 +22,7 @@ import com.zennera.precisevolume.util.AutomationProfilesManager
 import com.zennera.precisevolume.util.PermissionHelper
 import unnamed.PurchaseHelperBridge as PurchaseHelper
 import com.zennera.precisevolume.util.VolumePreferencesStore
-import unnamed.PrecisionProfilesViewModelBridge as PrecisionProfilesViewModel
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 
 import java.util.UUID
 
@@ -460,6 +460,15 @@ class SharedFunctionality() {
         }
         profilesFlow.value = existingProfiles
         saveProfiles(profilesFlow.value)
+    }
+
+    /** Removes the first profile with this uuid, saves the rest and matches the output again. */
+    fun deleteProfile(uuid: String) {
+        val existingProfiles = profilesFlow.value.toMutableList()
+        existingProfiles.firstOrNull { it.uuid == uuid }?.let { existingProfiles.remove(it) }
+        profilesFlow.value = existingProfiles
+        saveProfiles(profilesFlow.value)
+        routeOutputDevice(true)
     }
 
     /**
