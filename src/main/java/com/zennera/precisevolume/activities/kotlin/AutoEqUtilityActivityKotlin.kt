@@ -371,13 +371,13 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.clearResumed()
         AutoEqUtilityActivityKotlin.clearResumed()
-        BetterAudioDetectionActivityKotlin.clearResumed()
+        //P5 BetterAudioDetectionActivityKotlin.clearResumed()
         EditCreatePresetActivityKotlin.clearResumed()
         EqualizerSettingsActivityKotlin.clearResumed()
-        ExpandedVolumeDialogKotlin.clearResumed()
+        //P5 ExpandedVolumeDialogKotlin.clearResumed()
         ManagePresetsActivityKotlin.clearResumed()
-        PrecisionProfilesActivityKotlin.clearResumed()
-        MainActivityKotlin.clearResumed()
+        //P5 PrecisionProfilesActivityKotlin.clearResumed()
+        //P5 MainActivityKotlin.clearResumed()
         VolumeDialogActivity.clearResumed()
 
         // Window focus overrides the lifecycle value. A paused-but-focused window reads true, and

@@ -36,7 +36,7 @@ import com.zennera.precisevolume.data.LocalCustomColors
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.overlays.VolumePopups
 import com.zennera.precisevolume.ui.theme.MainAppTheme
-import com.zennera.precisevolume.ui.views.AdmobBanner as AdMobBanner
+//P5 import com.zennera.precisevolume.ui.views.AdmobBanner as AdMobBanner
 import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsNavigation
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,13 +63,13 @@ class EqualizerSettingsActivityKotlin : ActivityComponentBase(5) {
         // Only the focused screen counts as resumed
         ActivatePresetDialogKotlin.resetResumed()
         AutoEqUtilityActivityKotlin.resetResumed()
-        BetterAudioDetectionActivityKotlin.resetResumed()
+        //P5 BetterAudioDetectionActivityKotlin.resetResumed()
         EditCreatePresetActivityKotlin.resetResumed()
         Companion.isResumed = false
-        ExpandedVolumeDialogKotlin.resetResumed()
+        //P5 ExpandedVolumeDialogKotlin.resetResumed()
         ManagePresetsActivityKotlin.resetResumed()
-        PrecisionProfilesActivityKotlin.resetResumed()
-        MainActivityKotlin.resetResumed()
+        //P5 PrecisionProfilesActivityKotlin.resetResumed()
+        //P5 MainActivityKotlin.resetResumed()
         VolumeDialogActivity.resetResumed()
         Companion.isResumed = hasFocus
         super.onWindowFocusChanged(hasFocus)
@@ -155,7 +155,7 @@ class EqualizerSettingsActivityKotlin : ActivityComponentBase(5) {
                         // The banner stays composed while it fades and is removed only once the
                         // fade has fully finished.
                         if (hasProAlpha != 1.0f) {
-                            AdMobBanner(modifier = Modifier)
+                            //P5 AdMobBanner(modifier = Modifier)
                         }
                     }
 
