@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 
-//P5 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 
 import androidx.activity.compose.setContent
@@ -29,31 +29,31 @@ class EqualizerActivity : BaseComponentActivity() {
         this.window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         WindowCompat.setDecorFitsSystemWindows(this.window, false)
 
-        //P5 val intent = Intent(this, MainActivityKotlin::class.java)
-        //P5 intent.action = Intent.ACTION_MAIN
-        //P5 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        //P5 intent.putExtra("isEqualizerShortcut", true)
+        val intent = Intent(this, MainActivityKotlin::class.java)
+        intent.action = Intent.ACTION_MAIN
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.putExtra("isEqualizerShortcut", true)
 
         // Closes every tracked main activity and this one, relaunches main without a transition,
         // then fires the callback about 750 ms later.
         GlobalScope.launch(Dispatchers.Main) {
-            //P5 for (i in 0 until MainActivityKotlin.activityInstances.size) {
-                //P5 (MainActivityKotlin.activityInstances[i] as Activity).finishAndRemoveTask()
-            //P5 }
+            for (i in 0 until MainActivityKotlin.activityInstances.size) {
+                (MainActivityKotlin.activityInstances[i] as Activity).finishAndRemoveTask()
+            }
             // Reset so the activities just finished are not finished again.
-            //P5 MainActivityKotlin.activityInstances = emptyList()
+            MainActivityKotlin.activityInstances = emptyList()
 
             currentActivity?.finishAndRemoveTask()
 
             delay(250L)
 
-            //P5 this@EqualizerActivity.startActivity(intent)
+            this@EqualizerActivity.startActivity(intent)
             this@EqualizerActivity.overridePendingTransition(0, 0)
 
             delay(500L)
 
             // The 500 ms delay gives the new main activity time to start before the callback runs.
-            //P5 MainActivityKotlin.openEqualizerRemembered()
+            MainActivityKotlin.openEqualizerRemembered()
         }
 
         setContent {

@@ -374,10 +374,10 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
         //P5 BetterAudioDetectionActivityKotlin.clearResumed()
         EditCreatePresetActivityKotlin.clearResumed()
         EqualizerSettingsActivityKotlin.clearResumed()
-        //P5 ExpandedVolumeDialogKotlin.clearResumed()
+        ExpandedVolumeDialogKotlin.clearResumed()
         ManagePresetsActivityKotlin.clearResumed()
         //P5 PrecisionProfilesActivityKotlin.clearResumed()
-        //P5 MainActivityKotlin.clearResumed()
+        MainActivityKotlin.clearResumed()
         VolumeDialogActivity.clearResumed()
 
         // Window focus overrides the lifecycle value. A paused-but-focused window reads true, and

@@ -36,7 +36,7 @@ import com.zennera.precisevolume.data.LocalCustomColors
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.overlays.VolumePopups
 import com.zennera.precisevolume.ui.theme.MainAppTheme
-//P5 import com.zennera.precisevolume.ui.views.AdmobBanner as AdMobBanner
+import com.zennera.precisevolume.ui.views.AdmobBanner as AdMobBanner
 import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsNavigation
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,10 +66,10 @@ class EqualizerSettingsActivityKotlin : ActivityComponentBase(5) {
         //P5 BetterAudioDetectionActivityKotlin.resetResumed()
         EditCreatePresetActivityKotlin.resetResumed()
         Companion.isResumed = false
-        //P5 ExpandedVolumeDialogKotlin.resetResumed()
+        ExpandedVolumeDialogKotlin.resetResumed()
         ManagePresetsActivityKotlin.resetResumed()
         //P5 PrecisionProfilesActivityKotlin.resetResumed()
-        //P5 MainActivityKotlin.resetResumed()
+        MainActivityKotlin.resetResumed()
         VolumeDialogActivity.resetResumed()
         Companion.isResumed = hasFocus
         super.onWindowFocusChanged(hasFocus)
@@ -155,7 +155,7 @@ class EqualizerSettingsActivityKotlin : ActivityComponentBase(5) {
                         // The banner stays composed while it fades and is removed only once the
                         // fade has fully finished.
                         if (hasProAlpha != 1.0f) {
-                            //P5 AdMobBanner(modifier = Modifier)
+                            AdMobBanner(modifier = Modifier)
                         }
                     }
 

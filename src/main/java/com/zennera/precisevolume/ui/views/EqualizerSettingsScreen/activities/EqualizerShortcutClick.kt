@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.IconCompat
 
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.EqualizerActivity
-//P5 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
 /**
@@ -22,9 +22,9 @@ internal class EqualizerShortcutClick(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        //P5 val intent = Intent(context, MainActivityKotlin::class.java)
-            //P5 .putExtra("shortcut", true)
-            //P5 .addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
+        val intent = Intent(context, MainActivityKotlin::class.java)
+            .putExtra("shortcut", true)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         // This is the intent the shortcut launches. setFlags replaces all flags, so
         // FLAG_ACTIVITY_NEW_DOCUMENT is the only one set. Uri.EMPTY gives a non-null empty data
         // URI.
