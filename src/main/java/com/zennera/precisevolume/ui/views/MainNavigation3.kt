@@ -49,9 +49,9 @@ fun navHostBuilder(
       exitTransition = homeExitTransition(delay, scale),
       content = homeDestination(activity, navController, mainViewModel, navBarViewModel,
       manageActivityResultLauncher))
-//  navGraph.composable("equalizer", enterTransition = equalizerEnterTransition(delay, scale),
-//      exitTransition = equalizerExitTransition(delay, scale),
-//      content = equalizerDestination(mainViewModel, bottomSheetState, adState, scope))
+  navGraph.composable("equalizer", enterTransition = equalizerEnterTransition(delay, scale),
+      exitTransition = equalizerExitTransition(delay, scale),
+      content = equalizerDestination(mainViewModel, bottomSheetState, adState, scope))
 //  navGraph.composable("settings", enterTransition = settingsEnterTransition(delay, scale),
 //      exitTransition = settingsExitTransition(delay, scale),
 //      content = settingsDestination(mainViewModel, settingsAdView, manageActivityResultLauncher,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zennera.precisevolume.ui.views
 
 import androidx.compose.material3.SheetState as r0
