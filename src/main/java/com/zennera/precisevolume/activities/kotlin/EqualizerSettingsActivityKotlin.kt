@@ -63,12 +63,12 @@ class EqualizerSettingsActivityKotlin : ActivityComponentBase(5) {
         // Only the focused screen counts as resumed
         ActivatePresetDialogKotlin.resetResumed()
         AutoEqUtilityActivityKotlin.resetResumed()
-        BetterAudioDetectionActivityKotlin.resetResumed()
+        //P5 BetterAudioDetectionActivityKotlin.resetResumed()
         EditCreatePresetActivityKotlin.resetResumed()
         Companion.isResumed = false
         ExpandedVolumeDialogKotlin.resetResumed()
         ManagePresetsActivityKotlin.resetResumed()
-        PrecisionProfilesActivityKotlin.resetResumed()
+        //P5 PrecisionProfilesActivityKotlin.resetResumed()
         MainActivityKotlin.resetResumed()
         VolumeDialogActivity.resetResumed()
         Companion.isResumed = hasFocus

@@ -371,12 +371,12 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.clearResumed()
         AutoEqUtilityActivityKotlin.clearResumed()
-        BetterAudioDetectionActivityKotlin.clearResumed()
+        //P5 BetterAudioDetectionActivityKotlin.clearResumed()
         EditCreatePresetActivityKotlin.clearResumed()
         EqualizerSettingsActivityKotlin.clearResumed()
         ExpandedVolumeDialogKotlin.clearResumed()
         ManagePresetsActivityKotlin.clearResumed()
-        PrecisionProfilesActivityKotlin.clearResumed()
+        //P5 PrecisionProfilesActivityKotlin.clearResumed()
         MainActivityKotlin.clearResumed()
         VolumeDialogActivity.clearResumed()
 
