@@ -10,7 +10,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -18,13 +17,11 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BehaviorSettingsRoot
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.advancedSettingsRoot
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.notificationSettingsRoot
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityLauncher
 import unnamed.SingletonComponent
 
-/** The settings pages the settings route shows, each writing what the engine and the services read. */
+/** The settings pages whose jobs need pro: without it they show the lock and store nothing. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
     @get:Rule
@@ -51,20 +48,6 @@ class SettingsPagesTest {
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
             page(rememberNavController(), mainViewModel, launcher)
         }
-    }
-
-    @Test
-    fun theAdvancedSwitchIsStoredAndReadByTheEqualizerEngine() {
-        show { nav, vm, launcher -> advancedSettingsRoot(nav, vm, launcher) }
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        assertFalse(settings.volumePresetsForceEqualizerOnState.value)
-        // The second "turn the equalizer on" row is the volume presets' one.
-        compose.onAllNodesWithText(app.getString(R.string.settings_advanced_enable_equalizer_automatically_title))[1].performScrollTo().performClick()
-        compose.waitForIdle()
-        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("volumePresetsForceEqualizerOn", false))
-        settings.volumePresetsForceEqualizerOn.value = false
-        settings.loadSettings()
-        assertTrue(settings.volumePresetsForceEqualizerOnState.value)
     }
 
     @Test

@@ -102,7 +102,7 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.resetResumedState()
         //P1 AutoEqUtilityActivityKotlin.resetResumedState()
-        //P1 BetterAudioDetectionActivityKotlin.clearResumedState()
+        BetterAudioDetectionActivityKotlin.clearResumedState()
         EditCreatePresetActivityKotlin.resetResumedState()
         //P1 EqualizerSettingsActivityKotlin.clearResumedState()
         //P1 ExpandedVolumeDialogKotlin.resetResumedFlag()

@@ -23,8 +23,8 @@ fun BetterAudioDetectionRoot(shouldApplyStatusAndNavDimen: Boolean = false, onBa
     val insets = if (shouldApplyStatusAndNavDimen) Modifier.statusBarsPadding().navigationBarsPadding() else Modifier
     Box(modifier = insets) {
         SettingsPage(
-            title = BetterAudioTitleContent(scrollState),
-            navigationIcon = BetterAudioTopBarContent(onBackPressed),
+            title = { BetterAudioTitleContent(scrollState)() },
+            navigationIcon = { BetterAudioTopBarContent(onBackPressed)() },
         ) {
             Box(modifier = Modifier.verticalScroll(scrollState)) {
                 BetterAudioContent(context)()

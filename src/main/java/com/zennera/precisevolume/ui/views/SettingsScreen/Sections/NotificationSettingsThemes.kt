@@ -30,8 +30,8 @@ fun NotificationSettingsThemeVCN(navController: NavHostController, viewModel: Ma
     val sliderColor = store.volumeControlNotificationDialogSliderColor.collectAsStateWithLifecycle()
     val showSliderColor = remember { mutableStateOf(false) }
     SettingsPage(
-        title = NotificationSettingsThemeVCNTitle(scrollState),
-        navigationIcon = NotificationSettingsThemeVCNNavigationContent(navController),
+        title = { NotificationSettingsThemeVCNTitle(scrollState)() },
+        navigationIcon = { NotificationSettingsThemeVCNNavigationContent(navController)() },
         actions = { NotificationSettingsThemeVCNLambda1() },
     ) {
         NotificationSettingsThemeVCNMainContent(

@@ -117,14 +117,14 @@ class UpgradeActivityKotlin : ActivityComponentBase(10) {
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.onWindowFocus()
-        AutoEqUtilityActivityKotlin.onWindowFocus()
+        //P1 AutoEqUtilityActivityKotlin.onWindowFocus()
         BetterAudioDetectionActivityKotlin.onWindowFocus()
         EditCreatePresetActivityKotlin.onWindowFocus()
-        EqualizerSettingsActivityKotlin.onWindowFocus()
-        ExpandedVolumeDialogKotlin.onWindowFocus()
+        //P1 EqualizerSettingsActivityKotlin.onWindowFocus()
+        //P1 ExpandedVolumeDialogKotlin.onWindowFocus()
         ManagePresetsActivityKotlin.onWindowFocus()
-        PrecisionProfilesActivityKotlin.onWindowFocus()
-        MainActivityKotlin.onWindowFocus()
+        //P1 PrecisionProfilesActivityKotlin.onWindowFocus()
+        //P1 MainActivityKotlin.onWindowFocus()
         VolumeDialogActivity.onWindowFocus()
         // Focus loss clears resumed even while the activity is still resumed, for example when a
         // dialog is shown over it.

@@ -127,14 +127,14 @@ class BetterAudioDetectionActivityKotlin: ActivityComponentBase(4) {
         // On every focus change, gained or lost, each screen's DefaultConfig, this one included,
         // is cleared, reset, refreshed or updated before the base handler runs.
         ActivatePresetDialogKotlin.DefaultConfig.clearState()
-        AutoEqUtilityActivityKotlin.DefaultConfig.clearState()
+        //P1 AutoEqUtilityActivityKotlin.DefaultConfig.clearState()
         DefaultConfig.resetState()
         EditCreatePresetActivityKotlin.DefaultConfig.clearState()
-        EqualizerSettingsActivityKotlin.DefaultConfig.resetState()
-        ExpandedVolumeDialogKotlin.DefaultConfig.refreshState()
+        //P1 EqualizerSettingsActivityKotlin.DefaultConfig.resetState()
+        //P1 ExpandedVolumeDialogKotlin.DefaultConfig.refreshState()
         ManagePresetsActivityKotlin.DefaultConfig.refreshState()
-        PrecisionProfilesActivityKotlin.DefaultConfig.updateState()
-        MainActivityKotlin.DefaultConfig.updateState()
+        //P1 PrecisionProfilesActivityKotlin.DefaultConfig.updateState()
+        //P1 MainActivityKotlin.DefaultConfig.updateState()
         VolumeDialogActivity.DefaultConfig.resetState()
         super.onWindowFocusChanged(hasFocus)
     }

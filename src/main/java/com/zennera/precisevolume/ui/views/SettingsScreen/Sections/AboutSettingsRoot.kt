@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.general.status.AboutItems
+//P1 import com.zennera.precisevolume.ui.general.status.AboutItems
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
 import unnamed.AppFonts
@@ -19,6 +19,6 @@ fun aboutSettingsRoot(navController: NavHostController, viewModel: MainViewModel
         title = { Text(stringResource(R.string.about_activity_name), fontSize = 24.sp, fontFamily = AppFonts.titleFontFamily) },
         navigationIcon = { BackButton(remember(navController) { AboutSettingsRootNavigateUpButton(navController) }) },
     ) {
-        AboutItems(viewModel, true)
+        //P1 AboutItems(viewModel, true)
     }
 }

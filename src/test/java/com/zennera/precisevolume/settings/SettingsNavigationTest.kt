@@ -1,0 +1,85 @@
+package com.zennera.precisevolume.settings
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.AdView
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.Settings
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BluetoothAutomationViewModel
+import unnamed.DateTimeAutomationViewModel
+import unnamed.NavBarViewModel
+import unnamed.SingletonComponent
+import unnamed.UsbAutomationViewModel
+
+/** Settings as the main screen's settings route shows it, and the upgrade screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsNavigationTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun settingsOpensAPageWhoseSwitchTheEngineReads() {
+        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val mainViewModel = MainViewModel(sharedFunctionality)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            Settings(mainViewModel, AdView(activity), launcher, EqualizerSettingsViewModel(app), BluetoothAutomationViewModel(),
+                UsbAutomationViewModel(), DateTimeAutomationViewModel(), AppsAutomationViewModel(app), NavBarViewModel())
+        }
+        compose.onNodeWithText(app.getString(R.string.settings_advanced_name)).performScrollTo().performClick()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        assertFalse(settings.volumePresetsForceEqualizerOnState.value)
+        // The second "turn the equalizer on" row is the volume presets' one.
+        compose.onAllNodesWithText(app.getString(R.string.settings_advanced_enable_equalizer_automatically_title))[1].performScrollTo().performClick()
+        compose.waitForIdle()
+        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("volumePresetsForceEqualizerOn", false))
+        settings.volumePresetsForceEqualizerOn.value = false
+        settings.loadSettings()
+        assertTrue(settings.volumePresetsForceEqualizerOnState.value)
+    }
+
+    @Test
+    fun theUpgradeScreenShowsUnpaidAndBuyingLeavesProOff() {
+        ActivityScenario.launch(UpgradeActivityKotlin::class.java).use {
+            compose.onNodeWithText(app.getString(R.string.upgrade_pro_description)).assertExists()
+            compose.onNodeWithText("Restore Purchase", substring = true).performClick()
+            compose.waitForIdle()
+            assertFalse(SharedFunctionality.isProWrapper.value)
+        }
+    }
+
+    @Test
+    fun betterAudioDetectionOpensItsStatusPage() {
+        ActivityScenario.launch(BetterAudioDetectionActivityKotlin::class.java).use {
+            compose.onAllNodesWithText(app.getString(R.string.better_audio_detection_name))[0].assertExists()
+        }
+    }
+}
