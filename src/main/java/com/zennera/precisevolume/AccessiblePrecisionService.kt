@@ -14,7 +14,7 @@ import android.view.accessibility.AccessibilityEvent
 //P10 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
 //P10 import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.precision.VolumeDirection
@@ -82,7 +82,7 @@ class AccessiblePrecisionService : AccessibilityService() {
                         if (!z3) {
                             val z4 = when (1) { // the preset list's flag
                                 1 -> false //P10 ManagePresetsActivityKotlin.isResumed
-                                else -> false //P10 UpgradeActivityKotlin.resumed
+                                else -> UpgradeActivityKotlin.resumed
                             }
                             if (!z4) {
                                 val z5 = when (0) { // the preset editor's flag
@@ -93,7 +93,7 @@ class AccessiblePrecisionService : AccessibilityService() {
                                 if (!z5) {
                                     val z6 = when (0) { // the upgrade screen's flag
                                         1 -> false //P10 ManagePresetsActivityKotlin.isResumed
-                                        else -> false //P10 UpgradeActivityKotlin.resumed
+                                        else -> UpgradeActivityKotlin.resumed
                                     }
                                     // Last check: the equalizer settings screen counts even when
                                     // no earlier flag matched.

@@ -10,21 +10,22 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsRoutes as fa5
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsApps
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsReboot
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsRoot
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsUSB
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
-import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
 import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.UsbAutomationViewModel
 
-// The automation and equalizer-settings routes of SettingsNavHostGraph, waiting for their screens
-// (Sections_Automation, EqualizerSettingsRoot) to build; SettingsNavHostGraph.invoke calls
-// registerAutomationRoutes once they do.
+// The automation routes of SettingsNavHostGraph, on the automation pages in source form (their
+// lowered destination classes SettingsNavigation51, SettingsNavigationUsbAutomation, ... stay
+// second copies).
 
-
-@Suppress("UNCHECKED_CAST")
-private fun content(lambda: Any): Content = lambda as Content
 
 internal fun registerAutomationRoutes(
     navGraphBuilder: NavGraphBuilder,
@@ -36,7 +37,6 @@ internal fun registerAutomationRoutes(
     usbAutomationViewModel: UsbAutomationViewModel,
     dateTimeAutomationViewModel: DateTimeAutomationViewModel,
     appsAutomationViewModel: AppsAutomationViewModel,
-    equalizerSettingsViewModel: EqualizerSettingsViewModel,
     duration: Int,
     durationFadeOut: Int,
     durationFadeIn: Int,
@@ -74,7 +74,6 @@ internal fun registerAutomationRoutes(
             settingsAutomationAppsScreen(activityResultLauncher, navController, appsAutomationViewModel, mainViewModel))
 
         fa5.j(navGraphBuilder, "settings_automation", settingsAutomationEnter(selectedSettingsRoute, duration, durationFadeOut), settingsAutomationExit(selectedSettingsRoute, duration, durationFadeIn), settingsAutomationScreen(activityResultLauncher, navController, appsAutomationViewModel, mainViewModel))
-        fa5.j(navGraphBuilder, "equalizer_settings", equalizerSettingsEnter(duration, durationFadeOut), equalizerSettingsExit(duration, durationFadeIn), equalizerSettingsScreen(mainViewModel, equalizerSettingsViewModel, navController))
 }
 
 internal fun settingsAutomationBluetoothEnter(duration: Int, fade: Int): Enter = SettingsNavigationTransition20(duration, fade)
@@ -92,32 +91,27 @@ internal fun settingsAutomationUsbEnter(duration: Int, fade: Int): Enter = Setti
 internal fun settingsAutomationUsbExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn26(duration, fade)
 internal fun settingsAutomationUsbScreen(
     navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher, viewModel: UsbAutomationViewModel,
-) = content(SettingsNavigationUsbAutomation(navController, mainViewModel, launcher, viewModel))
+) : Content = { AutomationSettingsUSB(navController, mainViewModel, launcher, viewModel) }
 
 internal fun settingsAutomationRebootedEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut28(duration, fade)
 internal fun settingsAutomationRebootedExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn29(duration, fade)
-internal fun settingsAutomationRebootedScreen(navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher) =
-    content(SettingsNavigationReboot(navController, mainViewModel, launcher))
+internal fun settingsAutomationRebootedScreen(navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher) : Content =
+    { AutomationSettingsReboot(navController, mainViewModel, launcher) }
 
 internal fun settingsAutomationDateTimeEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut31(duration, fade)
 internal fun settingsAutomationDateTimeExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn32(duration, fade)
 internal fun settingsAutomationDateTimeScreen(
     navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher, viewModel: DateTimeAutomationViewModel,
-) = content(SettingsNavigationDateTime(navController, mainViewModel, launcher, viewModel))
+) : Content = { AutomationSettingsDateTime(navController, mainViewModel, launcher, viewModel) }
 
 internal fun settingsAutomationAppsEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut34(duration, fade)
 internal fun settingsAutomationAppsExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn35(duration, fade)
 internal fun settingsAutomationAppsScreen(
     launcher: ActivityLauncher, navController: NavHostController, viewModel: AppsAutomationViewModel, mainViewModel: MainViewModel,
-) = content(SettingsNavigationApps(launcher, navController, viewModel, mainViewModel))
+) : Content = { AutomationSettingsApps(launcher, navController, viewModel, mainViewModel) }
 
 internal fun settingsAutomationEnter(route: State<Any?>, duration: Int, fade: Int): Enter = SettingsNavigation49(route, duration, fade)
 internal fun settingsAutomationExit(route: State<Any?>, duration: Int, fade: Int): Exit = SettingsNavigation50(route, duration, fade)
 internal fun settingsAutomationScreen(
     launcher: ActivityLauncher, navController: NavHostController, viewModel: AppsAutomationViewModel, mainViewModel: MainViewModel,
-) = content(SettingsNavigation51(launcher, navController, viewModel, mainViewModel))
-
-internal fun equalizerSettingsEnter(duration: Int, fade: Int): Enter = SettingsNavigation55(duration, fade)
-internal fun equalizerSettingsExit(duration: Int, fade: Int): Exit = SettingsNavigationEnterTransition56(duration, fade)
-internal fun equalizerSettingsScreen(mainViewModel: MainViewModel, viewModel: EqualizerSettingsViewModel, navController: NavHostController) =
-    content(SettingsNavigationEqualizerContent57(mainViewModel, viewModel, navController))
+) : Content = { AutomationSettingsRoot(navController, mainViewModel, viewModel, launcher) }
