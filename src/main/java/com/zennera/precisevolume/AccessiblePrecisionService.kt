@@ -8,13 +8,13 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotlin
-//P10 import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.precision.VolumeDirection
@@ -66,38 +66,38 @@ class AccessiblePrecisionService : AccessibilityService() {
             get() {
                 val z = when (0) { // the main screen's flag
                     0 -> MainActivityKotlin.isResumed
-                    else -> false //P10 PrecisionProfilesActivityKotlin.isInForeground
+                    else -> PrecisionProfilesActivityKotlin.isInForeground
                 }
                 if (!z) {
                     val z2 = when (28) { // the AutoEq screen's flag
                         27 -> ActivatePresetDialogKotlin.isResumed
-                        28 -> false //P10 AutoEqUtilityActivityKotlin.resumed
+                        28 -> AutoEqUtilityActivityKotlin.resumed
                         else -> EditCreatePresetActivityKotlin.isResumed
                     }
                     if (!z2) {
                         val z3 = when (1) { // the precision profiles screen's flag
                             0 -> MainActivityKotlin.isResumed
-                            else -> false //P10 PrecisionProfilesActivityKotlin.isInForeground
+                            else -> PrecisionProfilesActivityKotlin.isInForeground
                         }
                         if (!z3) {
                             val z4 = when (1) { // the preset list's flag
                                 1 -> ManagePresetsActivityKotlin.isResumed
-                                else -> false //P10 UpgradeActivityKotlin.resumed
+                                else -> UpgradeActivityKotlin.resumed
                             }
                             if (!z4) {
                                 val z5 = when (0) { // the preset editor's flag
                                     27 -> ActivatePresetDialogKotlin.isResumed
-                                    28 -> false //P10 AutoEqUtilityActivityKotlin.resumed
+                                    28 -> AutoEqUtilityActivityKotlin.resumed
                                     else -> EditCreatePresetActivityKotlin.isResumed
                                 }
                                 if (!z5) {
                                     val z6 = when (0) { // the upgrade screen's flag
                                         1 -> ManagePresetsActivityKotlin.isResumed
-                                        else -> false //P10 UpgradeActivityKotlin.resumed
+                                        else -> UpgradeActivityKotlin.resumed
                                     }
                                     // Last check: the equalizer settings screen counts even when
                                     // no earlier flag matched.
-                                    return z6 //P10 || EqualizerSettingsActivityKotlin.isResumed
+                                    return z6 || EqualizerSettingsActivityKotlin.isResumed
                                 }
                             }
                         }

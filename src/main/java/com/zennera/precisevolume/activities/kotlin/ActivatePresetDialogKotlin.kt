@@ -101,10 +101,10 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.resetResumedState()
-        //P1 AutoEqUtilityActivityKotlin.resetResumedState()
-        //P1 BetterAudioDetectionActivityKotlin.clearResumedState()
+        AutoEqUtilityActivityKotlin.resetResumedState()
+        BetterAudioDetectionActivityKotlin.clearResumedState()
         EditCreatePresetActivityKotlin.resetResumedState()
-        //P1 EqualizerSettingsActivityKotlin.clearResumedState()
+        EqualizerSettingsActivityKotlin.clearResumedState()
         ExpandedVolumeDialogKotlin.resetResumedFlag()
         ManagePresetsActivityKotlin.resetResumedFlag()
         PrecisionProfilesActivityKotlin.clearResumedFlag()

@@ -177,13 +177,13 @@ class ActivityConfigBasicAction : TaskerActivityBase(), TaskerPluginConfig<Value
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.notifyWindowFocusChanged()
-        //P10 AutoEqUtilityActivityKotlin.notifyWindowFocusChanged()
-        //P10 BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
+        AutoEqUtilityActivityKotlin.notifyWindowFocusChanged()
+        BetterAudioDetectionActivityKotlin.notifyWindowFocusChanged()
         EditCreatePresetActivityKotlin.notifyWindowFocusChanged()
-        //P10 EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
+        EqualizerSettingsActivityKotlin.notifyWindowFocusChanged()
         ExpandedVolumeDialogKotlin.notifyWindowFocusChanged()
         ManagePresetsActivityKotlin.notifyWindowFocusChanged()
-        //P10 PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
+        PrecisionProfilesActivityKotlin.notifyWindowFocusChanged()
         MainActivityKotlin.notifyWindowFocusChanged()
         VolumeDialogActivity.notifyWindowFocusChanged()
 

@@ -63,12 +63,12 @@ class EqualizerSettingsActivityKotlin : ActivityComponentBase(5) {
         // Only the focused screen counts as resumed
         ActivatePresetDialogKotlin.resetResumed()
         AutoEqUtilityActivityKotlin.resetResumed()
-        //P5 BetterAudioDetectionActivityKotlin.resetResumed()
+        BetterAudioDetectionActivityKotlin.resetResumed()
         EditCreatePresetActivityKotlin.resetResumed()
         Companion.isResumed = false
         ExpandedVolumeDialogKotlin.resetResumed()
         ManagePresetsActivityKotlin.resetResumed()
-        //P5 PrecisionProfilesActivityKotlin.resetResumed()
+        PrecisionProfilesActivityKotlin.resetResumed()
         MainActivityKotlin.resetResumed()
         VolumeDialogActivity.resetResumed()
         Companion.isResumed = hasFocus

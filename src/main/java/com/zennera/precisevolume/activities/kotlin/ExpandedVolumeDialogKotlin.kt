@@ -539,10 +539,10 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.focusListener.onFocusChanged()
-        //P1 AutoEqUtilityActivityKotlin.focusListener.onFocusChanged()
-        //P1 BetterAudioDetectionActivityKotlin.focusListener.onFocusChanged()
+        AutoEqUtilityActivityKotlin.focusListener.onFocusChanged()
+        BetterAudioDetectionActivityKotlin.focusListener.onFocusChanged()
         EditCreatePresetActivityKotlin.focusListener.onFocusChanged()
-        //P1 EqualizerSettingsActivityKotlin.focusListener.onFocusChanged()
+        EqualizerSettingsActivityKotlin.focusListener.onFocusChanged()
         focusListener.onFocusChanged()
         ManagePresetsActivityKotlin.focusListener.onFocusChanged()
         PrecisionProfilesActivityKotlin.focusListener.onFocusChanged()

@@ -153,10 +153,10 @@ class MainActivityKotlin : ActivityComponentBase(7) {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         ActivatePresetDialogKotlin.onMainWindowFocusChanged()
-        //P1 AutoEqUtilityActivityKotlin.onMainWindowFocusChanged()
-        //P1 BetterAudioDetectionActivityKotlin.onMainWindowFocusChanged()
+        AutoEqUtilityActivityKotlin.onMainWindowFocusChanged()
+        BetterAudioDetectionActivityKotlin.onMainWindowFocusChanged()
         EditCreatePresetActivityKotlin.onMainWindowFocusChanged()
-        //P1 EqualizerSettingsActivityKotlin.onMainWindowFocusChanged()
+        EqualizerSettingsActivityKotlin.onMainWindowFocusChanged()
         ExpandedVolumeDialogKotlin.onMainWindowFocusChanged()
         ManagePresetsActivityKotlin.onMainWindowFocusChanged()
         PrecisionProfilesActivityKotlin.onMainWindowFocusChanged()

@@ -259,10 +259,10 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
         // Every listed companion hook is called on both gain and loss of focus, whatever hasFocus
         // is.
         ActivatePresetDialogKotlin.onWindowFocus()
-        //P1 AutoEqUtilityActivityKotlin.onWindowFocus()
-        //P1 BetterAudioDetectionActivityKotlin.onWindowFocus()
+        AutoEqUtilityActivityKotlin.onWindowFocus()
+        BetterAudioDetectionActivityKotlin.onWindowFocus()
         EditCreatePresetActivityKotlin.onWindowFocus()
-        //P1 EqualizerSettingsActivityKotlin.onWindowFocus()
+        EqualizerSettingsActivityKotlin.onWindowFocus()
         ExpandedVolumeDialogKotlin.onWindowFocus()
         ManagePresetsActivityKotlin.onWindowFocus()
         PrecisionProfilesActivityKotlin.onWindowFocus()

@@ -5,7 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import com.zennera.precisevolume.PreciseVolumeApplication
-//P1 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
 import unnamed.AppContextHolder
 
 /**
@@ -30,8 +30,7 @@ internal class EqualizerSheetClickHandler(
             val context: PreciseVolumeApplication = AppContextHolder.getApplication()
             val intent = Intent(
                 context,
-//P1                EqualizerSettingsActivityKotlin::class.java
-                Class.forName("com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin") // until the equalizer part lands
+                EqualizerSettingsActivityKotlin::class.java
             )
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
             // Android throws at startActivity.
