@@ -5,10 +5,12 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +53,15 @@ class LauncherTest {
         compose.waitUntil(5000) { compose.onAllNodes(setProgress).fetchSemanticsNodes().size > 1 }
         assertTrue(preferences.volumesExpanded.value)
         assertTrue(preferences.preferences.getBoolean("volumesExpanded", false))
+    }
+
+    @Test
+    fun theBottomBarOpensTheEqualizerAndTheSettings() {
+        val activity = compose.activity
+        compose.onNodeWithText(activity.getString(R.string.nav_equalizer)).performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText(activity.getString(R.string.eq_section_graphic_eq_title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(activity.getString(R.string.nav_settings)).performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText(activity.getString(R.string.settings_advanced_name)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("settings", activity.mainViewModel.sharedFunctionality.routeWrapper.value)
     }
 }

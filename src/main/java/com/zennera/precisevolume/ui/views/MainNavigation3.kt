@@ -52,9 +52,9 @@ fun navHostBuilder(
   navGraph.composable("equalizer", enterTransition = equalizerEnterTransition(delay, scale),
       exitTransition = equalizerExitTransition(delay, scale),
       content = equalizerDestination(mainViewModel, bottomSheetState, adState, scope))
-//  navGraph.composable("settings", enterTransition = settingsEnterTransition(delay, scale),
-//      exitTransition = settingsExitTransition(delay, scale),
-//      content = settingsDestination(mainViewModel, settingsAdView, manageActivityResultLauncher,
-//      equalizerSettingsViewModel, bluetoothAutomationViewModel, usbAutomationViewModel,
-//      dateTimeAutomationViewModel, appsAutomationViewModel, navBarViewModel))
+  navGraph.composable("settings", enterTransition = settingsEnterTransition(delay, scale),
+      exitTransition = settingsExitTransition(delay, scale),
+      content = settingsDestination(mainViewModel, settingsAdView, manageActivityResultLauncher,
+      equalizerSettingsViewModel, bluetoothAutomationViewModel, usbAutomationViewModel,
+      dateTimeAutomationViewModel, appsAutomationViewModel, navBarViewModel))
 }

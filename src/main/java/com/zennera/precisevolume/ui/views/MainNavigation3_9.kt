@@ -10,7 +10,7 @@ import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.NavBarViewModel
 import unnamed.NavContentScope
-import unnamed.ResultLauncher
+import unnamed.ActivityLauncher as ResultLauncher
 import unnamed.UsbAutomationViewModel
 
 /**
