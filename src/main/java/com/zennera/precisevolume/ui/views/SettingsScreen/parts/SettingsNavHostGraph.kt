@@ -101,6 +101,7 @@ internal class SettingsNavHostGraph(
         fa5.j(navGraphBuilder, "settings_volume_control_theme", settingsVolumeControlThemeEnter(duration, durationFadeOut), settingsVolumeControlThemeExit(duration, durationFadeIn), settingsVolumeControlThemeScreen(navController, mainViewModel))
         fa5.j(navGraphBuilder, "settings_preset_theme", settingsPresetThemeEnter(duration, durationFadeOut), settingsPresetThemeExit(duration, durationFadeIn), settingsPresetThemeScreen(navController, mainViewModel))
         fa5.j(navGraphBuilder, "better_audio_detection", betterAudioDetectionEnter(duration, durationFadeOut), betterAudioDetectionExit(duration, durationFadeIn), betterAudioDetectionScreen(navController))
+        registerEqualizerSettingsRoute(navGraphBuilder, navController, mainViewModel, equalizerSettingsViewModel, duration, durationFadeOut, durationFadeIn)
         registerAutomationRoutes(navGraphBuilder, selectedSettingsRoute, navController, mainViewModel, activityResultLauncher,
             bluetoothAutomationViewModel, usbAutomationViewModel, dateTimeAutomationViewModel, appsAutomationViewModel, duration, durationFadeOut, durationFadeIn)
     }

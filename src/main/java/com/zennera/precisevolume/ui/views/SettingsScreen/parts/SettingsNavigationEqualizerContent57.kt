@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import androidx.compose.foundation.e
+import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.LoweredScrollState as e
 import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsRoot
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -16,8 +16,8 @@ internal class SettingsNavigationEqualizerContent57(
     private val mainViewModel: MainViewModel,
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
     private val navController: fb1
-) : Lambda<Any>(4), mk0 {
-    override fun p(
+) : Lambda<Any?>(4), mk0 {
+    override fun invoke(
         scope: Any?,
         entry: Any?,
         composer: Any?,

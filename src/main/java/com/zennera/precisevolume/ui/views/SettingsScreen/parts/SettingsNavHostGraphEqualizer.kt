@@ -6,8 +6,7 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsRoutes as
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
-// The equalizer-settings route of SettingsNavHostGraph, waiting for EqualizerSettingsRoot to build;
-// SettingsNavHostGraph.invoke calls registerEqualizerSettingsRoute once it does.
+// The equalizer-settings route of SettingsNavHostGraph (SettingsNavHostGraph.invoke registers it).
 
 @Suppress("UNCHECKED_CAST")
 private fun content(lambda: Any): Content = lambda as Content

@@ -9,9 +9,9 @@ import unnamed.fk0
  */
 internal class SettingsNavigationEqualizerBack57(
     private val navController: fb1
-) : Lambda<Any>(0), fk0 {
-    override fun c(): Any {
-        navController.n()
+) : Lambda<Any?>(0), fk0 {
+    override fun invoke(): Any {
+        navController.navigateUp()
         return Unit
     }
 }
