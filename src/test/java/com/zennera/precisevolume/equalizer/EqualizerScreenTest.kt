@@ -12,7 +12,10 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +29,7 @@ import com.zennera.precisevolume.ui.views.EqualizerScreen.activities.Equalizer
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +111,52 @@ class EqualizerScreenTest {
         compose.waitForIdle()
         compose.onNodeWithText(app.getString(R.string.error_pro_feature_shortened), substring = true).assertExists()
         assertFalse(settings.compressorEnabledRef.value)
+    }
+
+    @Test
+    fun aParametricFilterIsAddedChangedAndRemovedInThePreEq() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        val preferences = sharedFunctionality.preferences.sharedPreferences
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+
+        compose.onNodeWithText(app.getString(R.string.action_new_band)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals(1, settings.parametricEq.filters.value.size)
+        assertTrue(preferences.getString("parametricFilters", "")!!.contains("PEAK"))
+
+        val filterGain = SemanticsMatcher("filter gain") {
+            it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -15f..15f
+        }
+        compose.onNode(filterGain).performSemanticsAction(SemanticsActions.SetProgress) { it(6f) }
+        compose.waitUntil(5000) { settings.parametricEq.filters.value.first().gain == 6.0 }
+        // The 1 kHz peak lifts the pre-EQ band at its centre by its gain.
+        val preEq = sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!.getPreEqByChannelIndex(0)
+        assertEquals(6f, (0 until preEq.bandCount).maxOf { preEq.getBand(it).gain }, 0.5f)
+
+        compose.onNodeWithContentDescription(app.getString(R.string.action_remove_band)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5000) { settings.parametricEq.filters.value.isEmpty() }
+        assertEquals("[]", preferences.getString("parametricFilters", ""))
+    }
+
+    @Test
+    fun reverbAndVirtualizerStayLockedWithoutPro() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        assertFalse(SharedFunctionality.isProWrapper.value)
+        openEqualizer(sharedFunctionality)
+
+        for (title in listOf(R.string.eq_section_reverb_title, R.string.eq_section_virtualizer_title)) {
+            compose.onNodeWithText(app.getString(title)).performTouchInput { longClick() }
+            compose.waitForIdle()
+            compose.onNodeWithText(app.getString(R.string.error_pro_feature_shortened), substring = true).assertExists()
+        }
+        assertFalse(settings.reverbEnabledState.value)
+        assertFalse(settings.virtualizerEnabledState.value)
+        assertFalse(sharedFunctionality.preferences.sharedPreferences.getBoolean("reverbEnabled", false))
     }
 }

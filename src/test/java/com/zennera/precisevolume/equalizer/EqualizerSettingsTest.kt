@@ -1,0 +1,137 @@
+package com.zennera.precisevolume.equalizer
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ShortcutManager
+import android.graphics.drawable.ColorDrawable
+import android.media.audiofx.AudioEffect
+import android.os.Looper
+import java.time.Duration
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.gms.ads.AdView
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.BluetoothAutomationViewModel
+import unnamed.DateTimeAutomationViewModel
+import unnamed.NavBarViewModel
+import unnamed.SingletonComponent
+import unnamed.UsbAutomationViewModel
+
+/** The equalizer settings: on the settings route table's equalizer_settings route and as their own activity. */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
+class EqualizerSettingsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+
+    private fun sharedFunctionality(): SharedFunctionality =
+        SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun theSettingsRouteShowsTheEqualizerSettingsWhoseLegacySwitchTheEngineKeeps() {
+        val sharedFunctionality = sharedFunctionality()
+        val mainViewModel = MainViewModel(sharedFunctionality)
+        lateinit var navController: NavHostController
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            navController = rememberNavController()
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            SettingsNavigation(navController, mainViewModel, AdView(activity), launcher, BluetoothAutomationViewModel(),
+                UsbAutomationViewModel(), DateTimeAutomationViewModel(), AppsAutomationViewModel(app),
+                EqualizerSettingsViewModel(app), "settings_home", NavBarViewModel())
+        }
+        compose.runOnIdle { navController.navigate("equalizer_settings") }
+        compose.onNodeWithText(app.getString(R.string.eq_settings_legacy_mode)).assertExists()
+        compose.onNode(isToggleable()).performClick()
+        compose.waitForIdle()
+        assertTrue(sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.useLegacyAudioSessionModeState.value)
+        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("useLegacyAudioSessionMode", false))
+        // The top bar's back arrow leads back to settings home.
+        compose.onNodeWithContentDescription(app.getString(R.string.action_back)).performClick()
+        compose.waitForIdle()
+        assertEquals("settings_home", navController.currentDestination?.route)
+    }
+
+    @Test
+    fun resettingTheEqualizerClearsEveryEffect() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("limiterEnabled", true).putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        // The effects service registers the receiver the reset broadcast goes to.
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        Robolectric.buildActivity(EqualizerSettingsActivityKotlin::class.java).setup()
+
+        compose.onNodeWithText(app.getString(R.string.eq_settings_reset_equalizer)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.action_reset)).performClick()
+        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(settings.limiterEnabledState.value)
+        assertFalse(sharedFunctionality.preferences.sharedPreferences.getBoolean("limiterEnabled", true))
+        assertFalse(sharedFunctionality.preferences.sharedPreferences.getBoolean("graphicEqEnabled", true))
+    }
+
+    @Test
+    fun theConflictCheckListsAnotherEqualizerApp() {
+        sharedFunctionality()
+        val other = ComponentName("org.example.othereq", "org.example.othereq.SessionReceiver")
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply {
+                packageName = other.packageName
+                applicationInfo = ApplicationInfo().apply { packageName = other.packageName; nonLocalizedLabel = "Other Equalizer" }
+            })
+            setApplicationIcon(other.packageName, ColorDrawable())
+            addReceiverIfNotPresent(other)
+            addIntentFilterForReceiver(other, IntentFilter(AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION))
+        }
+        Robolectric.buildActivity(EqualizerSettingsActivityKotlin::class.java).setup()
+
+        compose.onNodeWithText(app.getString(R.string.eq_settings_conflict_check)).performScrollTo().performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.onAllNodesWithText("Other Equalizer").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.eq_settings_conflicts_results_title)).assertExists()
+    }
+
+    @Test
+    fun theShortcutRowPinsTheEqualizerShortcut() {
+        sharedFunctionality()
+        val activity = Robolectric.buildActivity(EqualizerSettingsActivityKotlin::class.java).setup().get()
+        compose.onNodeWithText(app.getString(R.string.eq_settings_home_screen_shortcut)).performScrollTo().performClick()
+        compose.waitForIdle()
+        val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
+        assertEquals(listOf("equalizerShortcut"), pinned.map { it.id })
+    }
+}
