@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -158,5 +159,36 @@ class EqualizerScreenTest {
         assertFalse(settings.reverbEnabledState.value)
         assertFalse(settings.virtualizerEnabledState.value)
         assertFalse(sharedFunctionality.preferences.sharedPreferences.getBoolean("reverbEnabled", false))
+    }
+
+    @Test
+    fun theResetButtonFlattensTheOpenGraphicEq() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        settings.setBandGain(2, 5000f, saveEvents = true, alsoSave = true)
+        openEqualizer(sharedFunctionality)
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        compose.onNodeWithContentDescription(app.getString(R.string.action_reset)).performClick()
+        compose.waitForIdle()
+        assertEquals(0.toShort(), settings.bandLevels.value[2] ?: 0.toShort())
+    }
+
+    @Test
+    fun hidingTheVolumeBoosterRemovesItsSection() {
+        val sharedFunctionality = sharedFunctionality()
+        openEqualizer(sharedFunctionality)
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_volume_booster_title)).performClick()
+        // The panel's hide button is its one button without a label.
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config })
+            .performClick()
+        compose.waitForIdle()
+        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("hideVolumeBooster", false))
+        compose.onNodeWithText(app.getString(R.string.eq_section_volume_booster_title)).assertDoesNotExist()
     }
 }

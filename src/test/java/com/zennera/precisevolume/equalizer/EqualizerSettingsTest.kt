@@ -27,6 +27,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
+import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
@@ -133,5 +134,13 @@ class EqualizerSettingsTest {
         compose.waitForIdle()
         val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
         assertEquals(listOf("equalizerShortcut"), pinned.map { it.id })
+    }
+
+    @Test
+    fun theBetterAudioDetectionRowOpensItsPage() {
+        sharedFunctionality()
+        val activity = Robolectric.buildActivity(EqualizerSettingsActivityKotlin::class.java).setup().get()
+        compose.onNodeWithText(app.getString(R.string.settings_better_audio_detection_title)).performScrollTo().performClick()
+        assertEquals(BetterAudioDetectionActivityKotlin::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -1,6 +1,7 @@
 package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 
 import android.content.Context
+import android.os.Build
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -117,6 +118,13 @@ fun EqualizerSettingsRoot(
                 stringResource(R.string.eq_settings_home_screen_shortcut), stringResource(R.string.eq_settings_home_screen_shortcut_sub),
                 EqualizerShortcutClick(equalizerSettingsViewModel, context),
             )
+            // Shown only on API 29 (Android 10) and above.
+            if (Build.VERSION.SDK_INT >= 29) {
+                SettingRow(
+                    stringResource(R.string.settings_better_audio_detection_title), stringResource(R.string.settings_better_audio_detection_content),
+                    BetterAudioDetectionClick(context),
+                )
+            }
             Spacer(modifier = Modifier.height(12.dp))
         }
     }

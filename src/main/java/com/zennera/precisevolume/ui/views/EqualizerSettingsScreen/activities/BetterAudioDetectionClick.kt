@@ -6,7 +6,7 @@ import android.content.Intent
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin
 
-import unnamed.AppProvider
+import unnamed.AppContextHolder as AppProvider
 
 /**
  * Opens BetterAudioDetectionActivityKotlin without FLAG_ACTIVITY_NEW_TASK, so context has to be an
