@@ -1,6 +1,14 @@
 package com.zennera.precisevolume.equalizer
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import java.io.ByteArrayInputStream
+import com.zennera.precisevolume.ObjectSerializer
+import com.zennera.precisevolume.R
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.Assert.assertFalse
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -55,6 +63,47 @@ class EqualizerActivitiesTest {
         // The profile's (frequency, gain) pairs reach the engine, which builds its pre-EQ from them.
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); settings.presetObjectsState.value.isNotEmpty() }
         assertEquals(-2.0f, settings.presetObjectsState.value.first().gain, 0f)
+    }
+
+    @Test
+    @Config(shadows = [DeviceAssetListing::class])
+    fun importingAnAutoEqFileLoadsItsCurveIntoTheEngine() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
+        settings.loadSettings()
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        val activity = Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup().get()
+        val file = Uri.parse("content://org.example.files/MyPhones.txt")
+        shadowOf(activity.contentResolver).registerInputStream(file, ByteArrayInputStream("100 -4.0\n1000 0.0\n".toByteArray()))
+
+        compose.onNodeWithText(activity.getString(R.string.action_import)).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file))
+        compose.waitForIdle()
+        assertTrue(settings.autoEqSelectedFileRef.value.endsWith("MyPhones.txt"))
+        assertEquals(settings.autoEqSelectedFileRef.value,
+            sharedFunctionality.preferences.sharedPreferences.getString("autoEqSelectedFile", ""))
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); settings.presetObjectsState.value.isNotEmpty() }
+        assertEquals(-4.0f, settings.presetObjectsState.value.first().gain, 0f)
+    }
+
+    @Test
+    @Config(shadows = [DeviceAssetListing::class])
+    fun clearingTheAddedAutoEqProfilesTurnsAutoEqOff() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
+        sharedFunctionality.preferences.editor.putString("autoEqFileLocations", ObjectSerializer.serialize(arrayListOf("/sdcard/MyPhones.txt"))).apply()
+        settings.loadSettings()
+        val activity = Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup().get()
+
+        compose.onNodeWithContentDescription(activity.getString(R.string.action_refresh)).performClick()
+        compose.onNodeWithText("Clear").performClick()
+        compose.waitForIdle()
+        assertTrue(activity.getViewModel().fileLocationsFlow.value.isEmpty())
+        assertFalse(sharedFunctionality.preferences.sharedPreferences.getBoolean("autoEqEnabled", true))
     }
 
     @Test
