@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -183,9 +185,10 @@ class EqualizerScreenTest {
         openEqualizer(sharedFunctionality)
 
         compose.onNodeWithText(app.getString(R.string.eq_section_volume_booster_title)).performClick()
-        // The panel's hide button is its one button without a label.
+        // The panel's hide button: the button without a label beside the panel's note.
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
-            SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config })
+            SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config } and
+            hasAnySibling(hasText(app.getString(R.string.info_volume_booster_location_changed))))
             .performClick()
         compose.waitForIdle()
         assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("hideVolumeBooster", false))
