@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 
 /** What the apps automation last saw and applied; the engine reports each volume it sets here. */
@@ -17,4 +18,7 @@ class AutomationGate {
         lastIndex = -1
         lastIteration = -1
     }
+
+    /** Whether the preset chooser is open, so the automation offers no second one. */
+    fun isShowing() = ActivatePresetDialogKotlin.isResumed
 }

@@ -16,6 +16,8 @@ import android.os.PowerManager
 import android.view.WindowManager
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
+import com.zennera.precisevolume.services.kotlin.NotificationManagementService
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -93,8 +95,7 @@ class PreciseVolumeApplication : BaseApplication() {
     val volumeControlChannelId = "volume_control_notif"
 
     fun startAppsAutomationService() {
-        // By name, so the start is skipped where the service is not part of the build.
-        val serviceIntent = Intent().setClassName(this, "com.zennera.precisevolume.services.kotlin.AppsAutomationService")
+        val serviceIntent = Intent(this, AppsAutomationService::class.java)
         try {
             // startService can throw when the app is not allowed to start background services; the
             // failure is ignored.
@@ -104,8 +105,7 @@ class PreciseVolumeApplication : BaseApplication() {
 
     fun startNotificationService() {
         try {
-            // By name, so the start is skipped where the service is not part of the build.
-            val serviceIntent = Intent().setClassName(this, "com.zennera.precisevolume.services.kotlin.NotificationManagementService")
+            val serviceIntent = Intent(this, NotificationManagementService::class.java)
             serviceIntent.action = "RELOAD"
             this.startService(serviceIntent)
         } catch (_: Exception) {}

@@ -17,9 +17,9 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.PresetObject
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.routeOutputDevice
-import unnamed.AppsAutomationServiceBridge as AppsAutomationService
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
-import unnamed.NotificationListenerServiceBridge as NotificationListenerService
+import com.zennera.precisevolume.services.kotlin.NotificationListenerService
 import com.zennera.precisevolume.util.AccessibilityHelper
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -621,7 +621,7 @@ class VolumePrecisionManager(
             onVolumeChangeFinished()
             PreciseVolumeApplication.scheduleDelayedReload()
             GlobalScope.launch(CoroutineDispatchers.dispatcher) {
-                AppsAutomationService.automationState?.streamVolume = toStreamVolume(streamType, newSteps)
+                AppsAutomationService.automationGate?.streamVolume = toStreamVolume(streamType, newSteps)
             }
         }
     }
@@ -1037,7 +1037,7 @@ class VolumePrecisionManager(
             if (dependencies != null) {
                 dependencies.preferences.saveSetPrecisionProfileUUID(volumePresetData.uuid)
             }
-            AppsAutomationService.automationState?.refresh()
+            AppsAutomationService.automationGate?.refresh()
 
             // Stays at the current limit unless the preset sets a ceiling and dependencies exist.
             // The automation fraction below is computed against this value.
@@ -1318,9 +1318,9 @@ class VolumePrecisionManager(
                     // Effects are set for the new step before the stream index moves.
                     applyVolume(targetMediaVolume + 0.01f)
                     setAPIVolumeUsingLargeInt(streamType, targetMediaVolume, false)
-                    AppsAutomationService.automationState?.streamVolume =
+                    AppsAutomationService.automationGate?.streamVolume =
                         toStreamVolume(AudioManager.STREAM_MUSIC, targetMediaVolume)
-                    val automationGate = AppsAutomationService.automationState
+                    val automationGate = AppsAutomationService.automationGate
                     if (automationGate != null) {
                         // The same curve as adjustVolume, taken against the preset's ceiling. 0
                         // steps gives 0 and the ceiling gives 1.

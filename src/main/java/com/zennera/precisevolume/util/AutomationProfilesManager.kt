@@ -8,7 +8,7 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.SchedulerObject
 import com.zennera.precisevolume.objects.USBObject
-import unnamed.AppsAutomationServiceBridge as AppsAutomationService
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 
 import java.util.UUID

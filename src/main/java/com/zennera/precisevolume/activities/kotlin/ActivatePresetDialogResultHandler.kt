@@ -3,10 +3,7 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import unnamed.AppsAutomationServiceBridge as AppsAutomationService
-import unnamed.currentPackageName
-import unnamed.lastPackageName
-import unnamed.refreshHandler
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
 import unnamed.AppContextHolder
 import unnamed.ComponentSupport
 import unnamed.CoroutineBuilders

@@ -1,9 +1,7 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.PreciseVolumeApplication
-import unnamed.AppsAutomationServiceBridge as AppsAutomationService
-import unnamed.currentPackageName
-import unnamed.previousPackageName
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import unnamed.VolumePresetData

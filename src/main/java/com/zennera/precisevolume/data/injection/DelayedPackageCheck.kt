@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.data.injection
 
 import android.content.pm.PackageManager
-import unnamed.NotificationListenerServiceBridge as NotificationListenerService
+import com.zennera.precisevolume.services.kotlin.NotificationListenerService
 import kotlinx.coroutines.delay
 import unnamed.NotificationListenerComponents
 
@@ -17,7 +17,7 @@ class DelayedPackageCheck(
 
         // A failing refresh is swallowed, so run still returns normally.
         try {
-            val saveAction = NotificationListenerService.currentSave
+            val saveAction = NotificationListenerService.currentSaveAction
             val appContext = owner.appContext
             NotificationListenerComponents.refresh(packageManager, appContext)
         } catch (e: Exception) { }

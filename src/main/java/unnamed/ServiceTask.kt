@@ -76,7 +76,7 @@ class ServiceTask(@JvmField val service: Service, @JvmField val taskId: Int) : R
                         }
                         val packageNameCopy: String = AppsAutomationService.currentPackageName
                         val allProfiles: List<AppAutomationProfile> =
-                            appsAutomationService.sharedFunctionality.automationProfilesManager.store.profiles.value
+                            appsAutomationService.sharedFunctionality.automationProfilesManager.appsProfiles.value
                         for (eachProfile in allProfiles) {
                             // With no automation state, closed stays true. A dialog is offered
                             // only while none is showing.
@@ -161,7 +161,7 @@ class ServiceTask(@JvmField val service: Service, @JvmField val taskId: Int) : R
                                         }
 
                                         2 -> {
-                                            val preset: EqualizerPreset? =
+                                            val preset: EqualizerPresetData? =
                                                 appsAutomationService.sharedFunctionality.volumePrecisionManager.equalizerManager()
                                                     .findPreset(eachProfile.presetId)
                                             // An active equalizer preset is applied again if it

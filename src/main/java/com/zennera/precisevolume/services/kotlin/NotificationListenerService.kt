@@ -92,6 +92,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
         }
 
         var currentSave : () -> Unit = {}
+        val currentSaveAction get() = currentSave
         fun checkDumpForNewAudioSessionIds(instance: NotificationListenerService, repeating: Boolean = false, immediate: Boolean = false, apply: Boolean = true, customDelay: Int = 1000, fromListener: Boolean = false, activateImmediately: Boolean = false, fromMediaSessionListener: Boolean = false) {
             CoroutineBuilders.launch(CoroutineDispatchers.scope, (ContinuationUtils.newJob().plus(CoroutineContextKeys.dispatcher)), null, {
                 val lastSessionIdTemp = instance.sharedFunctionality.volumePrecisionManager.getAudioSessionId()

@@ -16,6 +16,9 @@ import unnamed.ScreenReceiver
 import unnamed.ServiceBase
 import unnamed.ServiceTask
 import unnamed.StateFactory
+import unnamed.enableAppAutomationService
+import unnamed.startForegroundNotification
+import unnamed.state
 
 class AppsAutomationService: ServiceBase(0) {
 
@@ -30,8 +33,10 @@ class AppsAutomationService: ServiceBase(0) {
     var lastUpdateTime = System.currentTimeMillis()
     val self = this
     val screenReceiver = ScreenReceiver(this, 0)
-    val pendingApps = LinkedHashMap<Any, Any>()
-    val closedApps = LinkedHashMap<Any, Any>()
+    val pendingApps = LinkedHashMap<String, Long>()
+    val closedApps = LinkedHashMap<String, Long>()
+    val context: Context get() = this
+    val closedHandler: Handler get() = closedAppHandler
 
     companion object {
         var automationState: AutomationGate? = null
@@ -40,6 +45,22 @@ class AppsAutomationService: ServiceBase(0) {
 
         var pendingPackage = ""
         var closedPackage = ""
+
+        /** The package in front at the last poll, and the one before it. */
+        var currentPackageName = ""
+        var previousPackageName = ""
+        var lastPackageName: String
+            get() = previousPackageName
+            set(value) { previousPackageName = value }
+        var lastPackage: String
+            get() = previousPackageName
+            set(value) { previousPackageName = value }
+        var lastUuid = ""
+        var automationGate: AutomationGate?
+            get() = automationState
+            set(value) { automationState = value }
+        val lastState: AutomationGate? get() = automationState
+        val refreshHandler: AutomationGate? get() = automationState
     }
 
     override fun onBind(intent: Intent?): IBinder? {
