@@ -209,6 +209,10 @@ class NotificationListenerService : InjectableNotificationListenerService() {
 
     val context = this
 
+    /** The companion's session check for this listener, in the form the equalizer settings call it. */
+    fun checkDumpForNewAudioSessionIds(repeating: Boolean, immediate: Boolean, apply: Boolean, customDelay: Int, fromListener: Boolean, activateImmediately: Boolean) =
+        Companion.checkDumpForNewAudioSessionIds(this, repeating, immediate, apply, customDelay, fromListener, activateImmediately)
+
     var lastNotificationTime = System.currentTimeMillis()
 
     fun schedulePeriodicStoppedCheck() {
