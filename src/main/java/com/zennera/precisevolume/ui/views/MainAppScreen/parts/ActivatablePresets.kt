@@ -96,7 +96,6 @@ import unnamed.NavigationItem
 import unnamed.OuterNavigationItems
 import unnamed.SystemBarsState
 import unnamed.VolumePresetData
-import unnamed.rememberPopupState
 
 // The home screen's preset grid: a row of preset cards, each activating its preset, with an edit
 // mode.
@@ -140,7 +139,7 @@ fun ActivatablePresets(
             val presetState = remember { mutableStateOf(preset) }
             val halfScreenWidth = remember { (screenWidth / 2).dp }
             val presetName = preset?.name ?: ""
-            val presetId = preset?.id ?: ""
+            val presetId = preset?.uuid ?: ""
             val presetDescription = preset?.description ?: ""
             val presetColor = preset?.color ?: Color.Unspecified
 
@@ -238,7 +237,7 @@ fun IndividualPresetCard(
     if (data != null) {
         val interactionSource = remember { MutableInteractionSource() }
         val presetName = data.name ?: ""
-        val presetId = data.id ?: ""
+        val presetId = data.uuid ?: ""
         val presetDescription = data.description ?: ""
         val presetColor = data.color ?: Color.Gray
         val cardScope = rememberCoroutineScope()

@@ -1,0 +1,41 @@
+package com.zennera.precisevolume.ui.views.MainAppScreen.parts
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.VolumePresetData
+
+// The members the home screen's preset row (ActivatablePresets.kt) reads on the presets and the
+// main view model.
+
+/** The text on a preset's card: its stored description, else its name. */
+internal val VolumePresetData.description: String?
+    get() = strings["description"] ?: name
+
+/** What the preset card follows: the stored presets. */
+internal class PresetCardAppState(val uiStateFlow: StateFlow<List<VolumePresetData>>)
+
+internal val MainViewModel.appState: PresetCardAppState
+    get() = PresetCardAppState(sharedFunctionality.volumePrecisionManager.presetsState)
+
+/** The card's edit dialog: gives the preset named by its card text the name newName. */
+internal fun MainViewModel.renamePreset(newName: String) {
+    val preset = presetNamed(newName) ?: return
+    sharedFunctionality.renamePreset(preset, newName)
+}
+
+/**
+ * The card's list dialog: stores the current volumes of the chosen volume types (labels of
+ * all_volume_types_array) into the preset named by the card text.
+ */
+internal fun MainViewModel.updatePresetSelection(presetName: String, selectedItems: List<String>) {
+    val preset = presetNamed(presetName) ?: return
+    val volumeTypes = getApplication<android.app.Application>().resources.getStringArray(R.array.all_volume_types_array)
+    val enabledVolumes = SnapshotStateList<Int>()
+    selectedItems.forEach { enabledVolumes.add(volumeTypes.indexOf(it)) }
+    sharedFunctionality.volumePrecisionManager.updatePresetVolumes(preset.uuid, enabledVolumes)
+}
+
+private fun MainViewModel.presetNamed(text: String) =
+    sharedFunctionality.volumePrecisionManager.presetsState.value.firstOrNull { it.description == text }

@@ -1,0 +1,43 @@
+package com.zennera.precisevolume.main
+
+import android.media.AudioManager
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.equalizer.ControlledAudioEffect
+import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
+import com.zennera.precisevolume.presets.engineWith
+import com.zennera.precisevolume.presets.preset
+import com.zennera.precisevolume.presets.tap
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
+class HomePresetsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivityKotlin>()
+
+    private val streams = listOf(AudioManager.STREAM_MUSIC, AudioManager.STREAM_RING, AudioManager.STREAM_NOTIFICATION,
+        AudioManager.STREAM_SYSTEM, AudioManager.STREAM_VOICE_CALL, AudioManager.STREAM_ALARM)
+
+    @Test
+    fun theHomeScreenShowsTheStoredPresetsAndTappingOneAppliesItsVolumes() {
+        engineWith(preset("Quiet", "q", 0f), preset("Loud", "l"))
+        val audioManager = compose.activity.getSystemService(AudioManager::class.java)!!
+        streams.forEach { audioManager.setStreamVolume(it, 1, 0) }
+        compose.onNode(hasText("Quiet") and hasClickAction()).assertExists()
+        compose.onNode(hasText("Loud") and hasClickAction()).tap()
+        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(streams.map { audioManager.getStreamMaxVolume(it) }, streams.map { audioManager.getStreamVolume(it) })
+    }
+}
