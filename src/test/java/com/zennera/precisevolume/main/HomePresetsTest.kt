@@ -2,16 +2,19 @@ package com.zennera.precisevolume.main
 
 import android.media.AudioManager
 import android.os.Looper
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
+import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
 import com.zennera.precisevolume.equalizer.ControlledAudioEffect
 import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
 import com.zennera.precisevolume.presets.engineWith
 import com.zennera.precisevolume.presets.preset
 import com.zennera.precisevolume.presets.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,14 @@ class HomePresetsTest {
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(streams.map { audioManager.getStreamMaxVolume(it) }, streams.map { audioManager.getStreamVolume(it) })
+    }
+
+    @Test
+    fun theButtonBesideThePresetsHeaderOpensManagePresets() {
+        // The header row holds the grid toggle and then the manage button.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Volume presets")))[1].tap()
+        val started = shadowOf(compose.activity).nextStartedActivityForResult
+        assertEquals(ManagePresetsActivityKotlin::class.java.name, started.intent.component?.className)
+        assertTrue(started.intent.hasExtra("requestCode"))
     }
 }

@@ -473,16 +473,13 @@ fun BetweenPresetsOptions(
             },
             modifier = Modifier.padding(top = 2.dp)
         ) {
-            Icon(
-                imageVector = if (homeScreenGridType.name == "GRID") Icons.Default.List else Icons.Default.Menu,
-                contentDescription = null
-            )
+            BetweenPresetsGridIcon(homeScreenGridType)()
         }
         IconButton(
-            onClick = { manageActivityResultLauncher.launch(Intent()) },
+            onClick = BetweenPresetsManageLaunch(manageActivityResultLauncher),
             modifier = Modifier.padding(top = 2.dp)
         ) {
-            Icon(imageVector = Icons.Default.Settings, contentDescription = null)
+            BetweenPresetsOptionsLambda1()
         }
         Spacer(modifier = Modifier.width(0.dp))
     }
