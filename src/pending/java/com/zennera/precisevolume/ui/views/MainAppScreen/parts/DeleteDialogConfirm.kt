@@ -22,7 +22,7 @@ internal class DeleteDialogConfirm(
       DeleteDialogDismissAction(showDeleteDialog))
     // A value that is not a String throws here, after listener ran but before the dialog is
     // hidden.
-    mainViewModel.sharedFunctionality.volumePresetQueries.deleteByPresetUUID(currentlyEditingPresetUUID.value as String)
+    mainViewModel.sharedFunctionality.volumePrecisionManager.deletePreset(currentlyEditingPresetUUID.value as String)
     showDeleteDialog.value = false
     // The edit menu closes only after the row is deleted, and the refresh runs last so it sees the
     // deletion.

@@ -1,0 +1,4 @@
+package unnamed
+
+// The home screen's list rows name the volume preset Preset.
+typealias Preset = VolumePresetData
