@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
+import com.zennera.precisevolume.services.kotlin.NotificationListenerService
 import com.zennera.precisevolume.ui.util.LifeCycleEventHandler
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickable
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionHeader
@@ -39,7 +40,7 @@ internal class BetterAudioContent(
                     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
                     mutableStateOf(
                         activityManager!!.getRunningServices(Int.MAX_VALUE).any {
-                            "com.zennera.precisevolume.services.kotlin.NotificationListenerService" == it.service.className
+                            NotificationListenerService::class.java.name == it.service.className
                         },
                     )
                 }

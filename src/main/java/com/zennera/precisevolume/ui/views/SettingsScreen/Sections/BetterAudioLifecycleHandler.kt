@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.zennera.precisevolume.services.kotlin.NotificationListenerService
 
 /**
  * Refreshes both permission states on every ON_RESUME and ignores other events. The user may
@@ -29,7 +30,7 @@ internal class BetterAudioLifecycleHandler(
                 val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
                 hasNotificationPermission.value =
                     activityManager!!.getRunningServices(Int.MAX_VALUE).any {
-                        "com.zennera.precisevolume.services.kotlin.NotificationListenerService" == it.service.className
+                        NotificationListenerService::class.java.name == it.service.className
                     }
             }
             else -> {}
