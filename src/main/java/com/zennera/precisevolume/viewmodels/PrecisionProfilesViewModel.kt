@@ -161,7 +161,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     // --------------------
     private val devicesFlow = MutableStateFlow<List<BluetoothDevice>>(emptyList())
     private val selectedDeviceFlow = MutableStateFlow<BluetoothDevice?>(null)
-    private val gainFlow = MutableStateFlow(false)
+    val gainFlow = MutableStateFlow(false)
     private val gainState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(gainFlow)
     private val enabledFlow = MutableStateFlow(false)
     private val enabledState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(enabledFlow)
@@ -198,7 +198,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     val calibrationEvent: MutableStateFlow<Boolean> = calibrationFlow
 
     // per-profile test session; mutable ProfileConfig updated across steps
-    private val testSessionFlow = MutableStateFlow(
+    val testSessionFlow = MutableStateFlow(
         ProfileConfig(
             type = "",
             customName = "",
@@ -215,8 +215,8 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     private val progressFlow = MutableStateFlow(false)
 
     private val bluetoothEnabledFlow = MutableStateFlow(false)
-    private val calibrationDialogFlow = MutableStateFlow(false)
-    private val calibrationSavedFlow = MutableStateFlow(false)
+    val calibrationDialogFlow = MutableStateFlow(false)
+    val calibrationSavedFlow = MutableStateFlow(false)
 
     // ------------
     // AUDIO CTRLS
@@ -230,15 +230,15 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         AppContextHolder.applicationContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     internal val streamVolumeFlow = MutableStateFlow(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
-    private val playbackFlow = MutableStateFlow(false)
-    private val isPlayingFlow = MutableStateFlow(false)
-    private val countdownFlow = MutableStateFlow(5)
-    private val progressStepFlow = MutableStateFlow(0)
+    val playbackFlow = MutableStateFlow(false)
+    val isPlayingFlow = MutableStateFlow(false)
+    val countdownFlow = MutableStateFlow(5)
+    val progressStepFlow = MutableStateFlow(0)
 
     // Defines the current step in the wizard
-    private val stepOne = 1
-    private val stepTwo = 2
-    private val stepFlow = MutableStateFlow(0)
+    val stepOne = 1
+    val stepTwo = 2
+    val stepFlow = MutableStateFlow(0)
 
     private val audioFocusRequest: AudioFocusRequest
 

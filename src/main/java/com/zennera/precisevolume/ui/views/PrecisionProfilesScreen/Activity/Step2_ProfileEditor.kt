@@ -18,12 +18,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.NavController
 
@@ -78,6 +80,9 @@ fun Step2_ProfileEditor(
     // The titles are in the option order (Bluetooth, USB, jack, speaker); deviceType uses 0 BT, 1 USB, 2 wired, 3 speaker.
     val typeTitle = typeTitles.getOrElse(profile.deviceType) { "" }
 
+    val context = LocalContext.current
+    var showErrorDeviceNotFoundDialog by remember { mutableStateOf(false) }
+
     BackHandler { closeEditor(sharedFunctionality, navController) }
 
     Scaffold(
@@ -113,6 +118,14 @@ fun Step2_ProfileEditor(
                 },
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
             ) { Text(stringResource(R.string.pp_save)) }
+            // The calibration starts only while the profile's output is connected; otherwise a dialog says so first.
+            RecalibrateButton(onClick = {
+                if (!profileOutputConnected(context, sharedFunctionality.volumePrecisionManager.audioManager, profile.deviceType)) {
+                    showErrorDeviceNotFoundDialog = true
+                } else {
+                    openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
+                }
+            })
             OutlinedButton(
                 onClick = {
                     closeEditor(sharedFunctionality, navController)
@@ -121,5 +134,27 @@ fun Step2_ProfileEditor(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
             ) { Text(stringResource(R.string.pp_permanently_delete)) }
         }
+    }
+
+    if (showErrorDeviceNotFoundDialog) {
+        val notConnected = when (profile.deviceType) {
+            0 -> R.string.device_not_connected_bluetooth_sub
+            1 -> R.string.device_not_connected_usb_sub
+            2 -> R.string.device_not_connected_headphone_jack_sub
+            else -> R.string.device_not_detected_internal_speaker_sub
+        }
+        AlertDialogCustom(
+            onDismissRequest = { showErrorDeviceNotFoundDialog = false },
+            confirmButton = { dismissThen ->
+                TextButton(onClick = {
+                    dismissThen {
+                        showErrorDeviceNotFoundDialog = false
+                        openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
+                    }
+                }) { Text(stringResource(R.string.got_it)) }
+            },
+            title = { Text(stringResource(R.string.device_not_detected_generic_title)) },
+            text = { Text(stringResource(notConnected)) }
+        )
     }
 }

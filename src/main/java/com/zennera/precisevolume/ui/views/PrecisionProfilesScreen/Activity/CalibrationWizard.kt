@@ -1,0 +1,175 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import android.content.Context
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbManager
+import android.media.AudioManager
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.data.injection.isNoExternalOutputConnected
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import unnamed.AppContextHolder
+import unnamed.NavController
+import unnamed.PrecisionProfileData
+import unnamed.VolumeEffectController
+
+// The calibration methods, by the UUID a profile stores.
+internal const val METHOD_DYNAMICS_PROCESSING = "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7"
+internal const val METHOD_NEGATIVE_LOUDNESS = "62b99391-7a54-488a-a72e-374336293cb5"
+internal const val METHOD_LEGACY_EQUALIZER = "a53e2ea4-3dde-48eb-9e62-a38833b01fd4"
+internal const val METHOD_POSITIVE_LOUDNESS = "cd5846a3-fe40-431b-9584-a57919b2f43b"
+
+/** The methods in the order of R.array.precision_profiles_methods_array. */
+internal val calibrationMethods = listOf(
+    METHOD_DYNAMICS_PROCESSING, METHOD_NEGATIVE_LOUDNESS, METHOD_LEGACY_EQUALIZER, METHOD_POSITIVE_LOUDNESS
+)
+
+/** The profile being edited, which the wizard calibrates. */
+internal fun editedProfile(sharedFunctionality: SharedFunctionality): PrecisionProfileData? =
+    sharedFunctionality.profilesWrapper.value.firstOrNull { it.uuid == PrecisionProfilesViewModel.selectedProfileUuid.value }
+
+/** Runs beforeNavigate, records "wizard" as the route and opens the wizard. */
+fun openWizard(sharedFunctionality: SharedFunctionality, navController: NavController, onTestComplete: () -> Unit) {
+    onTestComplete()
+    sharedFunctionality.setRoute("wizard")
+    navController.navigate("wizard")
+}
+
+/**
+ * Opens the calibrator on the edited profile: the slider starts at the level its method stored
+ * (or the middle), on the unprocessed side (Right), and going back from it returns to the editor.
+ */
+fun openCalibrator(viewModel: PrecisionProfilesViewModel, navController: NavController, profile: PrecisionProfileData) {
+    val stored = PrecisionProfilesViewModel.multiplierFor(profile)
+    viewModel.precisionProfilesMultiplierRepo.gainState.value = if (stored < 0f) 100f else stored
+    viewModel.playbackFlow.value = false
+    navController.navigate("calibrator") { popUpTo("edit") }
+}
+
+/** An attached USB device with an audio-class interface. */
+private fun usbAudioAttached(context: Context): Boolean {
+    val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+    return usbManager.deviceList.values.any { device ->
+        (0 until device.interfaceCount).any { device.getInterface(it).interfaceClass == UsbConstants.USB_CLASS_AUDIO }
+    }
+}
+
+/**
+ * Whether the output the profile's type expects is connected (0 Bluetooth, 1 USB, 2 wired with no
+ * USB audio device, 3 the internal speaker with no external output).
+ */
+@Suppress("DEPRECATION")
+fun profileOutputConnected(context: Context, audioManager: AudioManager, deviceType: Int): Boolean = when (deviceType) {
+    0 -> audioManager.isBluetoothA2dpOn || audioManager.isBluetoothScoOn
+    1 -> usbAudioAttached(context)
+    2 -> audioManager.isWiredHeadsetOn && !usbAudioAttached(context)
+    3 -> isNoExternalOutputConnected(context, audioManager)
+    else -> true
+}
+
+/** The editor's button that starts the calibration. */
+@Composable
+fun RecalibrateButton(onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+        Text(stringResource(R.string.action_recalibrate))
+    }
+}
+
+/** The test track's card with its play/pause button. */
+@Composable
+fun TestTrackPlayer(onPlayPausePressed: () -> Unit, isPlaying: Boolean) {
+    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(stringResource(R.string.pp_generic_song_title), fontSize = 20.sp)
+                Text(stringResource(R.string.pp_generic_song_artist), fontSize = 12.sp)
+            }
+            TextButton(onClick = onPlayPausePressed) {
+                Text(if (isPlaying) "❚❚" else "▶")
+            }
+        }
+    }
+}
+
+/**
+ * A ("Left"): the method's effect at the slider's level against one system volume step up (down
+ * for the boosting method).
+ */
+fun calibratorLeft(viewModel: PrecisionProfilesViewModel, repo: VolumeEffectController, methodId: String) {
+    if (viewModel.playbackFlow.value) return
+    when (methodId) {
+        METHOD_DYNAMICS_PROCESSING -> {
+            repo.inputGain = repo.gainDb / 100.0f
+            repo.applyDynamicsGain(true)
+        }
+        METHOD_NEGATIVE_LOUDNESS -> {
+            repo.applyLoudnessGain(false)
+            // The step up is posted, from the volume read now.
+            val streamVolume = repo.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            Handler(Looper.getMainLooper()).post { Step6CalibratorLambda3_1_1_4_1_1(repo, streamVolume)() }
+        }
+        METHOD_LEGACY_EQUALIZER -> {
+            repo.applyEqualizerBands()
+            val streamVolume = repo.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            repo.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume + 1, 0)
+        }
+        METHOD_POSITIVE_LOUDNESS -> {
+            repo.applyLoudnessGain(true)
+            val streamVolume = repo.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            repo.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume - 1, 0)
+        }
+    }
+    viewModel.playbackFlow.value = true
+}
+
+/** B ("Right"): the effect off and the system volume back by the step A took. */
+fun calibratorRight(viewModel: PrecisionProfilesViewModel, repo: VolumeEffectController, methodId: String) {
+    if (!viewModel.playbackFlow.value) return
+    val audioManager = repo.audioManager
+    when (methodId) {
+        METHOD_DYNAMICS_PROCESSING -> {
+            val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - 1
+            val effect = viewModel.dynamicsProcessing
+            if (effect != null && effect.hasControl()) {
+                repo.inputGain = 0.0f
+                repo.applyDynamicsGain(true)
+                effect.setInputGainAllChannelsTo(0.0f)
+            }
+            AppContextHolder.refresh()
+            PreciseVolumeApplication.scheduleDelayedReload()
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
+        }
+        METHOD_NEGATIVE_LOUDNESS -> {
+            VolumeEffectController.adjustVolumeDefault(repo, false, 3)
+            val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume - 1, 0)
+        }
+        METHOD_LEGACY_EQUALIZER -> {
+            PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
+            repo.stepVolumeDown(true)
+        }
+        METHOD_POSITIVE_LOUDNESS -> {
+            val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume + 1, 0)
+            VolumeEffectController.adjustVolumeDefault(repo, true, 1)
+        }
+    }
+    viewModel.playbackFlow.value = false
+}

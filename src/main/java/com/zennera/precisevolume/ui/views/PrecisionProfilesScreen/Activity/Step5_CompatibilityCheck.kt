@@ -1,0 +1,153 @@
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import android.content.res.Resources
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import kotlinx.coroutines.launch
+import unnamed.NavController
+import java.util.Locale
+
+/** Back from the check: the effects are reset and the sound check shows again. */
+private fun leaveCompatibilityCheck(viewModel: PrecisionProfilesViewModel, navController: NavController) {
+    viewModel.applyInputGain()
+    PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
+    viewModel.applyLoudnessTargetGain()
+    navController.popBackStack()
+}
+
+/**
+ * The compatibility check ("negative_gain_test"): the track plays, after a countdown the method's
+ * effect is switched on, and the answer whether the track got quieter (louder for the boosting
+ * method) decides between the calibrator and the not-compatible error.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun Step5_CompatibilityCheck(
+    sharedFunctionality: SharedFunctionality,
+    navController: NavController,
+    viewModel: PrecisionProfilesViewModel,
+    resources: Resources
+) {
+    val playingState = viewModel.isPlayingFlow.collectAsStateWithLifecycle()
+    val playing by playingState
+    val step by viewModel.stepFlow.collectAsStateWithLifecycle()
+    val countdown by viewModel.countdownFlow.collectAsStateWithLifecycle()
+    val testResult by viewModel.progressStepFlow.collectAsStateWithLifecycle()
+    val showError by viewModel.gainFlow.collectAsStateWithLifecycle()
+    val scope = rememberCoroutineScope()
+    val profile = editedProfile(sharedFunctionality) ?: return
+    // The boosting method makes the track louder, every other one quieter.
+    val direction = if (profile.modeUUID == METHOD_POSITIVE_LOUDNESS) {
+        stringResource(R.string.status_louder)
+    } else {
+        stringResource(R.string.status_quieter)
+    }.lowercase(Locale.ROOT)
+
+    BackHandler { leaveCompatibilityCheck(viewModel, navController) }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.calibration_check_compatibility_check_name)) },
+                navigationIcon = {
+                    TextButton(onClick = { leaveCompatibilityCheck(viewModel, navController) }) {
+                        Text(stringResource(R.string.action_back))
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding).fillMaxWidth()) {
+            TestTrackPlayer(
+                onPlayPausePressed = CombatibilityCheckSoundToggleLambda(playingState, viewModel),
+                isPlaying = playing
+            )
+            when (step) {
+                0 -> Text(stringResource(R.string.status_press_play_when_ready), modifier = Modifier.padding(horizontal = 24.dp, vertical = 12.dp))
+                1 -> {
+                    Text(
+                        stringResource(R.string.wizard_countdown_notice).replace("{arg0}", direction),
+                        modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp)
+                    )
+                    Text(countdown.toString(), fontSize = 48.sp, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
+                }
+                else -> {
+                    Text(
+                        stringResource(R.string.pp_audio_track_loudness_question__PARTIALSTRING) + " " + direction + "?",
+                        modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp)
+                    )
+                    // 1: the effect changed the loudness, 2: it stayed the same.
+                    val answers = listOf(
+                        viewModel.stepOne to stringResource(R.string.pp_it_got__PARTIALSTRING) + " " + direction,
+                        viewModel.stepTwo to stringResource(R.string.pp_it_stayed_same)
+                    )
+                    for ((answer, label) in answers) {
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .selectable(selected = testResult == answer) { viewModel.progressStepFlow.value = answer }
+                                .padding(horizontal = 16.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            RadioButton(selected = testResult == answer, onClick = { viewModel.progressStepFlow.value = answer })
+                            Text(label)
+                        }
+                    }
+                }
+            }
+            Button(
+                onClick = {
+                    // The effects are reset before either branch.
+                    viewModel.applyLoudnessTargetGain()
+                    viewModel.applyInputGain()
+                    PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
+                    if (testResult == viewModel.stepOne) {
+                        sharedFunctionality.setRoute("calibrator")
+                        scope.launch { openCalibrator(viewModel, navController, profile) }
+                    } else {
+                        viewModel.gainFlow.value = true
+                        viewModel.startPlayback()
+                    }
+                },
+                enabled = testResult != 0,
+                modifier = Modifier.fillMaxWidth().padding(16.dp)
+            ) { Text(stringResource(R.string.action_continue)) }
+        }
+    }
+
+    if (showError) {
+        AlertDialogCustom(
+            onDismissRequest = { viewModel.gainFlow.value = false },
+            confirmButton = { dismissThen ->
+                TextButton(onClick = { dismissThen { viewModel.gainFlow.value = false } }) { Text(stringResource(R.string.action_ok)) }
+            },
+            title = { Text(stringResource(R.string.info_error)) },
+            text = { Text(stringResource(R.string.pp_might_not_be_compatibile_error)) }
+        )
+    }
+}
