@@ -1,6 +1,14 @@
 package com.zennera.precisevolume.profiles
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
@@ -126,5 +134,62 @@ class PrecisionProfilesTest {
         assertEquals(100f, storedMultiplier("11", positive = true, stored = 100f))
         assertEquals(100f, storedMultiplier("0", positive = false, stored = 100f))
         assertEquals(100f, storedMultiplier("x", positive = false, stored = 100f))
+    }
+
+    @Test
+    fun anInternalSpeakerProfileIsAdded() {
+        val sharedFunctionality = sharedFunctionality()
+        sharedFunctionality.profilesWrapper.value.filter { it.deviceType == 3 }.forEach { sharedFunctionality.deleteProfile(it.uuid) }
+        openProfiles().use {
+            compose.onAllNodesWithText("Add")[3].performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            assertEquals("Internal Speaker", storedProfiles().single { it["deviceType"] == "3" }["name"])
+            // The new profile opens in the editor.
+            compose.onNode(hasSetTextAction() and hasText("Internal Speaker")).assertExists()
+        }
+    }
+
+    @Test
+    fun aPairedBluetoothDeviceGetsItsProfile() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter
+        val headphones = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(headphones).setName("Travel buds")
+        shadowOf(adapter).setBondedDevices(setOf(headphones))
+        openProfiles().use {
+            compose.onAllNodesWithText("Add")[0].performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(5000) { compose.onAllNodesWithText("Travel buds").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Travel buds").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            val stored = storedProfiles().single { it["deviceType"] == "0" }
+            assertEquals("Travel buds", stored["name"])
+            assertEquals("00:11:22:33:44:55", stored["address"])
+        }
+    }
+
+    @Test
+    fun aUsbDacGetsItsProfileOnceItsPermissionIsGranted() {
+        val config = UsbConfiguration(1, "audio", 0, 0)
+        config.setInterfaces(arrayOf(UsbInterface(0, 0, "audio", UsbConstants.USB_CLASS_AUDIO, 1, 0)))
+        val dac = UsbDevice::class.java.declaredConstructors.single { it.parameterCount == 16 }.apply { isAccessible = true }
+            .newInstance("/dev/bus/usb/001/002", 1, 2, 0, 0, 0, "Maker", "DAC One", "1.0", arrayOf(config),
+                object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" },
+                true, false, false, false, false) as UsbDevice
+        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(dac, false)
+        val sharedFunctionality = sharedFunctionality()
+        openProfiles().use {
+            compose.onAllNodesWithText("Add")[1].performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            assertTrue(storedProfiles().none { it["deviceType"] == "1" })
+            // The system's permission dialog answers: granted.
+            app.sendBroadcast(
+                Intent(sharedFunctionality.permissionHelperUtil.usbPermissionAction).setPackage(app.packageName)
+                    .putExtra(UsbManager.EXTRA_DEVICE, dac).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true)
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            assertEquals("DAC One", storedProfiles().single { it["deviceType"] == "1" }["name"])
+        }
     }
 }

@@ -1,8 +1,6 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import android.content.Context
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbManager
 import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
@@ -24,6 +22,7 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.isNoExternalOutputConnected
+import com.zennera.precisevolume.data.injection.isUsbAudioConnected
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.AppContextHolder
 import unnamed.NavController
@@ -63,14 +62,6 @@ fun openCalibrator(viewModel: PrecisionProfilesViewModel, navController: NavCont
     navController.navigate("calibrator") { popUpTo("edit") }
 }
 
-/** An attached USB device with an audio-class interface. */
-private fun usbAudioAttached(context: Context): Boolean {
-    val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
-    return usbManager.deviceList.values.any { device ->
-        (0 until device.interfaceCount).any { device.getInterface(it).interfaceClass == UsbConstants.USB_CLASS_AUDIO }
-    }
-}
-
 /**
  * Whether the output the profile's type expects is connected (0 Bluetooth, 1 USB, 2 wired with no
  * USB audio device, 3 the internal speaker with no external output).
@@ -78,8 +69,8 @@ private fun usbAudioAttached(context: Context): Boolean {
 @Suppress("DEPRECATION")
 fun profileOutputConnected(context: Context, audioManager: AudioManager, deviceType: Int): Boolean = when (deviceType) {
     0 -> audioManager.isBluetoothA2dpOn || audioManager.isBluetoothScoOn
-    1 -> usbAudioAttached(context)
-    2 -> audioManager.isWiredHeadsetOn && !usbAudioAttached(context)
+    1 -> isUsbAudioConnected(context)
+    2 -> audioManager.isWiredHeadsetOn && !isUsbAudioConnected(context)
     3 -> isNoExternalOutputConnected(context, audioManager)
     else -> true
 }

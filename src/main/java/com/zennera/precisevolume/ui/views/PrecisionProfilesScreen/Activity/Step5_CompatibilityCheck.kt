@@ -2,6 +2,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import android.content.res.Resources
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,7 +74,7 @@ fun Step5_CompatibilityCheck(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.calibration_check_compatibility_check_name)) },
+                title = { CombatibilityCheckLambda2(resources) },
                 navigationIcon = {
                     TextButton(onClick = { leaveCompatibilityCheck(viewModel, navController) }) {
                         Text(stringResource(R.string.action_back))
@@ -87,8 +88,9 @@ fun Step5_CompatibilityCheck(
                 onPlayPausePressed = CombatibilityCheckSoundToggleLambda(playingState, viewModel),
                 isPlaying = playing
             )
+            AnimatedVisibility(visible = step == 0, content = Step5CombatibilityCheckLambda2.content)
             when (step) {
-                0 -> Text(stringResource(R.string.status_press_play_when_ready), modifier = Modifier.padding(horizontal = 24.dp, vertical = 12.dp))
+                0 -> {}
                 1 -> {
                     Text(
                         stringResource(R.string.wizard_countdown_notice).replace("{arg0}", direction),
@@ -135,8 +137,9 @@ fun Step5_CompatibilityCheck(
                     }
                 },
                 enabled = testResult != 0,
-                modifier = Modifier.fillMaxWidth().padding(16.dp)
-            ) { Text(stringResource(R.string.action_continue)) }
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                content = Step5CombatibilityCheckLambda3.content
+            )
         }
     }
 
@@ -146,8 +149,8 @@ fun Step5_CompatibilityCheck(
             confirmButton = { dismissThen ->
                 TextButton(onClick = { dismissThen { viewModel.gainFlow.value = false } }) { Text(stringResource(R.string.action_ok)) }
             },
-            title = { Text(stringResource(R.string.info_error)) },
-            text = { Text(stringResource(R.string.pp_might_not_be_compatibile_error)) }
+            title = Step5CombatibilityCheckLambda5.content,
+            text = { Step5CombatibilityCheckLambda6.content {} }
         )
     }
 }

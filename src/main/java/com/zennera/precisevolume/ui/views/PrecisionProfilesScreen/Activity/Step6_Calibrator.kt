@@ -120,13 +120,15 @@ fun Step6_Calibrator(
                 FilledTonalButton(
                     onClick = { calibratorLeft(viewModel, repo, methodId) },
                     enabled = !leftButtonPressed,
-                    modifier = Modifier.weight(1f).padding(end = 8.dp, bottom = 20.dp)
-                ) { Text(stringResource(R.string.generic_left), Modifier.padding(8.dp), fontSize = 16.sp) }
+                    modifier = Modifier.weight(1f).padding(end = 8.dp, bottom = 20.dp),
+                    content = Step6CalibratorLambda2.content
+                )
                 FilledTonalButton(
                     onClick = { calibratorRight(viewModel, repo, methodId) },
                     enabled = leftButtonPressed,
-                    modifier = Modifier.weight(1f).padding(start = 8.dp, bottom = 20.dp)
-                ) { Text(stringResource(R.string.generic_right), Modifier.padding(8.dp), fontSize = 16.sp) }
+                    modifier = Modifier.weight(1f).padding(start = 8.dp, bottom = 20.dp),
+                    content = Step6CalibratorLambda3.content
+                )
             }
             Button(
                 onClick = {
@@ -142,7 +144,7 @@ fun Step6_Calibrator(
         AlertDialogCustom(
             onDismissRequest = { viewModel.calibrationDialogFlow.value = false },
             confirmButton = {},
-            title = { Text(stringResource(R.string.precision_profiles_status_finishing)) },
+            title = Step6CalibratorLambda6.content,
             text = { LinearProgressIndicator(modifier = Modifier.fillMaxWidth().padding(24.dp)) }
         )
     }
