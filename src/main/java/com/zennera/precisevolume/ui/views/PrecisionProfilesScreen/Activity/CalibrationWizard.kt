@@ -2,8 +2,6 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import android.content.Context
 import android.media.AudioManager
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,16 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.isNoExternalOutputConnected
 import com.zennera.precisevolume.data.injection.isUsbAudioConnected
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.AppContextHolder
 import unnamed.NavController
 import unnamed.PrecisionProfileData
-import unnamed.VolumeEffectController
 
 // The calibration methods, by the UUID a profile stores.
 internal const val METHOD_DYNAMICS_PROCESSING = "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7"
@@ -97,70 +92,4 @@ fun TestTrackPlayer(onPlayPausePressed: () -> Unit, isPlaying: Boolean) {
             }
         }
     }
-}
-
-/**
- * A ("Left"): the method's effect at the slider's level against one system volume step up (down
- * for the boosting method).
- */
-fun calibratorLeft(viewModel: PrecisionProfilesViewModel, repo: VolumeEffectController, methodId: String) {
-    if (viewModel.playbackFlow.value) return
-    when (methodId) {
-        METHOD_DYNAMICS_PROCESSING -> {
-            repo.inputGain = repo.gainDb / 100.0f
-            repo.applyDynamicsGain(true)
-        }
-        METHOD_NEGATIVE_LOUDNESS -> {
-            repo.applyLoudnessGain(false)
-            // The step up is posted, from the volume read now.
-            val streamVolume = repo.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            Handler(Looper.getMainLooper()).post { Step6CalibratorLambda3_1_1_4_1_1(repo, streamVolume)() }
-        }
-        METHOD_LEGACY_EQUALIZER -> {
-            repo.applyEqualizerBands()
-            val streamVolume = repo.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            repo.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume + 1, 0)
-        }
-        METHOD_POSITIVE_LOUDNESS -> {
-            repo.applyLoudnessGain(true)
-            val streamVolume = repo.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            repo.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume - 1, 0)
-        }
-    }
-    viewModel.playbackFlow.value = true
-}
-
-/** B ("Right"): the effect off and the system volume back by the step A took. */
-fun calibratorRight(viewModel: PrecisionProfilesViewModel, repo: VolumeEffectController, methodId: String) {
-    if (!viewModel.playbackFlow.value) return
-    val audioManager = repo.audioManager
-    when (methodId) {
-        METHOD_DYNAMICS_PROCESSING -> {
-            val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - 1
-            val effect = viewModel.dynamicsProcessing
-            if (effect != null && effect.hasControl()) {
-                repo.inputGain = 0.0f
-                repo.applyDynamicsGain(true)
-                effect.setInputGainAllChannelsTo(0.0f)
-            }
-            AppContextHolder.refresh()
-            PreciseVolumeApplication.scheduleDelayedReload()
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
-        }
-        METHOD_NEGATIVE_LOUDNESS -> {
-            VolumeEffectController.adjustVolumeDefault(repo, false, 3)
-            val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume - 1, 0)
-        }
-        METHOD_LEGACY_EQUALIZER -> {
-            PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
-            repo.stepVolumeDown(true)
-        }
-        METHOD_POSITIVE_LOUDNESS -> {
-            val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume + 1, 0)
-            VolumeEffectController.adjustVolumeDefault(repo, true, 1)
-        }
-    }
-    viewModel.playbackFlow.value = false
 }

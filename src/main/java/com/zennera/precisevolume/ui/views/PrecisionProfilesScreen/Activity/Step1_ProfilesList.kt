@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,6 +36,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.PrecisionProfileType
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
+import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.parts.SelectableProfileAction
 import com.zennera.precisevolume.util.PermissionHelper
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.NavController
@@ -76,6 +78,7 @@ fun Step1_ProfilesList(
     activityBackPressed: () -> Unit
 ) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val profiles by sharedFunctionality.profilesWrapper.collectAsStateWithLifecycle()
     val profileOptions by precisionProfilesViewModel.profileOptionsFlow.collectAsStateWithLifecycle()
     val bluetoothDevices by PrecisionProfilesViewModel.bluetoothDevices.collectAsStateWithLifecycle()
@@ -126,7 +129,7 @@ fun Step1_ProfilesList(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.precision_profiles_activity_name)) },
+                title = ProfilesListLambda1.content,
                 navigationIcon = {
                     TextButton(onClick = activityBackPressed) { Text(stringResource(R.string.action_back)) }
                 }
@@ -153,7 +156,7 @@ fun Step1_ProfilesList(
                                 profile.name,
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .clickable { openProfileEditor(sharedFunctionality, navController, profile.uuid) }
+                                    .clickable(onClick = SelectableProfileAction(profile.uuid, sharedFunctionality, scope, navController))
                                     .padding(vertical = 12.dp)
                             )
                         }

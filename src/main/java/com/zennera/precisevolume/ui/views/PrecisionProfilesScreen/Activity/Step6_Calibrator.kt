@@ -21,6 +21,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -62,13 +63,14 @@ fun Step6_Calibrator(
     viewModel: PrecisionProfilesViewModel,
     resources: Resources
 ) {
-    val playing by viewModel.isPlayingFlow.collectAsStateWithLifecycle()
+    val playingState = viewModel.isPlayingFlow.collectAsStateWithLifecycle()
     val repo = viewModel.precisionProfilesMultiplierRepo
     val gain by repo.gainState.collectAsStateWithLifecycle()
-    val leftButtonPressed by viewModel.playbackFlow.collectAsStateWithLifecycle()
+    val leftButtonPressed = viewModel.playbackFlow.collectAsStateWithLifecycle()
     val finishing by viewModel.calibrationDialogFlow.collectAsStateWithLifecycle()
     val complete by viewModel.calibrationSavedFlow.collectAsStateWithLifecycle()
     val profile = editedProfile(sharedFunctionality) ?: return
+    val currentlyEditingProfile = rememberUpdatedState(profile)
     val methodId = profile.modeUUID
     val positive = methodId == METHOD_POSITIVE_LOUDNESS
     // The slider runs the other way for the attenuating methods.
@@ -89,8 +91,8 @@ fun Step6_Calibrator(
     ) { padding ->
         Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
             TestTrackPlayer(
-                onPlayPausePressed = { if (!playing) viewModel.startPlayback() else viewModel.pausePlayback() },
-                isPlaying = playing
+                onPlayPausePressed = Step6CalibratorLambda3_1_1_1(playingState, viewModel),
+                isPlaying = playingState.value
             )
             Text(
                 stringResource(R.string.notice_precision_profiles_calibration_adjust_left_right)
@@ -118,14 +120,14 @@ fun Step6_Calibrator(
             Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp)) {
                 // Only one side can be pressed at a time: A while B plays, B while A plays.
                 FilledTonalButton(
-                    onClick = { calibratorLeft(viewModel, repo, methodId) },
-                    enabled = !leftButtonPressed,
+                    onClick = Step6CalibratorLambda3_1_1_4_1(leftButtonPressed, currentlyEditingProfile, repo, viewModel),
+                    enabled = !leftButtonPressed.value,
                     modifier = Modifier.weight(1f).padding(end = 8.dp, bottom = 20.dp),
                     content = Step6CalibratorLambda2.content
                 )
                 FilledTonalButton(
-                    onClick = { calibratorRight(viewModel, repo, methodId) },
-                    enabled = leftButtonPressed,
+                    onClick = Step6CalibratorLambda3_1_1_4_2(leftButtonPressed, currentlyEditingProfile, repo, viewModel),
+                    enabled = leftButtonPressed.value,
                     modifier = Modifier.weight(1f).padding(start = 8.dp, bottom = 20.dp),
                     content = Step6CalibratorLambda3.content
                 )

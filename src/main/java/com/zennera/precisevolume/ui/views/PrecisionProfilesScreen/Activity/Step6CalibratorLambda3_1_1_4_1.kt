@@ -5,14 +5,19 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.VolumeEffectController
+import unnamed.applyGain
+import unnamed.methodId
+import unnamed.startBoost
+import unnamed.startEffect
+import unnamed.targetGainPercent
 
 /**
  * Left button action. It does nothing while leftButtonPressed is true; otherwise it applies the
  * method's effect and marks playback on.
  */
 class Step6CalibratorLambda3_1_1_4_1(
-    private val leftButtonPressed: ObservableState,
-    private val currentlyEditingProfile: ObservableState,
+    private val leftButtonPressed: ObservableState<*>,
+    private val currentlyEditingProfile: ObservableState<*>,
     private val precisionProfilesMultiplierRepo: VolumeEffectController,
     private val viewModel: PrecisionProfilesViewModel
 ) : Function0<Unit> {

@@ -4,7 +4,7 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.ObservableState
 
 class Step6CalibratorLambda3_1_1_1(
-    private val soundCheckTrackStarted: ObservableState,
+    private val soundCheckTrackStarted: ObservableState<*>,
     private val viewModel: PrecisionProfilesViewModel
 ) : Function0<Unit> {
     /**

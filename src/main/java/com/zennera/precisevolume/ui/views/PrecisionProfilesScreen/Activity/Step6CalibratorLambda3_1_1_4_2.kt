@@ -7,14 +7,19 @@ import unnamed.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.VolumeEffectController
 import unnamed.VolumeSync
+import unnamed.applyGain
+import unnamed.methodId
+import unnamed.refreshState
+import unnamed.resetAudio
+import unnamed.stopBoost
 
 /**
  * Right button action, mirroring Step6CalibratorLambda3_1_1_4_1. It runs only while
  * leftButtonPressed is true and then marks playback off.
  */
 class Step6CalibratorLambda3_1_1_4_2(
-    private val leftButtonPressed: ObservableState,
-    private val currentlyEditingProfile: ObservableState,
+    private val leftButtonPressed: ObservableState<*>,
+    private val currentlyEditingProfile: ObservableState<*>,
     private val precisionProfilesMultiplierRepo: VolumeEffectController,
     private val viewModel: PrecisionProfilesViewModel
 ) : Function0<Unit> {
@@ -43,7 +48,7 @@ class Step6CalibratorLambda3_1_1_4_2(
                 PreciseVolumeApplication.refreshState()
                 audioManager.setStreamVolume(3, volume, 0)
             } else if (methodId == "62b99391-7a54-488a-a72e-374336293cb5") {
-                VolumeEffectController.stopEffect(precisionProfilesMultiplierRepo, false, 3)
+                VolumeEffectController.adjustVolumeDefault(precisionProfilesMultiplierRepo, false, 3)
                 val streamVolume = precisionProfilesMultiplierRepo.audioManager.getStreamVolume(3)
                 precisionProfilesMultiplierRepo.audioManager.setStreamVolume(3, streamVolume - 1, 0)
             } else if (methodId == "a53e2ea4-3dde-48eb-9e62-a38833b01fd4") {
@@ -56,7 +61,7 @@ class Step6CalibratorLambda3_1_1_4_2(
                 // effect is stopped.
                 val streamVolume = precisionProfilesMultiplierRepo.audioManager.getStreamVolume(3)
                 precisionProfilesMultiplierRepo.audioManager.setStreamVolume(3, streamVolume + 1, 0)
-                VolumeEffectController.stopEffect(precisionProfilesMultiplierRepo, true, 1)
+                VolumeEffectController.adjustVolumeDefault(precisionProfilesMultiplierRepo, true, 1)
             }
             // Cleared for every methodId, including one that matches none of the four.
             viewModel.playbackFlow.value = false
