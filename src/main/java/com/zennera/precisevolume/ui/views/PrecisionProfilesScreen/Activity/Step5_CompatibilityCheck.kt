@@ -4,13 +4,10 @@ import android.content.res.Resources
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -18,12 +15,10 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
@@ -57,11 +52,13 @@ fun Step5_CompatibilityCheck(
     val playingState = viewModel.isPlayingFlow.collectAsStateWithLifecycle()
     val playing by playingState
     val step by viewModel.stepFlow.collectAsStateWithLifecycle()
-    val countdown by viewModel.countdownFlow.collectAsStateWithLifecycle()
-    val testResult by viewModel.progressStepFlow.collectAsStateWithLifecycle()
+    val countdownState = viewModel.countdownFlow.collectAsStateWithLifecycle()
+    val testResultState = viewModel.progressStepFlow.collectAsStateWithLifecycle()
+    val testResult by testResultState
     val showError by viewModel.gainFlow.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     val profile = editedProfile(sharedFunctionality) ?: return
+    val currentlyEditingProfile = rememberUpdatedState(profile)
     // The boosting method makes the track louder, every other one quieter.
     val direction = if (profile.modeUUID == METHOD_POSITIVE_LOUDNESS) {
         stringResource(R.string.status_louder)
@@ -91,35 +88,12 @@ fun Step5_CompatibilityCheck(
             AnimatedVisibility(visible = step == 0, content = Step5CombatibilityCheckLambda2.content)
             when (step) {
                 0 -> {}
-                1 -> {
-                    Text(
-                        stringResource(R.string.wizard_countdown_notice).replace("{arg0}", direction),
-                        modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp)
-                    )
-                    Text(countdown.toString(), fontSize = 48.sp, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
+                1 -> AnimatedVisibility(visible = true) {
+                    CombatibilityCheckCountdownLambda(stringResource(R.string.wizard_countdown_notice), direction, countdownState)
                 }
-                else -> {
-                    Text(
-                        stringResource(R.string.pp_audio_track_loudness_question__PARTIALSTRING) + " " + direction + "?",
-                        modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp)
-                    )
-                    // 1: the effect changed the loudness, 2: it stayed the same.
-                    val answers = listOf(
-                        viewModel.stepOne to stringResource(R.string.pp_it_got__PARTIALSTRING) + " " + direction,
-                        viewModel.stepTwo to stringResource(R.string.pp_it_stayed_same)
-                    )
-                    for ((answer, label) in answers) {
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .selectable(selected = testResult == answer) { viewModel.progressStepFlow.value = answer }
-                                .padding(horizontal = 16.dp),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            RadioButton(selected = testResult == answer, onClick = { viewModel.progressStepFlow.value = answer })
-                            Text(label)
-                        }
-                    }
+                // The question: did the track get quieter (louder), or stay the same.
+                else -> AnimatedVisibility(visible = true) {
+                    with(combatibilityCheckLambda1(direction, viewModel, testResultState, currentlyEditingProfile)) { Content() }
                 }
             }
             Button(

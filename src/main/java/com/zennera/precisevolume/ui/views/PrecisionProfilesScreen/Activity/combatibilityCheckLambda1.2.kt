@@ -55,14 +55,14 @@ internal class combatibilityCheckLambda1(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold
             )
-            // The whole row is clickable, not just the radio button. Both only move
-            // progressStepFlow to stepTwo; neither writes testResult.
+            // The whole row is clickable, not just the radio button. The first answer (it got
+            // quieter or louder) moves progressStepFlow to stepOne, which testResult reads.
             Box(
                 modifier =
                     Modifier
                         .fillMaxWidth()
                         .clickable {
-                            viewModel.progressStepFlow.value = viewModel.stepTwo
+                            viewModel.progressStepFlow.value = viewModel.stepOne
                         }
             ) {
                 Row(
@@ -77,7 +77,7 @@ internal class combatibilityCheckLambda1(
                     RadioButton(
                         selected = testResult.value == 1,
                         onClick = {
-                            viewModel.progressStepFlow.value = viewModel.stepTwo
+                            viewModel.progressStepFlow.value = viewModel.stepOne
                         }
                     )
                     Text(
@@ -101,7 +101,7 @@ internal class combatibilityCheckLambda1(
                     )
                 }
             }
-            // Same click handling as the first option, so either answer leads to stepTwo.
+            // The same click handling for the second answer, which leads to stepTwo.
             Box(
                 modifier =
                     Modifier
