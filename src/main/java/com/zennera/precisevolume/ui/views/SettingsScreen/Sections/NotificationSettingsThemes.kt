@@ -82,7 +82,7 @@ fun notificationSettingsThemePN(navController: NavHostController, viewModel: Mai
  * wheel's last colour when it is closed.
  */
 @Composable
-private fun ColorPickerDialog(title: String, color: Color, onDismiss: () -> Unit, onColorPicked: (Color) -> Unit) {
+internal fun ColorPickerDialog(title: String, color: Color, onDismiss: () -> Unit, onColorPicked: (Color) -> Unit) {
     val wheel = remember { mutableStateOf(false) }
     val wheelColor = remember { mutableStateOf(color) }
     if (wheel.value) {

@@ -97,6 +97,7 @@ internal class SettingsNavHostGraph(
 
         // Renaming this route or settings_override_tweaks also changes the isExitTransitionNormal
         // check above.
+        fa5.j(navGraphBuilder, "button_override_theme", buttonOverrideThemeEnter(duration, durationFadeOut), buttonOverrideThemeExit(duration, durationFadeIn), buttonOverrideThemeScreen(navController, mainViewModel))
         fa5.j(navGraphBuilder, "settings_override_tweaks", settingsOverrideTweaksEnter(duration, durationFadeOut), settingsOverrideTweaksExit(duration, durationFadeIn), settingsOverrideTweaksScreen(navController, mainViewModel, activityResultLauncher))
         fa5.j(navGraphBuilder, "settings_volume_control_theme", settingsVolumeControlThemeEnter(duration, durationFadeOut), settingsVolumeControlThemeExit(duration, durationFadeIn), settingsVolumeControlThemeScreen(navController, mainViewModel))
         fa5.j(navGraphBuilder, "settings_preset_theme", settingsPresetThemeEnter(duration, durationFadeOut), settingsPresetThemeExit(duration, durationFadeIn), settingsPresetThemeScreen(navController, mainViewModel))

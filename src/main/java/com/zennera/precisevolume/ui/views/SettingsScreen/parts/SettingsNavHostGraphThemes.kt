@@ -11,21 +11,7 @@ import androidx.navigation.NavHostController
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsRoutes as fa5
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
-// The override dialog's theme route of SettingsNavHostGraph, waiting for its page
-// (ButtonOverrideTheme, in the automation part's AutomationSettingsKt) to build;
-// SettingsNavHostGraph.invoke calls registerThemeRoutes once it does.
-
-internal fun registerThemeRoutes(
-    navGraphBuilder: NavGraphBuilder,
-    navController: NavHostController,
-    mainViewModel: MainViewModel,
-    duration: Int,
-    durationFadeOut: Int,
-    durationFadeIn: Int,
-) {
-        fa5.j(navGraphBuilder, "button_override_theme", buttonOverrideThemeEnter(duration, durationFadeOut), buttonOverrideThemeExit(duration, durationFadeIn), buttonOverrideThemeScreen(navController, mainViewModel))
-}
-
+// The screen builders of the override dialog's theme route (button_override_theme).
 
 @Suppress("UNCHECKED_CAST")
 private fun content(lambda: Any): Content = lambda as Content
