@@ -36,6 +36,7 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BackButton
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.SettingsPage
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionHeader
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsInfoIconWithText
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -197,7 +198,7 @@ fun AutomationSettingsHeadphoneJack(navController: NavController, viewModel: Mai
         viewModel, "headphoneJackAutomationEnabled") {
         SettingsSectionHeader(stringResource(R.string.general_volume_presets))
         PresetModeRows(stringResource(R.string.general_when_plugged_in), false, pluggedVolume, pluggedUuid, viewModel,
-            { save(preferences.automaticHeadphonesPlugged, "automaticHeadphonesPlugged", it) },
+            AutomationSettingsHeadphoneJackPluggedModeChanged(viewModel),
             { save(preferences.headphoneJackAutomationPluggedUUID, "headphoneJackAutomationPluggedUUID", it) })
         PresetModeRows(stringResource(R.string.general_when_unplugged), false, unpluggedVolume, unpluggedUuid, viewModel,
             { save(preferences.automaticHeadphonesUnplugged, "automaticHeadphonesUnplugged", it) },
@@ -207,7 +208,7 @@ fun AutomationSettingsHeadphoneJack(navController: NavController, viewModel: Mai
             { save(preferences.automaticHeadphonesEqualizerPresetsPluggedMode, "automaticHeadphonesEqualizerPresetsPluggedMode", it) },
             { save(preferences.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID, "headphoneJackAutomationPluggedSelectedEqualizerPresetUUID", it) })
         PresetModeRows(stringResource(R.string.general_when_unplugged), true, unpluggedEqualizer, unpluggedEqualizerUuid, viewModel,
-            { save(preferences.automaticHeadphonesEqualizerPresetsUnpluggedMode, "automaticHeadphonesEqualizerPresetsUnpluggedMode", it) },
+            AutomationSettingsHeadphoneJackUnpluggedModeChanged(viewModel),
             { save(preferences.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID, "headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID", it) })
     }
 }
@@ -248,7 +249,8 @@ private fun RuleRows(
     PresetModeRows(whenOff, false, modes[1], uuids[1], viewModel, { onChanged(1, it, null) }, { onChanged(1, null, it) })
     PresetModeRows(whenOn, true, modes[2], uuids[2], viewModel, { onChanged(2, it, null) }, { onChanged(2, null, it) })
     PresetModeRows(whenOff, true, modes[3], uuids[3], viewModel, { onChanged(3, it, null) }, { onChanged(3, null, it) })
-    TextButton(onClick = onDelete, modifier = Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.general_delete)) }
+    val resources = LocalContext.current.resources
+    TextButton(onClick = onDelete, modifier = Modifier.padding(start = 8.dp)) { DeleteButtonLabel(resources)(this) }
 }
 
 /** Bluetooth devices: a rule per paired device, for connecting and disconnecting. */
@@ -401,7 +403,7 @@ fun AutomationSettingsApps(
     AutomationPage(navController, stringResource(R.string.apps_automation_name),
         viewModel.sharedFunctionality.preferences.appsAutomationEnabled, viewModel, "appsAutomationEnabled") {
         if (!hasPermission) {
-            Text(stringResource(R.string.apps_automation_usage_access_needed), modifier = Modifier.padding(16.dp))
+            SettingsInfoIconWithText(stringResource(R.string.apps_automation_usage_access_needed))
         }
         SettingsSwitchItem(title = stringResource(R.string.apps_automation_override), checked = override) {
             viewModel.sharedFunctionality.preferences.appsAutomationOverride.value = it
@@ -484,7 +486,7 @@ fun AutomationSettingsDateTime(
                 manager.dateTimeProfiles.value = profiles.filter { it.uuid != profile.uuid }
                 manager.saveDateTimeAutomationProfiles()
                 AlarmScheduler.cancelAlarms(context, listOf(profile))
-            }, modifier = Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.general_delete)) }
+            }, modifier = Modifier.padding(start = 8.dp)) { DeleteButtonLabel(context.resources)(this) }
         }
     }
     if (showNewProfileDialog.value) {
