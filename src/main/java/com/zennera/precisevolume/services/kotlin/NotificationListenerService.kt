@@ -92,6 +92,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
         }
 
         var currentSave : () -> Unit = {}
+        val currentSaveAction get() = currentSave
         fun checkDumpForNewAudioSessionIds(instance: NotificationListenerService, repeating: Boolean = false, immediate: Boolean = false, apply: Boolean = true, customDelay: Int = 1000, fromListener: Boolean = false, activateImmediately: Boolean = false, fromMediaSessionListener: Boolean = false) {
             CoroutineBuilders.launch(CoroutineDispatchers.scope, (ContinuationUtils.newJob().plus(CoroutineContextKeys.dispatcher)), null, {
                 val lastSessionIdTemp = instance.sharedFunctionality.volumePrecisionManager.getAudioSessionId()
@@ -207,6 +208,10 @@ class NotificationListenerService : InjectableNotificationListenerService() {
     }
 
     val context = this
+
+    /** The companion's session check for this listener, in the form the equalizer settings call it. */
+    fun checkDumpForNewAudioSessionIds(repeating: Boolean, immediate: Boolean, apply: Boolean, customDelay: Int, fromListener: Boolean, activateImmediately: Boolean) =
+        Companion.checkDumpForNewAudioSessionIds(this, repeating, immediate, apply, customDelay, fromListener, activateImmediately)
 
     var lastNotificationTime = System.currentTimeMillis()
 
