@@ -132,7 +132,7 @@ internal class VolumePopupAnimatedContent(
             // muting.
             val mutedAccent = mute(0.05f, deepen(if (ringColor.luminance() > 0.5f) 0.175f else 0.15f, accentColor.value))
 
-            val supportsDynamicColor = PreciseVolumeApplication.supportsDynamicColor
+            val supportsDynamicColor = PreciseVolumeApplication.isAndroidSOrLater
             // System colours win when dynamic colour is supported and enabled. Otherwise the
             // background is shaded by accent luminance L, in bands.
             if (supportsDynamicColor && replacementVolumePopupUseSystemColors.value) {
@@ -196,7 +196,7 @@ internal class VolumePopupAnimatedContent(
             ) {
                 var progress by remember {
                     mutableStateOf(
-                        sharedFunctionality.volumeHelper.audioManager.getStreamVolume(
+                        sharedFunctionality.volumePrecisionManager.audioManager.getStreamVolume(
                             stream
                         )
                     )
@@ -205,7 +205,7 @@ internal class VolumePopupAnimatedContent(
                 Card(
                     modifier = Modifier
                         .width(56.dp)
-                        .graphicsLayer(remember(animatedSize) { RingMenuSizeGraphicsLayer(animatedSize) })
+                        .graphicsLayer(remember(animatedSize) { ExtraTopPaddingLayer(animatedSize) })
                         .height(296.dp + animatedSize.value),
                     shape = RoundedCornerShape(32.dp),
                     colors = CardDefaults.cardColors(containerColor = backgroundColor)

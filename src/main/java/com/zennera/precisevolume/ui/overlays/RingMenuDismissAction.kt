@@ -10,7 +10,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
-import unnamed.AppScope
+import com.zennera.precisevolume.AppScope
 import unnamed.HapticEffects
 
 internal class RingMenuDismissAction(
@@ -39,7 +39,7 @@ internal class RingMenuDismissAction(
         clearTimers()
         hideOverlays(false)
         try {
-            sharedFunctionality.volumeHelper.audioManager.ringerMode = AudioManager.RINGER_MODE_SILENT
+            sharedFunctionality.volumePrecisionManager.audioManager.ringerMode = AudioManager.RINGER_MODE_SILENT
             // This is read right after the toggle. Collapsed case: it has just become true.
             // Expanded case: the launched toggle may not have run yet.
             if (showExpandedRingMenu.value && neutralBackgroundAnimated.value > 0.1f && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -39,14 +39,14 @@ fun OnDismissVolumePopup(
         try {
             // Setting the ringer mode can throw without notification policy access. The catch then
             // opens that settings page.
-            sharedFunctionality.audioHelper.audioManager.ringerMode =
+            sharedFunctionality.volumePrecisionManager.audioManager.ringerMode =
                 AudioManager.RINGER_MODE_VIBRATE
             // The device vibrates only on API 29+, when the background is visible, and when the
             // ringer change actually took effect.
             if (showExpandedRingMenu.value &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && neutralBackgroundAnimated.value > 0.1f &&
-                sharedFunctionality.audioHelper.audioManager.ringerMode == AudioManager.RINGER_MODE_VIBRATE
+                sharedFunctionality.volumePrecisionManager.audioManager.ringerMode == AudioManager.RINGER_MODE_VIBRATE
             ) {
                 GlobalScope.launch(
                     context = ContextFactory.create() + AppUtils.asyncDispatcher,

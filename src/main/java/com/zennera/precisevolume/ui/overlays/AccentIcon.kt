@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import unnamed.ResourceHelper
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.MoreHoriz
 
 /**
  * This is returned as a composable lambda for slot parameters. The popup vector is turned by
@@ -13,7 +14,7 @@ import unnamed.ResourceHelper
  */
 fun AccentIcon(accent: Color): @Composable () -> Unit = {
     Icon(
-            imageVector = ResourceHelper.popupIconVector(),
+            imageVector = Icons.Rounded.MoreHoriz,
             contentDescription = "",
             modifier = Modifier
                     .graphicsLayer(RotateGraphicsLayer),

@@ -1,0 +1,94 @@
+package com.zennera.precisevolume.external
+
+import android.media.AudioManager
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import com.zennera.precisevolume.AccessiblePrecisionService
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.SystemVolumeOverlays
+import com.zennera.precisevolume.fullOverlayCallback
+import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.SingletonComponent
+import unnamed.VolumeConversions
+import unnamed.VolumeSteps
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [34])
+class SystemVolumePopupTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The full popup opens as the service's key handling opens it; in the Android 14 look its ringer menu and slider work. */
+    @Test
+    fun theRingerPopupSetsTheRingerModeAndItsSliderTheMediaVolume() {
+        val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val audioManager = app.getSystemService(AudioManager::class.java)!!
+        audioManager.ringerMode = AudioManager.RINGER_MODE_NORMAL
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0)
+
+        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
+        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        // The line the service's key handling runs for the full popup (volume key mode 2).
+        AudioEffectsManagementService.fullOverlayCallback.invoke()
+        compose.waitForIdle()
+        assertTrue(SystemVolumeOverlays.fullVisible.value)
+
+        // The ringer menu's buttons: vibrate, silent, normal, then expand. Collapsed, only the chosen
+        // mode's button shows, at the top; a tap on it opens the menu, a tap in the open menu picks.
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        fun tap(index: Int, ringerMode: Int) {
+            buttons[index].performClick()
+            compose.waitForIdle()
+            assertEquals(ringerMode, audioManager.ringerMode)
+        }
+        tap(2, AudioManager.RINGER_MODE_NORMAL)
+        tap(0, AudioManager.RINGER_MODE_VIBRATE)
+        tap(0, AudioManager.RINGER_MODE_VIBRATE)
+        tap(1, AudioManager.RINGER_MODE_SILENT)
+        tap(1, AudioManager.RINGER_MODE_SILENT)
+        tap(2, AudioManager.RINGER_MODE_NORMAL)
+
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(80f) }
+        compose.waitForIdle()
+        assertTrue(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 8)
+        assertEquals(sharedFunctionality.volumePrecisionManager.getVolumeSteps(), VolumeConversions.volumeToSteps(VolumeSteps.maxLargeIntVolume(), 80f))
+    }
+
+    /** Volume key mode 2 opens the full popup; without pro the key goes to the system and nothing opens. */
+    @Test
+    fun withoutProAVolumeKeyOpensNoSystemPopup() {
+        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        SystemVolumeOverlays.fullVisible.value = false
+        sharedFunctionality.preferences.screenOnOverrideEnabled.value = true
+        sharedFunctionality.preferences.screenOnOverrideWorkingModeUnlocked.value = 2
+        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
+        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        val taken = AccessiblePrecisionService::class.java.getDeclaredMethod("onKeyEvent", KeyEvent::class.java)
+            .apply { isAccessible = true }.invoke(service, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)) as Boolean
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(taken)
+        assertFalse(SystemVolumeOverlays.fullVisible.value)
+    }
+}
