@@ -39,3 +39,11 @@ fun mute(amount: Float, color: Color): Color = saturated(color, -amount)
 
 /** The colour with its saturation raised by [amount] (0..1). */
 fun deepen(amount: Float, color: Color): Color = saturated(color, amount)
+
+/** Writes [value] into the popup's [state]. */
+fun <T> updateValue(value: T, state: androidx.compose.runtime.MutableState<T>) {
+    state.value = value
+}
+
+/** A version number, major.minor. */
+class Version(val major: Int, val minor: Int)

@@ -98,12 +98,7 @@ fun RingerVolumePopupDialog(
     // The menu's index of the ringer mode: vibrate 0, silent 1, normal (or any other) 2.
     val selectedMode = remember { mutableStateOf(2) }
     LaunchedEffect(visible) {
-        val ringerMode = sharedFunctionality.volumePrecisionManager.audioManager.ringerMode
-        selectedMode.value = when (ringerMode) {
-            AudioManager.RINGER_MODE_VIBRATE -> 0
-            AudioManager.RINGER_MODE_SILENT -> 1
-            else -> 2
-        }
+        syncSelectedRingerMode(sharedFunctionality, selectedMode)
         if (!visible) showExpandedRingMenu.value = false
     }
     val easing = FastOutSlowInEasing
@@ -260,3 +255,11 @@ fun RingMenuContent(
         }
     }
 }
+
+/** The system ringer mode as the menu's index: vibrate 0, silent 1, normal (or any other) 2. */
+fun getRingerMode(sharedFunctionality: SharedFunctionality): Int =
+    when (sharedFunctionality.volumePrecisionManager.audioManager.ringerMode) {
+        AudioManager.RINGER_MODE_VIBRATE -> 0
+        AudioManager.RINGER_MODE_SILENT -> 1
+        else -> 2
+    }

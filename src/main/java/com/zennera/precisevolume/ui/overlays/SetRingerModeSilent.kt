@@ -5,5 +5,5 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 
 fun setRingerModeSilent(sharedFunctionality: SharedFunctionality) {
     // Android can throw SecurityException here without notification policy access.
-    sharedFunctionality.audioHolder.audioManager.ringerMode = AudioManager.RINGER_MODE_SILENT
+    sharedFunctionality.volumePrecisionManager.audioManager.ringerMode = AudioManager.RINGER_MODE_SILENT
 }
