@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.AccessiblePrecisionService
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.SystemVolumeOverlays
+import com.zennera.precisevolume.activities.kotlin.ExpandedVolumeDialogKotlin
 import com.zennera.precisevolume.fullOverlayCallback
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import org.junit.Assert.assertEquals
@@ -36,14 +37,14 @@ class SystemVolumePopupTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The full popup opens as the service's key handling opens it; in the Android 14 look its ringer menu and slider work. */
+    /** The full popup opens as the service's key handling opens it; in the Android 14 look its ringer menu, slider and expand button work. */
     @Test
     fun theRingerPopupSetsTheRingerModeAndItsSliderTheMediaVolume() {
         val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
         val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
         shadowOf(Looper.getMainLooper()).idle()
         val audioManager = app.getSystemService(AudioManager::class.java)!!
-        audioManager.ringerMode = AudioManager.RINGER_MODE_NORMAL
+        audioManager.ringerMode = AudioManager.RINGER_MODE_VIBRATE
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0)
 
         val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
@@ -61,18 +62,22 @@ class SystemVolumePopupTest {
             compose.waitForIdle()
             assertEquals(ringerMode, audioManager.ringerMode)
         }
-        tap(2, AudioManager.RINGER_MODE_NORMAL)
         tap(0, AudioManager.RINGER_MODE_VIBRATE)
-        tap(0, AudioManager.RINGER_MODE_VIBRATE)
-        tap(1, AudioManager.RINGER_MODE_SILENT)
-        tap(1, AudioManager.RINGER_MODE_SILENT)
         tap(2, AudioManager.RINGER_MODE_NORMAL)
+        tap(2, AudioManager.RINGER_MODE_NORMAL)
+        tap(1, AudioManager.RINGER_MODE_SILENT)
 
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             .performSemanticsAction(SemanticsActions.SetProgress) { it(80f) }
         compose.waitForIdle()
         assertTrue(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 8)
         assertEquals(sharedFunctionality.volumePrecisionManager.getVolumeSteps(), VolumeConversions.volumeToSteps(VolumeSteps.maxLargeIntVolume(), 80f))
+
+        // The expand button gives way to the expanded volume dialog.
+        buttons[3].performClick()
+        compose.waitForIdle()
+        assertFalse(SystemVolumeOverlays.fullVisible.value)
+        assertEquals(ExpandedVolumeDialogKotlin::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     /** Volume key mode 2 opens the full popup; without pro the key goes to the system and nothing opens. */
