@@ -3,7 +3,7 @@ package com.zennera.precisevolume.external
 import android.media.AudioManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import android.view.KeyEvent
+import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +20,7 @@ import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,20 +81,11 @@ class SystemVolumePopupTest {
         assertEquals(ExpandedVolumeDialogKotlin::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** Volume key mode 2 opens the full popup; without pro the key goes to the system and nothing opens. */
-    @Test
-    fun withoutProAVolumeKeyOpensNoSystemPopup() {
-        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        SystemVolumeOverlays.fullVisible.value = false
-        sharedFunctionality.preferences.screenOnOverrideEnabled.value = true
-        sharedFunctionality.preferences.screenOnOverrideWorkingModeUnlocked.value = 2
-        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
-        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        val taken = AccessiblePrecisionService::class.java.getDeclaredMethod("onKeyEvent", KeyEvent::class.java)
-            .apply { isAccessible = true }.invoke(service, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)) as Boolean
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(taken)
-        assertFalse(SystemVolumeOverlays.fullVisible.value)
+    /** The popup's window outlives the test's application; it goes with it. */
+    @After
+    fun closeTheWindow() {
+        val window = SystemVolumeOverlays::class.java.getDeclaredField("window").apply { isAccessible = true }
+        (window.get(SystemVolumeOverlays) as? View)?.let { PreciseVolumeApplication.windowManager.removeView(it) }
+        window.set(SystemVolumeOverlays, null)
     }
 }

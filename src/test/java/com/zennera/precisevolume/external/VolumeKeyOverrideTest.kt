@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.AccessiblePrecisionService
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.SystemVolumeOverlays
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -43,5 +44,20 @@ class VolumeKeyOverrideTest {
 
         assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertEquals(steps, sharedFunctionality.volumePrecisionManager.getVolumeSteps())
+    }
+
+    /** Volume key mode 2 opens the full popup; without pro the key goes to the system and nothing opens. */
+    @Test
+    fun withoutProAVolumeKeyOpensNoSystemPopup() {
+        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        sharedFunctionality.preferences.screenOnOverrideEnabled.value = true
+        sharedFunctionality.preferences.screenOnOverrideWorkingModeUnlocked.value = 2
+        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
+        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        val taken = service.key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(taken)
+        assertFalse(SystemVolumeOverlays.fullVisible.value)
     }
 }
