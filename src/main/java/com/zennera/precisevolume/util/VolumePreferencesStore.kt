@@ -66,8 +66,9 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
     val volumeControlIconsColor = MutableStateFlow(getColor("volumeControlNotificationIconColor"))
     val volumeControlNotificationDialogSliderColor = MutableStateFlow(getColor("volumeControlNotificationDialogSliderColor"))
     val presetNotificationIconColor = MutableStateFlow(getColor("presetNotificationIconColor"))
-    // The volume-button override popups' colours, set on the button_override_theme page (settings2).
-    val buttonOverrideAccentColor = MutableStateFlow(getColor("buttonOverrideAccentColor"))
+    // The volume-button override popups' colours, set on the button_override_theme page; the
+    // ringer popup reads the accent.
+    val buttonOverrideAccentColor = MutableStateFlow(getColor("buttonOverrideAccentColor").takeIf { it != Color.Transparent } ?: Color(0xFF407FE5))
     val buttonOverrideSecondaryColor = MutableStateFlow(getColor("buttonOverrideSecondaryColor"))
 
     private fun getColor(key: String): Color =

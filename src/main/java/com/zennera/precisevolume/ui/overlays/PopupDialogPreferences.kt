@@ -5,9 +5,11 @@ import androidx.compose.ui.graphics.Color
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The settings of the ringer volume popup that the popup reads, from the app's preferences file. */
-class PopupDialogPreferences(private val preferences: SharedPreferences) {
-    val accentColor = MutableStateFlow(Color(preferences.getInt("replacementVolumePopupAccentColor", 0xFF407FE5.toInt())))
+/**
+ * The settings of the ringer volume popup that the popup reads, from the app's preferences file; the
+ * accent colour is the one the button_override_theme page sets.
+ */
+class PopupDialogPreferences(private val preferences: SharedPreferences, val accentColor: MutableStateFlow<Color>) {
     val useSystemColors = MutableStateFlow(preferences.getBoolean("replacementVolumePopupUseSystemColors", false))
     val popupAppearance = MutableStateFlow(preferences.getInt("replacementVolumePopupAppearance", 0))
     val popupStyle = MutableStateFlow(preferences.getInt("replacementVolumePopupStyle", 0))
@@ -15,10 +17,10 @@ class PopupDialogPreferences(private val preferences: SharedPreferences) {
     companion object {
         private var instance: PopupDialogPreferences? = null
 
-        fun of(preferences: SharedPreferences): PopupDialogPreferences =
-            instance?.takeIf { it.preferences === preferences } ?: PopupDialogPreferences(preferences).also { instance = it }
+        fun of(preferences: SharedPreferences, accentColor: MutableStateFlow<Color>): PopupDialogPreferences =
+            instance?.takeIf { it.accentColor === accentColor } ?: PopupDialogPreferences(preferences, accentColor).also { instance = it }
     }
 }
 
 val SharedFunctionality.preferencesStore: PopupDialogPreferences
-    get() = PopupDialogPreferences.of(preferences.preferences)
+    get() = PopupDialogPreferences.of(preferences.preferences, preferences.buttonOverrideAccentColor)
