@@ -88,8 +88,8 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     init {
         // The settings SharedFunctionality writes through setVolumeCeiling / setVolumeIncrements.
-        (preferences.all["volumeCeiling"] as? Int)?.let { SharedFunctionality.volumeCeilingFlow.value = it }
-        (preferences.all["volumeIncrements"] as? Int)?.let { SharedFunctionality.volumeIncrementsFlow.value = it }
+        preferences.getString("volumeCeiling", null)?.toIntOrNull()?.let { SharedFunctionality.volumeCeilingFlow.value = it }
+        preferences.getString("volumeIncrements", null)?.toIntOrNull()?.let { SharedFunctionality.volumeIncrementsFlow.value = it }
         SharedFunctionality.volumeIncrementsRoundToNearest.value = preferences.getBoolean("volumeIncrementsRoundToNearest", false)
     }
 
@@ -110,7 +110,7 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
     val showSystemVolume = MutableStateFlow(preferences.getBoolean("showSystemVolume", true))
     val useSystemColorsFlow = MutableStateFlow(preferences.getBoolean("useSystemColors", false))
     val sliderColorFlow = MutableStateFlow(Color(preferences.getInt("sliderColor", 0xFF4FC3F7.toInt())))
-    val useBackgroundWorkaroundFlow = MutableStateFlow(preferences.getBoolean("useBackgroundWorkaround", false))
+    val useBackgroundWorkaroundFlow get() = useBackgroundWorkaround
     val homeGridViewType = MutableStateFlow(
         HomeScreenVolumePresetsGridViewType.entries.getOrNull(preferences.getInt("homeGridViewType", 0))
             ?: HomeScreenVolumePresetsGridViewType.GRID

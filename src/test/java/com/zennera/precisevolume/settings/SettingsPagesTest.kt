@@ -65,7 +65,7 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun theVolumeStepsAreLockedWithoutPro() {
+    fun theBehaviourValuesAreLockedWithoutPro() {
         compose.mainClock.autoAdvance = false
         show { nav, vm, launcher -> BehaviorSettingsRoot(nav, vm, launcher) }
         compose.mainClock.advanceTimeBy(1000)
@@ -74,5 +74,23 @@ class SettingsPagesTest {
         compose.mainClock.advanceTimeBy(1000)
         compose.onNodeWithText(app.getString(R.string.error_pro_feature_volume_steps), substring = true).assertExists()
         assertEquals(steps, SharedFunctionality.volumeIncrementsWrapper.value)
+        compose.onNodeWithText(app.getString(R.string.settings_volume_ceiling_title)).performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithText(app.getString(R.string.error_pro_feature_generic), substring = true).assertExists()
+        compose.onNodeWithText(app.getString(R.string.settings_volume_button_increments_title)).performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithText(app.getString(R.string.error_pro_feature_volume_increments), substring = true).assertExists()
+        val stored = sharedFunctionality.preferences.sharedPreferences
+        assertFalse(stored.contains("volumeCeiling") || stored.contains("screenOnOverrideVolumeIncrements"))
+    }
+
+    @Test
+    fun theCeilingAndStepsAreStoredInTheFormTheVolumeKeysRead() {
+        // What the behaviour page's set buttons (and a preset with its own ceiling) call.
+        sharedFunctionality.setVolumeCeiling(150)
+        sharedFunctionality.setVolumeIncrements(2)
+        val stored = sharedFunctionality.preferences.sharedPreferences
+        assertEquals("150", stored.getString("volumeCeiling", null))
+        assertEquals("2", stored.getString("volumeIncrements", null))
     }
 }

@@ -262,14 +262,14 @@ class SharedFunctionality() {
     fun setVolumeCeiling(v: Int) {
         // The value is not range-checked. The flow updates at once, while the preference is
         // written asynchronously.
-        preferences.editor.putInt("volumeCeiling", v).apply()
+        preferences.editor.putString("volumeCeiling", v.toString()).apply()
         volumeCeilingFlow.value = v
     }
 
     fun setVolumeIncrements(v: Int) {
         // As with the ceiling, the value is not validated. It takes effect only for pro users,
         // through getEffectiveIncrements.
-        preferences.editor.putInt("volumeIncrements", v).apply()
+        preferences.editor.putString("volumeIncrements", v.toString()).apply()
         volumeIncrementsFlow.value = v
     }
 
