@@ -1,0 +1,109 @@
+package com.zennera.precisevolume.settings
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.AdView
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BluetoothAutomationViewModel
+import unnamed.DateTimeAutomationViewModel
+import unnamed.NavBarViewModel
+import unnamed.SingletonComponent
+import unnamed.UsbAutomationViewModel
+
+/** Settings home as the settings route's nav host starts it, and the pages its rows open. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+    private val sharedFunctionality: SharedFunctionality =
+        SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+    private val mainViewModel = MainViewModel(sharedFunctionality)
+
+    private lateinit var navController: NavHostController
+
+    private fun showSettings(): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            navController = rememberNavController()
+            SettingsNavigation(navController, mainViewModel, AdView(activity), launcher, BluetoothAutomationViewModel(), UsbAutomationViewModel(),
+                DateTimeAutomationViewModel(), AppsAutomationViewModel(app), EqualizerSettingsViewModel(app), "settings_home", NavBarViewModel())
+        }
+        return activity
+    }
+
+    // Counted first, so a missing node fails at once instead of printing the whole tree.
+    private fun shown(text: String, unmerged: Boolean = false) =
+        compose.onAllNodesWithText(text, substring = true, useUnmergedTree = unmerged).fetchSemanticsNodes().size
+
+    private fun click(text: String, index: Int = 0) {
+        assertTrue("$text not shown", shown(text, unmerged = true) > index)
+        compose.onAllNodesWithText(text, useUnmergedTree = true)[index].performClick()
+        // The page transitions don't hold the test's idle check, so their time is moved on.
+        compose.mainClock.advanceTimeBy(1000)
+    }
+
+    @Test
+    fun homeRowsOpenTheirPagesAndBackReturnsHome() {
+        showSettings()
+        listOf(
+            Triple(R.string.settings_volume_button_override_name, "settings_override", R.string.volume_system_override_desc),
+            Triple(R.string.settings_behavior_name, "settings_behavior", R.string.settings_volume_steps_title),
+        ).forEach { (row, route, page) ->
+            click(app.getString(row))
+            assertEquals(route, navController.currentDestination?.route)
+            assertTrue(app.getString(page), shown(app.getString(page), unmerged = true) > 0)
+            compose.onAllNodesWithContentDescription("Back", useUnmergedTree = true)[0].performClick()
+            compose.mainClock.advanceTimeBy(1000)
+            assertEquals("settings_home", navController.currentDestination?.route)
+        }
+    }
+
+    @Test
+    fun theOverrideSwitchIsLockedWithoutProAndItsTweaksAreStored() {
+        showSettings()
+        click(app.getString(R.string.settings_volume_button_override_name))
+        click(app.getString(R.string.status_disabled))
+        assertEquals(1, shown(app.getString(R.string.error_pro_feature_replacement_dialog)))
+        val stored = sharedFunctionality.preferences.sharedPreferences
+        assertFalse(stored.contains("screenOnOverrideEnabled"))
+        // The modes show only while the override is on.
+        assertEquals(0, shown(app.resources.getStringArray(R.array.volume_button_override_screen_on_unlocked_modes)[0]))
+
+        compose.runOnIdle { navController.navigate("settings_override_tweaks") }
+        compose.mainClock.advanceTimeBy(1000)
+        click(app.getString(R.string.settings_ignore_first_press))
+        click(app.getString(R.string.settings_alternative_screen_off_method))
+        assertTrue(stored.getBoolean("screenOnOverrideIgnoreFirstPress", false))
+        assertTrue(stored.getBoolean("screenOffOverrideUseAlternativeMethod", false))
+        // The flow the screen-off key handling reads.
+        assertTrue(sharedFunctionality.preferences.screenOffOverrideUseAlternativeMethod.value)
+    }
+}
