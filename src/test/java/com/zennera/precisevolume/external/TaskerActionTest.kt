@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.joaomgcd.taskerpluginlibrary.action.IntentServiceAction
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.ActivityConfigBasicAction
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.SingletonComponent
+import unnamed.VolumePresetData
 
 @RunWith(RobolectricTestRunner::class)
 class TaskerActionTest {
@@ -53,5 +56,37 @@ class TaskerActionTest {
         Robolectric.buildService(IntentServiceAction::class.java, fire).create().startCommand(0, 1)
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != 0 }
         assertEquals(6, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun theSavedActionActivatesTheChosenVolumePresetWhenTaskerFiresIt() {
+        val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+        val audioManager = app.getSystemService(AudioManager::class.java)!!
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
+        // A stored volume preset that sets the media volume to its top.
+        SingletonComponent.instance.sharedFunctionalityProvider.get().volumePrecisionManager.savePreset(VolumePresetData(
+            "Loud", "tasker-1", null, null, null, null, null, null, null, null, null, null, null, 1f,
+            null, null, null, null, null, null, null, null, null, null, null, HashMap(), null, null,
+        ))
+        // The user opens the preset card, chooses "Loud" in the chooser and confirms.
+        val scenario = ActivityScenario.launchActivityForResult<ActivityConfigBasicAction>(
+            Intent("com.twofortyfouram.locale.intent.action.EDIT_SETTING").setClass(app, ActivityConfigBasicAction::class.java))
+        // Clicks go through the nodes' click actions (touch input does not reach the dialog's window).
+        compose.onNodeWithText("Activate a volume preset").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Choose").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Loud").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(app.getString(R.string.action_ok)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5000) { var finishing = false; scenario.onActivity { finishing = it.isFinishing }; finishing }
+        val result = scenario.result
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+
+        app.sendBroadcast(Intent("com.twofortyfouram.locale.intent.action.FIRE_SETTING").setPackage(app.packageName)
+            .putExtras(result.resultData))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fire = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == IntentServiceAction::class.java.name }
+        Robolectric.buildService(IntentServiceAction::class.java, fire).create().startCommand(0, 1)
+        val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == max }
     }
 }

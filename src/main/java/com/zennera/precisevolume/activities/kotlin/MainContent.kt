@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.views.MainAppScreen.parts.AboutDialog
+import com.zennera.precisevolume.ui.views.MainAppScreen.parts.StatusDialog
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.SingletonComponent
 import unnamed.rememberOverlayManager
@@ -77,6 +79,9 @@ fun mainContent(mainActivity: MainActivityKotlin): @Composable () -> Unit = {
                     bottomSheetState, bottomSheetScaffoldState, openManagePresetsScreen, scope, innerPadding
                 )
             }
+            // The more menu's entries set these flags; each dialog shows while its own flag is true.
+            if (mainActivity.mainViewModel.isPlaying.collectAsState().value) StatusDialog(mainActivity.mainViewModel)
+            if (mainActivity.mainViewModel.isAnimating.collectAsState().value) AboutDialog(mainActivity.mainViewModel)
         }
     }
 }
