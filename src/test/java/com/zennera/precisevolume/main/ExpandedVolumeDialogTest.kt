@@ -2,11 +2,13 @@ package com.zennera.precisevolume.main
 
 import android.media.AudioManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.ExpandedVolumeDialogKotlin
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,5 +37,14 @@ class ExpandedVolumeDialogTest {
             audioManager.getStreamVolume(AudioManager.STREAM_ALARM) == expected
         }
         compose.onNodeWithText("$expected/$max").assertExists()
+    }
+
+    @Test
+    fun theExpandedDialogsSettingsButtonOpensTheSystemSoundSettings() {
+        compose.onNodeWithText(compose.activity.getString(R.string.settings_name)).performSemanticsAction(SemanticsActions.OnClick)
+        // The start runs on a background dispatcher from the application context.
+        val app = shadowOf(compose.activity.application)
+        compose.waitUntil(5000) { app.peekNextStartedActivity() != null }
+        assertEquals(Settings.ACTION_SOUND_SETTINGS, app.nextStartedActivity.action)
     }
 }
