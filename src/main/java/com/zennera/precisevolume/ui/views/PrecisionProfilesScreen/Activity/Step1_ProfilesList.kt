@@ -130,9 +130,7 @@ fun Step1_ProfilesList(
         topBar = {
             TopAppBar(
                 title = ProfilesListLambda1.content,
-                navigationIcon = {
-                    TextButton(onClick = activityBackPressed) { Text(stringResource(R.string.action_back)) }
-                }
+                navigationIcon = { TopBarNavigationIcon(activityBackPressed)() }
             )
         }
     ) { padding ->
@@ -172,7 +170,7 @@ fun Step1_ProfilesList(
             AlertDialogCustom(
                 onDismissRequest = { showBluetoothDialog = false },
                 confirmButton = { dismissThen ->
-                    TextButton(onClick = { dismissThen { showBluetoothDialog = false } }) { Text(stringResource(R.string.action_cancel)) }
+                    TextButton(onClick = { dismissThen { showBluetoothDialog = false } }, content = ProfilesListLambda12.content)
                 },
                 title = { Text(stringResource(R.string.pp_device_type_bluetooth)) },
                 text = { dismissThen ->

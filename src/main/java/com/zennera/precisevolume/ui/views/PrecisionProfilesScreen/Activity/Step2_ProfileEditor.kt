@@ -89,11 +89,7 @@ fun Step2_ProfileEditor(
         topBar = {
             TopAppBar(
                 title = { Text(profile.name) },
-                navigationIcon = {
-                    TextButton(onClick = { closeEditor(sharedFunctionality, navController) }) {
-                        Text(stringResource(R.string.action_back))
-                    }
-                }
+                navigationIcon = { TopBarNavigationIcon { closeEditor(sharedFunctionality, navController) }() }
             )
         }
     ) { padding ->

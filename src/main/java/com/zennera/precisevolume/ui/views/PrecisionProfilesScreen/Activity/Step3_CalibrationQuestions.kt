@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -60,9 +59,7 @@ fun Step3_CalibrationQuestions(
         topBar = {
             TopAppBar(
                 title = { Text(profile.name) },
-                navigationIcon = {
-                    TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.action_back)) }
-                }
+                navigationIcon = { TopBarNavigationIcon { navController.popBackStack() }() }
             )
         }
     ) { padding ->

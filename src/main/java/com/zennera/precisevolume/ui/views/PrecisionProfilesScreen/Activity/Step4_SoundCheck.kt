@@ -9,7 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -46,11 +45,7 @@ fun Step4_SoundCheck(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.wizard_sound_check_title)) },
-                navigationIcon = {
-                    TextButton(onClick = { leaveSoundCheck(sharedFunctionality, navController, viewModel) }) {
-                        Text(stringResource(R.string.action_back))
-                    }
-                }
+                navigationIcon = { TopBarNavigationIcon { leaveSoundCheck(sharedFunctionality, navController, viewModel) }() }
             )
         }
     ) { padding ->

@@ -72,11 +72,7 @@ fun Step5_CompatibilityCheck(
         topBar = {
             TopAppBar(
                 title = { CombatibilityCheckLambda2(resources) },
-                navigationIcon = {
-                    TextButton(onClick = { leaveCompatibilityCheck(viewModel, navController) }) {
-                        Text(stringResource(R.string.action_back))
-                    }
-                }
+                navigationIcon = { TopBarNavigationIcon { leaveCompatibilityCheck(viewModel, navController) }() }
             )
         }
     ) { padding ->

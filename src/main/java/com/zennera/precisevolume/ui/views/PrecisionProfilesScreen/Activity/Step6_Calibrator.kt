@@ -83,9 +83,7 @@ fun Step6_Calibrator(
         topBar = {
             TopAppBar(
                 title = { Text(resources.getString(R.string.calibrator_name)) },
-                navigationIcon = {
-                    TextButton(onClick = { leaveCalibrator(viewModel, navController) }) { Text(resources.getString(R.string.action_back)) }
-                }
+                navigationIcon = { TopBarNavigationIcon { leaveCalibrator(viewModel, navController) }() }
             )
         }
     ) { padding ->
