@@ -23,9 +23,10 @@ import com.zennera.precisevolume.data.injection.isUsbAudioConnected
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.NavController
 import unnamed.PrecisionProfileData
+import unnamed.ProfileDefaults
 
 // The calibration methods, by the UUID a profile stores.
-internal const val METHOD_DYNAMICS_PROCESSING = "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7"
+internal const val METHOD_DYNAMICS_PROCESSING = ProfileDefaults.DYNAMICS_PROCESSING
 internal const val METHOD_NEGATIVE_LOUDNESS = "62b99391-7a54-488a-a72e-374336293cb5"
 internal const val METHOD_LEGACY_EQUALIZER = "a53e2ea4-3dde-48eb-9e62-a38833b01fd4"
 internal const val METHOD_POSITIVE_LOUDNESS = "cd5846a3-fe40-431b-9584-a57919b2f43b"

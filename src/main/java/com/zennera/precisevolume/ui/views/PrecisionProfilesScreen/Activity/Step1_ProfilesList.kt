@@ -49,13 +49,6 @@ fun PrecisionProfileType.deviceTypeCode(): Int = when (this) {
     PrecisionProfileType.INTERNAL_SPEAKER -> 3
 }
 
-/** Opens the editor on a profile: it becomes the selected profile and "edit" the route. */
-fun openProfileEditor(sharedFunctionality: SharedFunctionality, navController: NavController, uuid: String) {
-    PrecisionProfilesViewModel.selectProfile(uuid)
-    sharedFunctionality.setRoute("edit")
-    navController.navigate("edit")
-}
-
 /** The attached USB device with an audio-class interface, if any. */
 private fun findUsbAudioDevice(context: Context): UsbDevice? {
     val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
@@ -87,6 +80,9 @@ fun Step1_ProfilesList(
     var notConnectedMessage by remember { mutableStateOf<Int?>(null) }
     var showInternalSpeakerAdded by remember { mutableStateOf(false) }
 
+    // A new profile opens in the editor as a tap on its row does.
+    val openSelectedProfile = { SelectableProfileAction(PrecisionProfilesViewModel.selectedProfileUuid.value, sharedFunctionality, scope, navController)() }
+
     BackHandler { activityBackPressed() }
 
     // The type rows handle adding; each type checks that its output is there first.
@@ -114,7 +110,7 @@ fun Step1_ProfilesList(
             PrecisionProfileType.HEADPHONE_JACK -> {
                 if (sharedFunctionality.volumePrecisionManager.audioManager.isWiredHeadsetOn) {
                     sharedFunctionality.createNewProfile_Headset()
-                    openProfileEditor(sharedFunctionality, navController, PrecisionProfilesViewModel.selectedProfileUuid.value)
+                    openSelectedProfile()
                 } else {
                     notConnectedMessage = R.string.device_not_connected_headphone_jack_sub
                 }
@@ -184,7 +180,7 @@ fun Step1_ProfilesList(
                                         dismissThen {
                                             showBluetoothDialog = false
                                             sharedFunctionality.createNewProfile_BT(position)
-                                            openProfileEditor(sharedFunctionality, navController, PrecisionProfilesViewModel.selectedProfileUuid.value)
+                                            openSelectedProfile()
                                         }
                                     }
                                     .padding(vertical = 12.dp)
@@ -230,7 +226,7 @@ fun Step1_ProfilesList(
                 TextButton(onClick = {
                     dismissThen {
                         showInternalSpeakerAdded = false
-                        openProfileEditor(sharedFunctionality, navController, PrecisionProfilesViewModel.selectedProfileUuid.value)
+                        openSelectedProfile()
                     }
                 }) { Text(stringResource(R.string.pp_continue)) }
             },

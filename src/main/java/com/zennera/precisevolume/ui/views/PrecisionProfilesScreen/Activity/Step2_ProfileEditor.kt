@@ -29,8 +29,6 @@ import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.NavController
 
-private const val POSITIVE_MODE = "cd5846a3-fe40-431b-9584-a57919b2f43b"
-
 /**
  * The multiplier as the editor shows it, 0-10: the stored level / 20, mirrored (10 - x) for the
  * attenuating methods; an unset level shows as 2.5 (7.5 mirrored).
@@ -71,7 +69,7 @@ fun Step2_ProfileEditor(
 ) {
     val profiles by sharedFunctionality.profilesWrapper.collectAsStateWithLifecycle()
     val profile = profiles.firstOrNull { it.uuid == currentlyEditingUUID } ?: return
-    val positive = profile.modeUUID == POSITIVE_MODE
+    val positive = profile.modeUUID == METHOD_POSITIVE_LOUDNESS
     var name by remember(currentlyEditingUUID) { mutableStateOf(profile.name) }
     var multiplier by remember(currentlyEditingUUID) {
         mutableStateOf(multiplierText(PrecisionProfilesViewModel.multiplierFor(profile), positive))
