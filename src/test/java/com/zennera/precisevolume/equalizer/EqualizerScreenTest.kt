@@ -104,6 +104,56 @@ class EqualizerScreenTest {
     }
 
     @Test
+    fun theGraphicEqPostGainRaisesEveryPostEqBand() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        compose.waitForIdle()
+        val dynamicsProcessing = sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!
+        val before = dynamicsProcessing.getPostEqBandByChannelIndex(0, 1).gain
+        val postGain = SemanticsMatcher("graphic EQ post-gain") {
+            it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -18f..18f
+        }
+        compose.onNode(postGain).performSemanticsAction(SemanticsActions.SetProgress) { it(4f) }
+        compose.waitForIdle()
+
+        assertEquals(4f, sharedFunctionality.preferences.sharedPreferences.getFloat("graphicEqPostGain", 0f), 0f)
+        assertEquals(4f, dynamicsProcessing.getPostEqBandByChannelIndex(0, 1).gain - before, 0.01f)
+        assertEquals(4f, dynamicsProcessing.getPostEqBandByChannelIndex(1, 11).gain - before, 0.01f)
+    }
+
+    @Test
+    fun theLimiterTurnsOnAndItsThresholdReachesTheDynamicsProcessing() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        val preferences = sharedFunctionality.preferences.sharedPreferences
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_limiter_title)).performTouchInput { longClick() }
+        compose.waitForIdle()
+        assertTrue(preferences.getBoolean("limiterEnabled", false))
+        compose.onNodeWithText(app.getString(R.string.eq_section_limiter_title)).performClick()
+        compose.waitForIdle()
+        val threshold = SemanticsMatcher("limiter threshold") {
+            it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -30f..-1f
+        }
+        compose.onNode(threshold).performSemanticsAction(SemanticsActions.SetProgress) { it(-12f) }
+        compose.waitForIdle()
+
+        assertEquals(-12f, preferences.getFloat("limiterThreshold", 0f), 0f)
+        val limiter = sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!.getLimiterByChannelIndex(1)
+        assertTrue(limiter.isEnabled)
+        assertEquals(-12f, limiter.threshold, 0f)
+    }
+
+    @Test
     fun theCompressorStaysLockedWithoutPro() {
         val sharedFunctionality = sharedFunctionality()
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
