@@ -113,7 +113,7 @@ class CoreStartTest {
         val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // One step per stream index, and increments of 5, which only pro may use.
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putInt("volumeCeiling", max).putInt("volumeIncrements", 5).commit()
+            .putString("volumeCeiling", "$max").putString("volumeIncrements", "5").commit()
         val engine = sharedFunctionality().volumePrecisionManager
         assertEquals(7, engine.getVolumeSteps())
         engine.adjustVolume(VolumeDirection.UP)
@@ -126,7 +126,7 @@ class CoreStartTest {
     fun stepsMapOntoStreamIndexesNeverRoundingAStepDownToSilenceAndStopAtTheEnds() {
         val audioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 15, 0)
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putInt("volumeCeiling", 100).commit()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putString("volumeCeiling", "100").commit()
         val engine = sharedFunctionality().volumePrecisionManager
         assertEquals(listOf(0, 1, 7, 15), listOf(0, 1, 50, 100).map { engine.toStreamVolume(AudioManager.STREAM_MUSIC, it) })
         assertEquals(46, engine.toVolumeLevel(AudioManager.STREAM_MUSIC, 7))
