@@ -22,7 +22,6 @@ object AlarmScheduler {
     // The names the receivers and the date/time screen re-arm the alarms by.
     fun reschedule(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
     fun rescheduleAll(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
-    fun restoreAlarms(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
     fun reloadAlarms(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
     fun setUpTimeAlarms(context: Context, profiles: List<DateTimeProfile>) = scheduleAlarms(context, profiles)
 

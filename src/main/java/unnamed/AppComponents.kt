@@ -103,5 +103,3 @@ abstract class InjectableNotificationListenerService : android.service.notificat
         super.onCreate()
     }
 }
-
-typealias BaseActivity = ActivityComponentBase

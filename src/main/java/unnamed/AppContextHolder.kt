@@ -12,7 +12,6 @@ object AppContextHolder {
     @JvmStatic fun get(): PreciseVolumeApplication = getApplication()
     @JvmStatic fun getInstance(): PreciseVolumeApplication = getApplication()
     @JvmStatic fun instance(): PreciseVolumeApplication = getApplication()
-    @JvmStatic fun getAppInstance(): PreciseVolumeApplication = getApplication()
     @JvmStatic fun appContext(): PreciseVolumeApplication = getApplication()
     @JvmStatic fun getAppContext(): PreciseVolumeApplication = getApplication()
     @JvmStatic fun applicationContext(): PreciseVolumeApplication = getApplication()

@@ -10,9 +10,4 @@ object JsonNodeReader {
     fun getFloat(node: JsonNode, key: String, defaultValue: Float): Float = field(node, key)?.asDouble()?.toFloat() ?: defaultValue
     fun getBoolean(node: JsonNode, key: String, defaultValue: Boolean): Boolean = field(node, key)?.asBoolean() ?: defaultValue
     fun getInt(key: String, node: JsonNode): Int = field(node, key)?.asInt() ?: 0
-
-    fun getStringOrNull(key: String, node: JsonNode): String? = field(node, key)?.asText()
-    fun getFloatOrNull(key: String, node: JsonNode): Float? = field(node, key)?.asDouble()?.toFloat()
-    fun getIntOrNull(key: String, node: JsonNode): Int? = field(node, key)?.asInt()
-    fun getBooleanOrNull(key: String, node: JsonNode): Boolean? = field(node, key)?.asBoolean()
 }

@@ -151,7 +151,6 @@ abstract class TraceNames {
     fun begin(info: String) = traceEventStart(info)
     fun start(info: String) = traceEventStart(info)
     fun beginSection(info: String) = traceEventStart(info)
-    fun startSection(info: String) = traceEventStart(info)
     fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
     fun traceEnd() = traceEventEnd()
     fun endTrace() = traceEventEnd()

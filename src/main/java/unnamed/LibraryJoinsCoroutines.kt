@@ -180,7 +180,6 @@ object AppDispatchers {
 object ResourceIds {
     val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
     val mainDispatcher: CoroutineDispatcher get() = Dispatchers.Main
-    val uiContext: CoroutineDispatcher get() = Dispatchers.Main
 }
 
 object LaunchDispatchers {

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.view.WindowCompat
-import androidx.activity.compose.setContent
 
 // Kotlin standard library and AndroidX helpers under the holder names the first commit calls them by.
 
@@ -17,16 +16,10 @@ typealias UnaryFunction = Function1<Any?, Any?>
 typealias TwoArgCallback = Function2<Any?, Any?, Any?>
 typealias LazyValue<T> = Lazy<T>
 typealias SliderRange = ClosedFloatingPointRange<Float>
-typealias ShortcutData = ShortcutInfoCompat
-typealias ShortcutBuilder = ShortcutInfoCompat.Builder
 typealias ViewPager = androidx.viewpager.widget.ViewPager
 
 object MathUtils {
     fun log(x: Double, base: Double): Double = kotlin.math.log(x, base)
-}
-
-object ArrayUtils {
-    fun <T> concat(first: Array<T>, second: Array<out T>): Array<T> = first + second
 }
 
 object ArrayHelpers {
@@ -64,10 +57,6 @@ object DrawableLoader {
     fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }
 
-object ServiceLookup {
-    fun <T> getSystemService(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
-}
-
 object ShortcutPinning {
     fun requestPin(context: Context, shortcut: ShortcutInfoCompat): Boolean =
         ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
@@ -86,11 +75,6 @@ typealias PressReleaseInteraction = androidx.compose.foundation.interaction.Pres
 typealias PressCancelInteraction = androidx.compose.foundation.interaction.PressInteraction.Cancel
 typealias MutableLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 typealias TransitionStateHolder = androidx.compose.animation.core.MutableTransitionState<Boolean>
-
-object ActivityContentKt {
-    fun setContent(activity: androidx.activity.ComponentActivity, content: @androidx.compose.runtime.Composable () -> Unit) =
-        activity.setContent(content = content)
-}
 
 /** Offset.x / Offset.y of a packed offset. */
 object PackedOffset {

@@ -45,10 +45,6 @@ class OverlayManager(private val scope: CoroutineScope) {
         jobs.clear()
     }
 
-    fun setDismissing(value: Boolean) {
-        dismissing = value
-    }
-
     fun dismissOverlays() {
         cancelJobs()
         expandedState.value = false

@@ -1,10 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
-import com.zennera.precisevolume.data.DarkCustomColorsPalette
-import com.zennera.precisevolume.data.LightCustomColorsPalette
 
-/** The app theme's fixed colours: the dark and light schemes and the custom palettes. */
+/** The app theme's fixed colours: the dark and light schemes. */
 object ThemeColors {
     val statusBarColor = Color(0xFF0F1418)
 
@@ -81,7 +79,4 @@ object ThemeColors {
     val lightSurfaceContainerLow = Color(0xFFF2F3FA)
     val lightSurfaceContainerLowest = Color(0xFFFFFFFF)
     val lightSurfaceDim = Color(0xFFD8DAE0)
-
-    val darkCustomColors = DarkCustomColorsPalette
-    val lightCustomColors = LightCustomColorsPalette
 }

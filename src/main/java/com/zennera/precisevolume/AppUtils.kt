@@ -28,7 +28,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -51,11 +50,7 @@ import unnamed.AppContextHolder
  */
 object AppUtils {
     @JvmField val scope: CoroutineScope = CoroutineScope(Job())
-    val accentBlue = Color(android.graphics.Color.parseColor("#407FE5"))
-    val accentDarkBlue = Color(android.graphics.Color.parseColor("#3273E4"))
-    val cardSize = 80.dp
     val cornerRadius = 4.dp
-    val borderWidth = 3.dp
     @JvmField val asyncDispatcher: CoroutineContext = Dispatchers.IO
     @JvmField val unsafeDispatcher: CoroutineContext = asyncDispatcher
     /** The contexts the engine and SharedFunctionality run their background work on. */
@@ -64,10 +59,6 @@ object AppUtils {
     @JvmField val dispatcher: CoroutineContext = Dispatchers.Default
     @JvmField val backgroundContext: CoroutineContext = Dispatchers.IO
     @JvmField val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
-    val shadowColorA = Color(android.graphics.Color.parseColor("#FF090D10")).copy(alpha = 0.8f)
-    val shadowColorB = Color(android.graphics.Color.parseColor("#FF090D10")).copy(alpha = 0.8f)
-    val shadowColorC = Color(android.graphics.Color.parseColor("#FF090D10")).copy(alpha = 0.78f)
-    val shadowColorD = Color(android.graphics.Color.parseColor("#FF090D10")).copy(alpha = 0.78f)
     @JvmField val excludedPackages: List<String> = listOf("com.wiseschematics.reeq01", "com.example.wavelet")
     // Set at class load, so runWithFallback will not open settings for a failure in the first
     // 10 seconds after this class is first used.
@@ -213,30 +204,11 @@ object AppUtils {
         AppContextHolder.get().startActivity(intent)
     }
 
-    /**
-     * True only when DUMP is granted and NotificationListenerService appears among running
-     * services; without DUMP it is always false.
-     */
-    @JvmStatic
-    fun isNotificationServiceRunning(context: Context): Boolean {
-        val hasDumpPerm = ContextCompat.checkSelfPermission(context, "android.permission.DUMP") == 0
-        val manager = context.getSystemService("activity") as ActivityManager
-        // Integer.MAX_VALUE puts no cap on how many running services are listed.
-        val serviceRunning = manager.getRunningServices(Int.MAX_VALUE).any {
-            "com.zennera.precisevolume.services.kotlin.NotificationListenerService" == it.service.className
-        }
-        return hasDumpPerm && serviceRunning
-    }
-
     /** Whether the user granted this app notification access (its listener is enabled). */
     @JvmStatic
     fun isNotificationListenerEnabled(context: Context): Boolean =
         Settings.Secure.getString(context.contentResolver, "enabled_notification_listeners")
             ?.contains(context.packageName) == true
-
-    @JvmStatic
-    fun hasPostNotificationPermission(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
 
     /**
      * Passes with both SCAN and CONNECT, or, on API 30 and below, with fine location alone. For
@@ -315,9 +287,6 @@ object AppUtils {
         (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
             ?.firstOrNull { it.processName == context.packageName }
             ?.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-
-    @JvmStatic
-    fun supportsNotificationChannels(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
     /** The channel of the background services' notifications, made when missing. */
     @JvmStatic

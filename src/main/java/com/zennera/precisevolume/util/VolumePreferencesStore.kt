@@ -157,6 +157,4 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     /** The automation screens store modes as text, as the first versions did. */
     private fun getMode(key: String): Int = getString(key, "0")?.toIntOrNull() ?: 0
-
-    fun savePreference(key: String, value: String) = putString(key, value)
 }

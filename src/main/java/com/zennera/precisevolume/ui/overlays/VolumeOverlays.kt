@@ -14,7 +14,3 @@ fun VolumePopups(
 ) {
     WithinActivityExpandablePopupButton(sharedFunctionality, overlayManager)
 }
-
-@Composable
-fun VolumeOverlays(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager) =
-    VolumePopups(sharedFunctionality, overlayManager)

@@ -11,7 +11,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,9 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsSwitchItem
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -105,13 +103,7 @@ fun VolumeControlNotificationIcon(
     }
 }
 
+/** The settings' switch row, under the name the configurator calls. */
 @Composable
-fun SettingsSwitchRow(checked: Boolean, onCheckedChange: (Boolean) -> Unit, title: String) {
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }.padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(text = title, modifier = Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = onCheckedChange)
-    }
-}
+fun SettingsSwitchRow(checked: Boolean, onCheckedChange: (Boolean) -> Unit, title: String) =
+    SettingsSwitchItem(title = title, checked = checked, action = onCheckedChange)

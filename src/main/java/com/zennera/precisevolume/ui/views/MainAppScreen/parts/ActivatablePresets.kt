@@ -114,8 +114,6 @@ fun ActivatablePresets(
     isActive: Boolean,
     onPresetActivated: (String) -> Unit,
 ){
-    val screenWidth: Float = LocalConfiguration.current.screenWidthDp.toFloat()
-
     Row (
         modifier = Modifier
             .fillMaxWidth()
@@ -136,8 +134,6 @@ fun ActivatablePresets(
             } else {
                 null
             }
-            val presetState = remember { mutableStateOf(preset) }
-            val halfScreenWidth = remember { (screenWidth / 2).dp }
             val presetName = preset?.name ?: ""
             val presetId = preset?.uuid ?: ""
             val presetDescription = preset?.description ?: ""

@@ -188,11 +188,11 @@ fun AutomationSettingsHeadphoneJack(navController: NavController, viewModel: Mai
     val unpluggedEqualizerUuid by preferences.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID.collectAsStateWithLifecycle()
     fun save(flow: MutableStateFlow<Int>, key: String, mode: Int) {
         flow.value = mode
-        preferences.savePreference(key, mode.toString())
+        preferences.saveString(key, mode.toString())
     }
     fun save(flow: MutableStateFlow<String>, key: String, uuid: String) {
         flow.value = uuid
-        preferences.savePreference(key, uuid)
+        preferences.saveString(key, uuid)
     }
     AutomationPage(navController, stringResource(R.string.headphone_jack_automation_name), preferences.headphoneJackAutomationEnabled,
         viewModel, "headphoneJackAutomationEnabled") {
@@ -201,7 +201,7 @@ fun AutomationSettingsHeadphoneJack(navController: NavController, viewModel: Mai
             AutomationSettingsHeadphoneJackPluggedModeChanged(viewModel),
             { save(preferences.headphoneJackAutomationPluggedUUID, "headphoneJackAutomationPluggedUUID", it) })
         PresetModeRows(stringResource(R.string.general_when_unplugged), false, unpluggedVolume, unpluggedUuid, viewModel,
-            { save(preferences.automaticHeadphonesUnplugged, "automaticHeadphonesUnplugged", it) },
+            AutomaticHeadphonesUnpluggedChanged(viewModel),
             { save(preferences.headphoneJackAutomationUnpluggedUUID, "headphoneJackAutomationUnpluggedUUID", it) })
         SettingsSectionHeader(stringResource(R.string.settings_general_equalizer_presets))
         PresetModeRows(stringResource(R.string.general_when_plugged_in), true, pluggedEqualizer, pluggedEqualizerUuid, viewModel,
@@ -224,11 +224,11 @@ fun AutomationSettingsReboot(navController: NavController, viewModel: MainViewMo
     AutomationPage(navController, stringResource(R.string.reboot_automation_name), preferences.rebootAutomationEnabled,
         viewModel, "rebootAutomationEnabled") {
         PresetModeRows(stringResource(R.string.general_volume_presets), false, volumeMode, volumeUuid, viewModel,
-            { preferences.rebootVolumeMode.value = it; preferences.savePreference("rebootVolumeMode", it.toString()) },
-            { preferences.bootAutomationSelectedVolumePresetUUID.value = it; preferences.savePreference("bootAutomationSelectedVolumePresetUUID", it) })
+            { preferences.rebootVolumeMode.value = it; preferences.saveString("rebootVolumeMode", it.toString()) },
+            { preferences.bootAutomationSelectedVolumePresetUUID.value = it; preferences.saveString("bootAutomationSelectedVolumePresetUUID", it) })
         PresetModeRows(stringResource(R.string.settings_general_equalizer_presets), true, equalizerMode, equalizerUuid, viewModel,
-            { preferences.rebootEqualizerMode.value = it; preferences.savePreference("rebootEqualizerMode", it.toString()) },
-            { preferences.rebootEqualizerPreset.value = it; preferences.savePreference("rebootEqualizerPreset", it) })
+            { preferences.rebootEqualizerMode.value = it; preferences.saveString("rebootEqualizerMode", it.toString()) },
+            { preferences.rebootEqualizerPreset.value = it; preferences.saveString("rebootEqualizerPreset", it) })
     }
 }
 

@@ -10,9 +10,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -43,21 +40,10 @@ fun SettingsNavigation(
     route: String,
     navBarViewModel: NavBarViewModel
 ) {
-    val configuration = LocalConfiguration.current
-    val screenHeight = configuration.screenHeightDp
-    val screenWidth = configuration.screenWidthDp.toFloat()
-
-    val context = LocalContext.current
-    val density = LocalDensity.current
-
-    navController.currentBackStackEntry?.destination
-
     // These states are created outside the NavHost, so they last as long as SettingsNavigation
     // stays composed rather than the destination.
     var scrollState = rememberScrollState()
     val topAppBarState = rememberTopAppBarState()
-
-    val myFunction: (Int) -> Int = remember(screenWidth) { { screenWidth.toInt() } }
 
     // The route table reads the current destination to pick its slide directions.
     val selectedSettingsRoute = remember { mutableStateOf(route) }

@@ -12,7 +12,7 @@ internal class AutomaticHeadphonesUnpluggedChanged(
 
             preferences.run {
                 // Update the value and save it
-                automaticHeadphonesUnplugged.h(key)
+                automaticHeadphonesUnplugged.value = key
                 // Saves the value read back after publishing, so 3 is stored as "3".
                 saveString("automaticHeadphonesUnplugged", automaticHeadphonesUnplugged.value.toString())
             }
