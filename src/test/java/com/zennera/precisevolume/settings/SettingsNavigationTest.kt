@@ -14,7 +14,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
@@ -24,14 +23,12 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.Settings
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,28 +48,6 @@ class SettingsNavigationTest {
     val compose = createEmptyComposeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Test
-    fun settingsOpensAPageWhoseSwitchTheEngineReads() {
-        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
-        val mainViewModel = MainViewModel(sharedFunctionality)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            Settings(mainViewModel, AdView(activity), launcher, EqualizerSettingsViewModel(app), BluetoothAutomationViewModel(),
-                UsbAutomationViewModel(), DateTimeAutomationViewModel(), AppsAutomationViewModel(app), NavBarViewModel())
-        }
-        compose.onNodeWithText(app.getString(R.string.settings_advanced_name)).performScrollTo().performClick()
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        assertFalse(settings.volumePresetsForceEqualizerOnState.value)
-        // The second "turn the equalizer on" row is the volume presets' one.
-        compose.onAllNodesWithText(app.getString(R.string.settings_advanced_enable_equalizer_automatically_title))[1].performScrollTo().performClick()
-        compose.waitForIdle()
-        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("volumePresetsForceEqualizerOn", false))
-        settings.volumePresetsForceEqualizerOn.value = false
-        settings.loadSettings()
-        assertTrue(settings.volumePresetsForceEqualizerOnState.value)
-    }
 
     @Test
     fun theUpgradeScreenShowsUnpaidAndBuyingLeavesProOff() {

@@ -1,0 +1,156 @@
+package com.zennera.precisevolume.settings
+
+import android.os.Looper
+import android.provider.Settings.Secure
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.ads.AdView
+import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.Settings
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.BluetoothAutomationViewModel
+import unnamed.DateTimeAutomationViewModel
+import unnamed.NavBarViewModel
+import unnamed.SingletonComponent
+import unnamed.UsbAutomationViewModel
+
+/** The advanced settings page, opened from settings home. */
+@RunWith(RobolectricTestRunner::class)
+class AdvancedSettingsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+    private val sharedFunctionality: SharedFunctionality =
+        SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+    private val mainViewModel = MainViewModel(sharedFunctionality)
+    private val stored get() = sharedFunctionality.preferences.sharedPreferences
+
+    private lateinit var navController: NavHostController
+
+    private fun showAdvanced(): ActivityController<ComponentActivity> {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            navController = rememberNavController()
+            SettingsNavigation(navController, mainViewModel, AdView(activity), launcher, BluetoothAutomationViewModel(), UsbAutomationViewModel(),
+                DateTimeAutomationViewModel(), AppsAutomationViewModel(app), EqualizerSettingsViewModel(app), "settings_home", NavBarViewModel())
+        }
+        click(app.getString(R.string.settings_advanced_name))
+        assertEquals("settings_advanced", navController.currentDestination?.route)
+        return controller
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size
+
+    private fun click(text: String, index: Int = 0) {
+        assertTrue("$text not shown", shown(text) > index)
+        compose.onAllNodesWithText(text, useUnmergedTree = true)[index].performScrollTo().performClick()
+        // The page transitions don't hold the test's idle check, so their time is moved on.
+        compose.mainClock.advanceTimeBy(1000)
+    }
+
+    private fun clickInDialog(text: String) {
+        compose.onAllNodes(hasText(text) and hasAnyAncestor(isDialog()))[0].performClick()
+        compose.mainClock.advanceTimeBy(1000)
+    }
+
+    @Test
+    fun theEqualizerSwitchesStoreWhatTheAutomationsAndPresetsRead() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            Settings(mainViewModel, AdView(activity), launcher, EqualizerSettingsViewModel(app), BluetoothAutomationViewModel(),
+                UsbAutomationViewModel(), DateTimeAutomationViewModel(), AppsAutomationViewModel(app), NavBarViewModel())
+        }
+        click(app.getString(R.string.settings_advanced_name))
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        // Unset, the automations turn the equalizer on and the presets don't.
+        assertTrue(settings.automationForceEqualizerOnState.value)
+        assertFalse(settings.volumePresetsForceEqualizerOnState.value)
+        val title = app.getString(R.string.settings_advanced_enable_equalizer_automatically_title)
+        click(title, 0)
+        click(title, 1)
+        assertFalse(stored.getBoolean("automationForceEqualizerOn", true))
+        assertTrue(stored.getBoolean("volumePresetsForceEqualizerOn", false))
+        // The values the automation receivers and the presets read, now and after a reload.
+        repeat(2) {
+            assertFalse(settings.automationForceEqualizerOnState.value)
+            assertTrue(settings.volumePresetsForceEqualizerOnState.value)
+            settings.automationForceEqualizerOn.value = true
+            settings.volumePresetsForceEqualizerOn.value = false
+            settings.loadSettings()
+        }
+    }
+
+    @Test
+    fun theWorkaroundWaitsForTheAccessibilityServiceAndThenIsStored() {
+        val controller = showAdvanced()
+        val workaround = app.getString(R.string.settings_advanced_use_background_workaround_title)
+        val calibrate = app.getString(R.string.settings_advanced_use_background_workaround_calibrate_title)
+        click(workaround)
+        assertEquals(1, compose.onAllNodes(isDialog()).fetchSemanticsNodes().size)
+        assertFalse(stored.contains("useBackgroundWorkaround"))
+        assertEquals(0, shown(calibrate))
+        clickInDialog(app.getString(android.R.string.ok))
+
+        // The user turns the service on in the system settings and comes back.
+        Secure.putString(app.contentResolver, Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            app.packageName + "/com.zennera.precisevolume.AccessiblePrecisionService")
+        controller.pause().resume()
+        compose.mainClock.advanceTimeBy(1000)
+        click(workaround)
+        assertEquals(0, compose.onAllNodes(isDialog()).fetchSemanticsNodes().size)
+        assertTrue(stored.getBoolean("useBackgroundWorkaround", false))
+        // The flow the accessibility volume path reads.
+        assertTrue(sharedFunctionality.preferences.useBackgroundWorkaroundFlow.value)
+        assertEquals(1, shown(calibrate))
+    }
+
+    @Test
+    fun betterAudioDetectionRowOpensItsPage() {
+        // The row shows from Android 10 (Q) on; the tests run on 35.
+        showAdvanced()
+        click(app.getString(R.string.settings_better_audio_detection_title))
+        assertEquals("better_audio_detection", navController.currentDestination?.route)
+        assertEquals("better_audio_detection", mainViewModel.startScreen.value)
+    }
+
+    @Test
+    fun closeAppCompletelyAsksFirstAndCancelKeepsItRunning() {
+        showAdvanced()
+        click(app.getString(R.string.settings_advanced_close_app_completely_title))
+        assertEquals(1, shown(app.getString(R.string.settings_advanced_close_app_completely_content)))
+        clickInDialog(app.getString(android.R.string.cancel))
+        assertEquals(0, shown(app.getString(R.string.settings_advanced_close_app_completely_content)))
+        assertEquals("settings_advanced", navController.currentDestination?.route)
+    }
+}
