@@ -130,8 +130,8 @@ class AdvancedSettingsTest {
         click(workaround)
         assertEquals(0, compose.onAllNodes(isDialog()).fetchSemanticsNodes().size)
         assertTrue(stored.getBoolean("useBackgroundWorkaround", false))
-        // The flow the accessibility volume path reads.
-        assertTrue(sharedFunctionality.preferences.useBackgroundWorkaroundFlow.value)
+        // The flow the accessibility volume path reads (VolumeSliderValueChange).
+        assertTrue(PreciseVolumeApplication.diContainer!!.preferences.useBackgroundWorkaroundFlow.value)
         assertEquals(1, shown(calibrate))
     }
 
