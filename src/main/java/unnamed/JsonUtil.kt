@@ -13,4 +13,7 @@ object JsonUtil {
         AutoEqFileReader.readLines(inputStream, inputFile, isAutoEqFile)
             .filter { it.frequency >= 15.625f }
             .map { FloatEntry(log2(it.frequency / 15.625f), it.gain) }
+
+    /** A map of whole numbers as a JSON object ({"3":5,...}). */
+    fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
 }

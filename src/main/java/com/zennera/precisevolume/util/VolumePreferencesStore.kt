@@ -37,6 +37,11 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     // The volume-button override and the accessibility service's background workaround.
     val useBackgroundWorkaround = MutableStateFlow(preferences.getBoolean("useBackgroundWorkaround", false))
+    // The workaround's calibration: the first accessibility step giving each media volume, and the
+    // same with unreached volumes taking the next higher step.
+    val accessibilityMediaVolumeMap = MutableStateFlow<Map<Int, Int>>(emptyMap())
+    val exactMediaVolumeMap = MutableStateFlow<Map<Int, Int>>(emptyMap())
+    val accessibilityMediaVolumeMapFlow get() = accessibilityMediaVolumeMap
     val screenOnOverrideEnabled = MutableStateFlow(preferences.getBoolean("screenOnOverrideEnabled", false))
     val screenOffOverrideEnabled = MutableStateFlow(preferences.getBoolean("screenOffOverrideEnabled", false))
     val screenOnOverrideWorkingModeUnlocked = MutableStateFlow(preferences.getInt("screenOnOverrideWorkingModeUnlocked", 0))

@@ -1,5 +1,6 @@
 package com.zennera.precisevolume.settings
 
+import android.media.AudioManager
 import android.os.Looper
 import android.provider.Settings.Secure
 import androidx.activity.ComponentActivity
@@ -112,27 +113,42 @@ class AdvancedSettingsTest {
     }
 
     @Test
-    fun theWorkaroundWaitsForTheAccessibilityServiceAndThenIsStored() {
+    fun theWorkaroundWaitsForTheAccessibilityServiceThenCalibratesAndIsStored() {
         val controller = showAdvanced()
         val workaround = app.getString(R.string.settings_advanced_use_background_workaround_title)
         val calibrate = app.getString(R.string.settings_advanced_use_background_workaround_calibrate_title)
+        val calibrateDialog = app.getString(R.string.calibrate_background_workaround_dialog_title)
+        val dialogs = { compose.onAllNodes(isDialog()).fetchSemanticsNodes().size }
         click(workaround)
-        assertEquals(1, compose.onAllNodes(isDialog()).fetchSemanticsNodes().size)
+        assertEquals(1, dialogs())
         assertFalse(stored.contains("useBackgroundWorkaround"))
         assertEquals(0, shown(calibrate))
         clickInDialog(app.getString(android.R.string.ok))
 
-        // The user turns the service on in the system settings and comes back.
+        // The user turns the service on in the system settings and comes back: the page asks to calibrate.
         Secure.putString(app.contentResolver, Secure.ENABLED_ACCESSIBILITY_SERVICES,
             app.packageName + "/com.zennera.precisevolume.AccessiblePrecisionService")
+        val audioManager = app.getSystemService(AudioManager::class.java)!!
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
         controller.pause().resume()
         compose.mainClock.advanceTimeBy(1000)
-        click(workaround)
-        assertEquals(0, compose.onAllNodes(isDialog()).fetchSemanticsNodes().size)
-        assertTrue(stored.getBoolean("useBackgroundWorkaround", false))
-        // The flow the accessibility volume path reads (VolumeSliderValueChange).
+        assertEquals(1, shown(calibrateDialog))
+        clickInDialog(app.getString(R.string.action_calibrate))
+        compose.waitUntil(5000) { stored.getBoolean("useBackgroundWorkaround", false) }
+        compose.mainClock.advanceTimeBy(1000)
+        assertEquals(0, shown(calibrateDialog))
+        // Here the accessibility steps leave the media volume as it is, so step 0 is the first to give it.
+        assertEquals("{\"7\":0}", stored.getString("backgroundWorkaroundAccessibilityMediaMap", null))
+        assertEquals(7, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // The flow the accessibility volume path reads (VolumeSliderValueChange), and the sub-settings.
         assertTrue(PreciseVolumeApplication.diContainer!!.preferences.useBackgroundWorkaroundFlow.value)
         assertEquals(1, shown(calibrate))
+
+        // With the service on, the switch itself stores the choice.
+        click(workaround)
+        assertEquals(0, dialogs())
+        assertFalse(stored.getBoolean("useBackgroundWorkaround", true))
+        assertEquals(0, shown(calibrate))
     }
 
     @Test

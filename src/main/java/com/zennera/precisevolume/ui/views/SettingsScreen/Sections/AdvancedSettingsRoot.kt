@@ -34,6 +34,7 @@ fun advancedSettingsRoot(navController: NavHostController, viewModel: MainViewMo
             wentToAccessibility, showAccessibilityRequiredError,
         )
     }
+    CalibrateBackgroundWorkaroundDialog(viewModel, wentToAccessibility, scope)
 }
 
 /** The workaround's settings, shown while it is on. */

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.d
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -13,7 +13,7 @@ internal fun AdvancedSettingsRootDismissButton(
     wentToAccessibilityLocal: MutableState<Boolean>,
     content: @Composable RowScope.() -> Unit
 ) {
-    d.u({
+    TextButton({
         // Dismissing hides the volume bar and clears the accessibility and connection flags
         // without calibrating.
         runDialog {

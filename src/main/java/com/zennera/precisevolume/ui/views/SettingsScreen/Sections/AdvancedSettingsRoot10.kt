@@ -2,18 +2,18 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import android.media.AudioManager
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.d
+import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.zennera.precisevolume.PreciseVolumeApplication
-import com.zennera.precisevolume.launchOnAsyncThread
+import com.zennera.precisevolume.AppUtils.launchOnAsyncThread
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.JsonUtil
-import unnamed.VolumeChangeHooks
-import unnamed.VolumeLimits
+import unnamed.AppContextHolder
+import unnamed.StreamVolumeLimits
 
 @Composable
 internal fun AdvancedSettingsRootCalibrateButton(
@@ -23,11 +23,11 @@ internal fun AdvancedSettingsRootCalibrateButton(
     scope: CoroutineScope,
     content: @Composable RowScope.() -> Unit
 ) {
-    d.d({
+    Button({
         val maxAccessibilityVolume =
-            viewModel.sharedFunctionality.volumeController.audioManager.getStreamMaxVolume(AudioManager.STREAM_ACCESSIBILITY)
-        val mediaMaxAPIVolume = VolumeLimits.mediaMaxVolume
-        val audioManager = viewModel.sharedFunctionality.volumeController.audioManager
+            viewModel.sharedFunctionality.volumePrecisionManager.audioManager.getStreamMaxVolume(AudioManager.STREAM_ACCESSIBILITY)
+        val mediaMaxAPIVolume = StreamVolumeLimits.maxMusicVolume
+        val audioManager = viewModel.sharedFunctionality.volumePrecisionManager.audioManager
         // This is captured before the sweep changes the media volume, so it can be restored at the
         // end.
         val currentMediaVolumeBefore =
@@ -39,8 +39,8 @@ internal fun AdvancedSettingsRootCalibrateButton(
             // accessibility step upward.
             for (stream in 0..maxAccessibilityVolume) {
                 // Each step is marked as an expected volume change before it is applied.
-                VolumeChangeHooks.beforeVolumeChange()
-                PreciseVolumeApplication.initiateExpectedVolumeChange()
+                AppContextHolder.application()
+                PreciseVolumeApplication.scheduleDelayedReload()
                 audioManager.setStreamVolume(
                     AudioManager.STREAM_ACCESSIBILITY,
                     stream,
@@ -115,8 +115,8 @@ internal fun AdvancedSettingsRootCalibrateButton(
             }
             delay(200)
             // The original media volume is restored, again marked as an expected change.
-            VolumeChangeHooks.beforeVolumeChange()
-            PreciseVolumeApplication.initiateExpectedVolumeChange()
+            AppContextHolder.application()
+            PreciseVolumeApplication.scheduleDelayedReload()
             audioManager.setStreamVolume(
                 AudioManager.STREAM_MUSIC,
                 currentMediaVolumeBefore,
