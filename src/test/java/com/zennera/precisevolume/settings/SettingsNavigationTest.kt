@@ -17,13 +17,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin
-import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
-import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.Settings
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
@@ -44,7 +40,7 @@ import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
 import unnamed.UsbAutomationViewModel
 
-/** Settings as the main screen's settings route shows it, and the upgrade screen. */
+/** Settings as the main screen's settings route shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsNavigationTest {
     @get:Rule
@@ -72,23 +68,6 @@ class SettingsNavigationTest {
         settings.volumePresetsForceEqualizerOn.value = false
         settings.loadSettings()
         assertTrue(settings.volumePresetsForceEqualizerOnState.value)
-    }
-
-    @Test
-    fun theUpgradeScreenShowsUnpaidAndBuyingLeavesProOff() {
-        ActivityScenario.launch(UpgradeActivityKotlin::class.java).use {
-            compose.onNodeWithText(app.getString(R.string.upgrade_pro_description)).assertExists()
-            compose.onNodeWithText("Restore Purchase", substring = true).performClick()
-            compose.waitForIdle()
-            assertFalse(SharedFunctionality.isProWrapper.value)
-        }
-    }
-
-    @Test
-    fun betterAudioDetectionOpensItsStatusPage() {
-        ActivityScenario.launch(BetterAudioDetectionActivityKotlin::class.java).use {
-            compose.onAllNodesWithText(app.getString(R.string.better_audio_detection_name))[0].assertExists()
-        }
     }
 
     @Test

@@ -65,7 +65,7 @@ fun CircularCutoutPopup(
     val valueColor = MaterialTheme.colorScheme.primary
     val borderColor = MaterialTheme.colorScheme.outline
     val sweep = 360f - gapAngle
-    Box(modifier = modifier.alpha(fillFraction).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.alpha(fillFraction).then(if (fillFraction > 0f) Modifier.clickable(onClick = onClick) else Modifier), contentAlignment = Alignment.Center) {
         Canvas(modifier = Modifier.fillMaxSize()) {
             val stroke = strokeWidth.toPx()
             val start = 90f + gapAngle / 2
