@@ -6,7 +6,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
@@ -35,7 +34,7 @@ import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
 import unnamed.UsbAutomationViewModel
 
-/** Settings home as the settings route's nav host starts it, and the pages its rows open. */
+/** The override pages as the settings route's nav host opens them (the walk over home's rows is SettingsHomeTest). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     @get:Rule
@@ -68,22 +67,6 @@ class SettingsScreensTest {
         compose.onAllNodesWithText(text, useUnmergedTree = true)[index].performClick()
         // The page transitions don't hold the test's idle check, so their time is moved on.
         compose.mainClock.advanceTimeBy(1000)
-    }
-
-    @Test
-    fun homeRowsOpenTheirPagesAndBackReturnsHome() {
-        showSettings()
-        listOf(
-            Triple(R.string.settings_volume_button_override_name, "settings_override", R.string.volume_system_override_desc),
-            Triple(R.string.settings_behavior_name, "settings_behavior", R.string.settings_volume_steps_title),
-        ).forEach { (row, route, page) ->
-            click(app.getString(row))
-            assertEquals(route, navController.currentDestination?.route)
-            assertTrue(app.getString(page), shown(app.getString(page), unmerged = true) > 0)
-            compose.onAllNodesWithContentDescription("Back", useUnmergedTree = true)[0].performClick()
-            compose.mainClock.advanceTimeBy(1000)
-            assertEquals("settings_home", navController.currentDestination?.route)
-        }
     }
 
     @Test
