@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.hasClickAction
