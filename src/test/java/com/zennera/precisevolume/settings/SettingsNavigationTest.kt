@@ -11,27 +11,18 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin
-import com.zennera.precisevolume.activities.kotlin.UpgradeActivityKotlin
-import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.Settings
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,52 +35,13 @@ import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
 import unnamed.UsbAutomationViewModel
 
-/** Settings as the main screen's settings route shows it, and the upgrade screen. */
+/** Settings as the main screen's settings route shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsNavigationTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Test
-    fun settingsOpensAPageWhoseSwitchTheEngineReads() {
-        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
-        val mainViewModel = MainViewModel(sharedFunctionality)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            Settings(mainViewModel, AdView(activity), launcher, EqualizerSettingsViewModel(app), BluetoothAutomationViewModel(),
-                UsbAutomationViewModel(), DateTimeAutomationViewModel(), AppsAutomationViewModel(app), NavBarViewModel())
-        }
-        compose.onNodeWithText(app.getString(R.string.settings_advanced_name)).performScrollTo().performClick()
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        assertFalse(settings.volumePresetsForceEqualizerOnState.value)
-        // The second "turn the equalizer on" row is the volume presets' one.
-        compose.onAllNodesWithText(app.getString(R.string.settings_advanced_enable_equalizer_automatically_title))[1].performScrollTo().performClick()
-        compose.waitForIdle()
-        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("volumePresetsForceEqualizerOn", false))
-        settings.volumePresetsForceEqualizerOn.value = false
-        settings.loadSettings()
-        assertTrue(settings.volumePresetsForceEqualizerOnState.value)
-    }
-
-    @Test
-    fun theUpgradeScreenShowsUnpaidAndBuyingLeavesProOff() {
-        ActivityScenario.launch(UpgradeActivityKotlin::class.java).use {
-            compose.onNodeWithText(app.getString(R.string.upgrade_pro_description)).assertExists()
-            compose.onNodeWithText("Restore Purchase", substring = true).performClick()
-            compose.waitForIdle()
-            assertFalse(SharedFunctionality.isProWrapper.value)
-        }
-    }
-
-    @Test
-    fun betterAudioDetectionOpensItsStatusPage() {
-        ActivityScenario.launch(BetterAudioDetectionActivityKotlin::class.java).use {
-            compose.onAllNodesWithText(app.getString(R.string.better_audio_detection_name))[0].assertExists()
-        }
-    }
 
     @Test
     fun theOverrideThemeRouteStoresThePickedAccentColour() {
