@@ -147,6 +147,7 @@ fun NotificationSettingsRootContent(
                     if (!hasPro.value) {
                         showHasNoProError.value = true
                     }
+                    if (hasPro.value) navController.navigate("settings_volume_control_theme")
                 }
                 SettingsClickable(
                     title = stringResource(id = R.string.settings_generic_system_settings),
@@ -212,6 +213,7 @@ fun NotificationSettingsRootContent(
                     if (!hasPro.value) {
                         showHasNoProError.value = true
                     }
+                    if (hasPro.value) navController.navigate("settings_preset_theme")
                 }
                 // The stored mode values below are used as indices into these arrays, so array
                 // order must match the stored mode numbers.
