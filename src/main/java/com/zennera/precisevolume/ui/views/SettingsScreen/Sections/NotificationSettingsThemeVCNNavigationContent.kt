@@ -25,7 +25,7 @@ internal class NotificationSettingsThemeVCNNavigationContent(
         ) {
             androidx.compose.material3.IconButton(
                 onClick = onClick,
-                content = notificationSettingsButtonIcon,
+                content = { BackIcon() },
             )
         }
     }

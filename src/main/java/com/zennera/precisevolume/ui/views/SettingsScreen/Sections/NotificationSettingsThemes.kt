@@ -1,9 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
@@ -66,9 +63,6 @@ fun NotificationSettingsThemePN(navController: NavHostController, viewModel: Mai
             NotificationSettingsThemePNColorPicked(iconColor, showIconColor, viewModel))
     }
 }
-
-/** The back arrow of the volume control theme page. */
-internal val notificationSettingsButtonIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
 
 /** The theme pages as the settings_volume_control_theme and settings_preset_theme routes call them. */
 fun notificationSettingsThemeVCN(navController: NavHostController, viewModel: MainViewModel, composer: Composer, changed: Int) =
