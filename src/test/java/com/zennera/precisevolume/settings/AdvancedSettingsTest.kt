@@ -134,14 +134,15 @@ class AdvancedSettingsTest {
         compose.mainClock.advanceTimeBy(1000)
         assertEquals(1, shown(calibrateDialog))
         clickInDialog(app.getString(R.string.action_calibrate))
-        compose.waitUntil(5000) { stored.getBoolean("useBackgroundWorkaround", false) }
+        // Calibration runs on a worker thread and sets the flow just after the stored value.
+        compose.waitUntil(5000) { PreciseVolumeApplication.diContainer!!.preferences.useBackgroundWorkaroundFlow.value }
+        assertTrue(stored.getBoolean("useBackgroundWorkaround", false))
         compose.mainClock.advanceTimeBy(1000)
         assertEquals(0, shown(calibrateDialog))
         // Here the accessibility steps leave the media volume as it is, so step 0 is the first to give it.
         assertEquals("{\"7\":0}", stored.getString("backgroundWorkaroundAccessibilityMediaMap", null))
         assertEquals(7, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
-        // The flow the accessibility volume path reads (VolumeSliderValueChange), and the sub-settings.
-        assertTrue(PreciseVolumeApplication.diContainer!!.preferences.useBackgroundWorkaroundFlow.value)
+        // The flow the accessibility volume path reads (VolumeSliderValueChange) is on; the sub-settings show.
         assertEquals(1, shown(calibrate))
 
         // With the service on, the switch itself stores the choice.
