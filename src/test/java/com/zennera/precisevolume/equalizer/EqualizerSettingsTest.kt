@@ -10,9 +10,6 @@ import android.media.audiofx.AudioEffect
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,20 +17,15 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.activities.kotlin.BetterAudioDetectionActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
-import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
-import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
+import com.zennera.precisevolume.settings.SettingsHost
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,11 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.BluetoothAutomationViewModel
-import unnamed.DateTimeAutomationViewModel
-import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
-import unnamed.UsbAutomationViewModel
 
 /** The equalizer settings: on the settings route table's equalizer_settings route and as their own activity. */
 @RunWith(AndroidJUnit4::class)
@@ -64,16 +52,9 @@ class EqualizerSettingsTest {
     fun theSettingsRouteShowsTheEqualizerSettingsWhoseLegacySwitchTheEngineKeeps() {
         val sharedFunctionality = sharedFunctionality()
         val mainViewModel = MainViewModel(sharedFunctionality)
-        lateinit var navController: NavHostController
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            navController = rememberNavController()
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            SettingsNavigation(navController, mainViewModel, AdView(activity), launcher, BluetoothAutomationViewModel(),
-                UsbAutomationViewModel(), DateTimeAutomationViewModel(), AppsAutomationViewModel(app),
-                EqualizerSettingsViewModel(app), "settings_home", NavBarViewModel())
-        }
-        compose.runOnIdle { navController.navigate("equalizer_settings") }
+        val host = SettingsHost(activity, mainViewModel)
+        compose.runOnIdle { host.navController.navigate("equalizer_settings") }
         compose.onNodeWithText(app.getString(R.string.eq_settings_legacy_mode)).assertExists()
         compose.onNode(isToggleable()).performClick()
         compose.waitForIdle()
@@ -82,7 +63,7 @@ class EqualizerSettingsTest {
         // The top bar's back arrow leads back to settings home.
         compose.onNodeWithContentDescription(app.getString(R.string.action_back)).performClick()
         compose.waitForIdle()
-        assertEquals("settings_home", navController.currentDestination?.route)
+        assertEquals("settings_home", host.navController.currentDestination?.route)
     }
 
     @Test

@@ -14,15 +14,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.Settings
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -54,17 +51,13 @@ class AdvancedSettingsTest {
     private val mainViewModel = MainViewModel(sharedFunctionality)
     private val stored get() = sharedFunctionality.preferences.sharedPreferences
 
-    private lateinit var navController: NavHostController
+    private lateinit var host: SettingsHost
+    private val navController get() = host.navController
 
     private fun showAdvanced(): ActivityController<ComponentActivity> {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
-        activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            navController = rememberNavController()
-            SettingsNavigation(navController, mainViewModel, AdView(activity), launcher, BluetoothAutomationViewModel(), UsbAutomationViewModel(),
-                DateTimeAutomationViewModel(), AppsAutomationViewModel(app), EqualizerSettingsViewModel(app), "settings_home", NavBarViewModel())
-        }
+        host = SettingsHost(activity, mainViewModel)
         click(app.getString(R.string.settings_advanced_name))
         assertEquals("settings_advanced", navController.currentDestination?.route)
         return controller

@@ -8,9 +8,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -18,17 +15,11 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.services.kotlin.NotificationManagementService
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
-import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
-import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,11 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import unnamed.BluetoothAutomationViewModel
-import unnamed.DateTimeAutomationViewModel
-import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
-import unnamed.UsbAutomationViewModel
 
 /** The notification settings page's rows without pro, and its theme pages' colours as the notification service reads them. */
 // A screen tall enough for the whole notification page: scrolling it under the hand-moved clock never goes idle.
@@ -60,19 +47,14 @@ class NotificationThemesTest {
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
     private val stored = sharedFunctionality.preferences.sharedPreferences
 
-    private lateinit var navController: NavHostController
+    private lateinit var host: SettingsHost
+    private val navController get() = host.navController
 
     /** Settings home, then the page by its route; the clock is moved by hand as the pages keep asking for frames. */
     private fun open(route: String) {
         compose.mainClock.autoAdvance = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            navController = rememberNavController()
-            SettingsNavigation(navController, MainViewModel(sharedFunctionality), AdView(activity), launcher, BluetoothAutomationViewModel(),
-                UsbAutomationViewModel(), DateTimeAutomationViewModel(), AppsAutomationViewModel(app), EqualizerSettingsViewModel(app),
-                "settings_home", NavBarViewModel())
-        }
+        host = SettingsHost(activity, MainViewModel(sharedFunctionality))
         compose.mainClock.advanceTimeBy(1000)
         compose.runOnUiThread { navController.navigate(route) }
         compose.mainClock.advanceTimeBy(1000)

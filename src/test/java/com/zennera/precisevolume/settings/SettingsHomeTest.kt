@@ -3,22 +3,13 @@ package com.zennera.precisevolume.settings
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
-import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
-import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,11 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.BluetoothAutomationViewModel
-import unnamed.DateTimeAutomationViewModel
-import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
-import unnamed.UsbAutomationViewModel
 
 /** Settings home's rows, each page they open and its way back, and the About page. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,18 +34,14 @@ class SettingsHomeTest {
     private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
     private val mainViewModel = MainViewModel(
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() })
-    private lateinit var navController: NavHostController
+    private lateinit var host: SettingsHost
+    private val navController get() = host.navController
 
     private fun showSettings(): ComponentActivity {
         // Some pages keep asking for frames, so the clock is moved by hand.
         compose.mainClock.autoAdvance = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            navController = rememberNavController()
-            SettingsNavigation(navController, mainViewModel, AdView(activity), launcher, BluetoothAutomationViewModel(), UsbAutomationViewModel(),
-                DateTimeAutomationViewModel(), AppsAutomationViewModel(app), EqualizerSettingsViewModel(app), "settings_home", NavBarViewModel())
-        }
+        host = SettingsHost(activity, mainViewModel)
         compose.mainClock.advanceTimeBy(1000)
         return activity
     }

@@ -2,22 +2,13 @@ package com.zennera.precisevolume.settings
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
-import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
-import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,11 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.BluetoothAutomationViewModel
-import unnamed.DateTimeAutomationViewModel
-import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
-import unnamed.UsbAutomationViewModel
 
 /** The override pages as the settings route's nav host opens them (the walk over home's rows is SettingsHomeTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +32,12 @@ class SettingsScreensTest {
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
     private val mainViewModel = MainViewModel(sharedFunctionality)
 
-    private lateinit var navController: NavHostController
+    private lateinit var host: SettingsHost
+    private val navController get() = host.navController
 
     private fun showSettings(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            navController = rememberNavController()
-            SettingsNavigation(navController, mainViewModel, AdView(activity), launcher, BluetoothAutomationViewModel(), UsbAutomationViewModel(),
-                DateTimeAutomationViewModel(), AppsAutomationViewModel(app), EqualizerSettingsViewModel(app), "settings_home", NavBarViewModel())
-        }
+        host = SettingsHost(activity, mainViewModel)
         return activity
     }
 
