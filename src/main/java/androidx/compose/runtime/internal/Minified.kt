@@ -1,0 +1,11 @@
+package androidx.compose.runtime.internal
+
+/**
+ * R8's ComposableLambdaImpl: the lowered ComposableSingletons build it as `new a(key, block, tracked)`,
+ * and the lowered layout code holds modifierMaterializerOf's result in it. Either way it is a
+ * ComposableLambda; a lowered block gets its composer argument wrapped in `c`.
+ */
+class a(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(composableLambdaInstance(key, tracked, unnamed.lowered.wrapComposerArg(block)))
+}
