@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+package androidx.compose.animation
+
+// R8-minified names of this package that the first commit's lowered code calls, joined to the real API.
+
+/** androidx.compose.animation.AnimatedVisibilityKt (b/e/f = AnimatedVisibility overloads) [merged] */
+object e {
+}
+
+/** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */
+object f {
+}
+
+/** androidx.compose.animation.ColorVectorConverterKt (a = Color.VectorConverter fn) */
+object g {
+}
+
+/** androidx.compose.animation.EnterExitTransitionKt (f=fadeIn, g=fadeOut, h=scaleIn, i=scaleOut, d/m=expand/shrink) */
+object i {
+}
+
+/** androidx.compose.animation.SingleValueAnimationKt (a=animateColorAsState) */
+object k {
+    /** animateColorAsState-euL9pac: target as a raw long; label and listener defaulted by mask. */
+    @JvmStatic fun a(target: Long, spec: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ObservableState =
+        unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.SingleValueAnimationKt", "animateColorAsState-euL9pac",
+            target, spec, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, default)
+            as androidx.compose.runtime.State<*>)
+}

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+package androidx.compose.foundation
+
+// R8-minified names of this package that the first commit's lowered code calls, joined to the real API.
+
+/** merged foundation top-level functions (e=BackgroundKt.background, m=DarkThemeKt.isSystemInDarkTheme, b=CanvasKt.Canvas, p=ScrollKt.rememberScrollState... */
+object e {
+    /** clickable$default */
+    @JvmStatic fun i(modifier: androidx.compose.ui.Modifier, onClick: () -> Any?) = modifier.clickable { onClick() }
+    /** background(color, shape) with the colour as a raw long */
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+}

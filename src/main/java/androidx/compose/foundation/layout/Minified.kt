@@ -1,0 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+package androidx.compose.foundation.layout
+
+// R8-minified names of this package that the first commit's lowered code calls, joined to the real API.
+
+/** androidx.compose.foundation.layout.Arrangement (a=Start, c=Top, e=Center, ...) */
+object a {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+}
+
+/** androidx.compose.foundation.layout.PaddingKt (t/u/s/q=padding variants, p=padding(PaddingValues), a/c=PaddingValues) + WindowInsets helpers (merged) */
+object b {
+    /** padding-qDBjuR0$default: start, top, end, bottom as raw Dp floats, default mask. */
+    @JvmStatic
+    fun u(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int) =
+        modifier.padding(
+            start = androidx.compose.ui.unit.Dp(if (default and 1 != 0) 0f else start),
+            top = androidx.compose.ui.unit.Dp(if (default and 2 != 0) 0f else top),
+            end = androidx.compose.ui.unit.Dp(if (default and 4 != 0) 0f else end),
+            bottom = androidx.compose.ui.unit.Dp(if (default and 8 != 0) 0f else bottom),
+        )
+}
+
+/** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
+object e {
+    /** rememberBoxMeasurePolicy (@Composable, @PublishedApi internal; called by its JVM name). */
+    @JvmStatic fun c(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.BoxKt", "rememberBoxMeasurePolicy",
+            alignment, propagateMinConstraints, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
+}
+
+/** androidx.compose.foundation.layout.BoxScopeInstance (g.a = INSTANCE, .a = align) */
+object g {
+}
+
+/** androidx.compose.foundation.layout.SizeKt (e=fillMaxWidth, c=fillMaxSize/Height, g=height, p=size, t=width, f=fillMaxSize) */
+object q {
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
+}

@@ -1,0 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+package androidx.compose.ui
+
+// R8-minified names of this package that the first commit's lowered code calls, joined to the real API.
+
+/** androidx.compose.ui.ComposedModifierKt (c = materializeModifier) */
+object b {
+}

@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+package androidx.compose.ui.layout
+
+// R8-minified names of this package that the first commit's lowered code calls, joined to the real API.
+
+/** androidx.compose.ui.layout.LayoutKt (m=materializerOf/modifierMaterializerOf) + LayoutCoordinatesKt (p/q/r=positionInRoot/boundsInWindow...) merged */
+object d {
+    /** modifierMaterializerOf, in R8's ComposableLambdaImpl name `a`. */
+    @JvmStatic fun m(modifier: androidx.compose.ui.Modifier): androidx.compose.runtime.internal.a =
+        androidx.compose.runtime.internal.a(unnamed.lowered.Jvm.call("androidx.compose.ui.layout.LayoutKt", "modifierMaterializerOf", modifier) as androidx.compose.runtime.internal.ComposableLambda)
+}
