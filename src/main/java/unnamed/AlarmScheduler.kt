@@ -24,6 +24,7 @@ object AlarmScheduler {
     fun rescheduleAll(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
     fun reloadAlarms(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
     fun setUpTimeAlarms(context: Context, profiles: List<DateTimeProfile>) = scheduleAlarms(context, profiles)
+    fun restoreAlarms(context: Context, sharedFunctionality: SharedFunctionality) = scheduleAlarms(context, sharedFunctionality)
 
     fun scheduleAlarms(context: Context, profiles: List<DateTimeProfile>) {
         cancelAlarms(context, profiles)

@@ -5,6 +5,29 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The date/time automation screen's state. */
 class DateTimeAutomationViewModel : ViewModel() {
-    /** Bumped when a profile is added, so the list reloads. */
-    val reloadCounter = MutableStateFlow(0)
+    /** Bumped when a profile is added, so the list reloads (the counter's text, as the page observes it). */
+    @JvmField val reloadCounter = unnamed.j.ObservableValue("0")
+
+    /** The profile list's expandable rule dialog. */
+    @JvmField val expandableItemState = ExpandableItemState()
+
+    /** The profile opened in the rule dialog. */
+    @JvmField val selectedProfileFlow = MutableStateFlow<DateTimeProfile?>(null)
+
+    /** The rename dialog, which its buttons close as renameDialogVisible. */
+    @JvmField val nameDialogVisibleFlow = FlagFlow(false)
+    val renameDialogVisible get() = nameDialogVisibleFlow
+
+    /** The delete confirmation, which its buttons close as secondaryDialogVisible. */
+    @JvmField val confirmDialogVisibleFlow = FlagFlow(false)
+    val secondaryDialogVisible get() = confirmDialogVisibleFlow
+
+    /** The rule dialog's two extra actions. */
+    @JvmField val actionRequested = MutableStateFlow(false)
+    @JvmField val callbackActionRequested = MutableStateFlow(false)
+}
+
+/** A flag the pages collect as a flow and their buttons set with setValue. */
+class FlagFlow(initial: Boolean) : kotlinx.coroutines.flow.MutableStateFlow<Boolean> by MutableStateFlow(initial) {
+    @JvmName("setFlag") fun setValue(v: Boolean) { value = v }
 }

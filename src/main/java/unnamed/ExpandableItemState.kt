@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * dialog shows, and how long the open and close animations take.
  */
 class ExpandableItemState {
-    val expandedKeyFlow = MutableStateFlow<String?>(null)
-    val dialogVisibleFlow = MutableStateFlow(false)
-    val animationDurationFlow = MutableStateFlow(250)
+    @JvmField val expandedKeyFlow = MutableStateFlow<String?>(null)
+    @JvmField val dialogVisibleFlow = MutableStateFlow(false)
+    @JvmField val animationDurationFlow = MutableStateFlow(250)
 
     fun setExpanded(key: String?) {
         expandedKeyFlow.value = key
@@ -19,4 +19,25 @@ class ExpandableItemState {
     fun setAnimationDuration(duration: Int) {
         animationDurationFlow.value = duration
     }
+
+    /** The index of the opened item, where it starts and ends on screen (packed offsets), and the expanded keys. */
+    @JvmField val selectedIndexFlow = MutableStateFlow(0)
+    @JvmField val startPositionFlow = MutableStateFlow(unnamed.j.PackedValue(0L))
+    @JvmField val endPositionFlow = MutableStateFlow(unnamed.j.PackedValue(0L))
+    @JvmField val expandedItemsFlow = MutableStateFlow(listOf<String>())
+
+    /** The dialog's notes, subtitle, options and status lines. */
+    @JvmField val notesFlow = MutableStateFlow("")
+    @JvmField val subtitleFlow = MutableStateFlow("")
+    @JvmField val optionsFlow = MutableStateFlow(listOf<String>())
+    @JvmField val statusFlow = MutableStateFlow("")
+
+    /** The rule dialog's fragments close it with setExpanded(false). */
+    fun setExpanded(expanded: Boolean) {
+        if (!expanded) setExpanded(null as String?)
+    }
+
+    /** The dialog's search text. */
+    @JvmField val searchTextFlow = MutableStateFlow("")
+    fun setSearchText(text: String) { searchTextFlow.value = text }
 }

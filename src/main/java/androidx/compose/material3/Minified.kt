@@ -74,3 +74,48 @@ object u0 {
 /** androidx.compose.material3.SwitchKt (a = Switch) */
 object z0 {
 }
+
+/** androidx.compose.material3.TimePickerKt (r = rememberTimePickerState(hour, minute)) */
+@OptIn(ExperimentalMaterial3Api::class)
+object j1 {
+    @JvmStatic fun r(hour: Int, minute: Int, composer: androidx.compose.runtime.Composer): TimePickerState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.TimePickerKt", "rememberTimePickerState", hour, minute, false, composer, 0, 4) as TimePickerState
+}
+
+/** androidx.compose.material3.ModalBottomSheetDefaults as the lowered code reads it (a = the instance, c = its colours by container colour) */
+@OptIn(ExperimentalMaterial3Api::class)
+class v private constructor() {
+    companion object {
+        @JvmField val a = v()
+        @JvmStatic fun c(containerColor: Long, composer: androidx.compose.runtime.Composer, mask: Int): unnamed.j.SheetColors = unnamed.j.SheetColors(containerColor)
+    }
+}
+
+/** androidx.compose.material3.ModalBottomSheetKt (a = ModalBottomSheet: onDismiss, content, modifier, sheetState, shape, elevation, colours, scrim, drag handle) */
+@OptIn(ExperimentalMaterial3Api::class)
+object w {
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, content: Any, modifier: androidx.compose.ui.Modifier?, sheetState: SheetState?, shape: Any?,
+        tonalElevation: Float, colors: unnamed.j.SheetColors?, scrimColor: Any?, dragHandle: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val state = sheetState ?: unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+        val container = colors?.containerColor?.takeIf { it != androidx.compose.ui.graphics.Color.Unspecified.value.toLong() }
+            ?: (composer.consume(LocalColorScheme) as ColorScheme).surfaceContainerLow.value.toLong()
+        unnamed.lowered.Jvm.call(
+            "androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet-dYc4hso",
+            { (onDismissRequest as Function0<Any?>).invoke(); Unit }, modifier ?: androidx.compose.ui.Modifier, state, 0f,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), container, 0L, 0f, 0L,
+            dragHandle as? kotlin.jvm.functions.Function2<*, *, *> ?: unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java),
+            unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java), unnamed.lowered.Jvm.NullOf(ModalBottomSheetProperties::class.java),
+            content, composer, 0, 0, 0b1101_1101_1000 or (if (dragHandle == null) 0b10_0000_0000 else 0),
+        )
+    }
+}
+
+/** androidx.compose.material3.SheetDefaultsKt (o = rememberModalBottomSheetState) */
+@OptIn(ExperimentalMaterial3Api::class)
+object x {
+    @JvmStatic fun o(composer: androidx.compose.runtime.Composer): SheetState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+}

@@ -6,4 +6,7 @@ package androidx.compose.runtime.livedata
 
 /** members: a */
 object a {
+    /** observeAsState(liveData) */
+    @JvmStatic fun a(liveData: androidx.lifecycle.LiveData<*>, composer: androidx.compose.runtime.Composer): unnamed.j.ObservableState =
+        unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.runtime.livedata.LiveDataAdapterKt", "observeAsState", liveData, composer, 8) as androidx.compose.runtime.State<*>)
 }

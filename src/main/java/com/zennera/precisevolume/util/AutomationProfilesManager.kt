@@ -56,6 +56,7 @@ class AutomationProfilesManager constructor(val sharedFunctionality: SharedFunct
   val profilesState get() = dateTimeProfilesFlow
   val profileListWrapper get() = usbProfilesFlow
   val bluetoothProfilesWrapper get() = bluetoothProfilesFlow
+  val dateTimeProfileStore get() = this
 
   init {
     val k = sharedFunctionality.preferences

@@ -509,7 +509,7 @@ fun AutomationSettingsDateTime(
 
 /** One more than the counter goes to the view model's reloadCounter. */
 fun incrementDateTimeCounter(counter: androidx.compose.runtime.MutableIntState, dateTimeAutomationViewModel: DateTimeAutomationViewModel) {
-    dateTimeAutomationViewModel.reloadCounter.value = counter.intValue + 1
+    dateTimeAutomationViewModel.reloadCounter.setCurrentValue((counter.intValue + 1).toString())
 }
 
 /** The date/time rules' store, as the date/time page names it. */

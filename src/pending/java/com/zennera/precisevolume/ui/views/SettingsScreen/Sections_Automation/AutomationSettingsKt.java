@@ -9,9 +9,10 @@ import android.os.Build;
 import android.widget.Toast;
 
 import androidx.compose.animation.k;
-import androidx.compose.foundation.w;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.j1;
-import androidx.compose.material3.k1;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.l;
 import androidx.compose.material3.v;
 import androidx.compose.material3.x;
@@ -37,51 +38,49 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.AppContextHolder;
-import unnamed.AppNavController;
-import unnamed.BitmapImage;
+import androidx.navigation.NavHostController;
+import unnamed.j.BitmapImage;
 import unnamed.BluetoothAutomationViewModel;
-import unnamed.ColorValue;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeImage;
+import unnamed.j.ColorValue;
+import unnamed.j.ComposableLambdas;
+import unnamed.j.ComposeImage;
 import unnamed.ComposeTraceKt;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerHelpers;
-import unnamed.CompositionLocalKey;
-import unnamed.CoroutineScopeHandle;
-import unnamed.CustomColors;
+import androidx.compose.runtime.Composer;
+import unnamed.j.ComposerConstants;
+import unnamed.j.ComposerHelpers;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.j.CustomColors;
 import unnamed.DateTimeAutomationViewModel;
 import unnamed.DateTimeProfile;
-import unnamed.Easing;
-import unnamed.EasingSpec;
+import androidx.compose.animation.core.Easing;
 import unnamed.Easings;
-import unnamed.EffectsKt;
-import unnamed.EmptyMarker;
+import unnamed.j.EffectsKt;
 import unnamed.ExpandableItemState;
-import unnamed.GroupHelpers;
-import unnamed.Intrinsics;
-import unnamed.ListUtil;
-import unnamed.MutableValueState;
-import unnamed.NumberParser;
-import unnamed.ObservableValue;
-import unnamed.PackedValue;
-import unnamed.ReadableState;
-import unnamed.RestartScope;
-import unnamed.ResultContract;
-import unnamed.ScreenDensity;
-import unnamed.SharedValueFlow;
-import unnamed.SheetColors;
-import unnamed.SheetScope;
-import unnamed.StateEqualityPolicy;
-import unnamed.StateFactory;
-import unnamed.StringResolver;
-import unnamed.ThemeColors;
-import unnamed.TwoArgFunction;
+import unnamed.j.GroupHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.j.ListUtil;
+import unnamed.j.MutableValueState;
+import unnamed.j.NumberParser;
+import unnamed.j.ObservableValue;
+import unnamed.j.PackedValue;
+import unnamed.j.ReadableState;
+import unnamed.lowered.RestartScope;
+import unnamed.j.ResultContract;
+import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.j.SheetColors;
+import androidx.compose.material3.SheetState;
+import unnamed.j.StateEqualityPolicy;
+import unnamed.j.StateFactory;
+import unnamed.j.StringResolver;
+import unnamed.j.ThemeColors;
+import kotlin.jvm.functions.Function2;
 import unnamed.UsbAutomationViewModel;
-import unnamed.WindowProperties;
-import unnamed.ZeroArgFunction;
+import unnamed.j.WindowProperties;
+import unnamed.j.ZeroArgFunction;
 
 public abstract class AutomationSettingsKt {
     /**
@@ -91,8 +90,8 @@ public abstract class AutomationSettingsKt {
      * parameter order differs from most sibling screens: changed first, then the launcher, the
      * composer and the rest.
      */
-    public static final void AutomationSettingsApps(int changed, ActivityLauncher activityResultLauncher,
-            Composer composer, AppNavController navController, AppsAutomationViewModel appsAutomationViewModel,
+    public static final void AutomationSettingsApps(int changed, ManagedActivityResultLauncher activityResultLauncher,
+            Composer composer, NavHostController navController, AppsAutomationViewModel appsAutomationViewModel,
             MainViewModel mainViewModel) {
         // Each required argument is rejected if null before the composer is touched. The quoted
         // names must match the declared parameter names.
@@ -110,7 +109,7 @@ public abstract class AutomationSettingsKt {
         }
         Configuration configuration = (Configuration) composer2.m(androidx.compose.ui.platform.i.a);
         Object scopeSlot = ComposerHelpers.rememberedValueInGroups(composer2, 773894976, -492369756);
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // The coroutine scope is created only when the slot holds EMPTY; otherwise the stored
         // holder is reused. This keeps one scope across passes rather than one per pass.
         Object scopeHolder = scopeSlot == empty
@@ -118,7 +117,7 @@ public abstract class AutomationSettingsKt {
                         EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2), composer2)
                 : scopeSlot;
         composer2.t(false);
-        CoroutineScopeHandle coroutineScope = ((androidx.compose.runtime.e) scopeHolder).c;
+        CoroutineScope coroutineScope = ((androidx.compose.runtime.e) scopeHolder).c;
         composer2.t(false);
         Context context = (Context) composer2.m(androidx.compose.ui.platform.i.b);
         PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
@@ -157,7 +156,7 @@ public abstract class AutomationSettingsKt {
         float hiddenValue = 0.0F;
         float targetProgress = visible ? 1.0F : 0.0F;
         int duration = ((Number) animationDuration.getValue()).intValue();
-        EasingSpec easing = Easings.defaultEasing;
+        Easing easing = Easings.defaultEasing;
         // The tween length is animationDuration read at this pass, so a new duration only applies
         // to animations that start after it changes.
         ReadableState progress = androidx.compose.animation.core.b.b(targetProgress,
@@ -192,11 +191,11 @@ public abstract class AutomationSettingsKt {
         ReadableState infoDialogVisible = androidx.lifecycle.compose.a.a(appsAutomationViewModel.infoDialogVisibleFlow,
                 composer2);
         MutableValueState listMode = androidx.lifecycle.compose.a.a(appsAutomationViewModel.listModeFlow, composer2);
-        androidx.compose.foundation.lazy.e lazyListState = androidx.compose.foundation.lazy.f.a(0, composer2, 3);
+        LazyListState lazyListState = androidx.compose.foundation.lazy.f.a(0, composer2, 3);
         long toolbarColor;
         // The bar color depends only on b() of the list state. The choice goes through a 250 ms
         // tween, so moving between topBarColor and scrolledTopBarColor is gradual.
-        if (!lazyListState.b()) {
+        if (!lazyListState.getCanScrollBackward()) {
             composer2.a0(754455605);
             // A nested trace section around the theme color read. Its traceEventEnd sits in the
             // same branch, so no early exit may be placed between them.
@@ -204,7 +203,7 @@ public abstract class AutomationSettingsKt {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -216,7 +215,7 @@ public abstract class AutomationSettingsKt {
         composer2.t(false);
         ReadableState animatedToolbarColor = k.a(toolbarColor, StateFactory.tween(250, 0, easing, 2), composer2, 0,
                 12);
-        ScreenDensity density = (ScreenDensity) composer2.m(o.e);
+        Density density = (Density) composer2.m(o.e);
         androidx.activity.compose.a.a(false,
                 new AutomationSettingsAppsKt$AutomationSettingsApps$2(navController, appsAutomationViewModel),
                 composer2, 0, 1);
@@ -462,8 +461,8 @@ public abstract class AutomationSettingsKt {
      * Bluetooth automation screen. It shows the saved rules, an add-device sheet, a device dialog,
      * the expandable rule dialog and a dialog for the precise-mode launcher result, in that order.
      */
-    public static final void AutomationSettingsBluetooth(AppNavController navController, MainViewModel viewModel,
-            ActivityLauncher activityResultLauncher, BluetoothAutomationViewModel bluetoothAutomationViewModel,
+    public static final void AutomationSettingsBluetooth(NavHostController navController, MainViewModel viewModel,
+            ManagedActivityResultLauncher activityResultLauncher, BluetoothAutomationViewModel bluetoothAutomationViewModel,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -475,7 +474,7 @@ public abstract class AutomationSettingsKt {
             ComposeTraceKt.traceEventStart(
                     "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsBluetooth (AutomationSettingsBluetooth.kt:103)");
         }
-        CompositionLocalKey localContext = androidx.compose.ui.platform.i.b;
+        ProvidableCompositionLocal localContext = androidx.compose.ui.platform.i.b;
         Context context = (Context) composer2.m(localContext);
         // Resources come from a second read of the same context key, so they match context.
         Resources resources = ((Context) composer2.m(localContext)).getResources();
@@ -493,7 +492,7 @@ public abstract class AutomationSettingsKt {
                 new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$1(viewModel, null), composer2, 70);
         composer2.a0(-492369756);
         Object titleSlot = composer2.P();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         StateEqualityPolicy policy = StateEqualityPolicy.DEFAULT;
         if (titleSlot == empty) {
             titleSlot = StateFactory.mutableStateOf("", policy);
@@ -509,15 +508,15 @@ public abstract class AutomationSettingsKt {
         }
         composer2.t(false);
         MutableValueState pendingToggle = (MutableValueState) pendingSlot;
-        w scrollState = androidx.compose.foundation.e.p(composer2);
+        ScrollState scrollState = androidx.compose.foundation.e.p(composer2);
         long toolbarColor;
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composer2.a0(642093921);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -527,7 +526,7 @@ public abstract class AutomationSettingsKt {
             toolbarColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).scrolledTopBarColor;
         }
         composer2.t(false);
-        EasingSpec easing = Easings.defaultEasing;
+        Easing easing = Easings.defaultEasing;
         ReadableState animatedToolbarColor = k.a(toolbarColor, StateFactory.tween(250, 0, easing, 2), composer2, 0,
                 12);
         ExpandableItemState state = bluetoothAutomationViewModel.expandableItemState;
@@ -600,7 +599,7 @@ public abstract class AutomationSettingsKt {
         MutableValueState launchPending = (MutableValueState) launchPendingSlot;
         // The result callback captures launchPending and showLauncherResultDialog. The latter is
         // the flag that shows the result dialog at the end of this function.
-        ActivityLauncher enablePreciseModeBluetoothLauncher = androidx.activity.compose.a.b(new ResultContract(),
+        ManagedActivityResultLauncher enablePreciseModeBluetoothLauncher = androidx.activity.compose.a.b(new ResultContract(),
                 new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$launcher$1(dependencies, launchPending,
                         bluetoothAutomationViewModel, showLauncherResultDialog, viewModel),
                 composer2, 8);
@@ -714,8 +713,8 @@ public abstract class AutomationSettingsKt {
      * a time picker, week-day, name, delete-confirm, interval and exact-alarm dialogs, the
      * expandable rule dialog, and a sheet for creating a new automation.
      */
-    public static final void AutomationSettingsDateTime(AppNavController navController, MainViewModel viewModel,
-            ActivityLauncher activityResultLauncher, DateTimeAutomationViewModel dateTimeAutomationViewModel,
+    public static final void AutomationSettingsDateTime(NavHostController navController, MainViewModel viewModel,
+            ManagedActivityResultLauncher activityResultLauncher, DateTimeAutomationViewModel dateTimeAutomationViewModel,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -729,7 +728,7 @@ public abstract class AutomationSettingsKt {
         }
         composer2.a0(-492369756);
         Object titleSlot = composer2.P();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         StateEqualityPolicy policy = StateEqualityPolicy.DEFAULT;
         if (titleSlot == empty) {
             titleSlot = StateFactory.mutableStateOf("", policy);
@@ -737,18 +736,18 @@ public abstract class AutomationSettingsKt {
         }
         composer2.t(false);
         MutableValueState dialogTitle = (MutableValueState) titleSlot;
-        w scrollState = androidx.compose.foundation.e.p(composer2);
-        CompositionLocalKey localContext = androidx.compose.ui.platform.i.b;
+        ScrollState scrollState = androidx.compose.foundation.e.p(composer2);
+        ProvidableCompositionLocal localContext = androidx.compose.ui.platform.i.b;
         Resources resources = ((Context) composer2.m(localContext)).getResources();
         Context context = (Context) composer2.m(localContext);
         long toolbarColor;
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composer2.a0(840536842);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -758,7 +757,7 @@ public abstract class AutomationSettingsKt {
             toolbarColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).scrolledTopBarColor;
         }
         composer2.t(false);
-        EasingSpec easing = Easings.defaultEasing;
+        Easing easing = Easings.defaultEasing;
         ReadableState animatedToolbarColor = k.a(toolbarColor, StateFactory.tween(250, 0, easing, 2), composer2, 0,
                 12);
         ObservableValue reloadCounter = dateTimeAutomationViewModel.reloadCounter;
@@ -923,7 +922,7 @@ public abstract class AutomationSettingsKt {
         // The mode sheet is built only while showModeSheet is true. Its dismiss callback is
         // replaced only when g(showModeSheet) is true or the slot is EMPTY.
         if ((Boolean) showModeSheet.getValue()) {
-            SheetScope sheetState = x.o(composer2);
+            SheetState sheetState = x.o(composer2);
             v sheetDefaults = v.a;
             SheetColors sheetColors = v.c(
                     ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor, composer2,
@@ -949,7 +948,7 @@ public abstract class AutomationSettingsKt {
         // Each conditional sheet or dialog below has its own numeric key with nextGroupValue. The
         // recurrence content also receives showModeSheet.
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840554617, showRecurrenceSheet)) {
-            SheetScope sheetState = x.o(composer2);
+            SheetState sheetState = x.o(composer2);
             v sheetDefaults = v.a;
             SheetColors sheetColors = v.c(
                     ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor, composer2,
@@ -977,7 +976,7 @@ public abstract class AutomationSettingsKt {
             // With no selected profile, the picker gets hour 12 and minute 0.
             int hour = profileForHour != null ? profileForHour.hour : 12;
             DateTimeProfile profileForMinute = (DateTimeProfile) selectedProfile.getValue();
-            k1 timePickerState = j1.r(hour, profileForMinute != null ? profileForMinute.minute : 0, composer2);
+            TimePickerState timePickerState = j1.r(hour, profileForMinute != null ? profileForMinute.minute : 0, composer2);
             String timePickerTitle = StringResolver.getString(R.string.settings_date_time_automation_select_time,
                     composer2);
             composer2.a0(658845564);
@@ -1256,8 +1255,8 @@ public abstract class AutomationSettingsKt {
      * Headphone jack automation screen. All settings are read from preferences in dependencies and
      * drawn by one content lambda under a toolbar with fixed actions.
      */
-    public static final void AutomationSettingsHeadphoneJack(AppNavController navController, MainViewModel viewModel,
-            ActivityLauncher activityResultLauncher, Composer composer, int changed) {
+    public static final void AutomationSettingsHeadphoneJack(NavHostController navController, MainViewModel viewModel,
+            ManagedActivityResultLauncher activityResultLauncher, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
@@ -1268,15 +1267,15 @@ public abstract class AutomationSettingsKt {
                     "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsHeadphoneJack (AutomationSettingsHeadphoneJack.kt:69)");
         }
         Context context = (Context) composer2.m(androidx.compose.ui.platform.i.b);
-        w scrollState = androidx.compose.foundation.e.p(composer2);
+        ScrollState scrollState = androidx.compose.foundation.e.p(composer2);
         long toolbarColor;
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composer2.a0(-1669109830);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -1322,7 +1321,7 @@ public abstract class AutomationSettingsKt {
         ListUtil.toList(stringArray2);
         composer2.a0(-492369756);
         Object volumePreciseSlot = composer2.P();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         StateEqualityPolicy policy = StateEqualityPolicy.DEFAULT;
         if (volumePreciseSlot == empty) {
             // Parsed from the stored precision string only when the slot is EMPTY. Later changes
@@ -1373,8 +1372,8 @@ public abstract class AutomationSettingsKt {
      * Reboot automation screen. Reboot preferences and the precise-mode states are read and drawn
      * by one content lambda under a toolbar with fixed actions.
      */
-    public static final void AutomationSettingsReboot(AppNavController navController, MainViewModel viewModel,
-            ActivityLauncher activityResultLauncher, Composer composer, int changed) {
+    public static final void AutomationSettingsReboot(NavHostController navController, MainViewModel viewModel,
+            ManagedActivityResultLauncher activityResultLauncher, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
@@ -1385,15 +1384,15 @@ public abstract class AutomationSettingsKt {
                     "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsReboot (AutomationSettingsReboot.kt:68)");
         }
         Context context = (Context) composer2.m(androidx.compose.ui.platform.i.b);
-        w scrollState = androidx.compose.foundation.e.p(composer2);
+        ScrollState scrollState = androidx.compose.foundation.e.p(composer2);
         long toolbarColor;
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composer2.a0(1047064896);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -1470,8 +1469,8 @@ public abstract class AutomationSettingsKt {
      * Root of the automation settings. It shows the entries list and a buy-pro dialog. Its
      * parameter order matches AutomationSettingsApps, with changed first.
      */
-    public static final void AutomationSettingsRoot(int changed, ActivityLauncher activityResultLauncher,
-            Composer composer, AppNavController navController, AppsAutomationViewModel appsAutomationViewModel,
+    public static final void AutomationSettingsRoot(int changed, ManagedActivityResultLauncher activityResultLauncher,
+            Composer composer, NavHostController navController, AppsAutomationViewModel appsAutomationViewModel,
             MainViewModel viewModel) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -1489,7 +1488,7 @@ public abstract class AutomationSettingsKt {
                 composer2);
         composer2.a0(-492369756);
         Object buyProSlot = composer2.P();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         StateEqualityPolicy policy = StateEqualityPolicy.DEFAULT;
         if (buyProSlot == empty) {
             buyProSlot = StateFactory.mutableStateOf(Boolean.FALSE, policy);
@@ -1497,15 +1496,15 @@ public abstract class AutomationSettingsKt {
         }
         composer2.t(false);
         MutableValueState showBuyProDialog = (MutableValueState) buyProSlot;
-        w scrollState = androidx.compose.foundation.e.p(composer2);
+        ScrollState scrollState = androidx.compose.foundation.e.p(composer2);
         long toolbarColor;
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composer2.a0(770117403);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -1529,7 +1528,7 @@ public abstract class AutomationSettingsKt {
                         EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2), composer2)
                 : scopeSlot;
         composer2.t(false);
-        CoroutineScopeHandle coroutineScope = ((androidx.compose.runtime.e) scopeHolder).c;
+        CoroutineScope coroutineScope = ((androidx.compose.runtime.e) scopeHolder).c;
         composer2.t(false);
         // Keyed on Unit.INSTANCE, which never changes, so this effect runs once while the screen
         // stays in composition.
@@ -1586,8 +1585,8 @@ public abstract class AutomationSettingsKt {
      * USB automation screen. It shows the saved rules, a DAC sheet, a device dialog, info,
      * permission and device-info dialogs, and the expandable rule dialog.
      */
-    public static final void AutomationSettingsUSB(AppNavController navController, MainViewModel viewModel,
-            ActivityLauncher activityResultLauncher, UsbAutomationViewModel usbAutomationViewModel, Composer composer,
+    public static final void AutomationSettingsUSB(NavHostController navController, MainViewModel viewModel,
+            ManagedActivityResultLauncher activityResultLauncher, UsbAutomationViewModel usbAutomationViewModel, Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -1607,7 +1606,7 @@ public abstract class AutomationSettingsKt {
         // showDeviceInfoDialogFlow and deviceDetailsFlow are static on UsbAutomationViewModel.
         // Every instance of the view model therefore shares them, unlike the flows read from
         // usbAutomationViewModel.
-        SharedValueFlow connectedDevicesFlow = UsbAutomationViewModel.connectedDevicesFlow;
+        StateFlow connectedDevicesFlow = UsbAutomationViewModel.connectedDevicesFlow;
         MutableValueState connectedDevices = androidx.lifecycle.compose.a.a(connectedDevicesFlow, composer2);
         float spacing = 4;
         // Constant key: started once when the USB screen enters composition.
@@ -1615,7 +1614,7 @@ public abstract class AutomationSettingsKt {
                 composer2, 70);
         composer2.a0(-492369756);
         Object titleSlot = composer2.P();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         StateEqualityPolicy policy = StateEqualityPolicy.DEFAULT;
         if (titleSlot == empty) {
             titleSlot = StateFactory.mutableStateOf("", policy);
@@ -1631,15 +1630,15 @@ public abstract class AutomationSettingsKt {
         }
         composer2.t(false);
         MutableValueState pendingToggle = (MutableValueState) pendingSlot;
-        w scrollState = androidx.compose.foundation.e.p(composer2);
+        ScrollState scrollState = androidx.compose.foundation.e.p(composer2);
         long toolbarColor;
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composer2.a0(-1499111266);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -1649,7 +1648,7 @@ public abstract class AutomationSettingsKt {
             toolbarColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).scrolledTopBarColor;
         }
         composer2.t(false);
-        EasingSpec easing = Easings.defaultEasing;
+        Easing easing = Easings.defaultEasing;
         ReadableState animatedToolbarColor = k.a(toolbarColor, StateFactory.tween(250, 0, easing, 2), composer2, 0,
                 12);
         ExpandableItemState state = usbAutomationViewModel.expandableItemState;
@@ -1807,7 +1806,7 @@ public abstract class AutomationSettingsKt {
      * Button override theme screen. It shows accent and secondary color entries and three
      * color-picker dialogs, each with its own draft color.
      */
-    public static final void ButtonOverrideTheme(AppNavController navController, MainViewModel viewModel,
+    public static final void ButtonOverrideTheme(NavHostController navController, MainViewModel viewModel,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -1817,15 +1816,15 @@ public abstract class AutomationSettingsKt {
             ComposeTraceKt.traceEventStart(
                     "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideTheme (ButtonOverrideTheme.kt:57)");
         }
-        w scrollState = androidx.compose.foundation.e.p(composer2);
+        ScrollState scrollState = androidx.compose.foundation.e.p(composer2);
         long toolbarColor;
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composer2.a0(-2037012926);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer2.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer2.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -1841,7 +1840,7 @@ public abstract class AutomationSettingsKt {
                 composer2, 0, 1);
         composer2.a0(-492369756);
         Object accentDialogSlot = composer2.P();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         StateEqualityPolicy policy = StateEqualityPolicy.DEFAULT;
         if (accentDialogSlot == empty) {
             accentDialogSlot = StateFactory.mutableStateOf(Boolean.FALSE, policy);
@@ -2004,7 +2003,7 @@ public abstract class AutomationSettingsKt {
      * used exactly as given.
      */
     public static final void TimePickerDialog(String title, ZeroArgFunction onDismissRequest,
-            ZeroArgFunction onTimeSelected, TwoArgFunction dialogContent, TwoArgFunction tickContent, Composer composer,
+            ZeroArgFunction onTimeSelected, Function2 dialogContent, Function2 tickContent, Composer composer,
             int changed, int defaults) {
         androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
         composer2.b0(-1280061496);
@@ -2043,7 +2042,7 @@ public abstract class AutomationSettingsKt {
             dirty |= composer2.i(onTimeSelected) ? 256 : 128;
         }
         int contentDefault = defaults & 8;
-        TwoArgFunction content;
+        Function2 content;
         // Fourth group, for dialogContent: 0xc00 is 6 << 9. content still holds the caller's
         // dialogContent here, because the default is only filled in later on a pass that runs the
         // body.
