@@ -16,4 +16,6 @@ object JsonUtil {
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
+    /** composableLambda(composer, key, tracked = true, block), as the lowered Java builds content lambdas (cy.E). */
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any) = cy.E(composer, key, block)
 }

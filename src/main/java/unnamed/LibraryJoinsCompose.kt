@@ -134,6 +134,7 @@ object k31 {
 /** FastOutSlowInEasing by its R8 name. */
 object p90 {
     @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val d: androidx.compose.animation.core.Easing = LinearEasing
 }
 
 object ComposeRuntimeUtils {

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 package unnamed
 
+import androidx.compose.material.icons.filled.MoreVert
+
 // Names the first commit's lowered code calls, joined to the real library under the names called.
 
 /** compose */
@@ -61,6 +63,9 @@ object RememberHelpers {
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** the three-dot menu's icon and its dropdown's shape */
+    @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
+    @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
 }
 
 /** compose */
@@ -85,6 +90,11 @@ object RowWeights {
 
 /** compose */
 object SpacerComposable {
+    /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
+    @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -198,6 +208,8 @@ object k10 {
 
 /** compose */
 object lE {
+    /** Icons.Filled.MoreVert */
+    @JvmStatic fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
 }
 
 /** compose */
@@ -238,3 +250,12 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** A transition's segment, as the lowered Java holds it (`ag2 segment = transition.c()`). */
+interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
+
+/** A transition animation's state (`d.j`), whose value the Java code reads through `valueState`. */
+class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
+
+/** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
+class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)

@@ -27,7 +27,7 @@ class RestartScope(scope: ScopeUpdateScope) : unnamed.ScopeUpdateRecord() {
  * A lowered composable-lambda body (`(args..., Composer, Int) -> Unit`, arity 2..6) whose composer
  * argument is wrapped in `c` before the body runs: the runtime hands the block its own composer.
  */
-fun wrapComposerArg(block: Any): Any = when (block) {
+fun wrapComposerArg(block0: Any): Any = when (val block = bridged(block0)) {
     is Function2<*, *, *> -> { val f = block as Function2<Any?, Any?, Any?>
         object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = f(w(a), b) } }
     is Function3<*, *, *, *> -> { val f = block as Function3<Any?, Any?, Any?, Any?>
@@ -82,5 +82,27 @@ object Jvm {
         }
         val real = Array(args.size) { if (args[it] is NullOf) null else args[it] }
         try { return m.invoke(null, *real) } catch (e: InvocationTargetException) { throw e.targetException }
+    }
+}
+
+/**
+ * A class that implements a @Composable function type gets from the Compose compiler only its typed
+ * `invoke(..., Composer, int)`, no Function bridge: such a block is called through that method.
+ */
+private fun bridged(block: Any): Any {
+    val typed = block.javaClass.methods.firstOrNull {
+        it.name == "invoke" && it.parameterCount in 2..6 && it.parameterTypes[it.parameterCount - 1] == Int::class.javaPrimitiveType &&
+            it.parameterTypes[it.parameterCount - 2] == Composer::class.java
+    } ?: return block
+    val bridge = block.javaClass.methods.firstOrNull { m -> m.name == "invoke" && m.parameterCount == typed.parameterCount && m.parameterTypes.all { it == Any::class.java } }
+    if (bridge != null && !java.lang.reflect.Modifier.isAbstract(bridge.modifiers)) return block
+    typed.isAccessible = true
+    fun call(vararg a: Any?): Any? = try { typed.invoke(block, *a) } catch (e: InvocationTargetException) { throw e.targetException }
+    return when (typed.parameterCount) {
+        2 -> object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = call(a, b) }
+        3 -> object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = call(p, a, b) }
+        4 -> object : Function4<Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, a: Any?, b: Any?) = call(p, q, a, b) }
+        5 -> object : Function5<Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, a: Any?, b: Any?) = call(p, q, r, a, b) }
+        else -> object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = call(p, q, r, s, a, b) }
     }
 }

@@ -6,6 +6,10 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
+    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -73,4 +77,12 @@ object u0 {
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */
 object z0 {
+}
+
+/** R8's SheetState as the lowered sheet menu reads it (c = currentValue); compared by the state it holds. */
+@OptIn(ExperimentalMaterial3Api::class)
+class r0(@JvmField val state: SheetState) {
+    fun c(): SheetValue = state.currentValue
+    override fun equals(other: Any?) = other is r0 && other.state === state
+    override fun hashCode() = System.identityHashCode(state)
 }

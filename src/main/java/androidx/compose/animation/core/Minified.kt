@@ -15,8 +15,28 @@ object b {
 
 /** androidx.compose.animation.core.TransitionKt (p=updateTransition, j=createTransitionAnimation) */
 object d {
+    /** updateTransition(transitionState, label) with its $changed and $default; the Java code reads it as `f`. */
+    @JvmStatic fun p(state: Any, label: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): f =
+        f(Class.forName("androidx.compose.animation.core.TransitionKt").getDeclaredMethod("updateTransition", MutableTransitionState::class.java, String::class.java,
+            androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            .invoke(null, (state as? unnamed.j.z91)?.state ?: state, label, composer, changed, default) as Transition<Any?>)
+    /** createTransitionAnimation(transition, initial, target, spec, converter) (what animateFloat & co. inline to). */
+    @JvmStatic fun j(transition: f, initialValue: Any?, targetValue: Any?, spec: Any, converter: Any, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.AnimatedValueState =
+        unnamed.AnimatedValueState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation", transition.t,
+            initialValue, targetValue, spec, (converter as? unnamed.ValueConverter)?.converter ?: converter, "ValueAnimation", composer, changed) as androidx.compose.runtime.State<*>)
 }
 
 /** androidx.compose.animation.core.VectorConvertersKt (c = Dp.VectorConverter) */
 object g {
+    /** Float.VectorConverter */
+    @JvmField val a: unnamed.ValueConverter = unnamed.ValueConverter(Float.VectorConverter)
+}
+
+/** R8's Transition as the Java code reads it: b() currentState, c the target state as a State, c() the segment. */
+class f(@JvmField val t: Transition<Any?>) {
+    fun b(): Any? = t.currentState
+    @JvmField val c: androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf { t.targetState }
+    fun c(): unnamed.ag2 = object : unnamed.ag2, Transition.Segment<Any?> by t.segment {}
+    override fun equals(other: Any?) = other is f && other.t === t
+    override fun hashCode() = System.identityHashCode(t)
 }

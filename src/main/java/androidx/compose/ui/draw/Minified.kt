@@ -12,4 +12,5 @@ object b {
         return modifier.shadow(androidx.compose.ui.unit.Dp(elevation), shape)
     }
     @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape) = modifier.clip(shape)
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, alpha: Float) = modifier.alpha(alpha)
 }

@@ -6,4 +6,6 @@ package androidx.compose.ui.graphics
 
 /** androidx.compose.ui.graphics.ColorKt (c=toArgb, n=Color(Int)/luminance...) */
 object b {
+    /** graphicsLayer(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any) = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }

@@ -11,7 +11,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberStandardBottomSheetState
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -83,6 +85,9 @@ class EqualizerPresetsTest {
         return activity
     }
 
+    private val unlabelledButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+        SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.all(String::isEmpty) }
+
     private fun uuidOf(name: String) = settings.presets.value.first { it.name == name }.uuid
 
     private fun longPress(name: String, option: String) {
@@ -91,8 +96,9 @@ class EqualizerPresetsTest {
         compose.waitForIdle()
     }
 
+    /** The three-dot menu's button is the sheet's one button without a label. */
     private fun menu(item: String) {
-        compose.onNodeWithContentDescription(app.getString(R.string.action_more_options)).performClick()
+        compose.onNode(unlabelledButton).performClick()
         compose.onNodeWithText(item).performClick()
         compose.waitForIdle()
     }
@@ -115,10 +121,8 @@ class EqualizerPresetsTest {
         compose.onNodeWithContentDescription(app.getString(R.string.eq_preset_create_scratch_title)).performClick()
         compose.onNodeWithContentDescription("Name text input field").performTextInput("Loud")
         compose.onNode(isToggleable()).performClick()
-        // The template menu's button: the one button without a label.
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
-            SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config })
-            .performClick()
+        // The template menu's button: the dialog's one button without a label.
+        compose.onNode(unlabelledButton and hasAnyAncestor(isDialog())).performClick()
         compose.onNodeWithText("Rock").performClick()
         compose.onNodeWithText(app.getString(R.string.general_save)).performClick()
         compose.waitForIdle()
@@ -136,6 +140,23 @@ class EqualizerPresetsTest {
         compose.waitForIdle()
         assertEquals(4000.toShort(), settings.presets.value.first { it.name == "Mine" }.bandGain[0])
         assertEquals(uuidOf("Mine"), settings.currentEqualizerUuidRef.value)
+    }
+
+    @Test
+    fun theMenusCreateAndOverwriteEntriesDoWhatTheyName() {
+        openSheet()
+        val items = app.resources.getStringArray(R.array.eq_3dotmenu_items_array)
+        menu(items[0])
+        compose.onNodeWithContentDescription("Name text input field").performTextInput("Night")
+        compose.onNodeWithText(app.getString(R.string.general_save)).performClick()
+        compose.waitForIdle()
+        assertTrue("Night" in storedNames)
+        settings.setBandGain(2, 3000f, saveEvents = true, alsoSave = true)
+        menu(items[2])
+        // The list dialog's row is the last "Beta" (the sheet lists it too).
+        compose.onAllNodesWithText("Beta").onLast().performClick()
+        compose.waitForIdle()
+        assertEquals(3000.toShort(), settings.presets.value.first { it.name == "Beta" }.bandGain[2])
     }
 
     @Test

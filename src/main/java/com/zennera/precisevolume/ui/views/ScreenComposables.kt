@@ -81,7 +81,7 @@ import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.ui.util.LifeCycleEventHandler
-import com.zennera.precisevolume.ui.views.EqualizerScreen.Options.EqBottomSheet3DotMenu
+import com.zennera.precisevolume.ui.views.EqualizerScreen.Options.EqBottomSheet3DotMenuRecompose
 import com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs.EqualizerDeleteDialog
 import com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs.EqualizerDuplicateDialog
 import com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs.EqualizerDuplicateListDialog
@@ -886,7 +886,7 @@ fun TopArea(
                 var isDropDownExpanded by remember {
                     mutableStateOf(false)
                 }
-                EqBottomSheet3DotMenu(
+                EqBottomSheet3DotMenuRecompose(
                     bottomSheetState,
                     model,
                     isDropDownExpanded,
@@ -904,7 +904,7 @@ fun TopArea(
                     onDismissRequest = {
                         isDropDownExpanded = false
                     }
-                )
+                )()
             }
         }
     }

@@ -4,9 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -18,50 +15,51 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.platform.LocalContext
-import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import unnamed.AppFonts
+import unnamed.ResourceHelper
 
 /**
  * Draws the menu icon first, then the dropdown, which is shown only while expanded is true.
  */
-@Composable
-internal fun EqBottomSheet3DotMenuContent(
-    expanded: Boolean,
-    onDismissRequest: () -> Unit,
-    items: Array<String>,
-    onItemClick: (Int) -> Unit,
-) {
-    Icon(
-        imageVector = Icons.Filled.MoreVert,
-        contentDescription = LocalContext.current.getString(R.string.action_more_options),
-        modifier = Modifier.size(32.dp),
-        tint = MaterialTheme.colorScheme.onSurface,
-    )
-    // The popup theme wraps only the dropdown, so the icon above keeps the surrounding theme.
-    MainAppTheme {
-        // The start padding for every item's text is remembered once, so it stays 0.dp across
-        // recompositions.
-        val offsetValue: Dp = remember { 0.dp }
-        DropdownMenu(
-            expanded = expanded,
-            onDismissRequest = onDismissRequest,
-            modifier = Modifier.background(MaterialTheme.colorScheme.surfaceContainer, RoundedCornerShape(12.dp)),
-        ) {
-            // Loops by index so onItemClick receives each item's position in items. An empty
-            // array gives an empty menu.
-            for (index in items.indices) {
-                DropdownMenuItem(text = {
-                    Text(
-                        text = items[index],
-                        modifier = Modifier.padding(start = offsetValue).fillMaxWidth(),
-                        fontSize = 16.sp,
-                        fontFamily = AppFonts.fontFamily,
-                    )
-                }, onClick = {
-                    onItemClick(index)
-                })
+internal class EqBottomSheet3DotMenuContent(
+    private val expanded: Boolean,
+    private val onDismissRequest: () -> Unit,
+    private val items: Array<String>,
+    private val onItemClick: (Int) -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Icon(
+            imageVector = ResourceHelper.menuIcon(),
+            contentDescription = "",
+            modifier = Modifier.size(32.dp),
+            tint = MaterialTheme.colorScheme.s,
+        )
+        // The popup theme wraps only the dropdown, so the icon above keeps the surrounding theme.
+        MainAppTheme {
+            // The start padding for every item's text is remembered once, so it stays 0.dp across
+            // recompositions.
+            val offsetValue: Dp = remember { 0.dp }
+            DropdownMenu(
+                expanded = expanded,
+                onDismissRequest = onDismissRequest,
+                modifier = Modifier.background(MaterialTheme.colorScheme.F, ResourceHelper.menuShape),
+            ) {
+                // Loops by index so onItemClick receives each item's position in items. An empty
+                // array gives an empty menu.
+                for (index in items.indices) {
+                    DropdownMenuItem(text = {
+                        Text(
+                            text = items[index],
+                            modifier = Modifier.padding(start = offsetValue).fillMaxWidth(),
+                            fontSize = 16.sp,
+                            fontFamily = AppFonts.fontFamily,
+                        )
+                    }, onClick = {
+                        onItemClick(index)
+                    })
+                }
             }
         }
     }

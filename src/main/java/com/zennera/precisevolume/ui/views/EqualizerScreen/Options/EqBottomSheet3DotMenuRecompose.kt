@@ -3,7 +3,10 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Options
 
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.r0
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 /**
@@ -20,13 +23,13 @@ class EqBottomSheet3DotMenuRecompose(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        EqBottomSheet3DotMenu(
-            sheetState,
+        EqBottomSheet3DotMenuKt.EqBottomSheet3DotMenu(
+            r0(sheetState),
             mainViewModel,
             expanded,
             onButtonClick,
             onItemClick,
-            onDismissRequest
+            onDismissRequest, c.wrap(currentComposer), 0
         )
     }
 }

@@ -18,24 +18,23 @@ import unnamed.AnimatedValueState;
 import unnamed.ComposeConstants;
 import unnamed.ComposeTraceKt;
 import unnamed.Easings;
-import unnamed.EmptyMarker;
 import unnamed.JsonUtil;
 import unnamed.ModifierCompanion;
-import unnamed.MotionSpec;
-import unnamed.MutableBooleanState;
-import unnamed.ObservableState;
-import unnamed.OneArgFunction;
-import unnamed.RestartScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import unnamed.j.ObservableState;
+import kotlin.jvm.functions.Function1;
+import unnamed.lowered.RestartScope;
 import unnamed.SpacerComposable;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateFactory;
 import unnamed.ValueConverter;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.ag2;
 import unnamed.lr;
-import unnamed.ou;
-import unnamed.q71;
-import unnamed.z91;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import unnamed.j.z91;
 
 public abstract class EqBottomSheet3DotMenuKt {
     /**
@@ -43,7 +42,7 @@ public abstract class EqBottomSheet3DotMenuKt {
      * mainViewModel's slot bits (16, 32, 64) are outside the skip mask, so a change to it alone
      * never stops a skip.
      */
-    public static final void EqBottomSheet3DotMenu(r0 sheetState, final MainViewModel mainViewModel, final boolean expanded, ZeroArgFunction onButtonClick, final OneArgFunction onItemClick, ZeroArgFunction onDismissRequest, ou composer, final int changed) {
+    public static final void EqBottomSheet3DotMenu(r0 sheetState, final MainViewModel mainViewModel, final boolean expanded, Function0 onButtonClick, final Function1 onItemClick, Function0 onDismissRequest, Composer composer, final int changed) {
         int sheetStateBits;
         int dirty;
         int expandedBits;
@@ -118,7 +117,7 @@ public abstract class EqBottomSheet3DotMenuKt {
             boolean isExpanded = currentValue == expandedValue;
             composerImpl.a0(-492369756);
             Object rememberedTransitionState = composerImpl.P();
-            EmptyMarker empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             if (rememberedTransitionState == empty) {
                 rememberedTransitionState = new z91(isExpanded);
                 ((z91) rememberedTransitionState).a(!isExpanded);
@@ -133,7 +132,7 @@ public abstract class EqBottomSheet3DotMenuKt {
                 composerImpl.m0(rememberedFlag);
             }
             composerImpl.t(false);
-            MutableBooleanState mutableBooleanState = (MutableBooleanState) rememberedFlag;
+            MutableState mutableBooleanState = (MutableState) rememberedFlag;
             composerImpl.a0(-1338768149);
             ValueConverter converter = g.a;
             composerImpl.a0(-142660079);
@@ -167,7 +166,7 @@ public abstract class EqBottomSheet3DotMenuKt {
             Float targetValue = targetOpacity;
             ag2 segment = transition.c();
             Integer zero = 0;
-            AnimatedValueState opacityState = d.j(transition, initialValue, targetValue, (MotionSpec) EqBottomSheet3DotMenuKt$EqBottomSheet3DotMenu$bottomSheetMenuOpacity$2.INSTANCE.invoke(segment, composerImpl, zero), converter, composerImpl, 0);
+            AnimatedValueState opacityState = d.j(transition, initialValue, targetValue, BottomSheetMenuOpacity.INSTANCE.invoke(segment, composerImpl, zero), converter, composerImpl, 0);
             composerImpl.t(false);
             composerImpl.t(false);
             // The offset target is 16 while the sheet is not Expanded and 0 when it is, animated
@@ -180,31 +179,31 @@ public abstract class EqBottomSheet3DotMenuKt {
             lr.p(stringArray, "getStringArray(...)");
             // Alpha takes the animated opacity's current value, so each recomposition applies the
             // latest frame.
-            q71 alphaModifier = androidx.compose.ui.draw.b.a(ModifierCompanion.INSTANCE, ((Number) opacityState.valueState.getValue()).floatValue());
+            Modifier alphaModifier = androidx.compose.ui.draw.b.a(ModifierCompanion.INSTANCE, ((Number) opacityState.valueState.getValue()).floatValue());
             composerImpl.a0(1540452703);
             // The layer block is rebuilt only when the check on offsetState is true or nothing is
             // stored. It receives offsetState itself, not a snapshot of its value.
             boolean offsetChanged = composerImpl.g(offsetState);
             Object rememberedLayerBlock = composerImpl.P();
             if (offsetChanged || rememberedLayerBlock == empty) {
-                rememberedLayerBlock = new EqBottomSheet3DotMenuKt$EqBottomSheet3DotMenu$1$1(offsetState);
+                rememberedLayerBlock = new AnimatedDividerOffset((State) offsetState.state);
                 composerImpl.m0(rememberedLayerBlock);
             }
-            OneArgFunction layerBlock = (OneArgFunction) rememberedLayerBlock;
+            Function1 layerBlock = (Function1) rememberedLayerBlock;
             composerImpl.t(false);
-            q71 menuModifier = androidx.compose.ui.graphics.b.n(alphaModifier, layerBlock);
+            Modifier menuModifier = androidx.compose.ui.graphics.b.n(alphaModifier, layerBlock);
             composerImpl.a0(1540452785);
             // The click wrapper follows the same rule: it is rebuilt only when the check on
             // onButtonClick is true or the slot is empty.
             boolean buttonChanged = composerImpl.i(onButtonClick);
             Object rememberedClick = composerImpl.P();
             if (buttonChanged || rememberedClick == empty) {
-                rememberedClick = new EqBottomSheet3DotMenuKt$EqBottomSheet3DotMenu$2$1(onButtonClick);
+                rememberedClick = new DelegatingOnButtonClick(onButtonClick);
                 composerImpl.m0(rememberedClick);
             }
-            ZeroArgFunction onClick = (ZeroArgFunction) rememberedClick;
+            Function0 onClick = (Function0) rememberedClick;
             composerImpl.t(false);
-            androidx.compose.material3.d.m(onClick, menuModifier, false, null, null, JsonUtil.composableLambda(composerImpl, 1245803333, new EqBottomSheet3DotMenuKt$EqBottomSheet3DotMenu$3(expanded, onDismissRequest, stringArray, onItemClick)), composerImpl, 196608, 28);
+            androidx.compose.material3.d.m(onClick, menuModifier, false, null, null, JsonUtil.composableLambda(composerImpl, 1245803333, new EqBottomSheet3DotMenuContent(expanded, onDismissRequest, stringArray, onItemClick)), composerImpl, 196608, 28);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
