@@ -238,3 +238,37 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
+object ButtonKt {
+    @JvmStatic fun TextButton(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors,
+            elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.OutlinedTextFieldKt (a file facade): OutlinedTextField(String, ...) by its JVM name. */
+object OutlinedTextFieldKt {
+    @JvmStatic fun OutlinedTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextField", value, onValueChange,
+            modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
+            isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+            shape, colors, composer, changed, changed1, changed2, default)
+    }
+}
+
+/** KeyboardOptions(capitalization, ...) in its `$default` form: only the masked-in capitalization is given. */
+fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, default: Int): androidx.compose.foundation.text.KeyboardOptions {
+    require(default == 30) { "KeyboardOptions mask $default not joined" }
+    val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
+    return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
+}

@@ -178,6 +178,11 @@ public final class VolumePresetData {
         return new VolumePresetData(name, uuid, source.lastActivatedPreset, source.lastManuallyActivatedPreset, source.splitRinger, source.enableCallVolume, source.headphoneLimitEnabled, source.combineAllVolumes, source.activateEqualizerPresetUUID, source.equalizerEnabled, source.headphoneLimitValue, source.volumeIncrementsValue, source.volumeCeilingValue, source.mediaVolume, source.ringerVolume, source.notificationVolume, source.systemVolume, source.callVolume, source.alarmVolume, source.ringerMode, source.toggleDoNotDisturbMode, source.icon, source.iconId, source.hideFromActivatePresetDialog, source.includeInMainList, strings, source.color, source.volumeIncrementsRoundToNearest);
     }
 
+    /** copyWithUuid under the name the lowered manage-list pieces call it by. */
+    public static VolumePresetData copyWithName(VolumePresetData source, String uuid) {
+        return copyWithUuid(source, uuid);
+    }
+
     /**
      * Compares all 28 fields with null-safe equality. Any field added here must also be added to
      * hashCode, or equal objects could hash differently.

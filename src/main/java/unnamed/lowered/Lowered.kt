@@ -84,3 +84,6 @@ object Jvm {
         try { return m.invoke(null, *real) } catch (e: InvocationTargetException) { throw e.targetException }
     }
 }
+
+/** A dialog slot as the lowered pieces implement it: `(dismissThen, composer, changed)`, dismissThen taking the action to run. */
+typealias DialogSlot = Function3<Function1<Any?, Any?>, Composer, Int, Unit>

@@ -1363,6 +1363,9 @@ class VolumePrecisionManager(
         return ""
     }
 
+    /** savePreset under the name the lowered duplicate button calls it by. */
+    fun addPreset(newVal: VolumePresetData?) = savePreset(newVal)
+
     fun savePreset(newVal: VolumePresetData?) {
         if (newVal != null) {
             val currentPresets = presetsState.value

@@ -1,34 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities
 
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import unnamed.ButtonKt
+import androidx.compose.runtime.ComposerImpl
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import java.util.UUID
 import kotlin.jvm.internal.Ref.ObjectRef
+import unnamed.ComposeTracing
+import unnamed.ComposerHandle
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.lowered.DialogSlot as ThreeArgFunction
 import unnamed.VolumePresetData
+import unnamed.ZeroArgFunction
 
-internal class PresetListItem18(private val volumePresetData: VolumePresetData, private val duplicateText: ObjectRef<MutableState<Any?>>, private val sharedFunctionality: SharedFunctionality, private val updateData: () -> Unit, private val showDuplicateDialog: MutableState<Any?>) {
-    @Composable
-    operator fun invoke(onDismissRequest: (() -> Unit) -> Unit) {
-        TextButton({
-            // Closing comes first, routed through onDismissRequest with a lambda that clears
-            // showDuplicateDialog.
-            onDismissRequest {
-                showDuplicateDialog.value = false
+internal class PresetListItem18(private val volumePresetData: VolumePresetData, private val duplicateText: ObjectRef<MutableBooleanState>, private val sharedFunctionality: SharedFunctionality, private val updateData: ZeroArgFunction, private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
+    override fun invoke(onDismissRequest: OneArgFunction, composer: ComposerHandle, changed: Int) {
+        var dirty = changed
+        // If the low bits say nothing about onDismissRequest, compare its instance: 4 marks it
+        // changed, 2 unchanged.
+        if ((changed and 0xe) == 0) {
+            dirty = changed or (if ((composer as ComposerImpl).changedInstance(onDismissRequest)) 4 else 2)
+        }
+        if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
+        } else {
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventStart("com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities.PresetListItem.<anonymous> (ManagePresets.kt:750)")
             }
-            val vo = volumePresetData
-            val s = UUID.randomUUID().toString()
-            val vo1 = VolumePresetData.copyWithUuid(vo, s)
-            // The typed text replaces the name given to the copy; the holder must contain a
-            // String or this cast throws.
-            val value = duplicateText.element.value as String
-            vo1.name = value
-            sharedFunctionality.volumePrecisionManager.savePreset(vo1)
-            // Runs after savePreset so the refreshed list already includes the copy.
-            updateData.invoke()
-        }) {
-            ManagePresetsLambda9.run { invoke() }
+            ButtonKt.TextButton({
+                // Closing comes first, routed through onDismissRequest with a lambda that clears
+                // showDuplicateDialog.
+                onDismissRequest {
+                    showDuplicateDialog.value = false
+                }
+                val vo = volumePresetData
+                val s = UUID.randomUUID().toString()
+                val vo1 = VolumePresetData.copyWithName(vo, s)
+                // The typed text replaces the name given to the copy; the holder must contain a
+                // String or this cast throws.
+                val value = duplicateText.element.value as String
+                vo1.name = value
+                sharedFunctionality.volumePrecisionManager.addPreset(vo1)
+                // Runs after addPreset so the refreshed list already includes the copy.
+                updateData.invoke()
+            }, null, false, null, null, null, null, null, null, ActivatePresetPopups.duplicateButtonContent, composer, 805306368, 510)
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventEnd()
+            }
         }
     }
 }

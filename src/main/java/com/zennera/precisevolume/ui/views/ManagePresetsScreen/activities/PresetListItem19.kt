@@ -1,24 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities
 
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
+import unnamed.ButtonKt
+import androidx.compose.runtime.ComposerImpl
+import unnamed.ComposeTracing
+import unnamed.ComposerConstants
+import unnamed.ComposerHandle
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.lowered.DialogSlot as ThreeArgFunction
+import unnamed.ZeroArgFunction
 
-internal class PresetListItem19(private val showDuplicateDialog: MutableState<Any?>) {
-    @Composable
-    operator fun invoke(onDismissRequest: (() -> Unit) -> Unit) {
-        // The click handler is remembered and only rebuilt when its keys change, so TextButton
-        // sees an unchanged onClick.
-        val onClick = remember(onDismissRequest, showDuplicateDialog) {
-            {
-                onDismissRequest {
-                    showDuplicateDialog.value = false
-                }
-            }
+internal class PresetListItem19(private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
+    override fun invoke(onDismissRequest: OneArgFunction, composer: ComposerHandle, changed: Int) {
+        var dirty = changed
+        if ((changed and 0xe) == 0) {
+            dirty = changed or (if ((composer as ComposerImpl).changedInstance(onDismissRequest)) 4 else 2)
         }
-        TextButton(onClick) {
-            ManagePresetsLambda10.run { invoke() }
+        // Skipping is only allowed when onDismissRequest is known unchanged and the composer
+        // reports it may skip.
+        if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
+        } else {
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventStart("com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities.PresetListItem.<anonymous> (ManagePresets.kt:738)")
+            }
+            val composerImpl = composer as ComposerImpl
+            // This group must be closed by the end call before TextButton, so the remembered slot
+            // stays in its own group.
+            composerImpl.startReplaceableGroup(631627467)
+            // The click handler is remembered and only rebuilt when its keys change
+            val keysChanged = composerImpl.changedInstance(onDismissRequest) or composerImpl.changed(showDuplicateDialog)
+            val dialogState = showDuplicateDialog
+            var remembered = composerImpl.rememberedValue()
+            // EMPTY means nothing has been stored in this slot yet, as on first composition.
+            if (keysChanged || remembered === ComposerConstants.EMPTY) {
+                remembered = {
+                    onDismissRequest {
+                        dialogState.value = false
+                    }
+                }
+                composerImpl.updateRememberedValue(remembered)
+            }
+            // While the keys hold, the same lambda instance is passed on, so TextButton sees an
+            // unchanged onClick.
+            val onClick = remembered as ZeroArgFunction
+            composerImpl.endReplaceableGroup()
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ActivatePresetPopups.dismissButtonContent, composerImpl, 805306368, 510)
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventEnd()
+            }
         }
     }
 }
