@@ -106,3 +106,5 @@ private fun bridged(block: Any): Any {
         else -> object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = call(p, q, r, s, a, b) }
     }
 }
+/** A dialog slot as the lowered pieces implement it: `(dismissThen, composer, changed)`, dismissThen taking the action to run. */
+typealias DialogSlot = Function3<Function1<Any?, Any?>, Composer, Int, Unit>
