@@ -122,6 +122,8 @@ object w {
 object x {
     @JvmStatic fun o(composer: androidx.compose.runtime.Composer): SheetState =
         unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+}
+
 /** R8's SheetState as the lowered sheet menu reads it (c = currentValue); compared by the state it holds. */
 @OptIn(ExperimentalMaterial3Api::class)
 class r0(@JvmField val state: SheetState) {
