@@ -240,8 +240,8 @@ object Equality : IntrinsicsNames()
 
 /** Intrinsics by its R8 name: q = checkNotNullParameter, f = areEqual. */
 object lr {
-    fun q(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
-    fun f(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun q(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun f(first: Any?, second: Any?): Boolean = first == second
 }
 
 /** String-to-number conversions (kotlin.text toIntOrNull and friends). */

@@ -53,7 +53,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    val a: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 typealias StructuralPolicy = StateEqualityPolicy

@@ -103,9 +103,13 @@ object a20 {
 object br1 {
     /** mutableStateOf(value, policy) */
     @JvmStatic fun p0(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
-        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
+        unnamed.j.x91(androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)) as androidx.compose.runtime.MutableState<Any?>
     /** derivedStateOf(calculation) */
     @JvmStatic fun K(calculation: () -> Any?): androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
+    /** rememberUpdatedState(value), called by its JVM name; its state, boxed for the Java code (x91). */
+    @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
+        unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
+            as androidx.compose.runtime.MutableState<*>)
 }
 
 /** compose */
@@ -114,6 +118,8 @@ object cy {
     @JvmStatic fun E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         if (block is androidx.compose.runtime.internal.ComposableLambda) block
         else androidx.compose.runtime.internal.composableLambda(composer, key, true, unnamed.lowered.wrapComposerArg(block))
+    /** dynamicTonalPalette(context), the wallpaper palette, as the Java code reads it (te2). */
+    @JvmStatic fun J(context: android.content.Context): unnamed.j.te2 = unnamed.j.te2(androidx.compose.material3.dynamicTonalPalette(context))
 }
 
 /** compose */
@@ -178,6 +184,10 @@ object js0 {
     @JvmStatic fun c(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "LaunchedEffect", key1, block, composer, changed)
     }
+    /** DisposableEffect(key1, effect), called by its JVM name */
+    @JvmStatic fun a(key1: Any?, effect: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "DisposableEffect", key1, effect, composer, changed)
+    }
 }
 
 /** compose */
@@ -238,3 +248,9 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
+object Verify {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+}

@@ -13,8 +13,7 @@ import java.lang.reflect.Method
  * readable Java one); a field write has no hook, so the scope is updated at once with a block that
  * reads the field when the runtime recomposes and hands it the runtime's composer wrapped in `c`.
  */
-class RestartScope(scope: ScopeUpdateScope) : unnamed.ScopeUpdateRecord() {
-    @JvmField var d: Any? = null
+class RestartScope(scope: ScopeUpdateScope) : unnamed.j.ir1() {
     init {
         scope.updateScope { composer, changed ->
             val block = (d ?: updateBlock ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>

@@ -11,4 +11,7 @@ object e {
     /** background(color, shape) with the colour as a raw long */
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+    /** isSystemInDarkTheme(), called by its JVM name */
+    @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
 }

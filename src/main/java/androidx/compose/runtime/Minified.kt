@@ -8,7 +8,7 @@ package androidx.compose.runtime
  * Every entry into lowered code wraps the runtime's composer with [wrap] (source-form callers, restart
  * scopes, composable lambdas); library composables go on with the real one.
  */
-open class c(@JvmField val d: Composer) : Composer by d {
+open class c(@JvmField val d: Composer) : Composer by d, unnamed.j.ou {
     /** `inserting`, read as a field; refreshed after every R8 member call. */
     @JvmField var O: Boolean = d.inserting
     /** `applier`, read as a field: both the real Applier and the Java-facing ComposeApplier. */
@@ -69,5 +69,10 @@ object d {
             composer.updateRememberedValue(v)
             composer.apply(v, block as Any?.(Any?) -> Unit)
         }
+    }
+    /** CompositionLocalProvider(value, content), called by its JVM name */
+    @JvmStatic
+    fun a(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.runtime.CompositionLocalKt", "CompositionLocalProvider", value, content, composer, changed)
     }
 }

@@ -6,4 +6,10 @@ package androidx.compose.ui.graphics
 
 /** androidx.compose.ui.graphics.ColorKt (c=toArgb, n=Color(Int)/luminance...) */
 object b {
+    /** toArgb on the raw packed colour */
+    @JvmStatic fun u(color: Long): Int = Color(color.toULong()).toArgb()
+    /** Color(argb: Int), raw */
+    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
+    /** luminance of the raw packed colour */
+    @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
 }

@@ -9,4 +9,9 @@ object d {
     /** modifierMaterializerOf, in R8's ComposableLambdaImpl name `a`. */
     @JvmStatic fun m(modifier: androidx.compose.ui.Modifier): androidx.compose.runtime.internal.a =
         androidx.compose.runtime.internal.a(unnamed.lowered.Jvm.call("androidx.compose.ui.layout.LayoutKt", "modifierMaterializerOf", modifier) as androidx.compose.runtime.internal.ComposableLambda)
+    /** SubcomposeLayout(modifier, measurePolicy) with the modifier defaulted by mask; called by its JVM name. */
+    @JvmStatic fun c(modifier: androidx.compose.ui.Modifier?, measurePolicy: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.ui.layout.SubcomposeLayoutKt", "SubcomposeLayout",
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), measurePolicy, composer, changed, default)
+    }
 }

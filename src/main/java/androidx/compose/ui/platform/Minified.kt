@@ -8,10 +8,14 @@ package androidx.compose.ui.platform
 object i {
     @JvmField val b = LocalContext
     @JvmField val a = LocalConfiguration
+    @JvmField val f = LocalView
+    @JvmField val d_2 = androidx.lifecycle.compose.LocalLifecycleOwner
 }
 
 /** androidx.compose.ui.platform.CompositionLocalsKt (e=LocalDensity, f=LocalFocusManager, o=LocalSoftwareKeyboardController/LocalHapticFeedback) */
 object o {
     @JvmField val e = LocalDensity
     @JvmField val o = LocalSoftwareKeyboardController
+    @JvmField val q = LocalWindowInfo
+    @JvmField val f = LocalFocusManager
 }

@@ -9,23 +9,23 @@ import androidx.compose.ui.platform.o;
 
 import unnamed.br1;
 import unnamed.g6;
-import unnamed.gk0;
+import kotlin.jvm.functions.Function1;
 import unnamed.gv3;
-import unnamed.ir1;
+import unnamed.j.ir1;
 import unnamed.j72;
 import unnamed.js0;
-import unnamed.kk0;
+import kotlin.jvm.functions.Function2;
 import unnamed.lr;
-import unnamed.mk0;
-import unnamed.ou;
-import unnamed.x91;
+import kotlin.jvm.functions.Function4;
+import unnamed.j.ou;
+import unnamed.j.x91;
 
 public abstract class UtilKt {
     /**
      * Runs onEvent in an effect tied to the current lifecycle owner. The effect is rebuilt when
      * the owner or the callback state changes.
      */
-    public static final void LifeCycleEventHandler(kk0 onEvent, ou composer, int changed) {
+    public static final void LifeCycleEventHandler(Function2 onEvent, ou composer, int changed) {
         lr.q(onEvent, "onEvent");
         c composerImpl = (c) composer;
         composerImpl.b0(-1057341226);
@@ -49,11 +49,11 @@ public abstract class UtilKt {
             // A new effect object is built when either input changed or the slot still holds g6.P.
             // Otherwise the stored object is reused across recompositions.
             if (invalid || cached == g6.P) {
-                Object value = new LifeCycleEventHandlerKt$LifeCycleEventHandler$1$1(lifecycleOwner, currentOnEvent);
+                Object value = new LifeCycleEventHandlerEffect(lifecycleOwner, currentOnEvent);
                 cached = value;
                 composerImpl.m0(value);
             }
-            gk0 effect = (gk0) cached;
+            Function1 effect = (Function1) cached;
             composerImpl.t(false);
             // The effect is keyed on the owner value read at 251, so a new owner restarts it.
             js0.a(subject, effect, composerImpl, 8);
@@ -69,7 +69,7 @@ public abstract class UtilKt {
         }
     }
 
-    public static final void MeasureUnconstrainedView(kk0 viewToMeasure, mk0 content, ou composer, int changed) {
+    public static final void MeasureUnconstrainedView(Function2 viewToMeasure, Function4 content, ou composer, int changed) {
         lr.q(viewToMeasure, "viewToMeasure");
         lr.q(content, "content");
         c composerImpl = (c) composer;
@@ -93,11 +93,11 @@ public abstract class UtilKt {
             boolean invalid = composerImpl.i(viewToMeasure) | composerImpl.i(content);
             Object cached = composerImpl.P();
             if (invalid || cached == g6.P) {
-                Object value = new MeasureUnconstrainedViewKt$MeasureUnconstrainedView$1$1(viewToMeasure, content);
+                Object value = new MeasureUnconstrainedViewMeasurePolicy(viewToMeasure, content);
                 cached = value;
                 composerImpl.m0(value);
             }
-            kk0 measurePolicy = (kk0) cached;
+            Function2 measurePolicy = (Function2) cached;
             composerImpl.t(false);
             d.c(null, measurePolicy, composerImpl, 0, 1);
             if (gv3.x()) {
@@ -135,7 +135,7 @@ public abstract class UtilKt {
         composerImpl.t(false);
         x91 isImeVisible = (x91) cached;
         // Re-run whenever the value read from o.q changes. The view is captured at that time.
-        js0.a(composerImpl.m(o.q), new KeyboardAsStateKt$KeyboardAsState$1(view, isImeVisible), composerImpl, 0);
+        js0.a(composerImpl.m(o.q), new KeyboardAsStateEffect(view, isImeVisible), composerImpl, 0);
         // Callers get this derived state built from the current Boolean, not the stored state
         // itself.
         x91 keyboardAsState = br1.z0(((Boolean) isImeVisible.getValue()).booleanValue(), composerImpl, 0);

@@ -4,6 +4,8 @@ import android.graphics.Color;
 
 import java.util.Arrays;
 
+import unnamed.j.ColorValue;
+
 public final class ColorPalette {
     public static final int index = 0;
     public static final long white;

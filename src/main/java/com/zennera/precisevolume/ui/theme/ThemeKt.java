@@ -12,16 +12,16 @@ import androidx.compose.ui.platform.i;
 import com.zennera.precisevolume.PreciseVolumeApplication;
 import com.zennera.precisevolume.data.CustomColorsPalette;
 
-import unnamed.ColorKey;
+import unnamed.j.ColorKey;
 import unnamed.cy;
-import unnamed.fs;
+import unnamed.j.fs;
 import unnamed.gv3;
-import unnamed.ir1;
-import unnamed.kk0;
+import unnamed.j.ir1;
+import kotlin.jvm.functions.Function2;
 import unnamed.lr;
-import unnamed.ou;
-import unnamed.te2;
-import unnamed.u62;
+import unnamed.j.ou;
+import unnamed.j.te2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ThemeColors;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ThemeKt {
     public static final fs darkColors;
 
     static {
-        u62 localColorScheme = l.a;
+        ProvidableCompositionLocal localColorScheme = l.a;
         darkColors = new fs(ThemeColors.darkPrimary, ThemeColors.darkOnPrimary, ThemeColors.darkPrimaryContainer, ThemeColors.darkOnPrimaryContainer, ThemeColors.darkInversePrimary, ThemeColors.darkSecondary, ThemeColors.darkOnSecondary, ThemeColors.darkSecondaryContainer, ThemeColors.darkOnSecondaryContainer, ThemeColors.darkTertiary, ThemeColors.darkOnTertiary, ThemeColors.darkTertiaryContainer, ThemeColors.darkOnTertiaryContainer, ThemeColors.darkBackground, ThemeColors.darkOnBackground, ThemeColors.darkSurface, ThemeColors.darkOnSurface, ThemeColors.darkSurfaceVariant, ThemeColors.darkOnSurfaceVariant, ThemeColors.darkSurfaceTint, ThemeColors.darkInverseSurface, ThemeColors.darkInverseOnSurface, ThemeColors.darkError, ThemeColors.darkOnError, ThemeColors.darkErrorContainer, ThemeColors.darkOnErrorContainer, ThemeColors.darkOutline, ThemeColors.darkOutlineVariant, ThemeColors.darkScrim, ThemeColors.darkSurfaceBright, ThemeColors.darkSurfaceContainer, ThemeColors.darkSurfaceContainerHigh, ThemeColors.darkSurfaceContainerHighest, ThemeColors.darkSurfaceContainerLow, ThemeColors.darkSurfaceContainerLowest, ThemeColors.darkSurfaceDim);
     }
 
@@ -45,7 +45,7 @@ public abstract class ThemeKt {
      * dynamicColorIfPossible, 8 useBlackBackground, 16 content. A defaulted parameter is recorded
      * in flags as unchanged.
      */
-    public static final void MainAppTheme(boolean darkTheme, boolean dynamicColor, boolean dynamicColorIfPossible, boolean useBlackBackground, kk0 content, ou composer, int changed, int defaultFlags) {
+    public static final void MainAppTheme(boolean darkTheme, boolean dynamicColor, boolean dynamicColorIfPossible, boolean useBlackBackground, Function2 content, ou composer, int changed, int defaultFlags) {
         lr.q(content, "content");
         c composerImpl = (c) composer;
         composerImpl.b0(-1188614093);
@@ -227,13 +227,13 @@ public abstract class ThemeKt {
             } else {
                 composerImpl.a0(1430151615);
                 composerImpl.t(false);
-                u62 localColorScheme = l.a;
+                ProvidableCompositionLocal localColorScheme = l.a;
                 colorScheme = new fs(ThemeColors.lightPrimary, ThemeColors.lightOnPrimary, ThemeColors.lightPrimaryContainer, ThemeColors.lightOnPrimaryContainer, ThemeColors.lightInversePrimary, ThemeColors.lightSecondary, ThemeColors.lightOnSecondary, ThemeColors.lightSecondaryContainer, ThemeColors.lightOnSecondaryContainer, ThemeColors.lightTertiary, ThemeColors.lightOnTertiary, ThemeColors.lightTertiaryContainer, ThemeColors.lightOnTertiaryContainer, ThemeColors.lightBackground, ThemeColors.lightOnBackground, ThemeColors.lightSurface, ThemeColors.lightOnSurface, ThemeColors.lightSurfaceVariant, ThemeColors.lightOnSurfaceVariant, ThemeColors.lightSurfaceTint, ThemeColors.lightInverseSurface, ThemeColors.lightInverseOnSurface, ThemeColors.lightError, ThemeColors.lightOnError, ThemeColors.lightErrorContainer, ThemeColors.lightOnErrorContainer, ThemeColors.lightOutline, ThemeColors.lightOutlineVariant, ThemeColors.lightScrim, ThemeColors.lightSurfaceBright, ThemeColors.lightSurfaceContainer, ThemeColors.lightSurfaceContainerHigh, ThemeColors.lightSurfaceContainerHighest, ThemeColors.lightSurfaceContainerLow, ThemeColors.lightSurfaceContainerLowest, ThemeColors.lightSurfaceDim);
             }
             // The custom palette follows darkTheme alone. With dynamic colours on, it still comes
             // from the fixed dark or light set.
             ColorKey customColors = darkTheme ? ThemeColors.darkCustomColors : ThemeColors.lightCustomColors;
-            d.a(CustomColorsPalette.AppCompositionLocal.b(customColors), cy.E(composerImpl, -745646861, new ThemeKt$MainAppTheme$1(colorScheme, useBlackBackground, content)), composerImpl, 48);
+            d.a(CustomColorsPalette.localCustomColorsPalette.provides(customColors), cy.E(composerImpl, -745646861, new ThemeKt$MainAppTheme$1(colorScheme, useBlackBackground, content)), composerImpl, 48);
             if (gv3.x()) {
                 gv3.H();
             }

@@ -1,0 +1,14 @@
+package com.zennera.precisevolume.data;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public abstract class CustomColorsPalette {
+    /**
+     * Built once at class load, and the getter always returns this same instance.
+     */
+    public static final ProvidableCompositionLocal localCustomColorsPalette = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(CustomColorsPaletteKt$LocalCustomColorsPalette$1.INSTANCE);
+
+    public static final ProvidableCompositionLocal getLocalCustomColorsPalette() {
+        return localCustomColorsPalette;
+    }
+}
