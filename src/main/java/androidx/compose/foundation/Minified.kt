@@ -14,4 +14,7 @@ object e {
     /** rememberScrollState(0) */
     @JvmStatic fun p(composer: androidx.compose.runtime.Composer): ScrollState =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
+    /** isSystemInDarkTheme(), called by its JVM name */
+    @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
 }

@@ -8,4 +8,10 @@ package androidx.compose.ui.graphics
 object b {
     /** graphicsLayer(block) */
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any) = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+    /** toArgb on the raw packed colour */
+    @JvmStatic fun u(color: Long): Int = Color(color.toULong()).toArgb()
+    /** Color(argb: Int), raw */
+    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
+    /** luminance of the raw packed colour */
+    @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
 }
