@@ -301,6 +301,8 @@ fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, d
     require(default == 30) { "KeyboardOptions mask $default not joined" }
     val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
     return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
+}
+
 /** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
 object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
