@@ -260,6 +260,8 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */

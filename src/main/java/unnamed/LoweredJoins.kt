@@ -27,6 +27,16 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable Java dialect's names for the three above */
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materialize(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** the R8 Java dialect: the updater is `new f32(composer)` */
+    @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: unnamed.j.f32, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -55,12 +65,23 @@ object NodeUpdater {
 
 /** compose */
 object RememberHelpers {
+    /** start two groups, read the remembered value */
+    @JvmStatic fun startGroupsAndGetRemembered(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? {
+        composer.startReplaceableGroup(key1)
+        composer.startReplaceableGroup(key2)
+        return composer.rememberedValue()
+    }
+    /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
+    @JvmStatic fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
 }
 
 /** compose */
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmStatic fun createCoroutineScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
+    @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** compose */
@@ -69,6 +90,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -89,6 +113,7 @@ object SpacerComposable {
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val instance: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -238,3 +263,4 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+

@@ -7,3 +7,6 @@ package androidx.navigation
 /** androidx.navigation.NavController (m = navigate$default(route), n = popBackStack/navigateUp) */
 object d {
 }
+
+/** Navigator, as the lowered code names it (only `new h[0]`, rememberNavController's empty vararg). */
+abstract class h

@@ -6,6 +6,19 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    @OptIn(ExperimentalMaterial3Api::class)
+    private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
+    /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun y(state: TopAppBarState?, composer: androidx.compose.runtime.Composer, default: Int): unnamed.j.ScrollBehavior =
+        unnamed.j.ScrollBehavior(exitUntilCollapsed.invoke(TopAppBarDefaults, state, null, null, null, composer, 0, default) as TopAppBarScrollBehavior)
+    /** TopAppBarDefaults.mediumTopAppBarColors(...) under the names the source-form callers pass */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    fun A(containerColor: androidx.compose.ui.graphics.Color, scrolledContainerColor: androidx.compose.ui.graphics.Color,
+          navigationIconContentColor: androidx.compose.ui.graphics.Color, titleContentColor: androidx.compose.ui.graphics.Color,
+          actionIconContentColor: androidx.compose.ui.graphics.Color): TopAppBarColors =
+        TopAppBarDefaults.mediumTopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -32,6 +45,10 @@ object g1 {
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
 object h {
+    /** rememberTopAppBarState() */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun g(composer: androidx.compose.runtime.Composer): TopAppBarState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "rememberTopAppBarState", 0f, 0f, 0f, composer, 0, 7) as TopAppBarState
 }
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
@@ -49,6 +66,15 @@ object l {
 
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
+    /** Scaffold-TvnljyQ, its colours raw longs */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
+                     containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ", modifier,
+            topBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), bottomBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java),
+            snackbarHost ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fab ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fabPosition,
+            containerColor, contentColor, insets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
+            content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */

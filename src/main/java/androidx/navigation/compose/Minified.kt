@@ -6,4 +6,15 @@ package androidx.navigation.compose
 
 /** androidx.navigation.compose.NavHostControllerKt (h = rememberNavController) / NavHostKt (d = NavHost) */
 object c {
+    /** rememberNavController(*navigators) */
+    @JvmStatic fun h(navigators: Array<androidx.navigation.h>, composer: androidx.compose.runtime.Composer): androidx.navigation.NavHostController =
+        unnamed.lowered.Jvm.call("androidx.navigation.compose.NavHostControllerKt", "rememberNavController",
+            arrayOfNulls<androidx.navigation.Navigator<*>>(navigators.size), composer, 0) as androidx.navigation.NavHostController
+    /** NavHost(navController, startDestination, modifier, contentAlignment, route, the four transitions, builder) */
+    @JvmStatic fun d(navController: androidx.navigation.NavHostController, startDestination: String, modifier: Any?, contentAlignment: Any?, route: Any?,
+                     enter: Any?, exit: Any?, popEnter: Any?, popExit: Any?, builder: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.navigation.compose.NavHostKt", "NavHost", navController, startDestination,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Alignment::class.java),
+            unnamed.lowered.Jvm.NullOf(String::class.java), enter, exit, popEnter, popExit, builder, composer, changed, default)
+    }
 }

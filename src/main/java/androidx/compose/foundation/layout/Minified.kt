@@ -7,6 +7,7 @@ package androidx.compose.foundation.layout
 /** androidx.compose.foundation.layout.Arrangement (a=Start, c=Top, e=Center, ...) */
 object a {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
 }
 
 /** androidx.compose.foundation.layout.PaddingKt (t/u/s/q=padding variants, p=padding(PaddingValues), a/c=PaddingValues) + WindowInsets helpers (merged) */
@@ -20,6 +21,15 @@ object b {
             end = androidx.compose.ui.unit.Dp(if (default and 4 != 0) 0f else end),
             bottom = androidx.compose.ui.unit.Dp(if (default and 8 != 0) 0f else bottom),
         )
+    /** WindowInsets.statusBars / navigationBars, and asPaddingValues(insets) */
+    @JvmStatic fun k(composer: androidx.compose.runtime.Composer): WindowInsets =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsets_androidKt", "getStatusBars", WindowInsets.Companion, composer, 0) as WindowInsets
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer): WindowInsets =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsets_androidKt", "getNavigationBars", WindowInsets.Companion, composer, 0) as WindowInsets
+    @JvmStatic fun e(insets: WindowInsets, composer: androidx.compose.runtime.Composer): PaddingValues =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
+    /** WindowInsets(all) */
+    fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -32,10 +42,15 @@ object e {
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (g.a = INSTANCE, .a = align) */
 object g {
+    @JvmField val a: g = this
+    /** BoxScope.align */
+    fun a(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment): androidx.compose.ui.Modifier =
+        with(BoxScopeInstance) { modifier.align(alignment) }
 }
 
 /** androidx.compose.foundation.layout.SizeKt (e=fillMaxWidth, c=fillMaxSize/Height, g=height, p=size, t=width, f=fillMaxSize) */
 object q {
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
+    @JvmField val c: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
 }

@@ -6,4 +6,9 @@ package androidx.compose.ui.graphics
 
 /** androidx.compose.ui.graphics.ColorKt (c=toArgb, n=Color(Int)/luminance...) */
 object b {
+    /** luminance() of a raw colour */
+    @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
+    /** Modifier.graphicsLayer(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }

@@ -9,4 +9,7 @@ object d {
     /** modifierMaterializerOf, in R8's ComposableLambdaImpl name `a`. */
     @JvmStatic fun m(modifier: androidx.compose.ui.Modifier): androidx.compose.runtime.internal.a =
         androidx.compose.runtime.internal.a(unnamed.lowered.Jvm.call("androidx.compose.ui.layout.LayoutKt", "modifierMaterializerOf", modifier) as androidx.compose.runtime.internal.ComposableLambda)
+    /** Modifier.onGloballyPositioned(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
+        modifier.onGloballyPositioned(block as (LayoutCoordinates) -> Unit)
 }

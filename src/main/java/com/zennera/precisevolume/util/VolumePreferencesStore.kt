@@ -162,4 +162,14 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     /** The automation screens store modes as text, as the first versions did. */
     private fun getMode(key: String): Int = getString(key, "0")?.toIntOrNull() ?: 0
+
+    // The ad banner's measured height, which the precision profiles' nav host saves after each
+    // layout and its overlay reads.
+    val stateFlow = MutableStateFlow(androidx.compose.ui.unit.Dp(preferences.getFloat("adMobBannerHeight", 0f)))
+
+    fun setAdMobBannerHeight(height: androidx.compose.ui.unit.Dp) {
+        if (stateFlow.value == height) return
+        stateFlow.value = height
+        editor.putFloat("adMobBannerHeight", height.value).apply()
+    }
 }

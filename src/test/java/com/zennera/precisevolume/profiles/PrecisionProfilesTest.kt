@@ -84,6 +84,17 @@ class PrecisionProfilesTest {
     }
 
     @Test
+    fun theNavHostLaysTheBannerOverTheListAndStoresItsHeight() {
+        openProfiles().use {
+            compose.onNodeWithText("Precision profiles").assertExists()
+            compose.waitForIdle()
+            // Without pro the overlay shows the ad stand-in, a 50 dp box, and its layout callback saves that height.
+            val preferences = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+            assertEquals(50f, preferences.getFloat("adMobBannerHeight", 0f))
+        }
+    }
+
+    @Test
     fun aHeadphoneJackProfileIsAddedRenamedWithItsMultiplierStoredAndDeleted() {
         // Headphones are plugged in.
         @Suppress("DEPRECATION")

@@ -19,7 +19,7 @@ class NavHostBuilder(
     private val precisionProfilesViewModel: PrecisionProfilesViewModel,
     private val resources: Resources,
     private val backPressed: () -> Unit,
-    route: MutableObservableState<String>
+    route: ObservableState<String>
 ) : (NavGraphBuilder) -> Unit {
     /**
      * All six routes share these timings. The main tween uses duration, and the paired tween uses

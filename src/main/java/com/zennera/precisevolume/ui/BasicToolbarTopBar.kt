@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.ui
 
 import androidx.compose.foundation.layout.b
@@ -7,7 +8,7 @@ import androidx.compose.material3.d
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette as CustomColorsPalette
 import unnamed.ColorDefaults
 import unnamed.TopBarScrollBehavior
 

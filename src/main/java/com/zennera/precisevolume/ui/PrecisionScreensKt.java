@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.g;
 import androidx.compose.foundation.layout.q;
 import androidx.compose.material3.d;
@@ -24,42 +24,42 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.ComposableLambdas;
-import unnamed.ComposeApplier;
+import unnamed.j.ComposableLambdas;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerBlock;
 import unnamed.ComposerSentinel;
-import unnamed.CompositionLocalScope;
-import unnamed.CompositionTracing;
-import unnamed.ContentAlignment;
+import unnamed.j.CompositionLocalScope;
+import unnamed.j.CompositionTracing;
+import androidx.compose.ui.Alignment;
 import unnamed.CoroutineBuilders;
-import unnamed.Density;
-import unnamed.DpValue;
+import androidx.compose.ui.unit.Density;
+import unnamed.j.DpValue;
 import unnamed.Easings;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
-import unnamed.MutableObservableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import unnamed.j.ModifierCompanion;
+import androidx.compose.runtime.State;
 import unnamed.NavAndStatusManager;
-import unnamed.NavController;
-import unnamed.ObservableState;
-import unnamed.OneArgFunction;
-import unnamed.PaletteColors;
+import androidx.navigation.NavHostController;
+import unnamed.j.ObservableState;
+import kotlin.jvm.functions.Function1;
+import com.zennera.precisevolume.data.CustomColorsPaletteKt;
 import unnamed.RememberHelpers;
 import unnamed.ResourceHelper;
 import unnamed.RowColumnMeasure;
-import unnamed.ScopeUpdate;
-import unnamed.ScrollBehavior;
-import unnamed.StateEqualityPolicy;
+import unnamed.lowered.RestartScope;
+import unnamed.j.ScrollBehavior;
+import unnamed.j.StateEqualityPolicy;
 import unnamed.StateFactory;
-import unnamed.SystemBarsController;
-import unnamed.ThemeColors;
+import unnamed.j.SystemBarsController;
+import androidx.compose.material3.ColorScheme;
 import unnamed.UiNodeCompanion;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the precision screens: a toolbar scaffold that can recolor the system bars, and
@@ -158,14 +158,14 @@ public abstract class PrecisionScreensKt {
                     if (CompositionTracing.isTracing()) {
                         CompositionTracing.begin("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                     }
-                    ThemeColors colorScheme = (ThemeColors) composerImpl.m(l.a);
+                    ColorScheme colorScheme = (ColorScheme) composerImpl.m(l.a);
                     if (CompositionTracing.isTracing()) {
                         CompositionTracing.end();
                     }
-                    containerColor = colorScheme.containerColor;
+                    containerColor = unnamed.j.Colors.containerColor(colorScheme);
                 }
                 if ((defaults & 32) != 0) {
-                    contentColor = ((PaletteColors) composerImpl.m(CustomColorsPalette.localCustomColorsPalette)).contentColor;
+                    contentColor = unnamed.j.Colors.contentColor(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette()));
                 }
                 // Omitted scrollable and applyStatusBar both resolve to true.
                 if (scrollableDefault != 0) {
@@ -182,7 +182,7 @@ public abstract class PrecisionScreensKt {
             // The coroutine scope is created on the first composition only and read back from the
             // slot table afterwards.
             Object rememberedScope = RememberHelpers.startGroupsAndGetRemembered(composerImpl, 773894976, -492369756);
-            ComposerSentinel empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             Object coroutineScope = rememberedScope == empty
                     ? RememberHelpers.rememberScope(ResourceHelper.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl)
                     : rememberedScope;
@@ -206,7 +206,7 @@ public abstract class PrecisionScreensKt {
                 } else {
                     darkIcons = false;
                 }
-                OneArgFunction transform = com.google.accompanist.systemuicontroller.a.b_2;
+                Function1 transform = com.google.accompanist.systemuicontroller.a.b_2;
                 systemUiController.getClass();
                 Intrinsics.checkNotNullParameter(transform, "transformColorForLightContent");
                 systemUiController.setStatusBarColor(contentColor, darkIcons, transform);
@@ -222,7 +222,7 @@ public abstract class PrecisionScreensKt {
                 composerImpl.m0(rememberedValue);
             }
             composerImpl.t(false);
-            MutableObservableState injectStatusPadding = (MutableObservableState) rememberedValue;
+            State injectStatusPadding = (State) rememberedValue;
             composerImpl.a0(395700809);
             if ((Boolean) injectStatusPadding.getValue()) {
                 statusBar.getStatusNavInsets(composerImpl, 8);
@@ -242,7 +242,7 @@ public abstract class PrecisionScreensKt {
             composerImpl.t(false);
             ResourceHelper.launchedEffect(unit, effect, composerImpl, 70);
             ModifierCompanion modifier = ModifierCompanion.instance;
-            FillElement fillMaxSize = q.c;
+            Modifier fillMaxSize = q.c;
             composerImpl.a0(-483455358);
             MeasurePolicy columnMeasurePolicy = RowColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.a.c,
                     ComposeConstants.columnAlignment, composerImpl, 0);
@@ -250,7 +250,7 @@ public abstract class PrecisionScreensKt {
             int compositeKeyHash = CoroutineBuilders.currentCompositeKeyHash(composerImpl);
             CompositionLocalScope localMap = composerImpl.p();
             UiNodeCompanion.instance.getClass();
-            ZeroArgFunction factory = androidx.compose.ui.node.d.b;
+            Function0 factory = androidx.compose.ui.node.d.b;
             androidx.compose.runtime.internal.a composableLambda = androidx.compose.ui.layout.d.m(fillMaxSize);
             boolean validApplier = composerImpl.a_2 instanceof ComposeApplier;
             if (!validApplier) {
@@ -277,7 +277,7 @@ public abstract class PrecisionScreensKt {
             // The header strip takes the top status bar inset when applyStatusBar is true and 0
             // otherwise. It is filled with containerColor as a rectangle.
             Modifier bodyModifier = androidx.compose.foundation.e.e(
-                    q.g(q.e(modifier, 1.0F), applyStatusBar ? ((DpValue) statusBarHeight.getValue()).top : 0),
+                    q.g(q.e(modifier, 1.0F), applyStatusBar ? ((DpValue) statusBarHeight.getValue()).value : 0),
                     containerColor, ResourceHelper.rectangleShape);
             composerImpl.a0(733328855);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.e.c(ComposeConstants.boxAlignment, false,
@@ -317,7 +317,7 @@ public abstract class PrecisionScreensKt {
         }
         // The restart block captures the resolved values, with defaults already applied, together
         // with the original changed and defaults. A restart therefore rebuilds the same call.
-        ScopeUpdate endRestartGroup = composerImpl.x();
+        RestartScope endRestartGroup = composerImpl.x();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new BasicToolbarKt$BasicToolbar$3(title, titleContent2, navigationIcons, actionIcons,
                     containerColor, contentColor, scrollable, applyStatusBar, content, changed, defaults);
@@ -329,7 +329,7 @@ public abstract class PrecisionScreensKt {
      * shared box. The banner fades out as pro status turns on.
      */
     public static final void precisionProfilesNavigation(SharedFunctionality sharedFunctionality,
-            PrecisionProfilesViewModel precisionProfilesViewModel, String currentRoute, ZeroArgFunction backPressed,
+            PrecisionProfilesViewModel precisionProfilesViewModel, String currentRoute, Function0 backPressed,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         Intrinsics.checkNotNullParameter(precisionProfilesViewModel, "precisionProfilesViewModel");
@@ -343,30 +343,30 @@ public abstract class PrecisionScreensKt {
         // The controller is written to a static field on every composition. Code that reads
         // PrecisionProfilesViewModel.navController sees the controller from the latest
         // composition.
-        NavController navController = androidx.navigation.compose.c.h(new h[0], composerImpl);
-        PrecisionProfilesViewModel.navController = navController;
+        NavHostController navController = androidx.navigation.compose.c.h(new h[0], composerImpl);
+        PrecisionProfilesViewModel.Companion.setNavController(navController);
         Resources resources = ((Context) composerImpl.m(i.b)).getResources();
-        MutableObservableState routeWrapper = androidx.lifecycle.compose.a.a(sharedFunctionality.routeWrapper, composerImpl);
+        State routeWrapper = androidx.lifecycle.compose.a.a(sharedFunctionality.getRouteWrapper(), composerImpl);
         Density densityPixels = (Density) composerImpl.m(o.e);
-        MutableObservableState preferencesWrapper = androidx.lifecycle.compose.a.a(sharedFunctionality.preferences.stateFlow,
+        State preferencesWrapper = androidx.lifecycle.compose.a.a(sharedFunctionality.getPreferences().getStateFlow(),
                 composerImpl);
         // Animates to 1 when the pro flag is true and to 0 otherwise, over a 250 ms tween. A
         // change mid-animation continues from the current value.
         ObservableState showAdFloatVal = androidx.compose.animation.core.b.b(
-                ((Boolean) androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composerImpl).getValue())
+                ((Boolean) androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProWrapper(), composerImpl).getValue())
                         .booleanValue() ? 1.0F : 0.0F,
                 StateFactory.tween(250, 0, Easings.animationEasing, 2), composerImpl, 0);
-        androidx.lifecycle.compose.a.a(precisionProfilesViewModel.testSessionFlow, composerImpl);
+        androidx.lifecycle.compose.a.a(precisionProfilesViewModel.getTestSessionFlow(), composerImpl);
         ModifierCompanion modifier = ModifierCompanion.instance;
-        FillElement fillMaxSize = q.c;
+        Modifier fillMaxSize = q.c;
         composerImpl.a0(733328855);
-        ContentAlignment boxAlignment = ComposeConstants.boxAlignment;
+        Alignment boxAlignment = ComposeConstants.boxAlignment;
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.e.c(boxAlignment, false, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int compositeKeyHash = CoroutineBuilders.currentCompositeKeyHash(composerImpl);
         CompositionLocalScope localMap = composerImpl.p();
         UiNodeCompanion.instance.getClass();
-        ZeroArgFunction factory = androidx.compose.ui.node.d.b;
+        Function0 factory = androidx.compose.ui.node.d.b;
         androidx.compose.runtime.internal.a composableLambda = androidx.compose.ui.layout.d.m(fillMaxSize);
         boolean validApplier = composerImpl.a_2 instanceof ComposeApplier;
         if (!validApplier) {
@@ -413,7 +413,7 @@ public abstract class PrecisionScreensKt {
                         preferencesWrapper);
                 composerImpl.m0(layerBlock);
             }
-            OneArgFunction graphicsLayerBlock = (OneArgFunction) layerBlock;
+            Function1 graphicsLayerBlock = (Function1) layerBlock;
             composerImpl.t(false);
             Modifier graphicsLayerModifier = androidx.compose.ui.graphics.b.n(adModifier, graphicsLayerBlock);
             composerImpl.a0(733328855);
@@ -453,7 +453,7 @@ public abstract class PrecisionScreensKt {
             CompositionTracing.end();
         }
         // Recomposition replays the call with the same arguments and changed mask.
-        ScopeUpdate endRestartGroup = composerImpl.x();
+        RestartScope endRestartGroup = composerImpl.x();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new PrecisionProfilesNavigationKt$PrecisionProfilesNavigation$2(sharedFunctionality,
                     precisionProfilesViewModel, currentRoute, backPressed, changed);

@@ -1,6 +1,7 @@
 package com.zennera.precisevolume.ui
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.PrecisionScreensKt.precisionProfilesNavigation
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.ChangedFlags
 import unnamed.Composer

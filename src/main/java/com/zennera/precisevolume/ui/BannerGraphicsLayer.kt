@@ -10,7 +10,7 @@ import unnamed.ObservableState
  */
 class BannerGraphicsLayer(
     private val hasProAlpha: ObservableState<Float>,
-    adMobBannerHeight: MutableObservableState<DpValue>
+    adMobBannerHeight: ObservableState<DpValue>
 ) : (GraphicsLayerScope) -> Unit {
     private val adMobBannerHeight: ObservableState<DpValue> = adMobBannerHeight
 
@@ -23,6 +23,6 @@ class BannerGraphicsLayer(
         scope.translationY =
             adMobBannerHeight.value.value *
                     hasProAlpha.value *
-                    scope.height
+                    scope.density
     }
 }

@@ -12,25 +12,25 @@ import kotlin.Unit;
 
 import unnamed.AppContextHolder;
 import unnamed.InsetsFlows;
-import unnamed.ar0;
-import unnamed.b50;
+import androidx.compose.foundation.layout.PaddingValues;
+import unnamed.j.b50;
 import unnamed.br1;
-import unnamed.d70;
+import unnamed.j.d70;
 import unnamed.g6;
 import unnamed.gv3;
-import unnamed.ir1;
-import unnamed.j72;
-import unnamed.lr;
-import unnamed.ou;
-import unnamed.s90;
-import unnamed.x91;
+import unnamed.lowered.RestartScope;
+import unnamed.j.j72;
+import unnamed.j.lr;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class NavAndStatusManagerCompanion {
     /**
      * Publishes the status and navigation bar heights to InsetsFlows in px and dp. The publishing
      * block runs only when its slot reads as empty, not on every pass through this method.
      */
-    public final void getStatusNavInsets(ou composer, int changed) {
+    public final void getStatusNavInsets(Composer composer, int changed) {
         c composerImpl = (c) composer;
         composerImpl.b0(-1142214225);
         if ((changed & 1) == 0 && composerImpl.G()) {
@@ -39,11 +39,11 @@ public final class NavAndStatusManagerCompanion {
             if (gv3.x()) {
                 gv3.I("com.zennera.precisevolume.ui.general.util.NavAndStatusManager.Companion.getStatusNavInsets (NavAndStatusManager.kt:53)");
             }
-            ar0 statusBarInsets = b.e(b.k(composerImpl), composerImpl);
-            ar0 navigationBarInsets = b.e(b.i(composerImpl), composerImpl);
+            PaddingValues statusBarInsets = b.e(b.k(composerImpl), composerImpl);
+            PaddingValues navigationBarInsets = b.e(b.i(composerImpl), composerImpl);
             composerImpl.a0(-492369756);
             Object statusSlot = composerImpl.P();
-            s90 empty = g6.P;
+            Object empty = g6.P;
             j72 policy = j72.a;
             // The state is built from the insets only when the slot holds empty. A filled slot is
             // reused as is, keeping its first insets.
@@ -52,7 +52,7 @@ public final class NavAndStatusManagerCompanion {
                 composerImpl.m0(statusSlot);
             }
             composerImpl.t(false);
-            x91 statusBarState = (x91) statusSlot;
+            MutableState statusBarState = (MutableState) statusSlot;
             composerImpl.a0(-492369756);
             Object navigationSlot = composerImpl.P();
             // Same rule as the status bar state: the insets are read now, but they reach the state
@@ -62,8 +62,8 @@ public final class NavAndStatusManagerCompanion {
                 composerImpl.m0(navigationSlot);
             }
             composerImpl.t(false);
-            x91 navigationBarState = (x91) navigationSlot;
-            b50 density = (b50) composerImpl.m(o.e);
+            MutableState navigationBarState = (MutableState) navigationSlot;
+            b50 density = new b50(composerImpl.m(o.e));
             composerImpl.a0(-492369756);
             // Once per composition: read the system bar heights and publish them in px and dp
             if (composerImpl.P() == empty) {
@@ -100,9 +100,9 @@ public final class NavAndStatusManagerCompanion {
         }
         // Runs after both branches, so the callback is attached even when the body above was
         // skipped. It keeps this instance and the same changed flags.
-        ir1 scope = composerImpl.x();
+        RestartScope scope = composerImpl.x();
         if (scope != null) {
-            scope.d = new NavAndStatusManager$Companion$getStatusNavInsets$2(this, changed);
+            scope.d = new StatusNavInsetsLambda(this, changed);
         }
     }
 }
