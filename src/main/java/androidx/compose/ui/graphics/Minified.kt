@@ -11,4 +11,6 @@ object b {
     /** Modifier.graphicsLayer(block) */
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
         modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+    /** graphicsLayer(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any) = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }
