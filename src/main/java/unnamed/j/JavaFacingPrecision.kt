@@ -23,19 +23,9 @@ object CompositionTracing {
     @JvmStatic fun end() = androidx.compose.runtime.traceEventEnd()
 }
 
-/** composableLambda(composer, key, block), as a static. */
-object ComposableLambdas {
-    @JvmStatic fun composableLambda(composer: Composer, key: Int, block: Any): Any = unnamed.cy.E(composer, key, block)
-}
-
 /** Modifier (the companion) as the readable dialect holds it: `ModifierCompanion.instance`. */
 object ModifierCompanion : Modifier by Modifier {
     @JvmField val instance: ModifierCompanion = this
-}
-
-/** structuralEqualityPolicy() as a static field. */
-object StateEqualityPolicy {
-    @JvmField val structural: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 /** The top app bar's scroll behaviour with its nested-scroll connection as the field the Java reads (`e` in the R8 dialect). */

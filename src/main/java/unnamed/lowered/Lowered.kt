@@ -27,7 +27,6 @@ class RestartScope(scope: ScopeUpdateScope) : unnamed.ScopeUpdateRecord() {
  * A lowered composable-lambda body (`(args..., Composer, Int) -> Unit`, arity 2..6) whose composer
  * argument is wrapped in `c` before the body runs: the runtime hands the block its own composer.
  */
-fun wrapComposerArg(block: Any): Any = when (val block = bridged(block)) {
 fun wrapComposerArg(block0: Any): Any = when (val block = bridged(block0)) {
     is Function2<*, *, *> -> { val f = block as Function2<Any?, Any?, Any?>
         object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = f(w(a), b) } }
@@ -43,29 +42,6 @@ fun wrapComposerArg(block0: Any): Any = when (val block = bridged(block0)) {
 }
 
 private fun w(composer: Any?): Any? = if (composer is Composer) c.wrap(composer) else composer
-
-/**
- * A source-form class that implements a @Composable function type (`HomeContent : @Composable (A, B) -> Unit`)
- * gets its composable `invoke(a, b, Composer, Int)` but no erased FunctionN bridge: such a block is called
- * through that method.
- */
-private fun bridged(block: Any): Any {
-    val arity = when (block) {
-        is Function6<*, *, *, *, *, *, *> -> 6; is Function5<*, *, *, *, *, *> -> 5; is Function4<*, *, *, *, *> -> 4
-        is Function3<*, *, *, *> -> 3; is Function2<*, *, *> -> 2; else -> return block
-    }
-    val methods = block.javaClass.methods.filter { it.name == "invoke" && it.parameterCount == arity }
-    if (methods.any { m -> !java.lang.reflect.Modifier.isAbstract(m.modifiers) && m.parameterTypes.all { it == Any::class.java } }) return block
-    val typed = methods.firstOrNull { !java.lang.reflect.Modifier.isAbstract(it.modifiers) } ?: return block
-    fun call(vararg args: Any?): Any? = try { typed.invoke(block, *args) } catch (e: InvocationTargetException) { throw e.targetException }
-    return when (arity) {
-        2 -> object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = call(a, b) }
-        3 -> object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = call(p, a, b) }
-        4 -> object : Function4<Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, a: Any?, b: Any?) = call(p, q, a, b) }
-        5 -> object : Function5<Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, a: Any?, b: Any?) = call(p, q, r, a, b) }
-        else -> object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = call(p, q, r, s, a, b) }
-    }
-}
 
 /**
  * Calls a library function by its exact JVM name, so a lowered call (explicit composer, $changed and

@@ -8,9 +8,6 @@ package androidx.compose.ui.graphics
 object b {
     /** luminance() of a raw colour */
     @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
-    /** Modifier.graphicsLayer(block) */
-    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
-        modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
     /** graphicsLayer(block) */
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any) = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }
