@@ -10,7 +10,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
-import com.zennera.precisevolume.data.CustomColorsPalette
 
 // Java-facing holders for the names the precision profiles' lowered Java files import (their import
 // line points here): statics where the Kotlin joins are object members, boxes with the fields the Java
@@ -62,7 +61,7 @@ class SystemBarsController(controller: SystemUiController) : q8(controller) {
 object Colors {
     /** The toolbar's default container colour: the scheme's surface. */
     @JvmStatic fun containerColor(scheme: ColorScheme): Long = scheme.surface.value.toLong()
-    @JvmStatic fun contentColor(palette: Any?): Long = (palette as CustomColorsPalette).contentColor.value.toLong()
+    @JvmStatic fun contentColor(palette: Any?): Long = (palette as unnamed.CustomColors).contentColor.value.toLong()
 }
 
 /** SkippableUpdater(composer) in the R8 Java dialect, as `new f32(composer)`. */

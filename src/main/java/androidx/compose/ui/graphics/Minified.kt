@@ -14,6 +14,4 @@ object b {
     @JvmStatic fun u(color: Long): Int = Color(color.toULong()).toArgb()
     /** Color(argb: Int), raw */
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
-    /** luminance of the raw packed colour */
-    @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
 }
