@@ -16,4 +16,9 @@ object JsonUtil {
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
+    /** composableLambda(composer, key, tracked = true, block) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
 }

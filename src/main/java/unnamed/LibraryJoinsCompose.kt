@@ -48,7 +48,8 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
     val default: SnapshotMutationPolicy<Any?> get() = this
     val defaultPolicy: SnapshotMutationPolicy<Any?> get() = this
     val structural: SnapshotMutationPolicy<Any?> get() = this
-    val STRUCTURAL: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val STRUCTURAL: SnapshotMutationPolicy<Any?> = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = this
 }
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
@@ -113,6 +114,8 @@ object StateFactory {
 
     @JvmStatic fun <T> tweenSpec(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
         tween(durationMillis, delayMillis, easing, defaults)
+    /** mutableStateOf(value, policy) by its R8 name */
+    @JvmStatic fun p0(value: Any?, policy: SnapshotMutationPolicy<*>): MutableState<Any?> = mutableStateOf(value, policy)
 }
 
 
@@ -170,6 +173,10 @@ object ComposeTraceKt {
     @JvmStatic fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
     @JvmStatic fun traceEnd() = traceEventEnd()
     @JvmStatic fun endTrace() = traceEventEnd()
+    /** R8's names: x isTraceInProgress, I traceEventStart, H traceEventEnd */
+    @JvmStatic fun x(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    @JvmStatic fun I(info: String) = traceEventStart(info)
+    @JvmStatic fun H() = androidx.compose.runtime.traceEventEnd()
 }
 object CompositionTracing : TraceNames()
 object ComposeTrace : TraceNames()
@@ -206,7 +213,10 @@ abstract class ModifierNames : Modifier by Modifier {
     val Root: Modifier get() = Modifier
 }
 
-object ModifierCompanion : ModifierNames()
+object ModifierCompanion : ModifierNames() {
+    /** the companion by its R8 field name */
+    @JvmField val b: ModifierCompanion = this
+}
 object EmptyModifier : ModifierNames()
 object ModifierRoot : ModifierNames()
 object BaseModifier : ModifierNames()
@@ -257,9 +267,12 @@ object ComposeConstants {
     @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
     @JvmField val topAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CENTER_VERTICALLY: unnamed.j.VerticalAlignment = unnamed.j.VerticalAlignment(Alignment.CenterVertically)
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** R8's names: P Composer.Empty, y the Box's default alignment */
+    @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val y: Alignment = Alignment.TopStart
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -271,7 +284,10 @@ abstract class SpNames {
     fun fromInt(value: Int): TextUnit = value.sp
 }
 
-object TextUnits : SpNames()
+object TextUnits : SpNames() {
+    /** sp as the raw packed long, by its R8 name */
+    @JvmStatic fun T(value: Int): Long = v35.T(value)
+}
 object SizeUnits : SpNames()
 object FontSizes : SpNames()
 
@@ -288,7 +304,11 @@ abstract class StringResourceNames {
     @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
 }
 
-object StringResources : StringResourceNames()
+object StringResources : StringResourceNames() {
+    /** stringResource(id) as lowered code calls it, with the composer passed by hand */
+    fun getString(id: Int, composer: androidx.compose.runtime.Composer): String =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
+}
 object StringResourceLoader : StringResourceNames()
 object ResourceStrings : StringResourceNames()
 object StringResolver : StringResourceNames()

@@ -62,6 +62,12 @@ object CoroutineBuilders {
 
     suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+    /** painterResource(id), called by its JVM name */
+    @JvmStatic fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as androidx.compose.ui.graphics.painter.Painter
+    /** R8's names: z currentCompositeKeyHash, L invalidApplier */
+    @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    @JvmStatic fun L(): Unit = ComposeRuntimeHelpers.invalidApplier()
 }
 
 /** GlobalScope under the names the first commit reads it by. */

@@ -29,6 +29,8 @@ object ArrayHelpers {
 object CollectionUtils {
     fun <T> toMutableList(collection: Collection<T>): MutableList<T> = collection.toMutableList()
     fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
+    /** getOrNull by its R8 name */
+    @JvmStatic fun <T> D0(index: Int, list: List<T>): T? = list.getOrNull(index)
 }
 
 object StringUtils {

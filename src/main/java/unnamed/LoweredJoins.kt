@@ -27,6 +27,16 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable dialect's name for emitContent */
+    @JvmStatic fun invokeContentAndStartGroup(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** endGroups, then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** R8's names: m updateCompositeKeyHash, n emitContent, t endGroups */
+    @JvmStatic fun m(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun n(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    @JvmStatic fun t(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -39,6 +49,14 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    /** remember { MutableInteractionSource() }'s outlined tail: create it and remember it */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** close three groups (the first an endNode when true), then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -61,6 +79,10 @@ object RememberHelpers {
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** LaunchedEffect(key1, block) */
+    @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+    /** a drawable's id by its name; 0 when there is none */
+    @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
 }
 
 /** compose */
@@ -69,6 +91,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -85,10 +110,16 @@ object RowWeights {
 
 /** compose */
 object SpacerComposable {
+    /** Spacer(modifier.height(height)), then close the enclosing group */
+    @JvmStatic fun spacerThenEndGroup(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
 }
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -238,3 +269,32 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** rowMeasurePolicy under the readable dialect's holder name. */
+object RowMeasure {
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+}
+
+/** rememberRipple(bounded, radius): material3's ripple, which needs no remembering. */
+object RippleHelper {
+    @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius))
+}
+
+/** coerceAtMost, which the inlined weight() check calls. */
+object RangesHelper {
+    @JvmStatic fun coerceAtMost(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+}
+
+/** sp and MaterialTheme.colorScheme as the readable Java dialect reads them. */
+object ThemeHelper {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+    @JvmStatic fun colorScheme(composer: androidx.compose.runtime.Composer): unnamed.j.ColorScheme =
+        unnamed.j.ColorScheme(composer.consume(androidx.compose.material3.LocalColorScheme))
+    /** the dialog background the preset choosers give AlertDialogCustom, from the app palette */
+    @JvmStatic fun dialogBackground(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(com.zennera.precisevolume.data.LocalCustomColorsPalette).dialogBackgroundColor.value.toLong()
+    /** the mode selector's dropdown background */
+    @JvmStatic fun labelColor(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(androidx.compose.material3.LocalColorScheme).surfaceContainer.value.toLong()
+}

@@ -7,3 +7,6 @@ package androidx.navigation
 /** androidx.navigation.NavController (m = navigate$default(route), n = popBackStack/navigateUp) */
 object d {
 }
+
+/** R8's Navigator: the lowered code hands rememberNavController an empty `h[]`. */
+abstract class h

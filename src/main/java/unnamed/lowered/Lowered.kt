@@ -17,7 +17,7 @@ class RestartScope(scope: ScopeUpdateScope) : unnamed.ScopeUpdateRecord() {
     @JvmField var d: Any? = null
     init {
         scope.updateScope { composer, changed ->
-            val block = (d ?: updateBlock ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
+            val block = (d ?: updateBlock ?: block ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
             block.invoke(c.wrap(composer), changed)
         }
     }

@@ -10,6 +10,10 @@ object e {
 
 /** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */
 object f {
+    /** animateContentSize$default(modifier, spec): the finished listener defaulted (mask 2) */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, spec: Any, default: Int): androidx.compose.ui.Modifier =
+        unnamed.lowered.Jvm.call("androidx.compose.animation.AnimationModifierKt", "animateContentSize\$default", modifier, spec,
+            unnamed.lowered.Jvm.NullOf(Function2::class.java), default, null) as androidx.compose.ui.Modifier
 }
 
 /** androidx.compose.animation.ColorVectorConverterKt (a = Color.VectorConverter fn) */

@@ -11,4 +11,11 @@ object e {
     /** background(color, shape) with the colour as a raw long */
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+    /** clickable-O2vRcR0$default with the role left out (R8 dropped it): interactionSource, indication, enabled, label, onClick, mask */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, onClick: Function0<*>, default: Int): androidx.compose.ui.Modifier =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.ClickableKt", "clickable-O2vRcR0\$default", modifier, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+            indication as androidx.compose.foundation.Indication?, enabled, label, unnamed.lowered.Jvm.NullOf(androidx.compose.ui.semantics.Role::class.java), onClick, default or 16, null) as androidx.compose.ui.Modifier
+    /** rememberScrollState(0) */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as androidx.compose.foundation.ScrollState
 }

@@ -6,4 +6,8 @@ package androidx.navigation.compose
 
 /** androidx.navigation.compose.NavHostControllerKt (h = rememberNavController) / NavHostKt (d = NavHost) */
 object c {
+    /** rememberNavController(); the lowered code passes no navigators */
+    @JvmStatic fun h(navigators: Array<androidx.navigation.h>, composer: androidx.compose.runtime.Composer): androidx.navigation.NavHostController =
+        unnamed.lowered.Jvm.call("androidx.navigation.compose.NavHostControllerKt", "rememberNavController",
+            arrayOf<androidx.navigation.Navigator<out androidx.navigation.NavDestination>>(), composer, 0) as androidx.navigation.NavHostController
 }

@@ -10,7 +10,7 @@ object d {
     @JvmField val b: unnamed.j.ZeroArgFunction = object : unnamed.j.ZeroArgFunction {
         override fun invoke(): Any? = ComposeUiNode.Constructor.invoke()
     }
-    @JvmField val f: Function2<Any?, Any?, Any?> = ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Any?>
-    @JvmField val e: Function2<Any?, Any?, Any?> = ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Any?>
-    @JvmField val i_2: Function2<Any?, Any?, Any?> = ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Any?>
+    @JvmField val f: unnamed.j.TwoArgFunction = unnamed.j.twoArgFunction(ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Any?>)
+    @JvmField val e: unnamed.j.TwoArgFunction = unnamed.j.twoArgFunction(ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Any?>)
+    @JvmField val i_2: unnamed.j.TwoArgFunction = unnamed.j.twoArgFunction(ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Any?>)
 }

@@ -20,7 +20,7 @@ import unnamed.ReadOnlyFlowWrapper
  */
 class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewModel(AppContextHolder.getApplication()) {
 
-    val route = MutableStateFlow("home")
+    @JvmField val route = MutableStateFlow("home")
     val selectedIndex = MutableStateFlow(3)
     val selectedIndexState = ReadOnlyFlowWrapper(selectedIndex)
 

@@ -529,7 +529,7 @@ class SharedFunctionality() {
          * them.
          */
         val isProFlow = MutableStateFlow(false)
-        val isProWrapper = isProFlow.asStateFlow()
+        @JvmField val isProWrapper = isProFlow.asStateFlow()
 
         val volumeCeilingFlow = MutableStateFlow(100)
         val volumeCeilingWrapper = volumeCeilingFlow.asStateFlow()

@@ -55,7 +55,10 @@ fun AlertDialogCustom(
     titleContentColor: Color = AlertDialogDefaults.titleContentColor,
     textContentColor: Color = AlertDialogDefaults.textContentColor,
     tonalElevation: Dp = AlertDialogDefaults.TonalElevation,
+    properties: DialogProperties? = null,
+    onFocusLost: (() -> Unit)? = null,
     dismissable: Boolean = true,
+    visible: Boolean? = null,
 ) {
     val duration = 200
     val scope = rememberCoroutineScope()
@@ -144,4 +147,27 @@ internal fun AlertDialogFlowRowCustom(mainAxisSpacing: Dp, crossAxisSpacing: Dp,
 internal fun ProvideContentColorTextStyle(contentColor: Color, textStyle: TextStyle, content: @Composable () -> Unit) {
     val mergedStyle = LocalTextStyle.current.merge(textStyle)
     CompositionLocalProvider(LocalContentColor provides contentColor, LocalTextStyle provides mergedStyle, content = content)
+}
+
+/**
+ * AlertDialogCustom as the first commit's lowered Java calls it (`AlertDialogCustomKt.AlertDialogCustom`):
+ * the plain name, the lambdas untyped, the colours raw. The arguments, the composer and the three flag
+ * words go on to the composable untouched.
+ */
+@JvmName("AlertDialogCustom")
+fun alertDialogCustomLowered(
+    onDismissRequest: Any?, confirmButton: Any?, modifier: Any?, dismissButton: Any?, icon: Any?, title: Any?, text: Any?,
+    shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+    tonalElevation: Float, properties: Any?, onFocusLost: Any?, dismissable: Boolean, visible: Any?,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+) {
+    val composable = Class.forName("com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt").declaredMethods
+        .single { it.name.startsWith("AlertDialogCustom-") && it.parameterCount == 21 }
+    try {
+        composable.invoke(null, onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+            iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, onFocusLost, dismissable, visible,
+            composer, changed, changed1, default)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
 }

@@ -1,25 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zennera.precisevolume.ui.views.SettingsScreen
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickable
-import unnamed.AppFonts
 
-// Section headers and the mode selector row of the settings screens.
+// Section headers and the mode selector row as the first commit's source-form pages call them. Each
+// is the first commit's lowered composable in SettingsComponentsKt; an unspecified colour, size or
+// font is left out, so the lowered code takes its theme default.
 
 /** The start padding of the mode selector's dropdown entries. */
 internal val itemStartPadding = 8.dp
@@ -30,20 +23,12 @@ fun SettingsSectionHeader(
     title: String,
     isAlpha: Boolean = false,
     startPadding: Float = 0f,
-    textColor: Color = MaterialTheme.colorScheme.onPrimaryContainer,
-    fontSize: TextUnit = 14.sp,
-    fontFamily: FontFamily = AppFonts.SUBTITLE,
-) {
-    Text(
-        text = title,
-        modifier = Modifier
-            .padding(start = (16 + startPadding).dp, top = 16.dp, end = 16.dp, bottom = 4.dp)
-            .alpha(if (isAlpha) 0.5f else 1f),
-        color = textColor,
-        fontSize = fontSize,
-        fontFamily = fontFamily,
-    )
-}
+    textColor: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontFamily: FontFamily? = null,
+) = SettingsComponentsKt.SettingsSectionHeader(title, isAlpha, startPadding, textColor.value.toLong(), fontSize.packedValue,
+    fontFamily, c.wrap(currentComposer), 0,
+    (if (textColor == Color.Unspecified) 8 else 0) or (if (fontSize == TextUnit.Unspecified) 16 else 0) or (if (fontFamily == null) 32 else 0))
 
 @Composable
 fun SettingsSectionHeader(headerText: String, isEnabled: Boolean) {
@@ -53,12 +38,6 @@ fun SettingsSectionHeader(headerText: String, isEnabled: Boolean) {
 @Composable
 fun SettingsSectionTitle(title: String) {
     SettingsSectionHeader(title)
-}
-
-/** The large heading at the top of a settings page. */
-@Composable
-fun SettingsHeader(title: String) {
-    SettingsSectionHeader(title, fontSize = 24.sp, textColor = MaterialTheme.colorScheme.onBackground)
 }
 
 /**
@@ -74,21 +53,9 @@ fun SettingsModeSelector(
     onItemSelected: (Int) -> Unit,
     horizontalPadding: Float = 0f,
     verticalPadding: Float = 8f,
-    labelColor: Color = MaterialTheme.colorScheme.surfaceContainer,
-) {
-    val expanded = remember { mutableStateOf(false) }
-    Box(modifier = Modifier.fillMaxWidth()) {
-        val onSelectorClick = remember(onClick, expanded) { SettingsModeSelectorToggle(onClick, expanded) }
-        SettingsClickable(
-            title = title,
-            content = list.getOrNull(index) ?: "",
-            startPadding = horizontalPadding,
-            altTopBottomPadding = verticalPadding,
-            onClicked = onSelectorClick,
-        )
-        SettingsModeSelectorContent(horizontalPadding, verticalPadding, labelColor, expanded, list, onItemSelected)()
-    }
-}
+    labelColor: Color = Color.Unspecified,
+) = SettingsComponentsKt.SettingsModeSelector(title, list, index, onClick, onItemSelected, horizontalPadding, verticalPadding,
+    labelColor.value.toLong(), c.wrap(currentComposer), 0, if (labelColor == Color.Unspecified) 128 else 0)
 
 @Composable
 fun SettingsModeSelector(

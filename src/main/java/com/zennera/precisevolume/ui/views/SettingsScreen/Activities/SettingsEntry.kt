@@ -4,12 +4,9 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import com.google.android.gms.ads.AdView
-import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -18,7 +15,7 @@ import unnamed.DateTimeAutomationViewModel
 import unnamed.NavBarViewModel
 import unnamed.UsbAutomationViewModel
 
-// The settings screen the main graph's "settings" route shows.
+// The settings screen the main graph's "settings" route shows: the first commit's lowered Settings.
 
 @Composable
 fun Settings(
@@ -31,15 +28,6 @@ fun Settings(
     dateTimeAutomationViewModel: DateTimeAutomationViewModel,
     appsAutomationViewModel: AppsAutomationViewModel,
     navBarViewModel: NavBarViewModel,
-) {
-    // Keyed on Unit, so the route is set once when settings enters the composition.
-    LaunchedEffect(Unit) {
-        mainViewModel.setSettingsRoute()
-    }
-    SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
-    SettingsNavigation(
-        rememberNavController(), mainViewModel, settingsAdView, manageActivityResultLauncher,
-        bluetoothAutomationViewModel, usbAutomationViewModel, dateTimeAutomationViewModel,
-        appsAutomationViewModel, equalizerSettingsViewModel, mainViewModel.route.value, navBarViewModel,
-    )
-}
+) = SettingsComponents.Settings(mainViewModel, settingsAdView, manageActivityResultLauncher, equalizerSettingsViewModel,
+    bluetoothAutomationViewModel, usbAutomationViewModel, dateTimeAutomationViewModel, appsAutomationViewModel,
+    navBarViewModel, c.wrap(currentComposer), 0)

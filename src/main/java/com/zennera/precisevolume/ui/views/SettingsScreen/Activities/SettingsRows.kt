@@ -1,99 +1,17 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
-import androidx.compose.animation.animateContentSize
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
-import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import unnamed.AppFonts
+import unnamed.EqualizerPresetData
+import unnamed.VolumePresetData
 
-// The rows the settings sections are built from. Each row is a full-width
-// clickable box around a padded row: an optional 30dp icon (-1 means none), the title and an
-// optional second text in a weighted column, and for toggles a trailing control that shares the
-// row's interaction source.
+// The settings rows as the first commit's source-form pages call them (top-level functions with
+// default arguments). Each is the first commit's lowered row in SettingsComponents, entered with the
+// composer wrapped; a left-out argument takes the lowered row's own default.
 
-@Composable
-private fun SettingsRow(
-    icon: Int,
-    onClick: () -> Unit,
-    startPadding: Float = 0f,
-    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    trailing: @Composable () -> Unit = {},
-    texts: @Composable () -> Unit,
-) {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(interactionSource = interactionSource, indication = ripple(), onClick = onClick)
-    ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = (16 + startPadding).dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            if (icon != -1) {
-                Icon(
-                    painter = painterResource(icon),
-                    contentDescription = "",
-                    modifier = Modifier.size(30.dp),
-                    tint = MaterialTheme.colorScheme.onBackground,
-                )
-                Spacer(modifier = Modifier.width(16.dp))
-            }
-            Column(modifier = Modifier.weight(1f).padding(end = 4.dp)) {
-                texts()
-            }
-            trailing()
-        }
-    }
-}
-
-@Composable
-private fun SettingsRowTexts(title: String, content: String, titleModifier: Modifier = Modifier, spacing: Float = 8f) {
-    Spacer(modifier = Modifier.height(spacing.dp))
-    Text(
-        text = title,
-        modifier = titleModifier.animateContentSize(tween(250, easing = FastOutSlowInEasing)),
-        color = MaterialTheme.colorScheme.onBackground,
-        fontSize = 20.sp,
-        fontFamily = AppFonts.TITLE,
-    )
-    if (content != "") {
-        Text(
-            text = content,
-            modifier = Modifier.animateContentSize(tween(250, easing = FastOutSlowInEasing)),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontSize = 16.sp,
-            fontFamily = AppFonts.SUBTITLE,
-        )
-    }
-    Spacer(modifier = Modifier.height(spacing.dp))
-}
-
-/** A row that only reports taps. preferenceName is not shown. */
 @Composable
 fun SettingsClickable(
     title: String,
@@ -105,12 +23,8 @@ fun SettingsClickable(
     altTopBottomPadding: Float = 8f,
     altTitleStartPadding: Float = 0f,
     onClicked: () -> Unit,
-) {
-    val onClick = remember(onClicked) { SettingsClickableOnClick(onClicked) }
-    SettingsRow(icon, onClick, startPadding) {
-        SettingsRowTexts(title, content, Modifier.padding(start = altTitleStartPadding.dp), altTopBottomPadding + topBottomPadding)
-    }
-}
+) = SettingsComponents.SettingsClickable(title, content, preferenceName, icon, startPadding, topBottomPadding,
+    altTopBottomPadding, altTitleStartPadding, onClicked, c.wrap(currentComposer), 0, 0)
 
 @Composable
 fun SettingsClickable(
@@ -128,7 +42,6 @@ fun SettingsClickableItem(title: String, subtitle: String = "", description: Str
     SettingsClickable(title, subtitle, description, icon, onClicked = action)
 }
 
-/** A row with a trailing switch; tapping the row flips it. */
 @Composable
 fun SettingsToggle(
     title: String,
@@ -137,17 +50,9 @@ fun SettingsToggle(
     checked: Boolean,
     icon: Int = -1,
     onToggled: (Boolean) -> Unit = SettingsToggleNoopBoolean,
-    onClicked: () -> Unit = {},
-) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val onClick = remember(onClicked, onToggled, checked) { SettingsToggleClickAndToggle(onClicked, onToggled, checked) }
-    val onCheckedChange = remember(onClicked, onToggled) { SettingsToggleSwitchChange(onClicked, onToggled) }
-    SettingsRow(icon, onClick, interactionSource = interactionSource, trailing = {
-        Switch(checked = checked, onCheckedChange = onCheckedChange, interactionSource = interactionSource)
-    }) {
-        SettingsRowTexts(title, content)
-    }
-}
+    onClicked: () -> Unit = SettingsToggleNoopClick::invoke,
+) = SettingsComponents.SettingsToggle(title, content, preferenceName, checked, icon, onToggled, onClicked,
+    c.wrap(currentComposer), 0, 0)
 
 @Composable
 fun SettingsToggle(title: String, description: String, subtitle: String, value: Boolean, iconResId: Int, onCheckedChange: (Boolean) -> Unit) {
@@ -159,7 +64,7 @@ fun SettingsSwitchItem(title: String, description: String = "", checked: Boolean
     SettingsToggle(title = title, content = description, preferenceName = "", checked = checked, icon = icon, onToggled = action)
 }
 
-/** A row with a trailing checkbox. An empty title hands the title slot to titleContent. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SettingsCheckbox(
     title: String = "",
@@ -171,16 +76,8 @@ fun SettingsCheckbox(
     icon: Int = -1,
     onClicked: () -> Unit = SettingsCheckboxDefaultOnClicked.INSTANCE,
     onCheckedChanged: (Boolean) -> Unit = SettingsCheckboxDefaultOnCheckedChanged.INSTANCE,
-) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val onClick = remember(onClicked, onCheckedChanged, checked) { SettingsCheckboxToggle(onClicked, onCheckedChanged, checked) }
-    val onCheckChange = remember(onClicked, onCheckedChanged) { SettingsCheckboxChangeCallback(onClicked, onCheckedChanged) }
-    SettingsRow(icon, onClick, interactionSource = interactionSource, trailing = {
-        Checkbox(checked = checked, onCheckedChange = onCheckChange, interactionSource = interactionSource)
-    }) {
-        if (title == "") titleContent() else SettingsRowTexts(title, content, textModifier)
-    }
-}
+) = SettingsComponents.SettingsCheckbox(title, titleContent as Function2<Composer, Int, Unit>, textModifier, content,
+    preferenceName, checked, icon, onClicked, onCheckedChanged, c.wrap(currentComposer), 0, 0)
 
 @Composable
 fun SettingsCheckbox(
@@ -202,6 +99,38 @@ fun SettingsCheckbox(
 fun PreciseVolumeCheckbox(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
     SettingsCheckbox(title = text, checked = checked, onCheckedChanged = onCheckedChange)
 
+/** A row that opens a dialog of the volume presets; customIcon null shows the selected preset's icon. */
+@Composable
+fun SettingsPresetChooser(
+    name: String,
+    content: String = "",
+    presets: List<VolumePresetData>,
+    selectedPreset: VolumePresetData?,
+    customIcon: Int? = null,
+    startPadding: Float = 0f,
+    topPadding: Float = 0f,
+    altTopBottomPadding: Float = 8f,
+    onPresetChosen: (VolumePresetData) -> Unit,
+    onDismissRequest: () -> Unit = {},
+    onClicked: () -> Unit = {},
+) = SettingsComponents.SettingsPresetChooser(name, content, presets, selectedPreset, customIcon, startPadding, topPadding,
+    altTopBottomPadding, onPresetChosen, onDismissRequest, onClicked, c.wrap(currentComposer), 0, 0, 0)
+
+/** A row that opens a dialog of the equalizer presets. */
+@Composable
+fun SettingsEqualizerPresetChooser(
+    name: String,
+    content: String = "",
+    presets: List<EqualizerPresetData>,
+    selectedPreset: EqualizerPresetData?,
+    startPadding: Float = 0f,
+    onPresetChosen: (EqualizerPresetData) -> Unit,
+    onDismissRequest: () -> Unit = {},
+    onClicked: () -> Unit = {},
+) = SettingsComponents.SettingsEqualizerPresetChooser(name, content, presets, selectedPreset, startPadding, onPresetChosen,
+    onDismissRequest, onClicked, c.wrap(currentComposer), 0, 0)
+
 /** The callback types the row lambdas are written against. */
 internal typealias ZeroArgFunction = () -> Unit
 internal typealias OneArgFunction<T> = (T) -> Unit
+internal typealias TwoArgFunction<A, B> = (A, B) -> Unit

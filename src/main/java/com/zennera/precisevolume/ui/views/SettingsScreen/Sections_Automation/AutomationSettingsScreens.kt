@@ -31,6 +31,8 @@ import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsEqualizerPresetChooser
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsSwitchItem
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BackButton
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.SettingsPage
@@ -163,14 +165,15 @@ private fun PresetModeRows(
         val manager = viewModel.sharedFunctionality.volumePrecisionManager
         val volumePresets by manager.presetsState.collectAsStateWithLifecycle()
         val equalizerPresets by manager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
-        val presets = if (equalizer) equalizerPresets.map { it.uuid to it.name } else volumePresets.map { it.uuid to it.name }
-        val selected = presets.indexOfFirst { it.first == presetUuid }
-        SettingsModeSelector(
-            stringResource(if (equalizer) R.string.general_activate_equalizer_preset else R.string.general_activate_volume_preset),
-            presets.map { it.second ?: "" },
-            selected,
-            {},
-        ) { index -> presets.getOrNull(index)?.let { onPresetSelected(it.first ?: "") } }
+        if (equalizer) {
+            val selected = equalizerPresets.firstOrNull { it.uuid == presetUuid }
+            SettingsEqualizerPresetChooser(stringResource(R.string.general_activate_equalizer_preset), selected?.name ?: "",
+                equalizerPresets, selected, onPresetChosen = { onPresetSelected(it.uuid ?: "") })
+        } else {
+            val selected = volumePresets.firstOrNull { it.uuid == presetUuid }
+            SettingsPresetChooser(stringResource(R.string.general_activate_volume_preset), selected?.name ?: "",
+                volumePresets, selected, onPresetChosen = { onPresetSelected(it.uuid ?: "") })
+        }
     }
 }
 

@@ -13,34 +13,34 @@ import java.util.List;
 import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.ui.theme.ThemeKt;
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsComponents;
-import unnamed.ColorDefaults;
-import unnamed.ColorScheme;
-import unnamed.Composer;
-import unnamed.ComposeApplier;
+import unnamed.j.ColorDefaults;
+import unnamed.j.ColorScheme;
+import androidx.compose.runtime.Composer;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
 import unnamed.ComposeTraceKt;
 import unnamed.ComposerBlock;
 import unnamed.CollectionUtils;
-import unnamed.CompositionLocalScope;
+import unnamed.j.CompositionLocalScope;
 import unnamed.CoroutineBuilders;
-import unnamed.CustomColors;
-import unnamed.EmptySlotMarker;
-import unnamed.FontFamily;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import unnamed.ThemeHelper;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function2;
+import unnamed.j.Intrinsics;
 import unnamed.JsonUtil;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableBooleanState;
-import unnamed.OneArgFunction;
-import unnamed.RestartScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import unnamed.lowered.RestartScope;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateFactory;
 import unnamed.TextUnits;
 import unnamed.UiNodeCompanion;
-import unnamed.ZeroArgFunction;
+import unnamed.j.ZeroArgFunction;
 
 /**
  * Compose building blocks for the settings screen: a mode selector row and a section header. Both
@@ -52,7 +52,7 @@ public abstract class SettingsComponentsKt {
      * remembered expanded flag. Bits in defaults choose the fallbacks: 32 sets horizontalPadding
      * to 0, 64 sets verticalPadding to 8, and 128 reads labelColor from the palette.
      */
-    public static final void SettingsModeSelector(String title, List list, int index, ZeroArgFunction onClick, OneArgFunction onItemSelected, float horizontalPadding, float verticalPadding, long labelColor, Composer composer, int changed, int defaults) {
+    public static final void SettingsModeSelector(String title, List list, int index, Function0 onClick, Function1 onItemSelected, float horizontalPadding, float verticalPadding, long labelColor, Composer composer, int changed, int defaults) {
         Intrinsics.q(title, "title");
         Intrinsics.q(list, "list");
         Intrinsics.q(onClick, "onClick");
@@ -65,7 +65,7 @@ public abstract class SettingsComponentsKt {
         // A defaulted labelColor also clears its own change bits. -29360129 is ~0x1C00000, so bits
         // 22-24 are dropped and the caller's flags for that parameter stop counting.
         if ((defaults & 128) != 0) {
-            labelColor = ((CustomColors) composerImpl.m(CustomColorsPalette.LocalCustomColorsPalette)).labelColor;
+            labelColor = ThemeHelper.labelColor(composerImpl);
             dirty = changed & -29360129;
         } else {
             dirty = changed;
@@ -77,13 +77,13 @@ public abstract class SettingsComponentsKt {
         // Later passes get back the same state object, so an open dropdown stays open.
         composerImpl.a0(-492369756);
         Object remembered = composerImpl.P();
-        EmptySlotMarker empty = ComposeConstants.P;
+        Object empty = ComposeConstants.P;
         if (remembered == empty) {
             remembered = StateFactory.p0(Boolean.FALSE, StateEqualityPolicy.a);
             composerImpl.m0(remembered);
         }
         composerImpl.t(false);
-        MutableBooleanState expandedState = (MutableBooleanState) remembered;
+        MutableState expandedState = (MutableState) remembered;
         Modifier modifier = q.e(ModifierCompanion.b, 1.0f);
         composerImpl.a0(733328855);
         MeasurePolicy measurePolicy = e.c(ComposeConstants.y, false, composerImpl, 0);
@@ -126,11 +126,11 @@ public abstract class SettingsComponentsKt {
         boolean inputsChanged = composerImpl.i(onClick) | composerImpl.g(expandedState);
         Object cached = composerImpl.P();
         if (inputsChanged || cached == empty) {
-            Object clickHandler = new SettingsModeSelectorKt$SettingsModeSelector$1$1$1(expandedState, onClick);
+            Object clickHandler = new SettingsModeSelectorToggle(onClick, expandedState);
             composerImpl.m0(clickHandler);
             cached = clickHandler;
         }
-        ZeroArgFunction onSelectorClick = (ZeroArgFunction) cached;
+        Function0 onSelectorClick = (Function0) cached;
         composerImpl.t(false);
         // The flags are remapped to SettingsClickable's parameter slots. horizontalPadding's bits
         // 16-18 (458752) shift right by 3 to 13-15 (57344), its fifth slot. Title and
@@ -223,7 +223,7 @@ public abstract class SettingsComponentsKt {
                     if (ComposeTraceKt.x()) {
                         ComposeTraceKt.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                     }
-                    ColorScheme colorScheme = (ColorScheme) composerImpl.m(l.a);
+                    ColorScheme colorScheme = ThemeHelper.colorScheme(composerImpl);
                     if (ComposeTraceKt.x()) {
                         ComposeTraceKt.H();
                     }

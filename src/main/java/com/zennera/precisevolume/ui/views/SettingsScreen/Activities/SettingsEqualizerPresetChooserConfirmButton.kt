@@ -13,8 +13,8 @@ internal class SettingsEqualizerPresetChooserConfirmButton(private val showDialo
         // decides whether to call it.
         TextButton(
             // Reuse the click handler across recompositions while the callback and state stay the same
-            onClick = remember(it, showDialog) { SettingsEqualizerPresetChooserDialogAction(it, showDialog) },
-            content = equalizerPresetContentOne
+            onClick = remember(it, showDialog) { SettingsEqualizerPresetChooserDialogAction(it, showDialog) }::invoke,
+            content = { SettingsEqualizerPresetChooserLambda1.INSTANCE(this) }
         )
     }
 }

@@ -19,7 +19,7 @@ import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsScreenComposables;
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavHostKt;
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel;
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel;
 import com.zennera.precisevolume.viewmodels.MainViewModel;
@@ -28,55 +28,55 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.ActivityLauncher;
-import unnamed.Alignment;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.Alignment;
 import unnamed.BluetoothAutomationViewModel;
-import unnamed.ColorDefaults;
-import unnamed.ColorPalette;
-import unnamed.ColorScheme;
-import unnamed.ComposeApplier;
+import unnamed.j.ColorDefaults;
+import androidx.compose.ui.text.font.FontFamily;
+import unnamed.j.ColorScheme;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
-import unnamed.ComposeTrace;
-import unnamed.Composer;
+import unnamed.j.ComposeTrace;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerBlock;
 import unnamed.ComposerHelpers;
-import unnamed.CompositionLocal;
-import unnamed.CompositionLocalScope;
-import unnamed.ContinuationUtils;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import unnamed.j.CompositionLocalScope;
+import unnamed.j.ContinuationUtils;
 import unnamed.CoroutineBuilders;
 import unnamed.DateTimeAutomationViewModel;
-import unnamed.Easing;
+import androidx.compose.animation.core.Easing;
 import unnamed.Easings;
-import unnamed.EmptyKey;
+import kotlin.jvm.functions.Function0;
 import unnamed.EqualizerPresetData;
-import unnamed.Indication;
-import unnamed.InteractionSource;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSource;
 import unnamed.JsonUtil;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableBooleanState;
+import kotlin.jvm.functions.Function1;
 import unnamed.NavBarViewModel;
-import unnamed.OneArgFunction;
-import unnamed.Painter;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import unnamed.RangesHelper;
 import unnamed.ResourceHelper;
 import unnamed.RippleHelper;
 import unnamed.RowColumnMeasure;
 import unnamed.RowMeasure;
-import unnamed.ScopeUpdateScope;
+import unnamed.j.ScopeUpdateScope;
 import unnamed.SpacerComposable;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateFactory;
-import unnamed.TextColor;
+import unnamed.j.TwoArgFunction;
 import unnamed.ThemeHelper;
-import unnamed.TwoArgFunction;
+import unnamed.j.VerticalAlignment;
 import unnamed.UiNodeCompanion;
 import unnamed.UsbAutomationViewModel;
-import unnamed.VerticalAlignment;
 import unnamed.VolumePresetData;
-import unnamed.ZeroArgFunction;
+import unnamed.j.ZeroArgFunction;
 
 /**
  * Settings screen composables: the Settings host and the row pieces it is built from (checkbox
@@ -90,7 +90,7 @@ import unnamed.ZeroArgFunction;
  */
 public abstract class SettingsComponents {
     // Navigation setup
-    public static final void Settings(MainViewModel mainViewModel, AdView adView, ActivityLauncher activityResultLauncher,
+    public static final void Settings(MainViewModel mainViewModel, AdView adView, ManagedActivityResultLauncher activityResultLauncher,
             EqualizerSettingsViewModel equalizerSettingsViewModel, BluetoothAutomationViewModel bluetoothAutomationViewModel,
             UsbAutomationViewModel usbAutomationViewModel, DateTimeAutomationViewModel dateTimeAutomationViewModel,
             AppsAutomationViewModel appsAutomationViewModel, NavBarViewModel navBarViewModel, Composer composer, int changed) {
@@ -121,7 +121,7 @@ public abstract class SettingsComponents {
         // here (0xe000000) and the eleventh argument there, which lands in the first slot of the
         // second flag int, hence changed >> 24 & 0xe. The remaining slots come from the constant.
         // Moving a parameter in either signature means recomputing these shifts.
-        SettingsScreenComposables.SettingsNavHost(androidx.navigation.compose.c.h(new h[0], composerImpl),
+        SettingsNavHostKt.SettingsNavigation(androidx.navigation.compose.c.h(new h[0], composerImpl),
                 mainViewModel, adView, activityResultLauncher, bluetoothAutomationViewModel, usbAutomationViewModel,
                 dateTimeAutomationViewModel, appsAutomationViewModel, equalizerSettingsViewModel,
                 (String) mainViewModel.route.getValue(), navBarViewModel, composerImpl,
@@ -141,8 +141,8 @@ public abstract class SettingsComponents {
     }
 
     // Settings checkbox
-    public static final void SettingsCheckbox(String title, TwoArgFunction titleContent, Modifier modifier, String subtitle,
-            String description, boolean checked, int icon, ZeroArgFunction onClicked, OneArgFunction onCheckedChange,
+    public static final void SettingsCheckbox(String title, Function2 titleContent, Modifier modifier, String subtitle,
+            String description, boolean checked, int icon, Function0 onClicked, Function1 onCheckedChange,
             Composer composer, int changed, int defaults) {
         // Checkbox row: optional icon, a title or custom title content, an optional subtitle and a
         // trailing checkbox. An icon of -1 means no icon and is the default. A title of "" (also
@@ -224,10 +224,10 @@ public abstract class SettingsComponents {
             dirty |= composerImpl.i(onCheckedChange) ? 67108864 : 33554432;
         }
         String titleValue;
-        TwoArgFunction titleContentValue;
+        Function2 titleContentValue;
         String descriptionValue;
-        OneArgFunction onCheckedChangeValue;
-        ZeroArgFunction onClickedValue;
+        Function1 onCheckedChangeValue;
+        Function0 onClickedValue;
         // Skip recomposition when no argument changed
         if ((dirty & 0xb6d16db) == 38339730 && composerImpl.G()) {
             composerImpl.U();
@@ -245,7 +245,7 @@ public abstract class SettingsComponents {
             // icon becomes -1, modifier becomes the bare ModifierCompanion, and the two callbacks
             // become their shared default instances.
             titleValue = titleDefault != 0 ? "" : title;
-            titleContentValue = titleContentDefault != 0 ? SettingsCheckboxLambdas.defaultTitleContent : titleContent;
+            titleContentValue = titleContentDefault != 0 ? SettingsCheckboxLambdas.checkboxContent : titleContent;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifierValue = companion;
@@ -258,12 +258,12 @@ public abstract class SettingsComponents {
                 icon = -1;
             }
             if (onClickedDefault != 0) {
-                onClickedValue = SettingsCheckboxKt$SettingsCheckbox$1.INSTANCE;
+                onClickedValue = SettingsCheckboxDefaultOnClicked.Companion.getINSTANCE();
             } else {
                 onClickedValue = onClicked;
             }
             if (onCheckedChangeDefault != 0) {
-                onCheckedChangeValue = SettingsCheckboxKt$SettingsCheckbox$2.INSTANCE;
+                onCheckedChangeValue = SettingsCheckboxDefaultOnCheckedChanged.Companion.getINSTANCE();
             } else {
                 onCheckedChangeValue = onCheckedChange;
             }
@@ -272,7 +272,7 @@ public abstract class SettingsComponents {
             }
             composerImpl.a0(-492369756);
             Object remembered = composerImpl.P();
-            EmptyKey empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             // The interaction source is created only when the stored value is the EMPTY marker,
             // and the same instance is reused afterwards. It is also handed to the checkbox
             // further down, so the row's clickable and the box report presses through one source.
@@ -289,10 +289,10 @@ public abstract class SettingsComponents {
             boolean invalid = composerImpl.i(onClickedValue) | composerImpl.i(onCheckedChangeValue) | composerImpl.h(checked);
             Object clickCallback = composerImpl.P();
             if (invalid || clickCallback == empty) {
-                clickCallback = new SettingsCheckboxKt$SettingsCheckbox$3$1(onClickedValue, onCheckedChangeValue, checked);
+                clickCallback = new SettingsCheckboxToggle(onClickedValue, onCheckedChangeValue, checked);
                 composerImpl.m0(clickCallback);
             }
-            ZeroArgFunction onClick = (ZeroArgFunction) clickCallback;
+            Function0 onClick = (Function0) clickCallback;
             composerImpl.t(false);
             // The clickable is built on the bare companion, not on the caller's modifier, so the
             // caller cannot change the tap area through modifier.
@@ -392,7 +392,7 @@ public abstract class SettingsComponents {
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme colors = (ColorScheme) composerImpl.m(l.a);
+                ColorScheme colors = ThemeHelper.colorScheme(composerImpl);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                 }
@@ -453,11 +453,11 @@ public abstract class SettingsComponents {
                 // 250 ms FAST_OUT_SLOW_IN tween.
                 Modifier titleModifier = f.a(modifierValue, StateFactory.tween(250, 0, Easings.FAST_OUT_SLOW_IN, 2), 2);
                 long titleSize = ThemeHelper.sp(20);
-                TextColor titleFont = ColorDefaults.TITLE;
+                FontFamily titleFont = ColorDefaults.TITLE;
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme colors = (ColorScheme) composerImpl.m(l.a);
+                ColorScheme colors = ThemeHelper.colorScheme(composerImpl);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                 }
@@ -472,11 +472,11 @@ public abstract class SettingsComponents {
                 Modifier subtitleModifier = f.a(androidx.compose.foundation.layout.b.u(companion, 0.0F, 0, 0.0F, 0.0F, 13),
                         StateFactory.tween(250, 0, Easings.FAST_OUT_SLOW_IN, 2), 2);
                 long subtitleSize = ThemeHelper.sp(16);
-                TextColor subtitleFont = ColorDefaults.SUBTITLE;
+                FontFamily subtitleFont = ColorDefaults.SUBTITLE;
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme colors = (ColorScheme) composerImpl.m(l.a);
+                ColorScheme colors = ThemeHelper.colorScheme(composerImpl);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                 }
@@ -497,10 +497,10 @@ public abstract class SettingsComponents {
             boolean invalidCheck = composerImpl.i(onClickedValue) | composerImpl.i(onCheckedChangeValue);
             Object checkCallback = composerImpl.P();
             if (invalidCheck || checkCallback == empty) {
-                checkCallback = new SettingsCheckboxKt$SettingsCheckbox$4$1$1$2$1(onClickedValue, onCheckedChangeValue);
+                checkCallback = new SettingsCheckboxChangeCallback(onClickedValue, onCheckedChangeValue);
                 composerImpl.m0(checkCallback);
             }
-            OneArgFunction onCheckChange = (OneArgFunction) checkCallback;
+            Function1 onCheckChange = (Function1) checkCallback;
             composerImpl.t(false);
             // dirty >> 15 & 0xe hands checked's slot (index 5, 0x70000) to the checkbox. The
             // interactionSource passed here is the same one the row's clickable uses.
@@ -523,7 +523,7 @@ public abstract class SettingsComponents {
 
     // Settings clickable
     public static final void SettingsClickable(String title, String subtitle, String description, int icon,
-            float startPadding, float extraPadding, float verticalSpacing, float iconSpacing, ZeroArgFunction onClicked,
+            float startPadding, float extraPadding, float verticalSpacing, float iconSpacing, Function0 onClicked,
             Composer composer, int changed, int defaults) {
         // Clickable row: optional icon, title and optional subtitle, with no trailing control.
         // title and onClicked must be non-null. Left-out values resolve as follows: subtitle and
@@ -616,7 +616,7 @@ public abstract class SettingsComponents {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             composerImpl.a0(-492369756);
             Object remembered = composerImpl.P();
-            EmptyKey empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             Object interactionSourceObj = remembered == empty ? ComposerHelpers.newInteractionSource(composerImpl) : remembered;
             composerImpl.t(false);
             InteractionSource interactionSource = (InteractionSource) interactionSourceObj;
@@ -627,10 +627,10 @@ public abstract class SettingsComponents {
             boolean invalid = composerImpl.i(onClicked);
             Object clickCallback = composerImpl.P();
             if (invalid || clickCallback == empty) {
-                clickCallback = new SettingsClickableKt$SettingsClickable$2$1(onClicked);
+                clickCallback = new SettingsClickableOnClick(onClicked);
                 composerImpl.m0(clickCallback);
             }
-            ZeroArgFunction onClick = (ZeroArgFunction) clickCallback;
+            Function0 onClick = (Function0) clickCallback;
             composerImpl.t(false);
             Modifier clickableModifier = e.h(companion, interactionSource, indication, false, null, onClick, 28);
             composerImpl.a0(733328855);
@@ -723,7 +723,7 @@ public abstract class SettingsComponents {
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme colors = (ColorScheme) composerImpl.m(l.a);
+                ColorScheme colors = ThemeHelper.colorScheme(composerImpl);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                 }
@@ -766,12 +766,12 @@ public abstract class SettingsComponents {
             // text through spacerThenEndGroup.
             androidx.compose.foundation.layout.b.b(q.g(companion, verticalSpacing), composerImpl, 0);
             long titleSize = ThemeHelper.sp(20);
-            TextColor titleFont = ColorDefaults.TITLE;
+            FontFamily titleFont = ColorDefaults.TITLE;
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
             CompositionLocal colorSchemeLocal = l.a;
-            ColorScheme colors = (ColorScheme) composerImpl.m(colorSchemeLocal);
+            ColorScheme colors = ThemeHelper.colorScheme(composerImpl);
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventEnd();
             }
@@ -785,12 +785,12 @@ public abstract class SettingsComponents {
                 // and SettingsToggle.
                 Modifier subtitleModifier = f.a(androidx.compose.foundation.layout.b.u(companion, 0.0F, zero, 0.0F, 0.0F, 13),
                         StateFactory.tween(100, 0, Easings.FAST_OUT_SLOW_IN, 2), 2);
-                TextColor subtitleFont = ColorDefaults.SUBTITLE;
+                FontFamily subtitleFont = ColorDefaults.SUBTITLE;
                 long subtitleSize = ThemeHelper.sp(16);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme subtitleColors = (ColorScheme) composerImpl.m(colorSchemeLocal);
+                ColorScheme subtitleColors = ThemeHelper.colorScheme(composerImpl);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                 }
@@ -818,8 +818,8 @@ public abstract class SettingsComponents {
 
     // Equalizer preset chooser
     public static final void SettingsEqualizerPresetChooser(String name, String subtitle, List presets,
-            EqualizerPresetData selectedPreset, float startPadding, OneArgFunction onPresetChosen,
-            ZeroArgFunction onDismissRequest, ZeroArgFunction onClicked, Composer composer, int changed, int defaults) {
+            EqualizerPresetData selectedPreset, float startPadding, Function1 onPresetChosen,
+            Function0 onDismissRequest, Function0 onClicked, Composer composer, int changed, int defaults) {
         // Equalizer preset chooser: a tappable row that opens a preset dialog. name, presets and
         // the three callbacks must be non-null. subtitle defaults to "" and startPadding to 0.
         // Nothing here computes dirty flags or tests for a skip, so every run redraws the whole
@@ -845,7 +845,7 @@ public abstract class SettingsComponents {
         }
         composerImpl.a0(-492369756);
         Object rememberedState = composerImpl.P();
-        EmptyKey empty = ComposeConstants.EMPTY;
+        Object empty = ComposeConstants.EMPTY;
         // dialogVisible starts false and is created only while the slot holds EMPTY. After that,
         // the same state object is reused across runs.
         if (rememberedState == empty) {
@@ -853,7 +853,7 @@ public abstract class SettingsComponents {
             composerImpl.m0(rememberedState);
         }
         composerImpl.t(false);
-        MutableBooleanState dialogVisible = (MutableBooleanState) rememberedState;
+        MutableState dialogVisible = (MutableState) rememberedState;
         Context context = (Context) composerImpl.m(i.b);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         composerImpl.a0(-492369756);
@@ -868,10 +868,10 @@ public abstract class SettingsComponents {
         boolean invalid = composerImpl.i(onClicked) | composerImpl.g(dialogVisible);
         Object clickCallback = composerImpl.P();
         if (invalid || clickCallback == empty) {
-            clickCallback = new SettingsEqualizerPresetChooserKt$SettingsEqualizerPresetChooser$2$1(dialogVisible, onClicked);
+            clickCallback = new SettingsEqualizerPresetChooserOnClick(dialogVisible, onClicked);
             composerImpl.m0(clickCallback);
         }
-        ZeroArgFunction onClick = (ZeroArgFunction) clickCallback;
+        Function0 onClick = (Function0) clickCallback;
         composerImpl.t(false);
         Modifier clickableModifier = e.h(companion, interactionSource, indication, false, null, onClick, 28);
         composerImpl.a0(733328855);
@@ -989,7 +989,7 @@ public abstract class SettingsComponents {
         ComposeEmitter.invokeContentAndStartGroup(0, columnContent, new ComposerBlock(composerImpl), composerImpl, 2058660585);
         androidx.compose.foundation.layout.b.b(q.g(companion, verticalPadding), composerImpl, 6);
         long titleSize = ThemeHelper.sp(20);
-        TextColor titleFont = ColorDefaults.TITLE;
+        FontFamily titleFont = ColorDefaults.TITLE;
         // With no dirty flags in this function, name's flag is taken straight from the caller as
         // changed & 0xe.
         g1.b(name, null, ThemeHelper.colorScheme(composerImpl).o, titleSize, null, null, titleFont, 0L, null, null, 0L, 0,
@@ -998,7 +998,7 @@ public abstract class SettingsComponents {
         if (!subtitleValue.equals("")) {
             Modifier subtitleModifier = f.a(androidx.compose.foundation.layout.b.u(companion, 0.0F, zero, 0.0F, 0.0F, 13),
                     StateFactory.tween(100, 0, Easings.FAST_OUT_SLOW_IN, 2), 2);
-            TextColor subtitleFont = ColorDefaults.SUBTITLE;
+            FontFamily subtitleFont = ColorDefaults.SUBTITLE;
             long subtitleSize = ThemeHelper.sp(16);
             // changed >> 3 & 0xe is the caller's flag for subtitle (index 1, 0x70).
             g1.b(subtitleValue, subtitleModifier, ThemeHelper.colorScheme(composerImpl).f, subtitleSize, null, null,
@@ -1019,22 +1019,22 @@ public abstract class SettingsComponents {
         // The dialog exists only while dialogVisible is true. Its background comes from the custom
         // palette's background, not from the Material color scheme.
         if ((Boolean) dialogVisible.getValue()) {
-            long dialogBackground = ((ColorPalette) composerImpl.m(CustomColorsPalette.localCustomColorsPalette)).background;
+            long dialogBackground = ThemeHelper.dialogBackground(composerImpl);
             composerImpl.a0(73811280);
             boolean invalidDismiss = composerImpl.g(dialogVisible);
             Object dismissCallback = composerImpl.P();
             if (invalidDismiss || dismissCallback == empty) {
-                dismissCallback = new SettingsEqualizerPresetChooserKt$SettingsEqualizerPresetChooser$4$1(dialogVisible);
+                dismissCallback = new SettingsEqualizerPresetChooserOnDismiss(dialogVisible);
                 composerImpl.m0(dismissCallback);
             }
-            ZeroArgFunction onDialogDismiss = (ZeroArgFunction) dismissCallback;
+            Function0 onDialogDismiss = (Function0) dismissCallback;
             composerImpl.t(false);
             // The dialog body is given dialogVisible, presets and both preset callbacks. The
             // dismiss callback is keyed on dialogVisible alone.
             AlertDialogCustomKt.AlertDialogCustom(onDialogDismiss,
                     JsonUtil.composableLambda(composerImpl, -886510577,
                             new SettingsEqualizerPresetChooserKt$SettingsEqualizerPresetChooser$5(dialogVisible)),
-                    null, SettingsEqualizerPresetChooserLambdas.dismissButton, null, SettingsEqualizerPresetChooserLambdas.title,
+                    null, SettingsEqualizerPresetChooserLambdas.equalizerPresetContentTwo, null, SettingsEqualizerPresetChooserLambdas.equalizerPresetContentThree,
                     JsonUtil.composableLambda(composerImpl, -495905132,
                             new SettingsEqualizerPresetChooserKt$SettingsEqualizerPresetChooser$6(dialogVisible, presets,
                                     onDismissRequest, onPresetChosen)),
@@ -1053,7 +1053,7 @@ public abstract class SettingsComponents {
     // Volume preset chooser
     public static final void SettingsPresetChooser(String name, String subtitle, List presets,
             VolumePresetData selectedPreset, Integer icon, float startPadding, float extraPadding, float verticalSpacing,
-            OneArgFunction onPresetChosen, ZeroArgFunction onDismissRequest, ZeroArgFunction onClicked, Composer composer,
+            Function1 onPresetChosen, Function0 onDismissRequest, Function0 onClicked, Composer composer,
             int changed, int changed1, int defaults) {
         // Volume preset chooser: a tappable row that opens a preset dialog. It has eleven
         // parameters, one more than fits in the ten slots of changed, so changed1 carries the
@@ -1087,13 +1087,13 @@ public abstract class SettingsComponents {
         }
         composerImpl.a0(-492369756);
         Object rememberedState = composerImpl.P();
-        EmptyKey empty = ComposeConstants.EMPTY;
+        Object empty = ComposeConstants.EMPTY;
         if (rememberedState == empty) {
             rememberedState = StateFactory.mutableStateOf(Boolean.FALSE, StateEqualityPolicy.STRUCTURAL);
             composerImpl.m0(rememberedState);
         }
         composerImpl.t(false);
-        MutableBooleanState dialogVisible = (MutableBooleanState) rememberedState;
+        MutableState dialogVisible = (MutableState) rememberedState;
         Context context = (Context) composerImpl.m(i.b);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         composerImpl.a0(-492369756);
@@ -1106,10 +1106,10 @@ public abstract class SettingsComponents {
         boolean invalid = composerImpl.i(onClicked) | composerImpl.g(dialogVisible);
         Object clickCallback = composerImpl.P();
         if (invalid || clickCallback == empty) {
-            clickCallback = new SettingsPresetChooserKt$SettingsPresetChooser$2$1(dialogVisible, onClicked);
+            clickCallback = new ClickAndShowDialog(onClicked, dialogVisible);
             composerImpl.m0(clickCallback);
         }
-        ZeroArgFunction onClick = (ZeroArgFunction) clickCallback;
+        Function0 onClick = (Function0) clickCallback;
         composerImpl.t(false);
         Modifier clickableModifier = e.h(companion, interactionSource, indication, false, null, onClick, 28);
         composerImpl.a0(733328855);
@@ -1195,7 +1195,7 @@ public abstract class SettingsComponents {
         // The selected preset's own icon, else the check mark
         Integer presetIcon;
         int iconRes;
-        if (selectedPreset != null && (presetIcon = selectedPreset.iconRes) != null) {
+        if (selectedPreset != null && (presetIcon = selectedPreset.iconId) != null) {
             iconRes = presetIcon;
         } else {
             iconRes = R.drawable.ic_check_white_24px;
@@ -1236,14 +1236,14 @@ public abstract class SettingsComponents {
         // spacerThenEndGroup.
         androidx.compose.foundation.layout.b.b(q.g(companion, verticalSpacing), composerImpl, 0);
         long titleSize = ThemeHelper.sp(20);
-        TextColor titleFont = ColorDefaults.TITLE;
+        FontFamily titleFont = ColorDefaults.TITLE;
         g1.b(name, null, ThemeHelper.colorScheme(composerImpl).o, titleSize, null, null, titleFont, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composerImpl, changed & 0xe | 0x180c00, 0, 130994);
         composerImpl.a0(347435364);
         if (!subtitleValue.equals("")) {
             Modifier subtitleModifier = f.a(androidx.compose.foundation.layout.b.u(companion, 0.0F, zero, 0.0F, 0.0F, 13),
                     StateFactory.tween(100, 0, Easings.FAST_OUT_SLOW_IN, 2), 2);
-            TextColor subtitleFont = ColorDefaults.SUBTITLE;
+            FontFamily subtitleFont = ColorDefaults.SUBTITLE;
             long subtitleSize = ThemeHelper.sp(16);
             g1.b(subtitleValue, subtitleModifier, ThemeHelper.colorScheme(composerImpl).f, subtitleSize, null, null,
                     subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
@@ -1258,22 +1258,22 @@ public abstract class SettingsComponents {
         composerImpl.t(false);
         composerImpl.t(false);
         if ((Boolean) dialogVisible.getValue()) {
-            long dialogBackground = ((ColorPalette) composerImpl.m(CustomColorsPalette.localCustomColorsPalette)).background;
+            long dialogBackground = ThemeHelper.dialogBackground(composerImpl);
             composerImpl.a0(-175337401);
             boolean invalidDismiss = composerImpl.g(dialogVisible);
             Object dismissCallback = composerImpl.P();
             if (invalidDismiss || dismissCallback == empty) {
-                dismissCallback = new SettingsPresetChooserKt$SettingsPresetChooser$4$1(dialogVisible);
+                dismissCallback = new HideDialog(dialogVisible);
                 composerImpl.m0(dismissCallback);
             }
-            ZeroArgFunction onDialogDismiss = (ZeroArgFunction) dismissCallback;
+            Function0 onDialogDismiss = (Function0) dismissCallback;
             composerImpl.t(false);
             // Unlike the equalizer chooser, the dialog body here also receives context, besides
             // presets, both callbacks and dialogVisible.
             AlertDialogCustomKt.AlertDialogCustom(onDialogDismiss,
                     JsonUtil.composableLambda(composerImpl, 283329430,
                             new SettingsPresetChooserKt$SettingsPresetChooser$5(dialogVisible)),
-                    null, SettingsPresetChooserLambdas.dismissButton, null, SettingsPresetChooserLambdas.title,
+                    null, SettingsPresetChooserLambdas.presetContentTwo, null, SettingsPresetChooserLambdas.presetContentThree,
                     JsonUtil.composableLambda(composerImpl, 1533835825,
                             new SettingsPresetChooserKt$SettingsPresetChooser$6(presets, onPresetChosen, onDismissRequest,
                                     dialogVisible, context)),
@@ -1294,7 +1294,7 @@ public abstract class SettingsComponents {
 
     // Settings toggle
     public static final void SettingsToggle(String title, String content, String preferenceName, boolean checked, int icon,
-            OneArgFunction onCheckedChange, ZeroArgFunction onClicked, Composer composer, int changed, int defaults) {
+            Function1 onCheckedChange, Function0 onClicked, Composer composer, int changed, int defaults) {
         // Toggle row: optional icon, a title, optional content text and a trailing control driven
         // by checked. title, content and preferenceName must be non-null. A content of "" hides
         // the second text. preferenceName (index 2, 0x380) is not part of the skip test.
@@ -1329,7 +1329,7 @@ public abstract class SettingsComponents {
         // onCheckedChange and onClicked are replaced by their default instances only on a full
         // run. The skip path keeps the raw values, and the rerun block receives those.
         int onCheckedChangeDefault = defaults & 0x20;
-        OneArgFunction onCheckedChangeValue;
+        Function1 onCheckedChangeValue;
         if (onCheckedChangeDefault != 0) {
             dirty |= 0x30000;
             onCheckedChangeValue = onCheckedChange;
@@ -1340,7 +1340,7 @@ public abstract class SettingsComponents {
             onCheckedChangeValue = onCheckedChange;
         }
         int onClickedDefault = defaults & 0x40;
-        ZeroArgFunction onClickedValue;
+        Function0 onClickedValue;
         if (onClickedDefault != 0) {
             dirty |= 0x180000;
             onClickedValue = onClicked;
@@ -1355,17 +1355,17 @@ public abstract class SettingsComponents {
             composerImpl.U();
         } else {
             if (onCheckedChangeDefault != 0) {
-                onCheckedChangeValue = SettingsToggleKt$SettingsToggle$1.INSTANCE;
+                onCheckedChangeValue = SettingsToggleNoopBoolean.INSTANCE;
             }
             if (onClickedDefault != 0) {
-                onClickedValue = SettingsToggleKt$SettingsToggle$2.INSTANCE;
+                onClickedValue = SettingsToggleNoopClick.INSTANCE;
             }
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsToggle (SettingsToggle.kt:43)");
             }
             composerImpl.a0(-492369756);
             Object remembered = composerImpl.P();
-            EmptyKey empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             Object interactionSourceObj = remembered == empty ? ComposerHelpers.newInteractionSource(composerImpl) : remembered;
             composerImpl.t(false);
             InteractionSource interactionSource = (InteractionSource) interactionSourceObj;
@@ -1377,10 +1377,10 @@ public abstract class SettingsComponents {
             boolean invalid = composerImpl.i(onClickedValue) | composerImpl.i(onCheckedChangeValue) | composerImpl.h(checked);
             Object clickCallback = composerImpl.P();
             if (invalid || clickCallback == empty) {
-                clickCallback = new SettingsToggleKt$SettingsToggle$3$1(onClickedValue, onCheckedChangeValue, checked);
+                clickCallback = new SettingsToggleClickAndToggle(onClickedValue, onCheckedChangeValue, checked);
                 composerImpl.m0(clickCallback);
             }
-            ZeroArgFunction onClick = (ZeroArgFunction) clickCallback;
+            Function0 onClick = (Function0) clickCallback;
             composerImpl.t(false);
             Modifier clickableModifier = e.h(companion, interactionSource, indication, false, null, onClick, 28);
             composerImpl.a0(733328855);
@@ -1475,7 +1475,7 @@ public abstract class SettingsComponents {
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme colors = (ColorScheme) composerImpl.m(l.a);
+                ColorScheme colors = ThemeHelper.colorScheme(composerImpl);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                 }
@@ -1517,12 +1517,12 @@ public abstract class SettingsComponents {
             Easing easing = Easings.FAST_OUT_SLOW_IN;
             Modifier titleModifier = f.a(companion, StateFactory.tween(250, 0, easing, 2), 2);
             long titleSize = ThemeHelper.sp(20);
-            TextColor titleFont = ColorDefaults.TITLE;
+            FontFamily titleFont = ColorDefaults.TITLE;
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
             CompositionLocal colorSchemeLocal = l.a;
-            ColorScheme colors = (ColorScheme) composerImpl.m(colorSchemeLocal);
+            ColorScheme colors = ThemeHelper.colorScheme(composerImpl);
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventEnd();
             }
@@ -1535,11 +1535,11 @@ public abstract class SettingsComponents {
                 Modifier contentModifier = f.a(androidx.compose.foundation.layout.b.u(companion, 0.0F, 0, verticalPadding,
                         0.0F, 9), StateFactory.tween(250, 0, easing, 2), 2);
                 long contentSize = ThemeHelper.sp(16);
-                TextColor contentFont = ColorDefaults.SUBTITLE;
+                FontFamily contentFont = ColorDefaults.SUBTITLE;
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme contentColors = (ColorScheme) composerImpl.m(colorSchemeLocal);
+                ColorScheme contentColors = ThemeHelper.colorScheme(composerImpl);
                 if (ComposeTrace.isTraceInProgress()) {
                     ComposeTrace.traceEventEnd();
                 }
@@ -1560,10 +1560,10 @@ public abstract class SettingsComponents {
             boolean invalidCheck = composerImpl.i(onClickedValue) | composerImpl.i(onCheckedChangeValue);
             Object checkCallback = composerImpl.P();
             if (invalidCheck || checkCallback == empty) {
-                checkCallback = new SettingsToggleKt$SettingsToggle$4$1$1$2$1(onClickedValue, onCheckedChangeValue);
+                checkCallback = new SettingsToggleSwitchChange(onClickedValue, onCheckedChangeValue);
                 composerImpl.m0(checkCallback);
             }
-            OneArgFunction onCheckChange = (OneArgFunction) checkCallback;
+            Function1 onCheckChange = (Function1) checkCallback;
             composerImpl.t(false);
             // checked is index 3 here, so dirty >> 9 & 0xe passes its slot (0x1c00). The
             // interactionSource is shared with the row's clickable.
@@ -1577,7 +1577,7 @@ public abstract class SettingsComponents {
         }
         ScopeUpdateScope scope = composerImpl.x();
         if (scope != null) {
-            scope.block = new SettingsToggleKt$SettingsToggle$5(title, content, preferenceName, checked, icon,
+            scope.block = new SettingsToggleContent(title, content, preferenceName, checked, icon,
                     onCheckedChangeValue, onClickedValue, changed, defaults);
         }
     }

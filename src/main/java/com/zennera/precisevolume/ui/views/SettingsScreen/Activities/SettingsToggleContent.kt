@@ -2,9 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.ChangedFlags
 import unnamed.ComposeContext
-import unnamed.OneArgFunction
-import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Re-invokes SettingsToggle with the arguments captured here; the incoming int p2 plays no part in
@@ -27,7 +24,7 @@ internal class SettingsToggleContent(
     ) {
         // The lowest bit of the captured changed flags is set before ChangedFlags.update; default
         // is forwarded as captured.
-        SettingsToggle(
+        SettingsComponents.SettingsToggle(
             title,
             content,
             preferenceName,

@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
+import unnamed.ColorDefaults
 
 /**
  * Preset chooser title in the title font. It holds no state, so the single INSTANCE is reused.

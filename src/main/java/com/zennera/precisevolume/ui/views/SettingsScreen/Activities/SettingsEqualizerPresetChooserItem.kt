@@ -31,9 +31,9 @@ internal class SettingsEqualizerPresetChooserItem(
     private val onPresetChosen: OneArgFunction,
     private val onDismissRequest: ZeroArgFunction,
     private val showDialog: MutableBooleanState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) = equalizerPresetItemUnit(presets, index, showDialog, onDismissRequest, onPresetChosen)
+    operator fun LazyItemScope.invoke(index: Int) = equalizerPresetItemUnit(presets, index, showDialog, onDismissRequest, onPresetChosen)
 }
 
 @Composable
@@ -53,7 +53,7 @@ private fun LazyItemScope.equalizerPresetItemUnit(
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.small)
             .clickable(
-                onClick = SettingsEqualizerPresetChooserPresetClick(showDialog, preset, onDismissRequest, onPresetChosen),
+                onClick = SettingsEqualizerPresetChooserPresetClick(showDialog, preset, onDismissRequest, onPresetChosen)::invoke,
             )
     ) {
         // Row height comes only from the text's 12dp top and bottom padding, because the Row's own

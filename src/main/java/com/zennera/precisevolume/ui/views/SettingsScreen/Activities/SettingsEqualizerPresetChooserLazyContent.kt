@@ -11,7 +11,7 @@ internal class SettingsEqualizerPresetChooserLazyContent(
     private val onPresetChosen: OneArgFunction,
     private val onDismissRequest: ZeroArgFunction,
     private val showDialog: MutableBooleanState
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * One item per preset, and each row indexes the same list, so indices stay in range. An empty
      * list shows no rows.
@@ -19,7 +19,7 @@ internal class SettingsEqualizerPresetChooserLazyContent(
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.items(
             count = presets.size,
-            itemContent = SettingsEqualizerPresetChooserItem(presets, onPresetChosen, onDismissRequest, showDialog),
+            itemContent = { with(SettingsEqualizerPresetChooserItem(presets, onPresetChosen, onDismissRequest, showDialog)) { invoke(it) } },
         )
     }
 }
