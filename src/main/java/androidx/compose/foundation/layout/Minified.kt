@@ -30,6 +30,13 @@ object b {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
     /** WindowInsets(all) */
     fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
+    /** Spacer(modifier) */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, changed)
+    }
+    /** padding-qDBjuR0: start, top, end, bottom as raw Dp floats */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -38,6 +45,10 @@ object e {
     @JvmStatic fun c(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.BoxKt", "rememberBoxMeasurePolicy",
             alignment, propagateMinConstraints, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
+    /** Box(modifier) with no content */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.BoxKt", "Box", modifier, composer, changed)
+    }
 }
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (g.a = INSTANCE, .a = align) */
@@ -53,4 +64,6 @@ object q {
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
     @JvmField val c: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(androidx.compose.ui.unit.Dp(size))
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, width: Float) = modifier.width(androidx.compose.ui.unit.Dp(width))
 }
