@@ -16,4 +16,7 @@ object JsonUtil {
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
+
+    /** composableLambda(composer, key, true, block), as the lowered button labels wrap their content. */
+    fun wrapLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
 }

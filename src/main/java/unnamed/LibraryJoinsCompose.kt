@@ -371,10 +371,10 @@ object StateHelpers : StateSetterNames()
 object IntStates : StateSetterNames()
 object StateWriter : StateSetterNames()
 
-/** composableLambda(composer, key, tracked = true, block), the wrapper lowered code builds content lambdas with. */
+/** composableLambda(composer, key, tracked = true, block), the wrapper lowered code builds content lambdas with (as cy.E: the block's composer wrapped in `c`). */
 abstract class ComposableLambdaNames {
     fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
-        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+        cy.E(composer, key, block)
     fun create(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         composableLambda(composer, key, block)
     fun rememberLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =

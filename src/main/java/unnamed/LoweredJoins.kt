@@ -10,6 +10,9 @@ object BoxMeasure {
 
 /** compose */
 object ColumnLayout {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -39,6 +42,8 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    @JvmStatic fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = a20.z(composer)
+    @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 }
 
 /** compose */
@@ -271,4 +276,21 @@ fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, d
     require(default == 30) { "KeyboardOptions mask $default not joined" }
     val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
     return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
+}
+
+/** A button's content receiver (RowScope) as the lowered button labels name it. */
+typealias TextButtonScope = androidx.compose.foundation.layout.RowScope
+
+/** Group ends and the key-hash update of the lowered layout code (the outlined helpers of hf2). */
+object ComposeGroups {
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+}
+
+/** SkippableUpdater(composer), as the lowered Kotlin builds it. */
+fun SkippableUpdater(composer: androidx.compose.runtime.Composer): Any = f32(composer)
+
+/** The shape the lowered menus pass to background(). */
+object BasicShapes {
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

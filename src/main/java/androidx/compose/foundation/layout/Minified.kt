@@ -7,6 +7,7 @@ package androidx.compose.foundation.layout
 /** androidx.compose.foundation.layout.Arrangement (a=Start, c=Top, e=Center, ...) */
 object a {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
 }
 
 /** androidx.compose.foundation.layout.PaddingKt (t/u/s/q=padding variants, p=padding(PaddingValues), a/c=PaddingValues) + WindowInsets helpers (merged) */

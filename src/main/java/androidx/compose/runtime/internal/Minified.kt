@@ -8,4 +8,6 @@ package androidx.compose.runtime.internal
 class a(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(composableLambdaInstance(key, tracked, unnamed.lowered.wrapComposerArg(block)))
+    /** invoke(p1, composer, changed): the modifier materializer run on its SkippableUpdater. */
+    fun i(p1: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? = lambda.invoke(p1, composer, changed)
 }

@@ -1,53 +1,94 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
+import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import unnamed.ColorDefaults
+import unnamed.ComposableLambdaFactory
+import unnamed.ComposeContext
+import unnamed.ComposeTracing
+import unnamed.MutableBooleanState
+import unnamed.ReadableValue as ObservableState
+import unnamed.OneArgFunction
+import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
+import unnamed.ZeroArgFunction
 
 /**
  * Confirm button of the app-settings toggle dialog. On click it closes the dialog through dismiss,
  * then brings the preset's optional settings in line with enabledAppSettingsIndices.
  */
-class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: MutableState<Boolean>, private val presetData: State<VolumePresetData>, private val activity: EditCreatePresetActivityKotlin, private val enabledAppSettingsIndices: Ref.ObjectRef<ArrayList<Int>>) {
-    @Composable
-    operator fun invoke(dismiss: (() -> Unit) -> Unit) {
-        TextButton(onClick = {
-            // The hide step is passed to dismiss rather than run here, so when the dialog
-            // closes depends on dismiss. The settings below are applied after dismiss
-            // returns.
-            dismiss.invoke {
-                showAppSettingsToggleDialog.value = false
+class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: MutableBooleanState, presetData: MutableBooleanState, private val activity: EditCreatePresetActivityKotlin, private val enabledAppSettingsIndices: Ref.ObjectRef<ArrayList<Int>>) : ThreeArgFunction {
+    private val presetData: ObservableState = presetData
+
+    override fun invoke(it: Any?, composer: Any?, changed: Any?) {
+        val dismiss = it as OneArgFunction
+        val composeContext = composer as ComposeContext
+        var dirty = (changed as Number).toInt()
+        // Record whether the dismiss callback changed since the last composition
+        if ((dirty and 0xe) == 0) {
+            dirty = dirty or (if ((composeContext as androidx.compose.runtime.c).i(dismiss)) 4 else 2)
+        }
+        // The skip check also takes in the dismiss bits recorded above, so a changed callback is
+        // not skipped.
+        if ((dirty and 0x5b) == 18 && (composeContext as androidx.compose.runtime.c).G()) {
+            (composeContext as androidx.compose.runtime.c).U()
+        } else {
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventStart("com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCreatePresetActivityKotlin.kt:1395)")
             }
-            // Index 0 is the volume ceiling. A checked setting keeps any existing value
-            // and only takes the default of 100 when unset. An unchecked one is cleared to
-            // null.
-            if (enabledAppSettingsIndices.element.contains(0)) {
-                if (presetData.value.volumeCeilingValue == null) {
-                    presetData.value.volumeCeilingValue = 100f
+            androidx.compose.material3.d.u(object : ZeroArgFunction {
+                override fun invoke() {
+                    // The hide step is passed to dismiss rather than run here, so when the dialog
+                    // closes depends on dismiss. The settings below are applied after dismiss
+                    // returns.
+                    dismiss.invoke(object : ZeroArgFunction {
+                        override fun invoke() {
+                            showAppSettingsToggleDialog.value = false
+                        }
+                    })
+                    // Index 0 is the volume ceiling. A checked setting keeps any existing value
+                    // and only takes the default of 100 when unset. An unchecked one is cleared to
+                    // null.
+                    if (enabledAppSettingsIndices.element.contains(0)) {
+                        if ((presetData.value as VolumePresetData).volumeCeilingValue == null) {
+                            (presetData.value as VolumePresetData).volumeCeilingValue = 100f
+                        }
+                    } else {
+                        (presetData.value as VolumePresetData).volumeCeilingValue = null
+                    }
+                    // Index 1 is the volume increments, defaulting to 1 when newly enabled and
+                    // cleared to null when disabled.
+                    if (enabledAppSettingsIndices.element.contains(1)) {
+                        if ((presetData.value as VolumePresetData).volumeIncrementsValue == null) {
+                            (presetData.value as VolumePresetData).volumeIncrementsValue = 1f
+                        }
+                    } else {
+                        (presetData.value as VolumePresetData).volumeIncrementsValue = null
+                    }
                 }
-            } else {
-                presetData.value.volumeCeilingValue = null
-            }
-            // Index 1 is the volume increments, defaulting to 1 when newly enabled and
-            // cleared to null when disabled.
-            if (enabledAppSettingsIndices.element.contains(1)) {
-                if (presetData.value.volumeIncrementsValue == null) {
-                    presetData.value.volumeIncrementsValue = 1f
+            }, null, false, null, null, null, null, null, null, ComposableLambdaFactory.create(composeContext, -587737828, object : ThreeArgFunction {
+                override fun invoke(rowScope: Any?, composer: Any?, changed: Any?) {
+                    val buttonComposer = composer as ComposeContext
+                    if (((changed as Number).toInt() and 0x51) == 16 && (buttonComposer as androidx.compose.runtime.c).G()) {
+                        (buttonComposer as androidx.compose.runtime.c).U()
+                    } else {
+                        if (ComposeTracing.isTraceInProgress()) {
+                            ComposeTracing.traceEventStart("com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCreatePresetActivityKotlin.kt:1416)")
+                        }
+                        // The label is read from resources on each composition, so it follows the
+                        // activity's current configuration.
+                        g1.b(activity.getString(R.string.action_apply), null, 0L, 0L, null, null, ColorDefaults.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 1572864, 0, 131006)
+                        if (ComposeTracing.isTraceInProgress()) {
+                            ComposeTracing.traceEventEnd()
+                        }
+                    }
                 }
-            } else {
-                presetData.value.volumeIncrementsValue = null
+            }), composeContext, 805306368, 510)
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventEnd()
             }
-            activity.viewModel.onPresetDataChanged()
-        }) {
-            // The label is read from resources on each composition, so it follows the
-            // activity's current configuration.
-            Text(activity.getString(R.string.action_apply), fontFamily = ColorDefaults.fontFamily)
         }
     }
 }

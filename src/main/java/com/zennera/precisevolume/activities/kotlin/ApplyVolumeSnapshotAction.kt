@@ -9,7 +9,7 @@ import unnamed.VolumeSteps
 
 internal class ApplyVolumeSnapshotAction(
     private val activity: EditCreatePresetActivityKotlin,
-    private val presetData: State<VolumePresetData>
+    private val presetData: State<*>
 ) : (List<Int>) -> Unit {
     /**
      * Each selection index from 0 to 5 present in the list copies one current stream level into
@@ -18,7 +18,7 @@ internal class ApplyVolumeSnapshotAction(
      */
     override fun invoke(streams: List<Int>) {
         val sharedFunctionality = activity.sharedFunctionality
-        val volumePresetData = presetData.value
+        val volumePresetData = presetData.value as VolumePresetData
         val volumeController = sharedFunctionality.volumePrecisionManager
         val steps = VolumeSteps.maxLargeIntVolume()
         val audioManager = volumeController.audioManager

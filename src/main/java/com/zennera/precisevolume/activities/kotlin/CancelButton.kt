@@ -1,23 +1,50 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
+import unnamed.ComposableLambdas
+import unnamed.ComposerConstants
+import unnamed.CompositionComposer
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.ThreeArgFunction
+import unnamed.ZeroArgFunction
 
-// The cancel TextButton of the seekbar toggle dialog
+// Lambda class for the cancel TextButton of the seekbar toggle dialog
 internal class CancelButton(
-    private val showSeekbarToggleDialog: MutableState<Boolean>,
+    private val showSeekbarToggleDialog: MutableBooleanState,
     private val host: EditCreatePresetActivityKotlin
-) {
-    @Composable
-    operator fun invoke(dialogState: (() -> Unit) -> Unit) {
+) : ThreeArgFunction {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val dialogState = p1 as OneArgFunction
+        val composer = p2 as CompositionComposer
+        val composerImpl = composer as androidx.compose.runtime.c
         // Remembered onClick, recreated when the dismiss callback or the dialog state changes
-        val onClick = remember(dialogState, showSeekbarToggleDialog) {
-            CancelDialogOnClick(dialogState, showSeekbarToggleDialog)
+        composerImpl.a0(-2126413353)
+        // Uses a non-short-circuit "or" so both checks always run and keep the composer's stored
+        // values in step.
+        val changed = composerImpl.i(dialogState) or composerImpl.g(showSeekbarToggleDialog)
+        var onClick: Any? = composerImpl.P()
+        // EMPTY means nothing has been remembered yet, which is the case on first composition.
+        if (changed || onClick === ComposerConstants.EMPTY) {
+            onClick = CancelDialogOnClick(dialogState, showSeekbarToggleDialog)
+            composerImpl.m0(onClick)
         }
-        TextButton(onClick = onClick) {
-            CancelButtonText(host)()
-        }
+        // Closes the group opened above; the opening and closing calls must stay paired.
+        composerImpl.t(false)
+        androidx.compose.material3.d.u(
+            onClick as ZeroArgFunction,
+            null,
+            false,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            ComposableLambdas.composableLambda(composerImpl, 1030386137, CancelButtonText(host)),
+            composerImpl,
+            805306368,
+            510
+        )
+        return Unit
     }
 }

@@ -1,17 +1,23 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
+import unnamed.CompositionComposer
 import unnamed.TextFonts
+import unnamed.ThreeArgFunction
 
-// The cancel button's inner Text composable
+// Lambda class for the cancel button's inner Text composable
 internal class CancelButtonText(
     private val host: EditCreatePresetActivityKotlin
-) {
-    @Composable
-    operator fun invoke() {
+) : ThreeArgFunction {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // The composer is the second argument; the others are unused.
+        val composer = p2 as CompositionComposer
         // Only the label text and font are set; the other arguments keep their defaults.
-        Text(host.getString(R.string.action_cancel), fontFamily = TextFonts.buttonLabel)
+        androidx.compose.material3.g1.b(
+            host.getString(R.string.action_cancel),
+            null, 0L, 0L, null, null, TextFonts.buttonLabel, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer, 1572864, 0, 131006
+        )
+        return Unit
     }
 }

@@ -1,12 +1,13 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.runtime.MutableState
-
+import unnamed.MutableBooleanState
+import unnamed.ZeroArgFunction
 
 // Lambda class that dismisses the seekbar dialog
-internal class CancelDialogHide(private val showSeekbarToggleDialog: MutableState<Boolean>) : () -> Unit {
-    override fun invoke() {
+internal class CancelDialogHide(private val showSeekbarToggleDialog: MutableBooleanState) : ZeroArgFunction {
+    override fun invoke(): Any? {
         // Clearing this flag hides the seekbar toggle dialog.
-        showSeekbarToggleDialog.value = false
+        showSeekbarToggleDialog.setValue(false)
+        return Unit
     }
 }

@@ -1,15 +1,17 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.runtime.MutableState
-
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
+import unnamed.ZeroArgFunction
 
 // Lambda class for cancel button onClick: passes the hide action to dialogState
 internal class CancelDialogOnClick(
-    private val dialogState: (() -> Unit) -> Unit,
-    private val showSeekbarToggleDialog: MutableState<Boolean>
-) : () -> Unit {
-    override fun invoke() {
+    private val dialogState: OneArgFunction,
+    private val showSeekbarToggleDialog: MutableBooleanState
+) : ZeroArgFunction {
+    override fun invoke(): Any? {
         // Goes through dialogState, the same way the apply button closes the dialog.
         dialogState.invoke(CancelDialogHide(showSeekbarToggleDialog))
+        return Unit
     }
 }

@@ -1,15 +1,16 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.runtime.MutableState
-
 import kotlin.Unit
+import kotlin.Function0 as ZeroArgFunction
+import unnamed.MutableBooleanState
 
 /**
  * Clears the dialog's visibility flag. It is handed to the dismiss callback rather than run
  * directly.
  */
-internal class DismissEqualizerSettingsDialog(private val showEqualizerSettingsToggleDialog: MutableState<Boolean>) : () -> Unit {
-    override fun invoke() {
+internal class DismissEqualizerSettingsDialog(private val showEqualizerSettingsToggleDialog: MutableBooleanState) : ZeroArgFunction<Any> {
+    public override operator fun invoke(): Any {
         showEqualizerSettingsToggleDialog.value = false
+        return Unit
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zennera.precisevolume.activities.kotlin
 
 import android.os.Bundle
@@ -15,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -117,6 +120,20 @@ class EditCreatePresetActivityKotlin : ActivityComponentBase(12) {
         }
     }
 
+    /**
+     * labelledCheckBox as the lowered dialog lists call it: the composer and masks passed by hand, the text
+     * size as TextUnit's raw bits (or a TextUnit).
+     */
+    fun labelledCheckBox(checked: Boolean, onCheckedChange: Function1<*, *>, label: String, modifier: Modifier?, textSize: Any, composer: Composer, changed: Int, default: Int) {
+        @Suppress("UNCHECKED_CAST")
+        LabelledCheckBox(checked, onCheckedChange as Function1<Boolean, Unit>, label, modifier ?: Modifier, if (textSize is TextUnit) textSize.packedValue else textSize as Long, composer, changed, default)
+    }
+
+    /** The labelled checkbox with the composer and masks passed by hand. */
+    fun LabelledCheckBox(checked: Boolean, onCheckedChange: Function1<Boolean, Unit>, label: String, modifier: Modifier, textSize: Long, composer: Composer, changed: Int, default: Int) {
+        labelledCheckBoxBody.invoke(this, checked, onCheckedChange, label, modifier, textSize, composer, changed, default)
+    }
+
     override fun onDestroy() {
         Companion.isResumed = false
         super.onDestroy()
@@ -143,5 +160,12 @@ class EditCreatePresetActivityKotlin : ActivityComponentBase(12) {
         var rewardedAd: RewardedAd? = null
 
         fun viewModelOf(activity: EditCreatePresetActivityKotlin): EditCreatePresetViewModel = activity.viewModel
+
+        /** The compiled labelledCheckBox (its JVM name carries TextUnit's mangling). */
+        private val labelledCheckBoxBody by lazy {
+            EditCreatePresetActivityKotlin::class.java.declaredMethods.single {
+                it.name.startsWith("labelledCheckBox-") && it.parameterCount == 8
+            }
+        }
     }
 }

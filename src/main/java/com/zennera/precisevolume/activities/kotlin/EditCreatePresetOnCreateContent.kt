@@ -38,6 +38,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -305,7 +307,7 @@ internal class EditCreatePresetOnCreateContent(
                                     content = EditCreatePresetActivityKotlinKtLambda2.saveIcon
                                 )
                                 IconButton(onClick = { showMenu.value = true }) {
-                                    ThemedMoreMenuContent(showMenu, showOverwriteDialog, presetFlow, activity, showPresetListDialog, showInfo, topBarPadding)()
+                                    ThemedMoreMenuContent(showMenu.asLowered(), showOverwriteDialog.asLowered(), presetFlow, activity, showPresetListDialog.asLowered(), topBarPadding.value).invoke(c.wrap(currentComposer), 0)
                                 }
                             },
                             colors = TopAppBarDefaults.largeTopAppBarColors(
@@ -389,7 +391,7 @@ internal class EditCreatePresetOnCreateContent(
                 AlertDialogCustom(
                     onDismissRequest = { showVolumesDialog.value = false },
                     confirmButton = { ApplyButton(enabledSeekBarIndices, selectedItems, activity, showVolumesDialog)(it) },
-                    dismissButton = { CancelButton(showVolumesDialog, activity)(it) },
+                    dismissButton = { CancelButton(showVolumesDialog.asLowered(), activity).invoke(it, c.wrap(currentComposer), 0) },
                     title = EditCreatePresetActivityKotlinKtLambda3.addRemoveVolumesTitle,
                     text = { SeekbarListSection(presetFlow, activity, selectedItems, presetNames)() },
                     containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
@@ -428,14 +430,14 @@ internal class EditCreatePresetOnCreateContent(
                 }
                 AlertDialogCustom(
                     onDismissRequest = { showTogglesDialog.value = false },
-                    confirmButton = { AppSettingsDialogConfirmButton(showTogglesDialog, presetFlow, activity, selectedOptions)(it) },
-                    dismissButton = { AppSettingsDialogCancelButton(showTogglesDialog, activity)(it) },
+                    confirmButton = { AppSettingsDialogConfirmButton(showTogglesDialog.asLowered(), presetFlow.asLowered(), activity, selectedOptions).invoke(it, c.wrap(currentComposer), 0) },
+                    dismissButton = { AppSettingsDialogCancelButton(showTogglesDialog.asLowered(), activity).invoke(it, c.wrap(currentComposer), 0) },
                     title = EditCreatePresetActivityKotlinKtLambda4.addRemoveSettingsTitle,
                     text = {
                         AppSettingsList(
                             presetFlow, activity, selectedOptions, multiChoiceOptions, multiChoiceValues,
                             multiChoiceOptionLabels
-                        )()
+                        ).invoke(it.asLowered(), c.wrap(currentComposer), 0)
                     },
                     containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
@@ -451,7 +453,7 @@ internal class EditCreatePresetOnCreateContent(
                 }
                 AlertDialogCustom(
                     onDismissRequest = { showListDialog.value = false },
-                    confirmButton = { EqualizerSettingsToggleDialog(selectedEntries, presetFlow, activity, showListDialog)(it) },
+                    confirmButton = { EqualizerSettingsToggleDialog(selectedEntries, presetFlow, activity, showListDialog.asLowered()).invoke(it.asLowered(), c.wrap(currentComposer), 0) },
                     dismissButton = { EqualizerSettingsToggleDialogContent(showListDialog, activity)(it) },
                     title = EditCreatePresetActivityKotlinKtLambda5.addRemoveSettingsTitle,
                     text = { EqualizerListContent(presetFlow, selectedEntries, activity)(it) },
@@ -581,9 +583,9 @@ internal class EditCreatePresetOnCreateContent(
                 AlertDialogCustom(
                     onDismissRequest = { showSettingsDialog.value = false },
                     confirmButton = { DeviceSettingsDialogContent(jsonString, selectedSettings, presetFlow, activity, showSettingsDialog)(it) },
-                    dismissButton = { DeviceSettingsToggleDialogContent(showSettingsDialog, activity)(it) },
+                    dismissButton = { DeviceSettingsToggleDialogContent(showSettingsDialog.asLowered(), activity).invoke(it, c.wrap(currentComposer), 0) },
                     title = EditCreatePresetActivityKotlinKtLambda9.addRemoveSettingsTitle,
-                    text = { DeviceSettingsListContent(settingsList, activity, selectedSettings)() },
+                    text = { DeviceSettingsListContent(settingsList, activity, selectedSettings).invoke(it, c.wrap(currentComposer), 0) },
                     containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
                 )
             }
@@ -604,3 +606,7 @@ internal class EditCreatePresetOnCreateContent(
         }
     }
 }
+
+/** A screen state handed to the lowered dialog pieces, which hold their states and callbacks untyped. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.asLowered(): T = this as T

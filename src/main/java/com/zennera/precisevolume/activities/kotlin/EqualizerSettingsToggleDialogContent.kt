@@ -16,7 +16,7 @@ internal class EqualizerSettingsToggleDialogContent(
         // dialog state changes.
         val onDismissRequest =
             remember(onToggle, showEqualizerSettingsToggleDialog) {
-                { onToggle(DismissEqualizerSettingsDialog(showEqualizerSettingsToggleDialog)) }
+                { onToggle(DismissEqualizerSettingsDialog(showEqualizerSettingsToggleDialog.asLowered()).asLowered()) }
             }
         TextButton(
             onClick = onDismissRequest,

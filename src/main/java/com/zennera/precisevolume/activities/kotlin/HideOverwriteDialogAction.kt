@@ -1,15 +1,17 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.runtime.MutableState
-
+import kotlin.jvm.internal.Lambda
+import unnamed.MutableBooleanState
+import unnamed.ZeroArgFunction
 
 internal class HideOverwriteDialogAction(
-    private val showOverwriteDialog: MutableState<Boolean>
-) : () -> Unit {
+    private val showOverwriteDialog: MutableBooleanState
+) : Lambda<Any?>(0), ZeroArgFunction {
     /**
      * Dismiss handler for the overwrite dialog; it clears only that dialog's flag.
      */
-    override fun invoke() {
+    override fun invoke(): Any {
         showOverwriteDialog.value = false
+        return Unit
     }
 }

@@ -3,6 +3,8 @@ package com.zennera.precisevolume.activities.kotlin
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import kotlin.jvm.internal.Ref
 import unnamed.VolumePresetData
 
@@ -17,7 +19,7 @@ class SeekbarListSection(private val presetData: State<VolumePresetData>, privat
             // The item count is volumePresetNames.size, so an empty array yields zero
             // items.
             items(volumePresetNames.size) {
-                SeekbarItemContent(presetData, activity, enabledSeekbarIndices, volumePresetNames)(it)
+                SeekbarItemContent(presetData, activity, enabledSeekbarIndices, volumePresetNames).invoke(this, it, c.wrap(currentComposer), 0)
             }
         }
     }

@@ -1,17 +1,19 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.runtime.MutableState
-
+import kotlin.jvm.internal.Lambda
+import unnamed.MutableBooleanState
+import unnamed.ZeroArgFunction
 
 internal class ShowDeleteDialogAction(
-    private val show3DotMenu: MutableState<Boolean>,
-    private val showDeleteDialog: MutableState<Boolean>
-) : () -> Unit {
+    private val show3DotMenu: MutableBooleanState,
+    private val showDeleteDialog: MutableBooleanState
+) : Lambda<Any?>(0), ZeroArgFunction {
     /**
      * Closes the three-dot menu and opens the delete dialog in the same click.
      */
-    override fun invoke() {
+    override fun invoke(): Any {
         show3DotMenu.value = false
         showDeleteDialog.value = true
+        return Unit
     }
 }

@@ -1,18 +1,20 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.runtime.MutableState
-
+import kotlin.jvm.internal.Lambda
+import unnamed.MutableBooleanState
+import unnamed.ZeroArgFunction
 
 internal class ShowOverwriteDialogAction(
-    private val showOverwriteDialog: MutableState<Boolean>,
-    private val show3DotMenu: MutableState<Boolean>
-) : () -> Unit {
+    private val showOverwriteDialog: MutableBooleanState,
+    private val show3DotMenu: MutableBooleanState
+) : Lambda<Any?>(0), ZeroArgFunction {
     /**
      * One click both opens the overwrite dialog and closes the three-dot menu, so the dialog never
      * appears over an open menu.
      */
-    override fun invoke() {
+    override fun invoke(): Any {
         showOverwriteDialog.value = true
         show3DotMenu.value = false
+        return Unit
     }
 }
