@@ -19,4 +19,6 @@ object JsonUtil {
 
     /** composableLambda(composer, key, true, block), as the lowered button labels wrap their content. */
     fun wrapLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
+    /** composableLambda(composer, key, tracked = true, block), as the lowered Java builds content lambdas (cy.E). */
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any) = cy.E(composer, key, block)
 }

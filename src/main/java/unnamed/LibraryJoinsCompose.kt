@@ -53,7 +53,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    val a: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -134,6 +134,7 @@ object k31 {
 /** FastOutSlowInEasing by its R8 name. */
 object p90 {
     @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val d: androidx.compose.animation.core.Easing = LinearEasing
 }
 
 object ComposeRuntimeUtils {
@@ -260,6 +261,8 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */

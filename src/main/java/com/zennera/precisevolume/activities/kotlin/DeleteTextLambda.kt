@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.AppFonts
 import unnamed.ComposeTrace
 import unnamed.Composer
-import com.zennera.precisevolume.data.CustomColorsPalette
+import unnamed.CustomColors as CustomColorsPalette
 import unnamed.EmptyModifier
 import unnamed.TwoArgFunction
 

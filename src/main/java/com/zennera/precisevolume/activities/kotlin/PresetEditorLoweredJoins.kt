@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.zennera.precisevolume.data.CustomColorsPalette
+import unnamed.CustomColors
 
 // Names the lowered preset-editor pieces read that the built types carry under others.
 
@@ -14,7 +14,7 @@ internal fun <T> MutableState<T>.setValue(value: T) {
 }
 
 /** The palette's action (delete) colour as the raw long the lowered Text call takes. */
-internal val CustomColorsPalette.actionColor: Long get() = errorButtonContent.value.toLong()
+internal val CustomColors.actionColor: Long get() = errorButtonContent.value.toLong()
 
 /** The menu's container colour. */
 internal val androidx.compose.material3.ColorScheme.containerColor: Long get() = surfaceContainer.value.toLong()
