@@ -21,4 +21,7 @@ object JsonUtil {
     @JvmStatic fun <T> composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
+
+    /** composableLambda(composer, key, true, block), as the lowered button labels wrap their content. */
+    fun wrapLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
 }

@@ -13,4 +13,6 @@ object d {
     @JvmField val f: unnamed.j.TwoArgFunction = unnamed.j.twoArgFunction(ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Any?>)
     @JvmField val e: unnamed.j.TwoArgFunction = unnamed.j.twoArgFunction(ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Any?>)
     @JvmField val i_2: unnamed.j.TwoArgFunction = unnamed.j.twoArgFunction(ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Any?>)
+    /** SetCompositeKeyHash, as the lowered Kotlin names it (`i_2` in the Java files). */
+    @JvmField val i: Function2<Any?, Any?, Any?> = ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Any?>
 }
