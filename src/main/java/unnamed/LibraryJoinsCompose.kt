@@ -53,7 +53,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    val a: SnapshotMutationPolicy<Any?> get() = this
+    val a: j72 get() = this
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -124,6 +124,7 @@ object SnapshotStates : StateFactoryNames()
 object ChangedFlags {
     fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun D(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 /** updateChangedFlags by its R8 name. */

@@ -6,6 +6,9 @@ package unnamed
 
 /** compose */
 object BoxMeasure {
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
+    @JvmStatic fun rowMeasurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
+                                    composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -27,6 +30,11 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun startLayoutContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -39,6 +47,19 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    /** remember { MutableInteractionSource() }'s outlined tail: make it and remember it */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource {
+        val source = androidx.compose.foundation.interaction.MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
+    /** end the value lambda's group and box its Dp */
+    @JvmStatic fun dpAfterGroup(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue {
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return unnamed.j.DpValue(value)
+    }
+    @JvmStatic fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 }
 
 /** compose */
@@ -51,6 +72,8 @@ object LayoutHelpers {
 
 /** compose */
 object NodeUpdater {
+    /** SkippableUpdater(composer), as `NodeUpdater(composer)` */
+    operator fun invoke(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
 }
 
 /** compose */
@@ -69,6 +92,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */
+    @JvmStatic fun columnMeasurePolicy(v: androidx.compose.foundation.layout.Arrangement.Vertical, h: androidx.compose.ui.Alignment.Horizontal,
+                                       composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = os.a(v, h, composer, changed)
 }
 
 /** compose */
@@ -77,6 +103,8 @@ object RowLayout {
 
 /** compose */
 object RowPolicies {
+    @JvmStatic fun measurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
+                                 composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -85,6 +113,16 @@ object RowWeights {
 
 /** compose */
 object SpacerComposable {
+    /** Spacer(modifier.height(height)), then end the content group */
+    @JvmStatic fun spacerHeightThenEnd(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
+    /** open a value lambda's group (the state it gets is not read); tell whether tracing is on */
+    @JvmStatic fun startValueGroup(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -97,6 +135,9 @@ object a20 {
     @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int =
         unnamed.lowered.Jvm.call("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHash", composer, 0) as Int
     @JvmStatic fun L(): Unit = androidx.compose.runtime.invalidApplier()
+    /** painterResource */
+    @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as androidx.compose.ui.graphics.painter.Painter
 }
 
 /** compose */
@@ -124,6 +165,12 @@ object e3 {
         composer.updateRememberedValue(holder)
         return holder
     }
+    /** mutableStateOf(value, policy), remembered */
+    @JvmStatic fun e(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.MutableState<Any?> {
+        val state = br1.p0(value, policy)
+        composer.updateRememberedValue(state)
+        return state
+    }
 }
 
 /** kotlin-std */
@@ -134,6 +181,8 @@ object f72 {
 object g6 {
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val I: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
 }
 
 /** compose */
@@ -178,6 +227,7 @@ object js0 {
     @JvmStatic fun c(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "LaunchedEffect", key1, block, composer, changed)
     }
+    @JvmField val d: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** compose */
@@ -202,6 +252,9 @@ object lE {
 
 /** compose */
 object os {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun a(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -238,3 +291,61 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** Intrinsics' parameter check and equality, as the lowered Java calls them. */
+object ParameterChecks {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+}
+
+/** sp as a raw packed long, and the theme's colour scheme for the lowered Java. */
+object ThemeValues {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+    @JvmStatic fun colorScheme(composer: androidx.compose.runtime.Composer): unnamed.j.ThemeColors =
+        unnamed.j.ThemeColors(composer.consume(androidx.compose.material3.LocalColorScheme))
+}
+
+/** RowScope.weight(modifier, weight) */
+object AlignmentHelper {
+    @JvmStatic fun weight(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(scope) { modifier.weight(weight) }
+}
+
+/** RowScopeInstance */
+object RowScopeHelper {
+    @JvmField val INSTANCE: androidx.compose.foundation.layout.RowScope = androidx.compose.foundation.layout.RowScopeInstance
+}
+
+/** A transition animation's State (Kotlin reads it), with its value as the Java code reads it in `animatedValue`. */
+class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : androidx.compose.runtime.State<Any?> {
+    @JvmField val animatedValue: unnamed.j.ObservableState = unnamed.j.ObservableState(state)
+    override val value: Any? get() = state.value
+}
+
+/** The flows the Tasker screen collects beside its own: the stored volume increments and their rounding. */
+object ConfigFlows {
+    @JvmField val preferenceFlow: kotlinx.coroutines.flow.StateFlow<*> = com.zennera.precisevolume.data.injection.SharedFunctionality.volumeIncrementsWrapper
+    @JvmField val secondaryPreferenceFlow: kotlinx.coroutines.flow.StateFlow<*> = com.zennera.precisevolume.data.injection.SharedFunctionality.volumeIncrementsRoundToNearestState
+}
+
+/** The outlined layout-emit helpers under the names a readable fragment calls them by. */
+object ComposeOutlined {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materialize(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) = hf2.n(changed, materializer, updater, composer, key)
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
+/** The font families of the preset chooser's rows and title. */
+object AppTextStyles {
+    @JvmField val itemText: androidx.compose.ui.text.font.FontFamily = AppFonts.body
+    @JvmField val dialogTitle: androidx.compose.ui.text.font.FontFamily = AppFonts.title
+}
+
+/** R8's ProvidableCompositionLocal and the type of Composer.Empty, as the Kotlin fragments declare them. */
+typealias u62 = androidx.compose.runtime.ProvidableCompositionLocal<*>
+typealias s90 = Any
+
+/** The shape of the Tasker card's placeholder box. */
+object ShapeValues {
+    @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
+}

@@ -38,7 +38,7 @@ fun wrapComposerArg(block: Any): Any = when (block) {
         object : Function5<Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, a: Any?, b: Any?) = f(p, q, r, w(a), b) } }
     is Function6<*, *, *, *, *, *, *> -> { val f = block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
         object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = f(p, q, r, s, w(a), b) } }
-    else -> block
+    else -> composableObject(block) ?: block
 }
 
 private fun w(composer: Any?): Any? = if (composer is Composer) c.wrap(composer) else composer
@@ -83,4 +83,42 @@ object Jvm {
         val real = Array(args.size) { if (args[it] is NullOf) null else args[it] }
         try { return m.invoke(null, *real) } catch (e: InvocationTargetException) { throw e.targetException }
     }
+
+    /** Calls a library function by its JVM name and exact parameter types (where several overloads fit the arguments). */
+    @JvmStatic
+    fun callExact(owner: String, name: String, types: Array<Class<*>>, vararg args: Any?): Any? {
+        val m = Class.forName(owner).getDeclaredMethod(name, *types).also { it.isAccessible = true }
+        try { return m.invoke(null, *args) } catch (e: InvocationTargetException) { throw e.targetException }
+    }
 }
+
+/** R8's member names on library types, as the lowered Kotlin fragments call them. */
+fun Function1<Any?, Any?>.k(p1: Any?): Any? = invoke(p1)
+/** PaddingValues: `c()` the top padding, `a()` the bottom padding, as raw Dp floats. */
+fun androidx.compose.foundation.layout.PaddingValues.c(): Float = calculateTopPadding().value
+fun androidx.compose.foundation.layout.PaddingValues.a(): Float = calculateBottomPadding().value
+/** ColorScheme's background as a raw long. */
+val androidx.compose.material3.ColorScheme.n: Long get() = background.value.toLong()
+/** GraphicsLayerScope: `a()` the density, `n(v)` sets the shadow elevation. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.a(): Float = density
+fun androidx.compose.ui.graphics.GraphicsLayerScope.n(elevation: Float) { shadowElevation = elevation }
+
+/**
+ * A first-commit fragment in source form (an object or class with `@Composable operator fun invoke(..)`, on the JVM
+ * `invoke(.., Composer, int)`) as the FunctionN that a lowered call hands to composableLambda.
+ */
+private fun composableObject(block: Any): Any? {
+    val m = block.javaClass.methods.firstOrNull {
+        it.name == "invoke" && it.parameterCount in 2..4 && it.parameterTypes[it.parameterCount - 2] == Composer::class.java &&
+            it.parameterTypes[it.parameterCount - 1] == Int::class.javaPrimitiveType
+    } ?: return null
+    fun call(vararg a: Any?): Any? = try { m.invoke(block, *a) } catch (e: InvocationTargetException) { throw e.targetException }
+    return when (m.parameterCount) {
+        2 -> object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = call(w(a), b) }
+        3 -> object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = call(p, w(a), b) }
+        else -> object : Function4<Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, a: Any?, b: Any?) = call(p, q, w(a), b) }
+    }
+}
+/** ColorScheme's onSurfaceVariant (`s`) and surfaceVariant (`r`), as the source-form fragments read them. */
+val androidx.compose.material3.ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant
+val androidx.compose.material3.ColorScheme.r: androidx.compose.ui.graphics.Color get() = surfaceVariant

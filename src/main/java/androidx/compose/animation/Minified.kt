@@ -6,6 +6,27 @@ package androidx.compose.animation
 
 /** androidx.compose.animation.AnimatedVisibilityKt (b/e/f = AnimatedVisibility overloads) [merged] */
 object e {
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, initiallyVisible, content) of the earlier API: a remembered
+     * MutableTransitionState that starts at initiallyVisible and follows visible.
+     */
+    @JvmStatic fun f(visible: Boolean, modifier: androidx.compose.ui.Modifier?, enter: unnamed.j.EnterAnimation, exit: unnamed.j.ExitAnimation,
+                     initiallyVisible: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        composer.startReplaceableGroup(-1512043306)
+        var state = composer.rememberedValue()
+        if (state === androidx.compose.runtime.Composer.Empty) {
+            state = androidx.compose.animation.core.MutableTransitionState(initiallyVisible)
+            composer.updateRememberedValue(state)
+        }
+        composer.endReplaceableGroup()
+        (state as androidx.compose.animation.core.MutableTransitionState<Boolean>).targetState = visible
+        unnamed.lowered.Jvm.callExact("androidx.compose.animation.AnimatedVisibilityKt", "AnimatedVisibility",
+            arrayOf(androidx.compose.animation.core.MutableTransitionState::class.java, androidx.compose.ui.Modifier::class.java,
+                EnterTransition::class.java, ExitTransition::class.java, String::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            state, modifier ?: androidx.compose.ui.Modifier, enter.transition, exit.transition, "AnimatedVisibility", content, composer,
+            changed and 0x7fff0 and 0xe000.inv(), default and 2)
+    }
 }
 
 /** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */
@@ -14,10 +35,28 @@ object f {
 
 /** androidx.compose.animation.ColorVectorConverterKt (a = Color.VectorConverter fn) */
 object g {
+    /** Color.VectorConverter, the function of the colour space; `k` is its invoke. */
+    @JvmField val a: ColorConverterOf = ColorConverterOf()
+
+    class ColorConverterOf {
+        fun k(colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Any = androidx.compose.ui.graphics.Color.VectorConverter(colorSpace)
+    }
 }
 
 /** androidx.compose.animation.EnterExitTransitionKt (f=fadeIn, g=fadeOut, h=scaleIn, i=scaleOut, d/m=expand/shrink) */
 object i {
+    /** expandVertically$default (12: clip and initialHeight defaulted; 14: expandFrom too) */
+    @JvmStatic fun d(spec: Any?, expandFrom: androidx.compose.ui.Alignment.Vertical?, default: Int) = unnamed.j.EnterAnimation(
+        expandVertically(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>,
+            if (default and 2 != 0 || expandFrom == null) androidx.compose.ui.Alignment.Bottom else expandFrom))
+    /** fadeIn(spec, initialAlpha) */
+    @JvmStatic fun e(initialAlpha: Float, spec: Any?) = unnamed.j.EnterAnimation(fadeIn(spec as androidx.compose.animation.core.FiniteAnimationSpec<Float>, initialAlpha))
+    /** fadeOut$default (2: targetAlpha defaulted) */
+    @JvmStatic fun g(spec: Any?, default: Int) = unnamed.j.ExitAnimation(fadeOut(spec as androidx.compose.animation.core.FiniteAnimationSpec<Float>))
+    /** shrinkVertically$default (12: clip and targetHeight defaulted; 14: shrinkTowards too) */
+    @JvmStatic fun m(spec: Any?, shrinkTowards: androidx.compose.ui.Alignment.Vertical?, default: Int) = unnamed.j.ExitAnimation(
+        shrinkVertically(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>,
+            if (default and 2 != 0 || shrinkTowards == null) androidx.compose.ui.Alignment.Bottom else shrinkTowards))
 }
 
 /** androidx.compose.animation.SingleValueAnimationKt (a=animateColorAsState) */

@@ -6,10 +6,49 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
+    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+    }
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun p(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.CardKt", "Card",
+            arrayOf(androidx.compose.ui.Modifier::class.java, androidx.compose.ui.graphics.Shape::class.java, CardColors::class.java,
+                CardElevation::class.java, androidx.compose.foundation.BorderStroke::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            modifier, shape, colors, elevation, border, content, composer, changed, default)
+    }
+    /** rememberBottomSheetScaffoldState(sheetState) with the snackbar host state defaulted */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun y(sheetState: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberBottomSheetScaffoldState",
+            sheetState, unnamed.lowered.Jvm.NullOf(SnackbarHostState::class.java), composer, changed and 0xe, 2)!!
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
 object f0 {
+    /** Icon(Painter, contentDescription, modifier, tint) */
+    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
+            arrayOf(androidx.compose.ui.graphics.painter.Painter::class.java, String::class.java, androidx.compose.ui.Modifier::class.java,
+                Long::class.javaPrimitiveType!!, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            painter, contentDescription, modifier, tint, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.TextKt (b = Text(String,...)) */
@@ -28,10 +67,24 @@ object g1 {
             onTextLayout, style, composer, changed, changed1, default,
         )
     }
+    /** Text with the font size as a TextUnit */
+    @JvmStatic
+    fun b(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: androidx.compose.ui.unit.TextUnit, fontStyle: Any?,
+        fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = b(text, modifier, color, fontSize.packedValue, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
 object h {
+    /** rememberStandardBottomSheetState() with its defaults */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun g(composer: androidx.compose.runtime.Composer): Any =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberStandardBottomSheetState",
+            unnamed.lowered.Jvm.NullOf(SheetValue::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), false, composer, 0, 7)!!
 }
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
@@ -49,6 +102,16 @@ object l {
 
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
+    /** Scaffold-TvnljyQ(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, insets, content) */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
+                     containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ",
+            arrayOf(androidx.compose.ui.Modifier::class.java, Function2::class.java, Function2::class.java, Function2::class.java, Function2::class.java,
+                Int::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!,
+                androidx.compose.foundation.layout.WindowInsets::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets, content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */
@@ -69,8 +132,27 @@ object s0 {
 
 /** androidx.compose.material3.SliderKt (a/b = Slider) */
 object u0 {
+    /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource) */
+    @JvmStatic fun a(value: Float, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>,
+                     steps: Int, onValueChangeFinished: Any?, colors: Any?, interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.SliderKt", "Slider",
+            arrayOf(Float::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.ui.Modifier::class.java, Boolean::class.javaPrimitiveType!!,
+                ClosedFloatingPointRange::class.java, Int::class.javaPrimitiveType!!, Function0::class.java, SliderColors::class.java,
+                androidx.compose.foundation.interaction.MutableInteractionSource::class.java, androidx.compose.runtime.Composer::class.java,
+                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */
 object z0 {
+}
+
+/** androidx.compose.material3.RadioButtonKt (a = RadioButton) */
+object n0 {
+    @JvmStatic fun a(selected: Boolean, onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.RadioButtonKt", "RadioButton", selected, onClick, modifier, enabled, colors, interactionSource,
+            composer, changed, default)
+    }
 }

@@ -44,6 +44,9 @@ open class c(@JvmField val d: Composer) : Composer by d {
         return scope?.let { unnamed.lowered.RestartScope(it) }
     }
 
+    /** the applier, as the Kotlin fragments read it */
+    val a: Any get() = a_2
+
     companion object {
         /** The composer lowered code expects: the runtime's one wrapped once (a `c` passes through). */
         @JvmStatic fun wrap(composer: Composer?): c = composer as? c ?: c(composer!!)
@@ -70,4 +73,9 @@ object d {
             composer.apply(v, block as Any?.(Any?) -> Unit)
         }
     }
+}
+
+/** A State as R8 names it (`p`), read through [read]. */
+class p(private val read: () -> Any?) : State<Any?> {
+    override val value: Any? get() = read()
 }

@@ -15,8 +15,33 @@ object b {
 
 /** androidx.compose.animation.core.TransitionKt (p=updateTransition, j=createTransitionAnimation) */
 object d {
+    /** updateTransition(MutableTransitionState, label), by its JVM parameter types (two overloads fit a Java call) */
+    @JvmStatic fun p(state: unnamed.j.TransitionState, label: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): f =
+        f(unnamed.lowered.Jvm.callExact("androidx.compose.animation.core.TransitionKt", "updateTransition",
+            arrayOf(MutableTransitionState::class.java, String::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            state.transition, label, composer, changed, default) as Transition<Any?>)
+    /** createTransitionAnimation (animateDp / animateColor's body); Java-facing Dp and Color boxes are unboxed, the label is theirs */
+    @JvmStatic fun j(transition: f, initial: Any?, target: Any?, spec: Any?, converter: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.AnimatedCardSize {
+        fun real(v: Any?): Any? = when (v) {
+            is unnamed.j.DpValue -> androidx.compose.ui.unit.Dp(v.value)
+            is unnamed.j.ColorValue -> androidx.compose.ui.graphics.Color(v.value.toULong())
+            else -> v
+        }
+        val label = if (initial is unnamed.j.ColorValue) "ColorAnimation" else "DpAnimation"
+        return unnamed.AnimatedCardSize(unnamed.lowered.Jvm.call("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation",
+            transition.transition, real(initial), real(target), spec, converter, label, composer, changed) as androidx.compose.runtime.State<*>)
+    }
 }
 
 /** androidx.compose.animation.core.VectorConvertersKt (c = Dp.VectorConverter) */
 object g {
+    /** Dp.VectorConverter */
+    @JvmField val c: TwoWayConverter<androidx.compose.ui.unit.Dp, AnimationVector1D> = androidx.compose.ui.unit.Dp.VectorConverter
+}
+
+/** R8's Transition: `b()` the current state, `c` the target state (a State), `c()` the segment. */
+class f(@JvmField val transition: Transition<Any?>) {
+    @JvmField val c: androidx.compose.runtime.p = androidx.compose.runtime.p { transition.targetState }
+    fun b(): Any? = transition.currentState
+    fun c(): Transition.Segment<Any?> = transition.segment
 }

@@ -7,6 +7,8 @@ package androidx.compose.foundation.layout
 /** androidx.compose.foundation.layout.Arrangement (a=Start, c=Top, e=Center, ...) */
 object a {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 /** androidx.compose.foundation.layout.PaddingKt (t/u/s/q=padding variants, p=padding(PaddingValues), a/c=PaddingValues) + WindowInsets helpers (merged) */
@@ -20,6 +22,13 @@ object b {
             end = androidx.compose.ui.unit.Dp(if (default and 4 != 0) 0f else end),
             bottom = androidx.compose.ui.unit.Dp(if (default and 8 != 0) 0f else bottom),
         )
+    /** Spacer(modifier) */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, changed)
+    }
+    /** padding-qDBjuR0: start, top, end, bottom as raw Dp floats */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -32,10 +41,20 @@ object e {
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (g.a = INSTANCE, .a = align) */
 object g {
+    /** BoxScopeInstance, whose `a` is align */
+    @JvmField val a: g = this
+    fun a(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment): androidx.compose.ui.Modifier =
+        with(BoxScopeInstance) { modifier.align(alignment) }
 }
 
 /** androidx.compose.foundation.layout.SizeKt (e=fillMaxWidth, c=fillMaxSize/Height, g=height, p=size, t=width, f=fillMaxSize) */
 object q {
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(androidx.compose.ui.unit.Dp(size))
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, width: Float) = modifier.width(androidx.compose.ui.unit.Dp(width))
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, min: Float, max: Float) = modifier.heightIn(androidx.compose.ui.unit.Dp(min), androidx.compose.ui.unit.Dp(max))
+    /** fillMaxSize() */
+    @Suppress("EXPOSED_PROPERTY_TYPE")
+    @JvmField val c: FillElement = FillElement.size(1f)
 }

@@ -6,10 +6,32 @@ package androidx.compose.foundation.lazy
 
 /** androidx.compose.foundation.lazy.LazyDslKt (a = LazyColumn) */
 object a {
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+                     horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer,
+                     changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn",
+            arrayOf(androidx.compose.ui.Modifier::class.java, LazyListState::class.java, androidx.compose.foundation.layout.PaddingValues::class.java,
+                Boolean::class.javaPrimitiveType!!, androidx.compose.foundation.layout.Arrangement.Vertical::class.java,
+                androidx.compose.ui.Alignment.Horizontal::class.java, androidx.compose.foundation.gestures.FlingBehavior::class.java,
+                Boolean::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.runtime.Composer::class.java,
+                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+            { scope: LazyListScope -> (content as Function1<Any?, Any?>).invoke(d(scope)) }, composer, changed, default)
+    }
 }
 
 /** androidx.compose.foundation.lazy.LazyListScope (a=items(count), d=item) */
-object d {
+class d(@JvmField val scope: LazyListScope) {
+    companion object {
+        /** items$default(count, key and contentType defaulted, itemContent) */
+        @JvmStatic fun a(scope: d, count: Int, itemContent: Any) {
+            unnamed.lowered.Jvm.callExact("androidx.compose.foundation.lazy.LazyListScope", "items\$default",
+                arrayOf(LazyListScope::class.java, Int::class.javaPrimitiveType!!, Function1::class.java, Function1::class.java, Function4::class.java,
+                    Int::class.javaPrimitiveType!!, Any::class.java),
+                scope.scope, count, null, null, itemContent, 6, null)
+        }
+    }
 }
 
 /** androidx.compose.foundation.lazy.LazyListStateKt (a = rememberLazyListState) */
@@ -19,3 +41,6 @@ object f {
     fun a(changed: Int, composer: androidx.compose.runtime.Composer, default: Int): LazyListState =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListStateKt", "rememberLazyListState", 0, 0, composer, changed, default) as LazyListState
 }
+
+/** LazyItemScope, as the item fragments declare it */
+typealias b = LazyItemScope

@@ -6,4 +6,7 @@ package androidx.compose.ui.graphics
 
 /** androidx.compose.ui.graphics.ColorKt (c=toArgb, n=Color(Int)/luminance...) */
 object b {
+    /** graphicsLayer(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }

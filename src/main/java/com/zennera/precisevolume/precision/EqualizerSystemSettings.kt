@@ -39,6 +39,8 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
     val presetsDefault = 3 * 1024
 
     val presets = MutableStateFlow(listOf<EqualizerPresetData>())
+    /** the presets, under the name the Tasker screen reads them by */
+    @JvmField val flow: kotlinx.coroutines.flow.StateFlow<List<EqualizerPresetData>> = presets
 
     val equalizerEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val equalizerEnabledState = equalizerEnabled.asStateFlow()

@@ -63,6 +63,7 @@ class VolumePrecisionManager(
         CoroutineScope(SupervisorJob() + AppUtils.appCoroutineContext)
     }
 
+    @JvmField
     val audioManager: AudioManager =
         context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 

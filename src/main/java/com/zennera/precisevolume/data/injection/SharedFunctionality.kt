@@ -529,9 +529,11 @@ class SharedFunctionality() {
          * them.
          */
         val isProFlow = MutableStateFlow(false)
+        @JvmField
         val isProWrapper = isProFlow.asStateFlow()
 
         val volumeCeilingFlow = MutableStateFlow(100)
+        @JvmField
         val volumeCeilingWrapper = volumeCeilingFlow.asStateFlow()
 
         val volumeIncrementsFlow = MutableStateFlow(1)

@@ -15,7 +15,7 @@ internal class ExpandingCardAnimatedContentLambda1(
   private val content: @Composable () -> Unit,
 ) {
   @Composable
-  public operator fun invoke() {
+  public operator fun androidx.compose.animation.AnimatedVisibilityScope.invoke() {
     Box(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
         content()
     }

@@ -35,7 +35,7 @@ internal class EqualizerPresetChooserDialogContent(val onDismissRequest: Functio
             }
             val onClick = remembered as Function0<Unit>
             composer.t(false)
-            androidx.compose.material3.d.u(onClick, null, false, null, null, null, null, null, null, TaskerConfigComposableSingletons.dialogButtonContent, composer, 805306368, 510)
+            androidx.compose.material3.d.u(onClick, null, false, null, null, null, null, null, null, TaskerConfigComposables.taskerConfigLambda11, composer, 805306368, 510)
             if (gv3.x()) {
                 gv3.H()
             }

@@ -30,8 +30,8 @@ internal class TaskerConfigSliderComposableCustom7(
     private val stream: Int,
     private val changed: Int,
     private val default: Int
-) : Lambda<Any>(2), kk0 {
-    override fun j(
+) : Lambda<Any?>(2), kk0 {
+    override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any {

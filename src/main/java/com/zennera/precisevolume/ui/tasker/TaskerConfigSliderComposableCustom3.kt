@@ -9,13 +9,13 @@ import unnamed.gk0
 
 internal class TaskerConfigSliderComposableCustom3(
     private val taskerActionsViewModel: TaskerActionsViewModel
-) : Lambda<Any>(1), gk0 {
+) : Lambda<Any?>(1), gk0 {
 
     /**
      * Hands the chosen EQ preset to the view model. Any argument that is not EqualizerPresetData
      * throws ClassCastException.
      */
-    override fun k(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any {
         val preset = p1 as EqualizerPresetData
         taskerActionsViewModel.setEqualizerPreset(preset)
         return Unit

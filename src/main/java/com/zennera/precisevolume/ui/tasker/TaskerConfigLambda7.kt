@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
 import unnamed.PainterResourceLoader
+import unnamed.lowered.*
 
 internal object TaskerConfigLambda7 {
     @Composable

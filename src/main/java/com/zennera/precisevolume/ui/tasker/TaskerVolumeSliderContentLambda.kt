@@ -6,6 +6,7 @@ import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import unnamed.UiComposer
 import unnamed.ZeroArgFunction
+import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.TaskerVolumeSlider
 
 internal class TaskerVolumeSliderContentLambda(
     private val sharedFunctionality: SharedFunctionality,

@@ -21,14 +21,14 @@ internal class TaskerConfigTaskerConfig2 (
     private val taskerActionsViewModel: TaskerActionsViewModel,
     private val taskerHelper: TaskerHelper,
     private val changed: Int
-) : Lambda<Any>(2), kk0 {
-    override fun j(
+) : Lambda<Any?>(2), kk0 {
+    override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any {
         val composer = p1 as ou
         (p2 as Number).toInt()
-        TaskerConfigComposables2.TaskerConfig(
+        TaskerConfigComposables2.TaskerConfigScreen(
             sharedFunctionality,
             taskerActionsViewModel,
             taskerHelper,

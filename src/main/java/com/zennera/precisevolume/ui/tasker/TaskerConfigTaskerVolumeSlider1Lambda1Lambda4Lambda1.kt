@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Lambda
 import unnamed.gk0
 import unnamed.mu1
 import unnamed.xl0
+import unnamed.lowered.*
 
-internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda4Lambda1 : Lambda<Any>(1), gk0 {
-    override fun k(p1: Any?): Any {
+internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda4Lambda1 : Lambda<Any?>(1), gk0 {
+    override fun invoke(p1: Any?): Any {
         val graphicsLayer = p1 as xl0
         val layerScope = graphicsLayer as mu1
         // Multiplies the layer value read by a() by 8 and writes it back through n(), so 2 becomes

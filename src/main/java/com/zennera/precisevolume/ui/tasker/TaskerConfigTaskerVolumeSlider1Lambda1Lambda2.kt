@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.gk0
 import unnamed.x91
+import unnamed.lowered.*
 
 internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda2 (
     private val stream: Int,
@@ -14,13 +15,13 @@ internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda2 (
     private val volumeCeiling: Int,
     private val sliderMaxAPI: x91,
     private val sharedFunctionality: SharedFunctionality
-) : Lambda<Any>(1), gk0 {
+) : Lambda<Any?>(1), gk0 {
     /**
      * Stream 3 values pass through unchanged. For other streams the value is divided by
      * volumeCeiling, scaled to sliderMaxAPI, truncated and mapped with toStreamVolume. Example: 40
      * with ceiling 100 and API max 15 gives 0.4 × 15 = 6.
      */
-    override fun k(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any {
         val newValue = (p1 as Number).toFloat()
         if (stream == 3) {
             onValueChange.k(newValue)
@@ -29,7 +30,7 @@ internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda2 (
             val normalizedValue = newValue / max
             val scaledValue = (sliderMaxAPI.value as Number).toFloat() * normalizedValue
             val variable_primeHighVolume =
-                sharedFunctionality.volumeHelper.toStreamVolume(
+                sharedFunctionality.volumePrecisionManager.toStreamVolume(
                     stream, scaledValue.toInt()
                 )
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zennera.precisevolume.ui.tasker
 
 import androidx.compose.foundation.layout.FillElement
@@ -35,6 +36,7 @@ import unnamed.s90
 import unnamed.tk1
 import unnamed.v41
 import unnamed.x91
+import unnamed.lowered.*
 
 /**
  * Column content that takes the padding source, composer and changed flags. It shows three
@@ -52,8 +54,8 @@ internal class TaskerConfigSliderComposableCustom2(
     private val equalizerPresets: x91,
     private val selectedEqualizerPreset: x91,
     private val shouldShowEqualizerPresetChooserDialog: x91
-) : Lambda<Any>(3), lk0 {
-    override fun i(
+) : Lambda<Any?>(3), lk0 {
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?
@@ -167,7 +169,7 @@ internal class TaskerConfigSliderComposableCustom2(
             val streamChanged = composerImpl.g(stream)
             var onSetVolumeClick = composerImpl.P()
             if (streamChanged || onSetVolumeClick === empty) {
-                onSetVolumeClick = TaskerConfigSliderComposableCustom2Lambda1Lambda1Lambda1(stream)
+                onSetVolumeClick = SliderComposableCustomLambda2111(stream)
                 composerImpl.m0(onSetVolumeClick)
             }
             val onSetVolume = onSetVolumeClick as fk0
@@ -185,7 +187,7 @@ internal class TaskerConfigSliderComposableCustom2(
                 cy.E(
                     composerImpl,
                     1954357735,
-                    TaskerConfigSliderComposableCustom2Lambda1Lambda2(
+                    SliderComposableCustomLambda212(
                         sharedFunctionality,
                         local__mediaStreamDefaultValue1,
                         volumeCeiling,
@@ -203,7 +205,7 @@ internal class TaskerConfigSliderComposableCustom2(
             val streamChangedForVolumePreset = composerImpl.g(stream)
             var onVolumePresetClick = composerImpl.P()
             if (streamChangedForVolumePreset || onVolumePresetClick === empty) {
-                onVolumePresetClick = TaskerConfigSliderComposableCustom2Lambda1Lambda3Lambda1(stream)
+                onVolumePresetClick = SliderComposableCustomLambda2131(stream)
                 composerImpl.m0(onVolumePresetClick)
             }
             val onVolumePreset = onVolumePresetClick as fk0
@@ -218,7 +220,7 @@ internal class TaskerConfigSliderComposableCustom2(
                 cy.E(
                     composerImpl,
                     -1157899120,
-                    TaskerConfigSliderComposableCustom2Lambda1Lambda4(
+                    SliderComposableCustomLambda214(
                         volumePresets,
                         selectedVolumePreset,
                         shouldShowVolumePresetChooserDialog,
@@ -235,7 +237,7 @@ internal class TaskerConfigSliderComposableCustom2(
             val streamChangedForEqualizerPreset = composerImpl.g(stream)
             var onEqualizerPresetClick = composerImpl.P()
             if (streamChangedForEqualizerPreset || onEqualizerPresetClick === empty) {
-                onEqualizerPresetClick = TaskerConfigSliderComposableCustom2Lambda1Lambda5Lambda1(stream)
+                onEqualizerPresetClick = SliderComposableCustomLambda2151(stream)
                 composerImpl.m0(onEqualizerPresetClick)
             }
             val onEqualizerPreset = onEqualizerPresetClick as fk0
@@ -250,7 +252,7 @@ internal class TaskerConfigSliderComposableCustom2(
                 cy.E(
                     composerImpl,
                     -813335761,
-                    TaskerConfigSliderComposableCustom2Lambda1Lambda6(
+                    SliderComposableCustomLambda216(
                         equalizerPresets,
                         selectedEqualizerPreset,
                         shouldShowEqualizerPresetChooserDialog,

@@ -6,6 +6,7 @@ import unnamed.TwoArgFunction
 import unnamed.UiComposer
 import unnamed.VolumePresetData
 import unnamed.ZeroArgFunction
+import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.VolumePresetChooserDialog
 
 internal class VolumePresetChooserDialogWrapperLambda(
 

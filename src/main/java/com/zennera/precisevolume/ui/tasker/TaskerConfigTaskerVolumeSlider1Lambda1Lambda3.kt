@@ -8,8 +8,8 @@ import unnamed.fk0
 /**
  * A no-op zero-argument callback. One shared instance serves every use.
  */
-internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda3 : Lambda<Any>(0), fk0 {
-    override fun c(): Any {
+internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda3 : Lambda<Any?>(0), fk0 {
+    override fun invoke(): Any {
         return Unit
     }
 

@@ -22,7 +22,7 @@ import unnamed.x91
 import unnamed.xb2
 
 internal class EqualizerPresetChooserDialogRowItem(
-    val selectedPresetTemp: x91<EqualizerPresetData?>,
+    val selectedPresetTemp: androidx.compose.runtime.MutableState<EqualizerPresetData?>,
     val equalizerPresets: List<EqualizerPresetData>,
     val onDismissRequest: Function0<Unit>,
     val onItemChosen: Function1<EqualizerPresetData?, Unit>
@@ -71,7 +71,7 @@ internal class EqualizerPresetChooserDialogRowItem(
             // If composer.a_2 is not an ee, this ends by exception and the row is never built.
             if (composer.a_2 !is ee) {
                 a20.L()
-                throw null
+                throw NullPointerException()
             }
             composer.d0()
             if (composer.O) {

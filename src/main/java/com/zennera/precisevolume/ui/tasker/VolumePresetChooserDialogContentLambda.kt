@@ -66,7 +66,7 @@ internal class VolumePresetChooserDialogContentLambda(
                 null,
                 null,
                 null,
-                ActivatePresetPopups.buttonContent,
+                TaskerConfigComposables.taskerConfigLambda13,
                 composerImpl,
                 805306368,
                 510

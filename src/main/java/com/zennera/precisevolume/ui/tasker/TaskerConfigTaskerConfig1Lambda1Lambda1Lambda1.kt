@@ -8,12 +8,12 @@ import unnamed.x91
 
 internal class TaskerConfigTaskerConfig1Lambda1Lambda1Lambda1(
     private val mediaVolumeState: x91
-) : Lambda<Any>(1), gk0 {
+) : Lambda<Any?>(1), gk0 {
     /**
      * Stores the slider value into the media volume state. Any Number is accepted and converted to
      * Float.
      */
-    override fun k(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any {
         val sliderValue = (p1 as Number).toFloat()
         mediaVolumeState.value = sliderValue
         return Unit

@@ -3,6 +3,7 @@ package com.zennera.precisevolume.ui.tasker
 import unnamed.ChangedFlags
 import unnamed.EqualizerPresetData
 import unnamed.ou
+import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.EqualizerPresetChooserDialog
 
 // Re-runs EqualizerPresetChooserDialog with the captured arguments
 internal class EqualizerPresetChooserDialogBodyArgs(

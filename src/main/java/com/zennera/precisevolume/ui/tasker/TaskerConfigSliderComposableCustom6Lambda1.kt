@@ -8,11 +8,11 @@ import unnamed.x91
 
 internal class TaskerConfigSliderComposableCustom6Lambda1(
     private val shouldShowVolumePresetChooserDialog: x91
-) : Lambda<Any>(0), fk0 {
+) : Lambda<Any?>(0), fk0 {
     /**
      * Clears the flag so the volume preset chooser dialog is no longer shown.
      */
-    override fun c(): Any {
+    override fun invoke(): Any {
         shouldShowVolumePresetChooserDialog.value = false
         return Unit
     }

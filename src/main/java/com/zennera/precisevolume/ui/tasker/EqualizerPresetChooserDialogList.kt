@@ -5,7 +5,7 @@ import unnamed.EqualizerPresetData
 import unnamed.x91
 
 internal class EqualizerPresetChooserDialogList(
-    val selectedPresetTemp: x91<EqualizerPresetData?>,
+    val selectedPresetTemp: androidx.compose.runtime.MutableState<EqualizerPresetData?>,
     val equalizerPresets: List<EqualizerPresetData>,
     val onDismissRequest: Function0<Unit>,
     val onItemChosen: Function1<EqualizerPresetData?, Unit>

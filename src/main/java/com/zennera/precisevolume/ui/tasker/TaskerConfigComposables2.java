@@ -21,75 +21,69 @@ import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig;
 import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import com.zennera.precisevolume.precision.PrecisionController;
-import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
-import com.zennera.precisevolume.ui.theme.ThemeKt;
+import unnamed.j.AlertDialogCustomKt;
+import unnamed.j.ThemeKt;
 
 import java.util.List;
 
 import unnamed.AlignmentHelper;
 import unnamed.AnimatedCardSize;
-import unnamed.BoxAlignment;
-import unnamed.BoxContentAlignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxMeasure;
-import unnamed.CenterArrangement;
-import unnamed.ClickIndication;
-import unnamed.ColorConverter;
-import unnamed.ColorDefaults;
-import unnamed.ColorSpaceRef;
-import unnamed.ColorValue;
-import unnamed.ColumnArrangement;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeApplier;
-import unnamed.ComposeConstants;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.Indication;
+import androidx.compose.animation.core.TwoWayConverter;
+import unnamed.j.ColorDefaults;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import unnamed.j.ColorValue;
+import androidx.compose.ui.graphics.painter.Painter;
+import unnamed.j.ComposableLambdas;
+import unnamed.j.ComposeApplier;
+import unnamed.j.ComposeConstants;
 import unnamed.ComposeEmitter;
-import unnamed.ComposeSupport;
+import unnamed.j.ComposeSupport;
 import unnamed.ComposeTraceKt;
-import unnamed.ComposerApi;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerBlock;
 import unnamed.ComposerHelpers;
-import unnamed.CompositionLocalScope;
+import unnamed.j.CompositionLocalScope;
 import unnamed.ConfigFlows;
-import unnamed.CustomColors;
-import unnamed.DpConverter;
-import unnamed.DpValue;
-import unnamed.Easings;
-import unnamed.EmptyMarker;
-import unnamed.EnterAnimation;
+import unnamed.j.CustomColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import unnamed.j.DpValue;
+import unnamed.j.Easings;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import unnamed.j.EnterAnimation;
 import unnamed.EqualizerPresetData;
-import unnamed.ExitAnimation;
-import unnamed.FiniteSpec;
-import unnamed.FontWeightSpec;
-import unnamed.HorizontalAlignment;
-import unnamed.IconPainter;
-import unnamed.InteractionState;
-import unnamed.LayoutPolicy;
+import unnamed.j.ExitAnimation;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.lowered.RestartScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ModifierCompanion;
-import unnamed.MutableBooleanState;
-import unnamed.ObservableState;
-import unnamed.OneArgFunction;
-import unnamed.PaddingSpec;
+import kotlin.jvm.functions.Function2;
+import unnamed.j.ObservableState;
+import androidx.compose.ui.Modifier;
+import unnamed.j.PaddingSpec;
 import unnamed.ParameterChecks;
-import unnamed.ProvidableLocal;
+import com.zennera.precisevolume.precision.VolumePrecisionManager;
 import unnamed.RowColumnMeasure;
 import unnamed.RowScopeHelper;
-import unnamed.ScopeUpdate;
-import unnamed.SliderRange;
+import unnamed.j.ThemeColors;
+import unnamed.j.SliderRange;
 import unnamed.SpacerComposable;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateFactory;
-import unnamed.StringResources;
-import unnamed.SystemBarsController;
+import unnamed.j.StringResources;
+import unnamed.j.SystemBarsController;
 import unnamed.TaskerActionsViewModel;
-import unnamed.ThemeColors;
 import unnamed.ThemeValues;
-import unnamed.TransitionState;
-import unnamed.TwoArgFunction;
-import unnamed.UiModifier;
+import unnamed.j.TransitionState;
 import unnamed.UiNodeCompanion;
-import unnamed.VerticalAlignment;
 import unnamed.VolumePresetData;
-import unnamed.ZeroArgFunction;
 
 /**
  * Every composable here ends the same way: when scope is non-null, updateBlock gets every
@@ -98,8 +92,8 @@ import unnamed.ZeroArgFunction;
  */
 public abstract class TaskerConfigComposables2 {
     // Dialog listing the equalizer presets to pick from.
-    public static final void EqualizerPresetChooserDialog(List equalizerPresets, OneArgFunction onPresetSelected,
-            EqualizerPresetData selectedPreset, ZeroArgFunction onDismissRequest, ComposerApi $composer, int $changed,
+    public static final void EqualizerPresetChooserDialog(List equalizerPresets, Function1 onPresetSelected,
+            EqualizerPresetData selectedPreset, Function0 onDismissRequest, Composer $composer, int $changed,
             int $default) {
         // A null for any of these fails here, before anything is composed.
         ParameterChecks.checkNotNullParameter(equalizerPresets, "equalizerPresets");
@@ -108,9 +102,9 @@ public abstract class TaskerConfigComposables2 {
         composer.b0(1601669130);
         // When bit 0x2 of $default is set, onPresetSelected is replaced with a fixed lambda. The
         // replacement is also what the restart block receives.
-        OneArgFunction onPresetSelected2;
+        Function1 onPresetSelected2;
         if (($default & 2) != 0) {
-            onPresetSelected2 = TaskerConfigKt$EqualizerPresetChooserDialog$1.c;
+            onPresetSelected2 = new EqualizerPresetChooserDialogOnSelect();
         } else {
             onPresetSelected2 = onPresetSelected;
         }
@@ -120,7 +114,7 @@ public abstract class TaskerConfigComposables2 {
         }
         composer.a0(-492369756);
         Object rememberedValue = composer.P();
-        EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
+        Object emptyMarker = ComposeConstants.emptyMarker;
         // selectedPreset only seeds this state when the slot holds emptyMarker. Afterwards the
         // held state is used, so a new selectedPreset from the caller does not reset the dialog's
         // choice.
@@ -129,44 +123,44 @@ public abstract class TaskerConfigComposables2 {
             composer.m0(rememberedValue);
         }
         composer.t(false);
-        MutableBooleanState selectedPresetState = (MutableBooleanState) rememberedValue;
-        long containerColor = ((CustomColors) composer.m(CustomColorsPalette.localCustomColorsPalette)).dialogContainer;
+        MutableState selectedPresetState = (MutableState) rememberedValue;
+        long containerColor = CustomColors.of(composer).dialogContainer;
         composer.a0(-1981422421);
         // The dismiss lambda is rebuilt only when dismissChanged is true or nothing was held.
         // Dismissing the dialog and the button lambda both call onDismissRequest.
         boolean dismissChanged = composer.i(onDismissRequest);
         Object rememberedDismiss = composer.P();
         if (dismissChanged || rememberedDismiss == emptyMarker) {
-            rememberedDismiss = new TaskerConfigKt$EqualizerPresetChooserDialog$2$1(onDismissRequest);
+            rememberedDismiss = new EqualizerPresetChooserDialogDismissWrapper(onDismissRequest);
             composer.m0(rememberedDismiss);
         }
-        ZeroArgFunction onDismiss = (ZeroArgFunction) rememberedDismiss;
+        Function0 onDismiss = (Function0) rememberedDismiss;
         composer.t(false);
         // The selection content gets the seeded state, the list, onDismissRequest and the resolved
         // callback. An empty list still opens the dialog.
         AlertDialogCustomKt.AlertDialogCustom(onDismiss,
                 ComposableLambdas.composableLambda(composer, 584086494,
-                        new TaskerConfigKt$EqualizerPresetChooserDialog$3(onDismissRequest)),
+                        new EqualizerPresetChooserDialogContent(onDismissRequest)),
                 null, TaskerConfigComposables.taskerConfigLambda12, null,
                 ComposableLambdas.composableLambda(composer, -1087976603,
-                        new TaskerConfigKt$EqualizerPresetChooserDialog$4()),
+                        new EqualizerPresetChooserDialogTitle()),
                 ComposableLambdas.composableLambda(composer, 58084771,
-                        new TaskerConfigKt$EqualizerPresetChooserDialog$5(selectedPresetState, equalizerPresets,
+                        new EqualizerPresetChooserDialogBody(selectedPresetState, equalizerPresets,
                                 onDismissRequest, onPresetSelected2)),
                 null, containerColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer, 1772592, 0, 130708);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
-            scope.updateBlock = new TaskerConfigKt$EqualizerPresetChooserDialog$6(equalizerPresets, onPresetSelected2,
+            scope.updateBlock = new EqualizerPresetChooserDialogBodyArgs(equalizerPresets, onPresetSelected2,
                     selectedPreset, onDismissRequest, $changed, $default);
         }
     }
 
     // Row showing the selected equalizer preset, a button to change it and a button to finish.
     public static final void EqualizerPresetRadioChoices(List equalizerPresets, EqualizerPresetData selectedPreset,
-            ZeroArgFunction onFinished, ZeroArgFunction onDialogOpened, ComposerApi $composer, int $changed,
+            Function0 onFinished, Function0 onDialogOpened, Composer $composer, int $changed,
             int $default) {
         ParameterChecks.checkNotNullParameter(equalizerPresets, "equalizerPresets");
         ParameterChecks.checkNotNullParameter(onFinished, "onFinished");
@@ -212,26 +206,26 @@ public abstract class TaskerConfigComposables2 {
             }
             composer.a0(-492369756);
             Object rememberedValue = composer.P();
-            EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
+            Object emptyMarker = ComposeConstants.emptyMarker;
             // An interaction source is made only when the slot still holds emptyMarker; otherwise
             // the value found is used as is. The clickable row and the change button both take it.
             Object interactionValue = rememberedValue == emptyMarker ? ComposerHelpers.newInteractionSource(composer)
                     : rememberedValue;
             composer.t(false);
-            InteractionState interactionSource = (InteractionState) interactionValue;
-            ClickIndication indication = (ClickIndication) composer.m(s.a);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
+            Indication indication = (Indication) composer.m(s.a);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = q.e(modifier, 1.0F);
+            Modifier columnModifier = q.e(modifier, 1.0F);
             composer.a0(-483455358);
-            ColumnArrangement topArrangement = androidx.compose.foundation.layout.a.c;
-            HorizontalAlignment startAlignment = ComposeConstants.verticalCenter;
-            LayoutPolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer,
+            Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.a.c;
+            Alignment.Horizontal startAlignment = ComposeConstants.verticalCenter;
+            MeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer,
                     0);
             composer.a0(-1323940314);
             int keyHash = ComposeSupport.currentCompositeKeyHash(composer);
             CompositionLocalScope localMap = composer.p();
             UiNodeCompanion.INSTANCE.getClass();
-            ZeroArgFunction constructor = d.b;
+            Function0 constructor = d.b;
             androidx.compose.runtime.internal.a layoutContent = androidx.compose.ui.layout.d.m(columnModifier);
             boolean validApplier = composer.a_2 instanceof ComposeApplier;
             // If invalidApplier returns instead of throwing, throw null still raises a
@@ -247,20 +241,20 @@ public abstract class TaskerConfigComposables2 {
             } else {
                 composer.p0();
             }
-            TwoArgFunction setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = d.f;
             androidx.compose.runtime.d.j(composer, columnPolicy, setMeasurePolicy);
-            TwoArgFunction setLocalMap = d.e;
+            Function2 setLocalMap = d.e;
             androidx.compose.runtime.d.j(composer, localMap, setLocalMap);
-            TwoArgFunction setKeyHash = d.i_2;
+            Function2 setKeyHash = d.i_2;
             if (composer.O || !ParameterChecks.areEqual(composer.P(), keyHash)) {
                 ComposeEmitter.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeEmitter.startLayoutContent(0, layoutContent, new ComposerBlock(composer), composer, 2058660585);
             float rowHeight = 76;
-            UiModifier rowModifier = q.g(modifier, rowHeight);
+            Modifier rowModifier = q.g(modifier, rowHeight);
             composer.a0(693286680);
-            BoxAlignment startArrangement = androidx.compose.foundation.layout.a.a;
-            LayoutPolicy rowPolicy = BoxMeasure.rowMeasurePolicy(startArrangement, ComposeConstants.boxCenter,
+            Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.a.a;
+            MeasurePolicy rowPolicy = BoxMeasure.rowMeasurePolicy(startArrangement, ComposeConstants.boxCenter,
                     composer, 0);
             composer.a0(-1323940314);
             int keyHash2 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -282,22 +276,22 @@ public abstract class TaskerConfigComposables2 {
                 ComposeEmitter.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposeEmitter.startLayoutContent(0, layoutContent2, new ComposerBlock(composer), composer, 2058660585);
-            UiModifier fullWidth = q.e(modifier, 1.0F);
+            Modifier fullWidth = q.e(modifier, 1.0F);
             composer.a0(-1981425664);
             boolean dialogOpenedChanged = composer.i(onDialogOpened);
             Object rememberedRowClick = composer.P();
             if (dialogOpenedChanged || rememberedRowClick == emptyMarker) {
-                rememberedRowClick = new TaskerConfigKt$EqualizerPresetRadioChoices$1$1$1$1(onDialogOpened);
+                rememberedRowClick = new EqualizerPresetRadioChoicesDialogOpened(onDialogOpened);
                 composer.m0(rememberedRowClick);
             }
-            ZeroArgFunction onRowClick = (ZeroArgFunction) rememberedRowClick;
+            Function0 onRowClick = (Function0) rememberedRowClick;
             composer.t(false);
             // The whole full-width row opens the chooser, not only the button. Its click lambda is
             // rebuilt only when dialogOpenedChanged is true or nothing was held yet.
-            UiModifier clickableModifier = e.h(fullWidth, interactionSource, indication, false, null, onRowClick, 28);
-            VerticalAlignment centerVertically = ComposeConstants.centerVertically;
+            Modifier clickableModifier = e.h(fullWidth, interactionSource, indication, false, null, onRowClick, 28);
+            Alignment.Vertical centerVertically = ComposeConstants.centerVertically;
             composer.a0(693286680);
-            LayoutPolicy rowPolicy2 = BoxMeasure.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy2 = BoxMeasure.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             composer.a0(-1323940314);
             int keyHash3 = ComposeSupport.currentCompositeKeyHash(composer);
             CompositionLocalScope localMap3 = composer.p();
@@ -318,10 +312,10 @@ public abstract class TaskerConfigComposables2 {
                 ComposeEmitter.setCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             ComposeEmitter.startLayoutContent(0, layoutContent3, new ComposerBlock(composer), composer, 2058660585);
-            UiModifier weightModifier = AlignmentHelper.weight(RowScopeHelper.INSTANCE, q.e(modifier, 1.0F), 1.0F);
-            CenterArrangement centerArrangement = androidx.compose.foundation.layout.a.e;
+            Modifier weightModifier = AlignmentHelper.weight(RowScopeHelper.INSTANCE, q.e(modifier, 1.0F), 1.0F);
+            Arrangement.HorizontalOrVertical centerArrangement = androidx.compose.foundation.layout.a.e;
             composer.a0(-483455358);
-            LayoutPolicy columnPolicy2 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
+            MeasurePolicy columnPolicy2 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
                     composer, 6);
             composer.a0(-1323940314);
             int keyHash4 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -347,7 +341,7 @@ public abstract class TaskerConfigComposables2 {
             androidx.compose.foundation.layout.b.b(q.g(modifier, spacerHeight), composer, 6);
             long titleSize = ThemeValues.sp(18);
             long titleColor = ThemeValues.colorScheme(composer).subtleContent;
-            FontWeightSpec titleWeight = ColorDefaults.titleWeight;
+            FontFamily titleWeight = ColorDefaults.titleWeight;
             float textStartPadding = 24;
             g1.b("Selected EQ preset",
                     androidx.compose.foundation.layout.b.u(modifier, textStartPadding, 0.0F, 0.0F, 0.0F, 14),
@@ -379,7 +373,7 @@ public abstract class TaskerConfigComposables2 {
                 valueColor = ThemeValues.colorScheme(composer).primary;
             }
             composer.t(false);
-            FontWeightSpec valueWeight = ColorDefaults.valueWeight;
+            FontFamily valueWeight = ColorDefaults.valueWeight;
             g1.b(presetName,
                     androidx.compose.foundation.layout.b.u(modifier, textStartPadding, 0.0F, 0.0F, 0.0F, 14),
                     valueColor, valueSize, null, null, valueWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -390,12 +384,12 @@ public abstract class TaskerConfigComposables2 {
             composer.t(true);
             composer.t(false);
             composer.t(false);
-            UiModifier buttonColumnHeight = q.g(modifier, rowHeight);
+            Modifier buttonColumnHeight = q.g(modifier, rowHeight);
             float horizontalPadding = 16;
-            UiModifier buttonColumnModifier = androidx.compose.foundation.layout.b.u(buttonColumnHeight,
+            Modifier buttonColumnModifier = androidx.compose.foundation.layout.b.u(buttonColumnHeight,
                     horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             composer.a0(-483455358);
-            LayoutPolicy columnPolicy3 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
+            MeasurePolicy columnPolicy3 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
                     composer, 6);
             composer.a0(-1323940314);
             int keyHash5 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -421,10 +415,10 @@ public abstract class TaskerConfigComposables2 {
             boolean dialogOpenedChanged2 = composer.i(onDialogOpened);
             Object rememberedButtonClick = composer.P();
             if (dialogOpenedChanged2 || rememberedButtonClick == emptyMarker) {
-                rememberedButtonClick = new TaskerConfigKt$EqualizerPresetRadioChoices$1$1$2$2$1$1(onDialogOpened);
+                rememberedButtonClick = new EqualizerPresetRadioChoicesNestedDialogOpened(onDialogOpened);
                 composer.m0(rememberedButtonClick);
             }
-            ZeroArgFunction onButtonClick = (ZeroArgFunction) rememberedButtonClick;
+            Function0 onButtonClick = (Function0) rememberedButtonClick;
             composer.t(false);
             // This button gets the same interactionSource as the clickable row, so interactions
             // recorded on one are visible to the other. Both also run onDialogOpened, through
@@ -437,10 +431,10 @@ public abstract class TaskerConfigComposables2 {
             ComposeEmitter.endLayout(composer, false, true, false, false);
             ComposeEmitter.endLayout(composer, false, true, false, false);
             ComposeEmitter.endLayout(composer, false, true, false, false);
-            UiModifier boxModifier = androidx.compose.foundation.layout.b.u(q.e(modifier, 1.0F), 0.0F, 0.0F,
+            Modifier boxModifier = androidx.compose.foundation.layout.b.u(q.e(modifier, 1.0F), 0.0F, 0.0F,
                     horizontalPadding, 0.0F, 11);
             composer.a0(733328855);
-            LayoutPolicy boxPolicy = androidx.compose.foundation.layout.e.c(ComposeConstants.boxAlignment, false,
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(ComposeConstants.boxAlignment, false,
                     composer, 0);
             composer.a0(-1323940314);
             int keyHash6 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -464,18 +458,18 @@ public abstract class TaskerConfigComposables2 {
             ComposeEmitter.startLayoutContent(0, layoutContent6, new ComposerBlock(composer), composer, 2058660585);
             // The done button is placed by thumbPadding inside the box and calls onFinished. Its
             // contentPadding of 0 on all four sides lets the lambda content fill the button.
-            UiModifier doneModifier = androidx.compose.ui.graphics.b.n(g.a.a(modifier, ComposeConstants.thumbPadding),
-                    TaskerConfigKt$EqualizerPresetRadioChoices$1$2$1.c);
+            Modifier doneModifier = androidx.compose.ui.graphics.b.n(g.a.a(modifier, ComposeConstants.thumbPadding),
+                    new EqualizerPresetRadioChoicesGraphicsLayer());
             float noPadding = 0;
             PaddingSpec contentPadding = new PaddingSpec(noPadding, noPadding, noPadding, noPadding);
             composer.a0(-1981423276);
             boolean finishedChanged = composer.i(onFinished);
             Object rememberedDone = composer.P();
             if (finishedChanged || rememberedDone == emptyMarker) {
-                rememberedDone = new TaskerConfigKt$EqualizerPresetRadioChoices$1$2$2$1(onFinished);
+                rememberedDone = new EqualizerPresetRadioChoicesOnFinished(onFinished);
                 composer.m0(rememberedDone);
             }
-            ZeroArgFunction onDoneClick = (ZeroArgFunction) rememberedDone;
+            Function0 onDoneClick = (Function0) rememberedDone;
             composer.t(false);
             androidx.compose.material3.d.p(onDoneClick, doneModifier, false, null, null, null, null, contentPadding,
                     null, TaskerConfigComposables.taskerConfigLambda10, composer, 817889280, 380);
@@ -486,19 +480,19 @@ public abstract class TaskerConfigComposables2 {
                 ComposeTraceKt.traceEventEnd();
             }
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
             // The rerun receives currentPreset, already resolved to null when defaulted, together
             // with the unchanged $default.
-            scope.updateBlock = new TaskerConfigKt$EqualizerPresetRadioChoices$2(equalizerPresets, currentPreset,
+            scope.updateBlock = new EqualizerPresetRadioChoicesArgs(equalizerPresets, currentPreset,
                     onFinished, onDialogOpened, $changed, $default);
         }
     }
 
     // Card whose height and outline color animate with the expanded state.
     public static final void ExpandingCard(SharedFunctionality sharedFunctionality, String title,
-            ZeroArgFunction onCardArrowClick, boolean expanded, boolean expandedOnStart, IconPainter imagePainter,
-            TwoArgFunction content, ComposerApi $composer, int $changed, int $default) {
+            Function0 onCardArrowClick, boolean expanded, boolean expandedOnStart, Painter imagePainter,
+            Function2 content, Composer $composer, int $changed, int $default) {
         // These four must be non-null. imagePainter may be null and is replaced only when
         // defaulted.
         ParameterChecks.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
@@ -548,7 +542,7 @@ public abstract class TaskerConfigComposables2 {
             contentDirty = composer.i(content) ? 1048576 : 524288;
             dirty |= contentDirty;
         }
-        IconPainter painter;
+        Painter painter;
         // The body is skipped only when $default has bits 0x1 and 0x20 set and dirty & 0x2db6d1
         // equals 599184 (0x92490). That value is every slot at its lower bit: title 16,
         // onCardArrowClick 128, expanded 1024, expandedOnStart 8192, the painter default 0x10000
@@ -582,7 +576,7 @@ public abstract class TaskerConfigComposables2 {
             }
             composer.a0(-492369756);
             Object rememberedValue = composer.P();
-            EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
+            Object emptyMarker = ComposeConstants.emptyMarker;
             // The transition state is made once, starting at expanded with its target already set
             // to the opposite value. Later changes to expanded do not touch the stored state here.
             if (rememberedValue == emptyMarker) {
@@ -596,7 +590,7 @@ public abstract class TaskerConfigComposables2 {
                     2);
             TaskerConfigKt$ExpandingCard$cardSize$2 sizeSpec = new TaskerConfigKt$ExpandingCard$cardSize$2();
             composer.a0(184732935);
-            DpConverter dpConverter = androidx.compose.animation.core.g.c;
+            TwoWayConverter dpConverter = androidx.compose.animation.core.g.c;
             composer.a0(-142660079);
             if (SpacerComposable.startValueGroup((Boolean) transition.b(), composer, 927238555)) {
                 ComposeTraceKt.traceEventStart(
@@ -618,7 +612,7 @@ public abstract class TaskerConfigComposables2 {
             }
             AnimatedCardSize cardSize = androidx.compose.animation.core.d.j(transition, initialSize,
                     ComposerHelpers.dpAfterGroup(composer, false, targetHeight),
-                    (FiniteSpec) sizeSpec.i(transition.c(), composer, 0), dpConverter, composer, 0);
+                    (FiniteAnimationSpec) sizeSpec.i(transition.c(), composer, 0), dpConverter, composer, 0);
             composer.t(false);
             composer.t(false);
             // A collapsed card uses a transparent outline and an expanded one uses subtleContent,
@@ -628,7 +622,7 @@ public abstract class TaskerConfigComposables2 {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors themeColors = (ThemeColors) composer.m(l.a);
+            ThemeColors themeColors = ThemeColors.of(composer.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -648,16 +642,16 @@ public abstract class TaskerConfigComposables2 {
             // Only the color space of the outline selects the converter. It is rebuilt when
             // colorSpaceChanged is true or the slot is empty, so moving between colors of one
             // space keeps the held converter.
-            ColorSpaceRef colorSpace = ColorValue.colorSpaceOf(converterOutline);
+            ColorSpace colorSpace = ColorValue.colorSpaceOf(converterOutline);
             composer.a0(1157296644);
             boolean colorSpaceChanged = composer.g(colorSpace);
             Object rememberedConverter = composer.P();
             if (colorSpaceChanged || rememberedConverter == emptyMarker) {
-                rememberedConverter = (ColorConverter) androidx.compose.animation.g.a.k(colorSpace);
+                rememberedConverter = (TwoWayConverter) androidx.compose.animation.g.a.k(colorSpace);
                 composer.m0(rememberedConverter);
             }
             composer.t(false);
-            ColorConverter colorConverter = (ColorConverter) rememberedConverter;
+            TwoWayConverter colorConverter = (TwoWayConverter) rememberedConverter;
             composer.a0(-142660079);
             if (SpacerComposable.startValueGroup((Boolean) transition.b(), composer, -816008489)) {
                 ComposeTraceKt.traceEventStart(
@@ -679,20 +673,20 @@ public abstract class TaskerConfigComposables2 {
             }
             composer.t(false);
             AnimatedCardSize outlineColor = androidx.compose.animation.core.d.j(transition, initialOutlineColor,
-                    new ColorValue(targetOutline), (FiniteSpec) outlineSpec.i(transition.c(), composer, 0),
+                    new ColorValue(targetOutline), (FiniteAnimationSpec) outlineSpec.i(transition.c(), composer, 0),
                     colorConverter, composer, 32768);
             composer.t(false);
             composer.t(false);
-            UiModifier cardModifier = androidx.compose.foundation.layout.b.u(q.e(ModifierCompanion.INSTANCE, 1.0F),
+            Modifier cardModifier = androidx.compose.foundation.layout.b.u(q.e(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 16, 0.0F, 0.0F, 13);
             composer.a0(733328855);
-            LayoutPolicy boxPolicy = androidx.compose.foundation.layout.e.c(ComposeConstants.boxAlignment, false,
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(ComposeConstants.boxAlignment, false,
                     composer, 0);
             composer.a0(-1323940314);
             int keyHash = ComposeSupport.currentCompositeKeyHash(composer);
             CompositionLocalScope localMap = composer.p();
             UiNodeCompanion.INSTANCE.getClass();
-            ZeroArgFunction constructor = d.b;
+            Function0 constructor = d.b;
             androidx.compose.runtime.internal.a layoutContent = androidx.compose.ui.layout.d.m(cardModifier);
             if (!(composer.a_2 instanceof ComposeApplier)) {
                 ComposeSupport.invalidApplier();
@@ -706,7 +700,7 @@ public abstract class TaskerConfigComposables2 {
             }
             androidx.compose.runtime.d.j(composer, boxPolicy, d.f);
             androidx.compose.runtime.d.j(composer, localMap, d.e);
-            TwoArgFunction setKeyHash = d.i_2;
+            Function2 setKeyHash = d.i_2;
             if (composer.O || !ParameterChecks.areEqual(composer.P(), keyHash)) {
                 ComposeEmitter.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -724,7 +718,7 @@ public abstract class TaskerConfigComposables2 {
                 ComposeTraceKt.traceEventEnd();
             }
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
             // The rerun receives painter, already resolved from the default, while $default still
             // carries bit 0x20.
@@ -735,7 +729,7 @@ public abstract class TaskerConfigComposables2 {
 
     // Shows the card content with an expand/fade animation.
     public static final void ExpandingCardAnimatedContent(boolean expanded, boolean expandedOnStart,
-            TwoArgFunction content, ComposerApi $composer, int $changed) {
+            Function2 content, Composer $composer, int $changed) {
         ParameterChecks.checkNotNullParameter(content, "content");
         c composer = (c) $composer;
         composer.b0(-846416028);
@@ -766,8 +760,8 @@ public abstract class TaskerConfigComposables2 {
             }
             composer.a0(-492369756);
             Object rememberedEnter = composer.P();
-            EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
-            VerticalAlignment topAlignment = ComposeConstants.boxCenter;
+            Object emptyMarker = ComposeConstants.emptyMarker;
+            Alignment.Vertical topAlignment = ComposeConstants.boxCenter;
             // The enter and exit specs are built only while their slots hold emptyMarker. The 300
             // ms tweens and the 0.3F value are therefore fixed after the first pass, and a change
             // here needs a fresh composition to show.
@@ -792,13 +786,13 @@ public abstract class TaskerConfigComposables2 {
             // these arguments means changing the shifts.
             androidx.compose.animation.e.f(expanded, null, enter, (ExitAnimation) rememberedExit, expandedOnStart,
                     ComposableLambdas.composableLambda(composer, 1954834955,
-                            new TaskerConfigKt$ExpandingCardAnimatedContent$1(content)),
+                            new ExpandingCardAnimatedContentLambda1(content)),
                     composer, 0x30d80 | dirty & 0xe | dirty << 9 & 0xe000, 2);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
             scope.updateBlock = new TaskerConfigKt$ExpandingCardAnimatedContent$2(expanded, expandedOnStart, content,
                     $changed);
@@ -808,8 +802,8 @@ public abstract class TaskerConfigComposables2 {
     // Tasker action screen; also shows the preset chooser dialogs when requested.
     public static final void SliderComposableCustom(SharedFunctionality sharedFunctionality,
             TaskerActionsViewModel taskerActionsViewModel, ValuesFieldActivityConfig taskerHelper, int iconResId,
-            int maxVolume, String text, float currentValue, OneArgFunction onValueChange, ZeroArgFunction onChosen,
-            int streamType, ComposerApi $composer, int $changed, int $default) {
+            int maxVolume, String text, float currentValue, Function1 onValueChange, Function0 onChosen,
+            int streamType, Composer $composer, int $changed, int $default) {
         ParameterChecks.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         ParameterChecks.checkNotNullParameter(taskerActionsViewModel, "taskerActionsViewModel");
         ParameterChecks.checkNotNullParameter(taskerHelper, "taskerHelper");
@@ -819,7 +813,7 @@ public abstract class TaskerConfigComposables2 {
         composer.b0(-1684261003);
         // A defaulted onChosen is replaced with a fixed lambda. That replacement is what the
         // restart block receives.
-        ZeroArgFunction onChosen2 = ($default & 0x100) != 0 ? TaskerConfigKt$SliderComposableCustom$1.c : onChosen;
+        Function0 onChosen2 = ($default & 0x100) != 0 ? SliderComposableCustomLambda1.INSTANCE : onChosen;
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
                     "com.zennera.precisevolume.ui.tasker.SliderComposableCustom (TaskerConfig.kt:140)");
@@ -835,14 +829,14 @@ public abstract class TaskerConfigComposables2 {
                 ComposeTraceKt.traceEventStart(
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ThemeColors lightColors = (ThemeColors) composer.m(l.a);
+            ThemeColors lightColors = ThemeColors.of(composer.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
             backgroundColor = lightColors.background;
         } else {
             composer.a0(-1994118559);
-            backgroundColor = ((CustomColors) composer.m(CustomColorsPalette.localCustomColorsPalette)).darkBackground;
+            backgroundColor = CustomColors.of(composer).darkBackground;
         }
         composer.t(false);
         ObservableState animatedBackground = k.a(backgroundColor, StateFactory.tween(250, 0, Easings.INSTANCE, 2),
@@ -856,8 +850,8 @@ public abstract class TaskerConfigComposables2 {
             ComposeTraceKt.traceEventStart(
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        ProvidableLocal colorSchemeLocal = l.a;
-        ThemeColors statusBarColors = (ThemeColors) composer.m(colorSchemeLocal);
+        ProvidableCompositionLocal colorSchemeLocal = l.a;
+        ThemeColors statusBarColors = ThemeColors.of(composer.m(colorSchemeLocal));
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
@@ -868,15 +862,15 @@ public abstract class TaskerConfigComposables2 {
             ComposeTraceKt.traceEventStart(
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        ThemeColors navigationBarColors = (ThemeColors) composer.m(colorSchemeLocal);
+        ThemeColors navigationBarColors = ThemeColors.of(composer.m(colorSchemeLocal));
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
         SystemBarsController.setNavigationBarColor(systemBars, navigationBarColors.background);
         composer.a0(-492369756);
         Object rememberedMax = composer.P();
-        EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
-        PrecisionController precisionController = sharedFunctionality.volumePrecisionManager;
+        Object emptyMarker = ComposeConstants.emptyMarker;
+        VolumePrecisionManager precisionController = sharedFunctionality.getVolumePrecisionManager();
         // The stream maximum is read once, for the first streamType seen. Later passes use the
         // held value.
         if (rememberedMax == emptyMarker) {
@@ -891,8 +885,8 @@ public abstract class TaskerConfigComposables2 {
         // change there changes maxPercent on the next pass.
         int maxPercent = ((Boolean) isPro.getValue()).booleanValue() ? ((Number) volumeCeiling.getValue()).intValue()
                 : 100;
-        MutableBooleanState volumePresets = androidx.lifecycle.compose.a.a(precisionController.presets, composer);
-        MutableBooleanState equalizerPresets = androidx.lifecycle.compose.a
+        MutableState volumePresets = androidx.lifecycle.compose.a.a(precisionController.getPresets(), composer);
+        MutableState equalizerPresets = androidx.lifecycle.compose.a
                 .a(precisionController.getEqualizerSystemSettings().flow, composer);
         composer.a0(-492369756);
         Object rememberedEqualizerDialog = composer.P();
@@ -904,7 +898,7 @@ public abstract class TaskerConfigComposables2 {
             composer.m0(rememberedEqualizerDialog);
         }
         composer.t(false);
-        MutableBooleanState showEqualizerDialog = (MutableBooleanState) rememberedEqualizerDialog;
+        MutableState showEqualizerDialog = (MutableState) rememberedEqualizerDialog;
         composer.a0(-492369756);
         Object rememberedVolumeDialog = composer.P();
         if (rememberedVolumeDialog == emptyMarker) {
@@ -912,16 +906,16 @@ public abstract class TaskerConfigComposables2 {
             composer.m0(rememberedVolumeDialog);
         }
         composer.t(false);
-        MutableBooleanState showVolumeDialog = (MutableBooleanState) rememberedVolumeDialog;
-        MutableBooleanState selectedVolumePreset = androidx.lifecycle.compose.a
+        MutableState showVolumeDialog = (MutableState) rememberedVolumeDialog;
+        MutableState selectedVolumePreset = androidx.lifecycle.compose.a
                 .a(taskerActionsViewModel.selectedVolumePreset, composer);
-        MutableBooleanState selectedEqualizerPreset = androidx.lifecycle.compose.a
+        MutableState selectedEqualizerPreset = androidx.lifecycle.compose.a
                 .a(taskerActionsViewModel.selectedEqualizerPreset, composer);
-        MutableBooleanState actionState = androidx.lifecycle.compose.a.a(taskerActionsViewModel.actionState,
+        MutableState actionState = androidx.lifecycle.compose.a.a(taskerActionsViewModel.actionState,
                 composer);
         o0.b(null, TaskerConfigComposables.taskerConfigLambda5, null, null, null, 0, 0L, 0L, null,
                 ComposableLambdas.composableLambda(composer, -2130938876,
-                        new TaskerConfigKt$SliderComposableCustom$2(sharedFunctionality, actionState, maxPercent,
+                        new TaskerConfigSliderComposableCustom2(sharedFunctionality, actionState, maxPercent,
                                 taskerActionsViewModel, taskerHelper, volumePresets, selectedVolumePreset,
                                 showVolumeDialog, equalizerPresets, selectedEqualizerPreset, showEqualizerDialog)),
                 composer, 805306416, 509);
@@ -931,18 +925,18 @@ public abstract class TaskerConfigComposables2 {
         if ((Boolean) showEqualizerDialog.getValue()) {
             List presetList = (List) equalizerPresets.getValue();
             EqualizerPresetData selectedPreset = (EqualizerPresetData) selectedEqualizerPreset.getValue();
-            TaskerConfigKt$SliderComposableCustom$3 onPresetSelected =
-                    new TaskerConfigKt$SliderComposableCustom$3(taskerActionsViewModel);
+            TaskerConfigSliderComposableCustom3 onPresetSelected =
+                    new TaskerConfigSliderComposableCustom3(taskerActionsViewModel);
             composer.a0(-1981434603);
             // The dismiss lambda is rebuilt when dialogStateChanged is true or the slot is empty.
             // It captures the flag object, not its current value.
             boolean dialogStateChanged = composer.g(showEqualizerDialog);
             Object rememberedDismiss = composer.P();
             if (dialogStateChanged || rememberedDismiss == emptyMarker) {
-                rememberedDismiss = new TaskerConfigKt$SliderComposableCustom$4$1(showEqualizerDialog);
+                rememberedDismiss = new TaskerConfigSliderComposableCustom4Lambda1(showEqualizerDialog);
                 composer.m0(rememberedDismiss);
             }
-            ZeroArgFunction onDismiss = (ZeroArgFunction) rememberedDismiss;
+            Function0 onDismiss = (Function0) rememberedDismiss;
             composer.t(false);
             // The selection callback goes to taskerActionsViewModel. The dialog receives the
             // current list and selection from the collected flows on every pass.
@@ -954,26 +948,26 @@ public abstract class TaskerConfigComposables2 {
         if ((Boolean) showVolumeDialog.getValue()) {
             List presetList = (List) volumePresets.getValue();
             VolumePresetData selectedPreset = (VolumePresetData) selectedVolumePreset.getValue();
-            TaskerConfigKt$SliderComposableCustom$5 onPresetSelected =
-                    new TaskerConfigKt$SliderComposableCustom$5(taskerActionsViewModel);
+            TaskerConfigSliderComposableCustom5 onPresetSelected =
+                    new TaskerConfigSliderComposableCustom5(taskerActionsViewModel);
             composer.a0(-1981434186);
             boolean dialogStateChanged = composer.g(showVolumeDialog);
             Object rememberedDismiss = composer.P();
             if (dialogStateChanged || rememberedDismiss == emptyMarker) {
-                rememberedDismiss = new TaskerConfigKt$SliderComposableCustom$6$1(showVolumeDialog);
+                rememberedDismiss = new TaskerConfigSliderComposableCustom6Lambda1(showVolumeDialog);
                 composer.m0(rememberedDismiss);
             }
-            ZeroArgFunction onDismiss = (ZeroArgFunction) rememberedDismiss;
+            Function0 onDismiss = (Function0) rememberedDismiss;
             composer.t(false);
             VolumePresetChooserDialog(presetList, onPresetSelected, selectedPreset, onDismiss, composer, 520, 0);
         }
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
             // The rerun passes onChosen2, the resolved default, along with every other argument.
-            scope.updateBlock = new TaskerConfigKt$SliderComposableCustom$7(sharedFunctionality,
+            scope.updateBlock = new TaskerConfigSliderComposableCustom7(sharedFunctionality,
                     taskerActionsViewModel, taskerHelper, iconResId, maxVolume, text, currentValue, onValueChange,
                     onChosen2, streamType, $changed, $default);
         }
@@ -985,7 +979,7 @@ public abstract class TaskerConfigComposables2 {
      */
     public static final void TaskerConfigScreen(SharedFunctionality sharedFunctionality,
             TaskerActionsViewModel taskerActionsViewModel, ValuesFieldActivityConfig taskerHelper,
-            ComposerApi $composer, int $changed) {
+            Composer $composer, int $changed) {
         ParameterChecks.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         ParameterChecks.checkNotNullParameter(taskerActionsViewModel, "taskerActionsViewModel");
         ParameterChecks.checkNotNullParameter(taskerHelper, "taskerHelper");
@@ -996,26 +990,26 @@ public abstract class TaskerConfigComposables2 {
         }
         // isPro is collected here and passed into the themed content, so a change to isProWrapper
         // recomposes it.
-        MutableBooleanState isPro = androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composer);
+        MutableState isPro = androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composer);
         ThemeKt.AppTheme(false, false, true, false,
                 ComposableLambdas.composableLambda(composer, 1411263451,
-                        new TaskerConfigKt$TaskerConfig$1(isPro, sharedFunctionality, taskerActionsViewModel,
+                        new TaskerConfigTaskerConfig1(isPro, sharedFunctionality, taskerActionsViewModel,
                                 taskerHelper)),
                 composer, 24960, 11);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
-            scope.updateBlock = new TaskerConfigKt$TaskerConfig$2(sharedFunctionality, taskerActionsViewModel,
+            scope.updateBlock = new TaskerConfigTaskerConfig2(sharedFunctionality, taskerActionsViewModel,
                     taskerHelper, $changed);
         }
     }
 
     // Icon, title and percentage over a slider, with a button to confirm the value.
     public static final void TaskerVolumeSlider(SharedFunctionality sharedFunctionality, String text,
-            int drawableResourceId, float currentValue, int maxVolume, int streamType, OneArgFunction onValueChange,
-            ZeroArgFunction onChosen, ComposerApi $composer, int $changed) {
+            int drawableResourceId, float currentValue, int maxVolume, int streamType, Function1 onValueChange,
+            Function0 onChosen, Composer $composer, int $changed) {
         ParameterChecks.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         ParameterChecks.checkNotNullParameter(text, "text");
         ParameterChecks.checkNotNullParameter(onValueChange, "onValueChange");
@@ -1032,25 +1026,25 @@ public abstract class TaskerConfigComposables2 {
         // later call with another streamType keeps the first stream's value.
         composer.a0(-492369756);
         Object rememberedValue = composer.P();
-        EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
+        Object emptyMarker = ComposeConstants.emptyMarker;
         if (rememberedValue == emptyMarker) {
             rememberedValue = StateFactory.mutableStateOf(
-                    sharedFunctionality.volumePrecisionManager.audioManager.getStreamMaxVolume(streamType),
+                    sharedFunctionality.getVolumePrecisionManager().audioManager.getStreamMaxVolume(streamType),
                     StateEqualityPolicy.INSTANCE);
             composer.m0(rememberedValue);
         }
         composer.t(false);
-        MutableBooleanState systemMaxVolume = (MutableBooleanState) rememberedValue;
+        MutableState systemMaxVolume = (MutableState) rememberedValue;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        UiModifier outerModifier = q.e(modifier, 1.0F);
+        Modifier outerModifier = q.e(modifier, 1.0F);
         composer.a0(733328855);
-        BoxContentAlignment topStart = ComposeConstants.boxAlignment;
-        LayoutPolicy boxPolicy = androidx.compose.foundation.layout.e.c(topStart, false, composer, 0);
+        Alignment topStart = ComposeConstants.boxAlignment;
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(topStart, false, composer, 0);
         composer.a0(-1323940314);
         int keyHash = ComposeSupport.currentCompositeKeyHash(composer);
         CompositionLocalScope localMap = composer.p();
         UiNodeCompanion.INSTANCE.getClass();
-        ZeroArgFunction constructor = d.b;
+        Function0 constructor = d.b;
         androidx.compose.runtime.internal.a layoutContent = androidx.compose.ui.layout.d.m(outerModifier);
         boolean validApplier = composer.a_2 instanceof ComposeApplier;
         if (!validApplier) {
@@ -1063,21 +1057,21 @@ public abstract class TaskerConfigComposables2 {
         } else {
             composer.p0();
         }
-        TwoArgFunction setMeasurePolicy = d.f;
+        Function2 setMeasurePolicy = d.f;
         androidx.compose.runtime.d.j(composer, boxPolicy, setMeasurePolicy);
-        TwoArgFunction setLocalMap = d.e;
+        Function2 setLocalMap = d.e;
         androidx.compose.runtime.d.j(composer, localMap, setLocalMap);
-        TwoArgFunction setKeyHash = d.i_2;
+        Function2 setKeyHash = d.i_2;
         if (composer.O || !ParameterChecks.areEqual(composer.P(), keyHash)) {
             ComposeEmitter.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeEmitter.startLayoutContent(0, layoutContent, new ComposerBlock(composer), composer, 2058660585);
-        UiModifier columnWidth = q.e(modifier, 1.0F);
+        Modifier columnWidth = q.e(modifier, 1.0F);
         float largeSpacing = 24;
-        UiModifier columnModifier = androidx.compose.foundation.layout.b.u(columnWidth, largeSpacing, 16,
+        Modifier columnModifier = androidx.compose.foundation.layout.b.u(columnWidth, largeSpacing, 16,
                 largeSpacing, 0.0F, 8);
         composer.a0(-483455358);
-        LayoutPolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.a.c,
+        MeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.a.c,
                 ComposeConstants.verticalCenter, composer, 0);
         composer.a0(-1323940314);
         int keyHash2 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -1099,9 +1093,9 @@ public abstract class TaskerConfigComposables2 {
             ComposeEmitter.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
         }
         ComposeEmitter.startLayoutContent(0, layoutContent2, new ComposerBlock(composer), composer, 2058660585);
-        UiModifier headerModifier = q.e(modifier, 1.0F);
+        Modifier headerModifier = q.e(modifier, 1.0F);
         composer.a0(733328855);
-        LayoutPolicy boxPolicy2 = androidx.compose.foundation.layout.e.c(topStart, false, composer, 0);
+        MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.e.c(topStart, false, composer, 0);
         composer.a0(-1323940314);
         int keyHash3 = ComposeSupport.currentCompositeKeyHash(composer);
         CompositionLocalScope localMap3 = composer.p();
@@ -1123,9 +1117,9 @@ public abstract class TaskerConfigComposables2 {
         }
         ComposeEmitter.startLayoutContent(0, layoutContent3, new ComposerBlock(composer), composer, 2058660585);
         g boxScope = g.a;
-        VerticalAlignment centerVertically = ComposeConstants.centerVertically;
+        Alignment.Vertical centerVertically = ComposeConstants.centerVertically;
         composer.a0(693286680);
-        LayoutPolicy rowPolicy = BoxMeasure.rowMeasurePolicy(androidx.compose.foundation.layout.a.a,
+        MeasurePolicy rowPolicy = BoxMeasure.rowMeasurePolicy(androidx.compose.foundation.layout.a.a,
                 centerVertically, composer, 48);
         composer.a0(-1323940314);
         int keyHash4 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -1149,13 +1143,13 @@ public abstract class TaskerConfigComposables2 {
         ComposeEmitter.startLayoutContent(0, layoutContent4, new ComposerBlock(composer), composer, 2058660585);
         // drawableResourceId is the third parameter, so its bits sit at 0x380. Shifting right by 6
         // moves them into the 0xe slot of the first argument: 0x100 >> 6 = 0x4.
-        IconPainter icon = ComposeSupport.painterResource(drawableResourceId, composer, $changed >> 6 & 0xe);
+        Painter icon = ComposeSupport.painterResource(drawableResourceId, composer, $changed >> 6 & 0xe);
         long iconTint = ThemeValues.colorScheme(composer).subtleContent;
         // The icon is drawn at the same 24 used for the column's side spacing, tinted with
         // subtleContent.
         f0.b(icon, "", q.p(modifier, largeSpacing), iconTint, composer, 440, 0);
-        UiModifier textModifier = androidx.compose.foundation.layout.b.u(modifier, 8, 0.0F, 0.0F, 0.0F, 14);
-        FontWeightSpec titleWeight = ColorDefaults.titleWeight;
+        Modifier textModifier = androidx.compose.foundation.layout.b.u(modifier, 8, 0.0F, 0.0F, 0.0F, 14);
+        FontFamily titleWeight = ColorDefaults.titleWeight;
         long textSize = ThemeValues.sp(20);
         // text sits at 0x70 as the second parameter. Shifting right by 3 moves its bits to 0xe for
         // the text argument: 0x20 >> 3 = 0x4.
@@ -1173,12 +1167,12 @@ public abstract class TaskerConfigComposables2 {
         // currentValue is the fourth parameter at 0x1c00, and >> 9 moves its bits into 0xe for the
         // slider value. The change callback gets streamType, maxVolume, systemMaxVolume and
         // sharedFunctionality alongside onValueChange.
-        u0.a(currentValue, new TaskerConfigKt$TaskerVolumeSlider$1$1$2(streamType, onValueChange, maxVolume,
+        u0.a(currentValue, new TaskerConfigTaskerVolumeSlider1Lambda1Lambda2(streamType, onValueChange, maxVolume,
                 systemMaxVolume, sharedFunctionality), null, false, valueRange, 0,
-                TaskerConfigKt$TaskerVolumeSlider$1$1$3.c, null, null, composer, $changed >> 9 & 0xe | 0x1b0000, 396);
-        UiModifier buttonBoxModifier = q.e(modifier, 1.0F);
+                TaskerConfigTaskerVolumeSlider1Lambda1Lambda3.Companion.getInstance(), null, null, composer, $changed >> 9 & 0xe | 0x1b0000, 396);
+        Modifier buttonBoxModifier = q.e(modifier, 1.0F);
         composer.a0(733328855);
-        LayoutPolicy boxPolicy3 = androidx.compose.foundation.layout.e.c(topStart, false, composer, 0);
+        MeasurePolicy boxPolicy3 = androidx.compose.foundation.layout.e.c(topStart, false, composer, 0);
         composer.a0(-1323940314);
         int keyHash5 = ComposeSupport.currentCompositeKeyHash(composer);
         CompositionLocalScope localMap5 = composer.p();
@@ -1201,18 +1195,18 @@ public abstract class TaskerConfigComposables2 {
         ComposeEmitter.startLayoutContent(0, layoutContent5, new ComposerBlock(composer), composer, 2058660585);
         // The done button sits in a full-width box placed by thumbPadding and calls onChosen. Its
         // click lambda is rebuilt when chosenChanged is true or nothing was held yet.
-        UiModifier doneModifier = androidx.compose.ui.graphics.b.n(boxScope.a(modifier, ComposeConstants.thumbPadding),
-                TaskerConfigKt$TaskerVolumeSlider$1$1$4$1.c);
+        Modifier doneModifier = androidx.compose.ui.graphics.b.n(boxScope.a(modifier, ComposeConstants.thumbPadding),
+                TaskerConfigTaskerVolumeSlider1Lambda1Lambda4Lambda1.Companion.getInstance());
         float noPadding = 0;
         PaddingSpec contentPadding = new PaddingSpec(noPadding, noPadding, noPadding, noPadding);
         composer.a0(-1981430892);
         boolean chosenChanged = composer.i(onChosen);
         Object rememberedDone = composer.P();
         if (chosenChanged || rememberedDone == emptyMarker) {
-            rememberedDone = new TaskerConfigKt$TaskerVolumeSlider$1$1$4$2$1(onChosen);
+            rememberedDone = new TaskerVolumeSliderOnChosenLambda(onChosen);
             composer.m0(rememberedDone);
         }
-        ZeroArgFunction onDoneClick = (ZeroArgFunction) rememberedDone;
+        Function0 onDoneClick = (Function0) rememberedDone;
         composer.t(false);
         androidx.compose.material3.d.p(onDoneClick, doneModifier, false, null, null, null, null, contentPadding, null,
                 TaskerConfigComposables.taskerConfigLambda6, composer, 817889280, 380);
@@ -1223,26 +1217,26 @@ public abstract class TaskerConfigComposables2 {
         if (ComposeEmitter.endLayoutAndCheckTrace(composer, false, true, false, false)) {
             ComposeTraceKt.traceEventEnd();
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
-            scope.updateBlock = new TaskerConfigKt$TaskerVolumeSlider$2(sharedFunctionality, text, drawableResourceId,
+            scope.updateBlock = new TaskerVolumeSliderContentLambda(sharedFunctionality, text, drawableResourceId,
                     currentValue, maxVolume, streamType, onValueChange, onChosen, $changed);
         }
     }
 
     // Dialog listing the volume presets to pick from.
-    public static final void VolumePresetChooserDialog(List volumePresets, OneArgFunction onPresetSelected,
-            VolumePresetData selectedPreset, ZeroArgFunction onDismissRequest, ComposerApi $composer, int $changed,
+    public static final void VolumePresetChooserDialog(List volumePresets, Function1 onPresetSelected,
+            VolumePresetData selectedPreset, Function0 onDismissRequest, Composer $composer, int $changed,
             int $default) {
         ParameterChecks.checkNotNullParameter(volumePresets, "volumePresets");
         ParameterChecks.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         c composer = (c) $composer;
         composer.b0(1869008468);
-        OneArgFunction onPresetSelected2;
+        Function1 onPresetSelected2;
         // A defaulted onPresetSelected becomes a fixed lambda, which the restart block receives
         // too.
         if (($default & 2) != 0) {
-            onPresetSelected2 = TaskerConfigKt$VolumePresetChooserDialog$1.c;
+            onPresetSelected2 = VolumePresetChooserDialogIgnoreLambda.INSTANCE;
         } else {
             onPresetSelected2 = onPresetSelected;
         }
@@ -1252,7 +1246,7 @@ public abstract class TaskerConfigComposables2 {
         }
         composer.a0(-492369756);
         Object rememberedValue = composer.P();
-        EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
+        Object emptyMarker = ComposeConstants.emptyMarker;
         // selectedPreset only seeds the state on the first pass; later values from the caller are
         // not taken up.
         if (rememberedValue == emptyMarker) {
@@ -1260,43 +1254,43 @@ public abstract class TaskerConfigComposables2 {
             composer.m0(rememberedValue);
         }
         composer.t(false);
-        MutableBooleanState selectedPresetState = (MutableBooleanState) rememberedValue;
-        long containerColor = ((CustomColors) composer.m(CustomColorsPalette.localCustomColorsPalette)).dialogContainer;
+        MutableState selectedPresetState = (MutableState) rememberedValue;
+        long containerColor = CustomColors.of(composer).dialogContainer;
         composer.a0(-1981420125);
         boolean dismissChanged = composer.i(onDismissRequest);
         Object rememberedDismiss = composer.P();
         // The lambda is rebuilt when dismissChanged is true or the slot is empty.
         if (dismissChanged || rememberedDismiss == emptyMarker) {
-            rememberedDismiss = new TaskerConfigKt$VolumePresetChooserDialog$2$1(onDismissRequest);
+            rememberedDismiss = new VolumePresetChooserDialogDismissLambda(onDismissRequest);
             composer.m0(rememberedDismiss);
         }
-        ZeroArgFunction onDismiss = (ZeroArgFunction) rememberedDismiss;
+        Function0 onDismiss = (Function0) rememberedDismiss;
         composer.t(false);
         // The list content gets selectedPresetState, volumePresets, onDismissRequest and the
         // resolved callback. An empty list still opens the dialog.
         AlertDialogCustomKt.AlertDialogCustom(onDismiss,
                 ComposableLambdas.composableLambda(composer, 864168232,
-                        new TaskerConfigKt$VolumePresetChooserDialog$3(onDismissRequest)),
+                        new VolumePresetChooserDialogContentLambda(onDismissRequest)),
                 null, TaskerConfigComposables.taskerConfigLambda14, null,
                 ComposableLambdas.composableLambda(composer, -2026475025,
-                        new TaskerConfigKt$VolumePresetChooserDialog$4()),
+                        new VolumePresetChooserDialogTitleLambda()),
                 ComposableLambdas.composableLambda(composer, 351009453,
-                        new TaskerConfigKt$VolumePresetChooserDialog$5(selectedPresetState, volumePresets,
+                        new VolumePresetChooserDialogLazyContentLambda(selectedPresetState, volumePresets,
                                 onDismissRequest, onPresetSelected2)),
                 null, containerColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer, 1772592, 0, 130708);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
-            scope.updateBlock = new TaskerConfigKt$VolumePresetChooserDialog$6(volumePresets, onPresetSelected2,
+            scope.updateBlock = new VolumePresetChooserDialogWrapperLambda(volumePresets, onPresetSelected2,
                     selectedPreset, onDismissRequest, $changed, $default);
         }
     }
 
     // Row showing the selected volume preset, a button to change it and a button to finish.
     public static final void VolumePresetRadioChoices(List volumePresets, VolumePresetData selectedPreset,
-            ZeroArgFunction onFinished, ZeroArgFunction onDialogOpened, ComposerApi $composer, int $changed,
+            Function0 onFinished, Function0 onDialogOpened, Composer $composer, int $changed,
             int $default) {
         ParameterChecks.checkNotNullParameter(volumePresets, "volumePresets");
         ParameterChecks.checkNotNullParameter(onFinished, "onFinished");
@@ -1337,24 +1331,24 @@ public abstract class TaskerConfigComposables2 {
             }
             composer.a0(-492369756);
             Object rememberedValue = composer.P();
-            EmptyMarker emptyMarker = ComposeConstants.emptyMarker;
+            Object emptyMarker = ComposeConstants.emptyMarker;
             Object interactionValue = rememberedValue == emptyMarker ? ComposerHelpers.newInteractionSource(composer)
                     : rememberedValue;
             composer.t(false);
-            InteractionState interactionSource = (InteractionState) interactionValue;
-            ClickIndication indication = (ClickIndication) composer.m(s.a);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
+            Indication indication = (Indication) composer.m(s.a);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = q.e(modifier, 1.0F);
+            Modifier columnModifier = q.e(modifier, 1.0F);
             composer.a0(-483455358);
-            ColumnArrangement topArrangement = androidx.compose.foundation.layout.a.c;
-            HorizontalAlignment startAlignment = ComposeConstants.verticalCenter;
-            LayoutPolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer,
+            Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.a.c;
+            Alignment.Horizontal startAlignment = ComposeConstants.verticalCenter;
+            MeasurePolicy columnPolicy = RowColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment, composer,
                     0);
             composer.a0(-1323940314);
             int keyHash = ComposeSupport.currentCompositeKeyHash(composer);
             CompositionLocalScope localMap = composer.p();
             UiNodeCompanion.INSTANCE.getClass();
-            ZeroArgFunction constructor = d.b;
+            Function0 constructor = d.b;
             androidx.compose.runtime.internal.a layoutContent = androidx.compose.ui.layout.d.m(columnModifier);
             boolean validApplier = composer.a_2 instanceof ComposeApplier;
             if (!validApplier) {
@@ -1367,20 +1361,20 @@ public abstract class TaskerConfigComposables2 {
             } else {
                 composer.p0();
             }
-            TwoArgFunction setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = d.f;
             androidx.compose.runtime.d.j(composer, columnPolicy, setMeasurePolicy);
-            TwoArgFunction setLocalMap = d.e;
+            Function2 setLocalMap = d.e;
             androidx.compose.runtime.d.j(composer, localMap, setLocalMap);
-            TwoArgFunction setKeyHash = d.i_2;
+            Function2 setKeyHash = d.i_2;
             if (composer.O || !ParameterChecks.areEqual(composer.P(), keyHash)) {
                 ComposeEmitter.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeEmitter.startLayoutContent(0, layoutContent, new ComposerBlock(composer), composer, 2058660585);
             float rowHeight = 76;
-            UiModifier rowModifier = q.g(modifier, rowHeight);
+            Modifier rowModifier = q.g(modifier, rowHeight);
             composer.a0(693286680);
-            BoxAlignment startArrangement = androidx.compose.foundation.layout.a.a;
-            LayoutPolicy rowPolicy = BoxMeasure.rowMeasurePolicy(startArrangement, ComposeConstants.boxCenter,
+            Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.a.a;
+            MeasurePolicy rowPolicy = BoxMeasure.rowMeasurePolicy(startArrangement, ComposeConstants.boxCenter,
                     composer, 0);
             composer.a0(-1323940314);
             int keyHash2 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -1402,20 +1396,20 @@ public abstract class TaskerConfigComposables2 {
                 ComposeEmitter.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposeEmitter.startLayoutContent(0, layoutContent2, new ComposerBlock(composer), composer, 2058660585);
-            UiModifier fullWidth = q.e(modifier, 1.0F);
+            Modifier fullWidth = q.e(modifier, 1.0F);
             composer.a0(-1981429514);
             boolean dialogOpenedChanged = composer.i(onDialogOpened);
             Object rememberedRowClick = composer.P();
             if (dialogOpenedChanged || rememberedRowClick == emptyMarker) {
-                rememberedRowClick = new TaskerConfigKt$VolumePresetRadioChoices$1$1$1$1(onDialogOpened);
+                rememberedRowClick = new VolumePresetRadioDialogOpenLambda(onDialogOpened);
                 composer.m0(rememberedRowClick);
             }
-            ZeroArgFunction onRowClick = (ZeroArgFunction) rememberedRowClick;
+            Function0 onRowClick = (Function0) rememberedRowClick;
             composer.t(false);
-            UiModifier clickableModifier = e.h(fullWidth, interactionSource, indication, false, null, onRowClick, 28);
-            VerticalAlignment centerVertically = ComposeConstants.centerVertically;
+            Modifier clickableModifier = e.h(fullWidth, interactionSource, indication, false, null, onRowClick, 28);
+            Alignment.Vertical centerVertically = ComposeConstants.centerVertically;
             composer.a0(693286680);
-            LayoutPolicy rowPolicy2 = BoxMeasure.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy2 = BoxMeasure.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             composer.a0(-1323940314);
             int keyHash3 = ComposeSupport.currentCompositeKeyHash(composer);
             CompositionLocalScope localMap3 = composer.p();
@@ -1436,10 +1430,10 @@ public abstract class TaskerConfigComposables2 {
                 ComposeEmitter.setCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             ComposeEmitter.startLayoutContent(0, layoutContent3, new ComposerBlock(composer), composer, 2058660585);
-            UiModifier weightModifier = AlignmentHelper.weight(RowScopeHelper.INSTANCE, q.e(modifier, 1.0F), 1.0F);
-            CenterArrangement centerArrangement = androidx.compose.foundation.layout.a.e;
+            Modifier weightModifier = AlignmentHelper.weight(RowScopeHelper.INSTANCE, q.e(modifier, 1.0F), 1.0F);
+            Arrangement.HorizontalOrVertical centerArrangement = androidx.compose.foundation.layout.a.e;
             composer.a0(-483455358);
-            LayoutPolicy columnPolicy2 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
+            MeasurePolicy columnPolicy2 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
                     composer, 6);
             composer.a0(-1323940314);
             int keyHash4 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -1467,7 +1461,7 @@ public abstract class TaskerConfigComposables2 {
             String title = StringResources.stringResource(R.string.general_selected_volume_preset, composer);
             long titleSize = ThemeValues.sp(18);
             long titleColor = ThemeValues.colorScheme(composer).subtleContent;
-            FontWeightSpec titleWeight = ColorDefaults.titleWeight;
+            FontFamily titleWeight = ColorDefaults.titleWeight;
             float textStartPadding = 24;
             g1.b(title, androidx.compose.foundation.layout.b.u(modifier, textStartPadding, 0.0F, 0.0F, 0.0F, 14),
                     titleColor, titleSize, null, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1495,7 +1489,7 @@ public abstract class TaskerConfigComposables2 {
                 valueColor = ThemeValues.colorScheme(composer).primary;
             }
             composer.t(false);
-            FontWeightSpec valueWeight = ColorDefaults.valueWeight;
+            FontFamily valueWeight = ColorDefaults.valueWeight;
             g1.b(presetName,
                     androidx.compose.foundation.layout.b.u(modifier, textStartPadding, 0.0F, 0.0F, 0.0F, 14),
                     valueColor, valueSize, null, null, valueWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1504,12 +1498,12 @@ public abstract class TaskerConfigComposables2 {
             composer.t(true);
             composer.t(false);
             composer.t(false);
-            UiModifier buttonColumnHeight = q.g(modifier, rowHeight);
+            Modifier buttonColumnHeight = q.g(modifier, rowHeight);
             float horizontalPadding = 16;
-            UiModifier buttonColumnModifier = androidx.compose.foundation.layout.b.u(buttonColumnHeight,
+            Modifier buttonColumnModifier = androidx.compose.foundation.layout.b.u(buttonColumnHeight,
                     horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             composer.a0(-483455358);
-            LayoutPolicy columnPolicy3 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
+            MeasurePolicy columnPolicy3 = RowColumnMeasure.columnMeasurePolicy(centerArrangement, startAlignment,
                     composer, 6);
             composer.a0(-1323940314);
             int keyHash5 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -1535,10 +1529,10 @@ public abstract class TaskerConfigComposables2 {
             boolean dialogOpenedChanged2 = composer.i(onDialogOpened);
             Object rememberedButtonClick = composer.P();
             if (dialogOpenedChanged2 || rememberedButtonClick == emptyMarker) {
-                rememberedButtonClick = new TaskerConfigKt$VolumePresetRadioChoices$1$1$2$2$1$1(onDialogOpened);
+                rememberedButtonClick = new VolumePresetRadioDialogOpenAltLambda(onDialogOpened);
                 composer.m0(rememberedButtonClick);
             }
-            ZeroArgFunction onButtonClick = (ZeroArgFunction) rememberedButtonClick;
+            Function0 onButtonClick = (Function0) rememberedButtonClick;
             composer.t(false);
             androidx.compose.material3.d.m(onButtonClick, null, false, null, interactionSource,
                     TaskerConfigComposables.taskerConfigLambda7, composer, 221184, 14);
@@ -1547,10 +1541,10 @@ public abstract class TaskerConfigComposables2 {
             ComposeEmitter.endLayout(composer, false, true, false, false);
             ComposeEmitter.endLayout(composer, false, true, false, false);
             ComposeEmitter.endLayout(composer, false, true, false, false);
-            UiModifier boxModifier = androidx.compose.foundation.layout.b.u(q.e(modifier, 1.0F), 0.0F, 0.0F,
+            Modifier boxModifier = androidx.compose.foundation.layout.b.u(q.e(modifier, 1.0F), 0.0F, 0.0F,
                     horizontalPadding, 0.0F, 11);
             composer.a0(733328855);
-            LayoutPolicy boxPolicy = androidx.compose.foundation.layout.e.c(ComposeConstants.boxAlignment, false,
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(ComposeConstants.boxAlignment, false,
                     composer, 0);
             composer.a0(-1323940314);
             int keyHash6 = ComposeSupport.currentCompositeKeyHash(composer);
@@ -1572,18 +1566,18 @@ public abstract class TaskerConfigComposables2 {
                 ComposeEmitter.setCompositeKeyHash(keyHash6, composer, keyHash6, setKeyHash);
             }
             ComposeEmitter.startLayoutContent(0, layoutContent6, new ComposerBlock(composer), composer, 2058660585);
-            UiModifier doneModifier = androidx.compose.ui.graphics.b.n(g.a.a(modifier, ComposeConstants.thumbPadding),
-                    TaskerConfigKt$VolumePresetRadioChoices$1$2$1.c);
+            Modifier doneModifier = androidx.compose.ui.graphics.b.n(g.a.a(modifier, ComposeConstants.thumbPadding),
+                    VolumePresetRadioGraphicsLayerLambda.INSTANCE);
             float noPadding = 0;
             PaddingSpec contentPadding = new PaddingSpec(noPadding, noPadding, noPadding, noPadding);
             composer.a0(-1981427021);
             boolean finishedChanged = composer.i(onFinished);
             Object rememberedDone = composer.P();
             if (finishedChanged || rememberedDone == emptyMarker) {
-                rememberedDone = new TaskerConfigKt$VolumePresetRadioChoices$1$2$2$1(onFinished);
+                rememberedDone = new VolumePresetRadioChoicesOnFinished(onFinished);
                 composer.m0(rememberedDone);
             }
-            ZeroArgFunction onDoneClick = (ZeroArgFunction) rememberedDone;
+            Function0 onDoneClick = (Function0) rememberedDone;
             composer.t(false);
             androidx.compose.material3.d.p(onDoneClick, doneModifier, false, null, null, null, null, contentPadding,
                     null, TaskerConfigComposables.taskerConfigLambda8, composer, 817889280, 380);
@@ -1593,7 +1587,7 @@ public abstract class TaskerConfigComposables2 {
                 ComposeTraceKt.traceEventEnd();
             }
         }
-        ScopeUpdate scope = composer.x();
+        RestartScope scope = composer.x();
         if (scope != null) {
             // The rerun gets currentPreset, which is null when selectedPreset was defaulted.
             scope.updateBlock = new TaskerConfigKt$VolumePresetRadioChoices$2(volumePresets, currentPreset,

@@ -9,12 +9,12 @@ import unnamed.gk0
 
 internal class TaskerConfigSliderComposableCustom5(
     private val taskerActionsViewModel: TaskerActionsViewModel
-) : Lambda<Any>(1), gk0 {
+) : Lambda<Any?>(1), gk0 {
     /**
      * Hands the chosen volume preset to the view model. A non-VolumePresetData argument fails the
      * cast.
      */
-    override fun k(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any {
         val preset = p1 as VolumePresetData
         taskerActionsViewModel.setVolumePreset(preset)
         return Unit

@@ -8,11 +8,11 @@ import unnamed.x91
 
 internal class TaskerConfigSliderComposableCustom4Lambda1(
     private val shouldShowEqualizerPresetChooserDialog: x91
-) : Lambda<Any>(0), fk0 {
+) : Lambda<Any?>(0), fk0 {
     /**
      * Clears the flag so the EQ preset chooser dialog is no longer shown.
      */
-    override fun c(): Any {
+    override fun invoke(): Any {
         shouldShowEqualizerPresetChooserDialog.value = false
         return Unit
     }

@@ -3,6 +3,7 @@ package com.zennera.precisevolume.ui.tasker
 import unnamed.ChangedFlags
 import unnamed.EqualizerPresetData
 import unnamed.ou
+import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.EqualizerPresetRadioChoices
 
 /**
  * Re-runs EqualizerPresetRadioChoices with the captured arguments, ORing 1 into changed. p2 is

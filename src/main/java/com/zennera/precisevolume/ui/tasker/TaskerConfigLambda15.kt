@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.AlignmentValues
 import unnamed.ShapeValues
+import unnamed.lowered.*
 
 internal object TaskerConfigLambda15 {
     @Composable

@@ -7,7 +7,7 @@ import unnamed.gv3
 import unnamed.ou
 import unnamed.x91
 
-internal class EqualizerPresetChooserDialogBody(val selectedPresetTemp: x91<EqualizerPresetData?>, val equalizerPresets: List<EqualizerPresetData>, val onDismissRequest: Function0<Unit>, val onItemChosen: Function1<EqualizerPresetData?, Unit>) : Function3<Function1<Function0<Unit>, Unit>, ou, Int, Unit> {
+internal class EqualizerPresetChooserDialogBody(val selectedPresetTemp: androidx.compose.runtime.MutableState<EqualizerPresetData?>, val equalizerPresets: List<EqualizerPresetData>, val onDismissRequest: Function0<Unit>, val onItemChosen: Function1<EqualizerPresetData?, Unit>) : Function3<Function1<Function0<Unit>, Unit>, ou, Int, Unit> {
     override fun invoke(p0: Function1<Function0<Unit>, Unit>, p1: ou, p2: Int) {
         // Skipping needs p2 masked with 0x51 to equal 16 and c.G() to be true. p0 is never read in
         // this body.

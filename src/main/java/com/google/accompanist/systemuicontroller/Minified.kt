@@ -1,0 +1,11 @@
+package com.google.accompanist.systemuicontroller
+
+// R8-minified names of this package that the first commit's lowered code calls, joined to the real API.
+
+/** SystemUiControllerKt (a = rememberSystemUiController) */
+object a {
+    /** rememberSystemUiController() with the window defaulted, in the Java-facing box */
+    @JvmStatic fun a(composer: androidx.compose.runtime.Composer): unnamed.j.SystemBarsController =
+        unnamed.j.SystemBarsController(unnamed.lowered.Jvm.call("com.google.accompanist.systemuicontroller.SystemUiControllerKt",
+            "rememberSystemUiController", unnamed.lowered.Jvm.NullOf(android.view.Window::class.java), composer, 0, 1) as SystemUiController)
+}
