@@ -54,6 +54,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
     val a: j72 get() = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -135,6 +136,7 @@ object k31 {
 /** FastOutSlowInEasing by its R8 name. */
 object p90 {
     @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val d: androidx.compose.animation.core.Easing = LinearEasing
 }
 
 object ComposeRuntimeUtils {

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 package unnamed
 
+import androidx.compose.material.icons.filled.MoreVert
+
 // Names the first commit's lowered code calls, joined to the real library under the names called.
 
 /** compose */
@@ -84,6 +86,9 @@ object RememberHelpers {
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** the three-dot menu's icon and its dropdown's shape */
+    @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
+    @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
 }
 
 /** compose */
@@ -120,6 +125,8 @@ object SpacerComposable {
     }
     /** open a value lambda's group (the state it gets is not read); tell whether tracing is on */
     @JvmStatic fun startValueGroup(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+    /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
+    @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
         composer.startReplaceableGroup(key)
         return androidx.compose.runtime.isTraceInProgress()
     }
@@ -144,9 +151,13 @@ object a20 {
 object br1 {
     /** mutableStateOf(value, policy) */
     @JvmStatic fun p0(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
-        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
+        unnamed.j.x91(androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)) as androidx.compose.runtime.MutableState<Any?>
     /** derivedStateOf(calculation) */
     @JvmStatic fun K(calculation: () -> Any?): androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
+    /** rememberUpdatedState(value), called by its JVM name; its state, boxed for the Java code (x91). */
+    @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
+        unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
+            as androidx.compose.runtime.MutableState<*>)
 }
 
 /** compose */
@@ -155,6 +166,8 @@ object cy {
     @JvmStatic fun E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         if (block is androidx.compose.runtime.internal.ComposableLambda) block
         else androidx.compose.runtime.internal.composableLambda(composer, key, true, unnamed.lowered.wrapComposerArg(block))
+    /** dynamicTonalPalette(context), the wallpaper palette, as the Java code reads it (te2). */
+    @JvmStatic fun J(context: android.content.Context): unnamed.j.te2 = unnamed.j.te2(androidx.compose.material3.dynamicTonalPalette(context))
 }
 
 /** compose */
@@ -228,6 +241,10 @@ object js0 {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "LaunchedEffect", key1, block, composer, changed)
     }
     @JvmField val d: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** DisposableEffect(key1, effect), called by its JVM name */
+    @JvmStatic fun a(key1: Any?, effect: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "DisposableEffect", key1, effect, composer, changed)
+    }
 }
 
 /** compose */
@@ -248,6 +265,8 @@ object k10 {
 
 /** compose */
 object lE {
+    /** Icons.Filled.MoreVert */
+    @JvmStatic fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
 }
 
 /** compose */
@@ -348,4 +367,48 @@ typealias s90 = Any
 /** The shape of the Tasker card's placeholder box. */
 object ShapeValues {
     @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
+/** A transition's segment, as the lowered Java holds it (`ag2 segment = transition.c()`). */
+interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
+
+/** A transition animation's state (`d.j`), whose value the Java code reads through `valueState`. */
+class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
+
+/** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
+class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+/** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
+object ButtonKt {
+    @JvmStatic fun TextButton(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors,
+            elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.OutlinedTextFieldKt (a file facade): OutlinedTextField(String, ...) by its JVM name. */
+object OutlinedTextFieldKt {
+    @JvmStatic fun OutlinedTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextField", value, onValueChange,
+            modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
+            isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+            shape, colors, composer, changed, changed1, changed2, default)
+    }
+}
+
+/** KeyboardOptions(capitalization, ...) in its `$default` form: only the masked-in capitalization is given. */
+fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, default: Int): androidx.compose.foundation.text.KeyboardOptions {
+    require(default == 30) { "KeyboardOptions mask $default not joined" }
+    val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
+    return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
+/** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
+object Verify {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
 }

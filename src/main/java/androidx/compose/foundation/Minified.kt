@@ -30,4 +30,10 @@ class w(@JvmField val state: ScrollState) {
 /** androidx.compose.foundation.IndicationKt (a = LocalIndication) */
 object s {
     @JvmField val a = LocalIndication
+    /** rememberScrollState(0) */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer): ScrollState =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
+    /** isSystemInDarkTheme(), called by its JVM name */
+    @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
 }

@@ -37,6 +37,10 @@ object d {
     @JvmStatic fun y(sheetState: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any =
         unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberBottomSheetScaffoldState",
             sheetState, unnamed.lowered.Jvm.NullOf(SnackbarHostState::class.java), composer, changed and 0xe, 2)!!
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
+    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -98,6 +102,42 @@ object k0 {
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */
 object l {
     @JvmField val a = LocalColorScheme
+    /** darkColorScheme with the four error colours defaulted (R8 dropped them): 32 raw colours. */
+    @JvmStatic fun c(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, outline: Long, outlineVariant: Long, scrim: Long,
+        surfaceBright: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long,
+        surfaceContainerLow: Long, surfaceContainerLowest: Long, surfaceDim: Long,
+    ): unnamed.j.fs = withErrors(darkColorScheme(), primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+        secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+        onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
+        inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer,
+        surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim)
+    /** lightColorScheme$default with the error colours defaulted by mask (62914560): 32 raw colours. */
+    @JvmStatic fun f(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, outline: Long, outlineVariant: Long, scrim: Long,
+        surfaceBright: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long,
+        surfaceContainerLow: Long, surfaceContainerLowest: Long, surfaceDim: Long, default: Int, unused: Int,
+    ): unnamed.j.fs {
+        require(default == 62914560) { "lightColorScheme mask $default not joined" }
+        return withErrors(lightColorScheme(), primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+            secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+            onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
+            inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer,
+            surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim)
+    }
+    private fun withErrors(defaults: ColorScheme, vararg c: Long): unnamed.j.fs = unnamed.j.fs(
+        c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16], c[17],
+        c[18], c[19], c[20], c[21], defaults.error.value.toLong(), defaults.onError.value.toLong(),
+        defaults.errorContainer.value.toLong(), defaults.onErrorContainer.value.toLong(), c[22], c[23], c[24], c[25],
+        c[26], c[27], c[28], c[29], c[30], c[31])
 }
 
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
@@ -155,4 +195,56 @@ object n0 {
         unnamed.lowered.Jvm.call("androidx.compose.material3.RadioButtonKt", "RadioButton", selected, onClick, modifier, enabled, colors, interactionSource,
             composer, changed, default)
     }
+}
+/** androidx.compose.material3.TimePickerKt (r = rememberTimePickerState(hour, minute)) */
+@OptIn(ExperimentalMaterial3Api::class)
+object j1 {
+    @JvmStatic fun r(hour: Int, minute: Int, composer: androidx.compose.runtime.Composer): TimePickerState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.TimePickerKt", "rememberTimePickerState", hour, minute, false, composer, 0, 4) as TimePickerState
+}
+
+/** androidx.compose.material3.ModalBottomSheetDefaults as the lowered code reads it (a = the instance, c = its colours by container colour) */
+@OptIn(ExperimentalMaterial3Api::class)
+class v private constructor() {
+    companion object {
+        @JvmField val a = v()
+        @JvmStatic fun c(containerColor: Long, composer: androidx.compose.runtime.Composer, mask: Int): unnamed.j.SheetColors = unnamed.j.SheetColors(containerColor)
+    }
+}
+
+/** androidx.compose.material3.ModalBottomSheetKt (a = ModalBottomSheet: onDismiss, content, modifier, sheetState, shape, elevation, colours, scrim, drag handle) */
+@OptIn(ExperimentalMaterial3Api::class)
+object w {
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, content: Any, modifier: androidx.compose.ui.Modifier?, sheetState: SheetState?, shape: Any?,
+        tonalElevation: Float, colors: unnamed.j.SheetColors?, scrimColor: Any?, dragHandle: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val state = sheetState ?: unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+        val container = colors?.containerColor?.takeIf { it != androidx.compose.ui.graphics.Color.Unspecified.value.toLong() }
+            ?: (composer.consume(LocalColorScheme) as ColorScheme).surfaceContainerLow.value.toLong()
+        unnamed.lowered.Jvm.call(
+            "androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet-dYc4hso",
+            { (onDismissRequest as Function0<Any?>).invoke(); Unit }, modifier ?: androidx.compose.ui.Modifier, state, 0f,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), container, 0L, 0f, 0L,
+            dragHandle as? kotlin.jvm.functions.Function2<*, *, *> ?: unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java),
+            unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java), unnamed.lowered.Jvm.NullOf(ModalBottomSheetProperties::class.java),
+            content, composer, 0, 0, 0b1101_1101_1000 or (if (dragHandle == null) 0b10_0000_0000 else 0),
+        )
+    }
+}
+
+/** androidx.compose.material3.SheetDefaultsKt (o = rememberModalBottomSheetState) */
+@OptIn(ExperimentalMaterial3Api::class)
+object x {
+    @JvmStatic fun o(composer: androidx.compose.runtime.Composer): SheetState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+}
+
+/** R8's SheetState as the lowered sheet menu reads it (c = currentValue); compared by the state it holds. */
+@OptIn(ExperimentalMaterial3Api::class)
+class r0(@JvmField val state: SheetState) {
+    fun c(): SheetValue = state.currentValue
+    override fun equals(other: Any?) = other is r0 && other.state === state
+    override fun hashCode() = System.identityHashCode(state)
 }
