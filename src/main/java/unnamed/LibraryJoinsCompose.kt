@@ -53,8 +53,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    val a: j72 get() = this
-    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val a: j72 = this
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -263,6 +262,8 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */

@@ -32,7 +32,16 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable Java dialect's names for the three above */
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materialize(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** the R8 Java dialect: the updater is `new f32(composer)` */
+    @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: unnamed.j.f32, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     @JvmStatic fun startLayoutContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
@@ -80,12 +89,23 @@ object NodeUpdater {
 
 /** compose */
 object RememberHelpers {
+    /** start two groups, read the remembered value */
+    @JvmStatic fun startGroupsAndGetRemembered(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? {
+        composer.startReplaceableGroup(key1)
+        composer.startReplaceableGroup(key2)
+        return composer.rememberedValue()
+    }
+    /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
+    @JvmStatic fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
 }
 
 /** compose */
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmStatic fun createCoroutineScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
+    @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     /** the three-dot menu's icon and its dropdown's shape */
     @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
     @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
@@ -97,9 +117,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
-    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */
-    @JvmStatic fun columnMeasurePolicy(v: androidx.compose.foundation.layout.Arrangement.Vertical, h: androidx.compose.ui.Alignment.Horizontal,
-                                       composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = os.a(v, h, composer, changed)
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -125,6 +145,9 @@ object SpacerComposable {
     }
     /** open a value lambda's group (the state it gets is not read); tell whether tracing is on */
     @JvmStatic fun startValueGroup(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
     /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
     @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
         composer.startReplaceableGroup(key)
@@ -134,6 +157,7 @@ object SpacerComposable {
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val instance: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -336,7 +360,7 @@ object RowScopeHelper {
 }
 
 /** A transition animation's State (Kotlin reads it), with its value as the Java code reads it in `animatedValue`. */
-class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : androidx.compose.runtime.State<Any?> {
+class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : AnimatedValueState(state), androidx.compose.runtime.State<Any?> {
     @JvmField val animatedValue: unnamed.j.ObservableState = unnamed.j.ObservableState(state)
     override val value: Any? get() = state.value
 }
@@ -367,11 +391,13 @@ typealias s90 = Any
 /** The shape of the Tasker card's placeholder box. */
 object ShapeValues {
     @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
+}
+
 /** A transition's segment, as the lowered Java holds it (`ag2 segment = transition.c()`). */
 interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
 
 /** A transition animation's state (`d.j`), whose value the Java code reads through `valueState`. */
-class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
+open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
 
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
@@ -407,6 +433,8 @@ fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, d
     require(default == 30) { "KeyboardOptions mask $default not joined" }
     val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
     return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
+}
+
 /** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
 object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)

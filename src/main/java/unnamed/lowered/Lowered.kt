@@ -37,7 +37,7 @@ fun wrapComposerArg(block0: Any): Any = when (val block = bridged(block0)) {
         object : Function5<Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, a: Any?, b: Any?) = f(p, q, r, w(a), b) } }
     is Function6<*, *, *, *, *, *, *> -> { val f = block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
         object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = f(p, q, r, s, w(a), b) } }
-    else -> composableObject(block) ?: block
+    else -> block
 }
 
 private fun w(composer: Any?): Any? = if (composer is Composer) c.wrap(composer) else composer
@@ -102,25 +102,10 @@ val androidx.compose.material3.ColorScheme.n: Long get() = background.value.toLo
 fun androidx.compose.ui.graphics.GraphicsLayerScope.a(): Float = density
 fun androidx.compose.ui.graphics.GraphicsLayerScope.n(elevation: Float) { shadowElevation = elevation }
 
-/**
- * A first-commit fragment in source form (an object or class with `@Composable operator fun invoke(..)`, on the JVM
- * `invoke(.., Composer, int)`) as the FunctionN that a lowered call hands to composableLambda.
- */
-private fun composableObject(block: Any): Any? {
-    val m = block.javaClass.methods.firstOrNull {
-        it.name == "invoke" && it.parameterCount in 2..4 && it.parameterTypes[it.parameterCount - 2] == Composer::class.java &&
-            it.parameterTypes[it.parameterCount - 1] == Int::class.javaPrimitiveType
-    } ?: return null
-    fun call(vararg a: Any?): Any? = try { m.invoke(block, *a) } catch (e: InvocationTargetException) { throw e.targetException }
-    return when (m.parameterCount) {
-        2 -> object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = call(w(a), b) }
-        3 -> object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = call(p, w(a), b) }
-        else -> object : Function4<Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, a: Any?, b: Any?) = call(p, q, w(a), b) }
-    }
-}
 /** ColorScheme's onSurfaceVariant (`s`) and surfaceVariant (`r`), as the source-form fragments read them. */
 val androidx.compose.material3.ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant
 val androidx.compose.material3.ColorScheme.r: androidx.compose.ui.graphics.Color get() = surfaceVariant
+
 /**
  * A class that implements a @Composable function type gets from the Compose compiler only its typed
  * `invoke(..., Composer, int)`, no Function bridge: such a block is called through that method.

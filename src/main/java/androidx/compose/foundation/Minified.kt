@@ -11,29 +11,22 @@ object e {
     /** background(color, shape) with the colour as a raw long */
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
-    /** clickable-O2vRcR0$default (role omitted; 28: enabled, onClickLabel and role defaulted) */
-    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
-                     indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, default: Int) =
-        modifier.clickable(interactionSource, indication, if (default and 4 != 0) true else enabled, if (default and 8 != 0) null else onClickLabel, null) { onClick() }
-    /** BorderStroke(width, color) with the width as a raw Dp and the colour as a raw long */
-    @JvmStatic fun a(width: Float, color: Long) = BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
-    /** rememberScrollState(0), in R8's ScrollState box */
-    @JvmStatic fun p(composer: androidx.compose.runtime.Composer): w =
-        w(unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState)
-}
-
-/** R8's ScrollState: `b()` whether it can scroll back (the content is scrolled). */
-class w(@JvmField val state: ScrollState) {
-    fun b(): Boolean = state.canScrollBackward
-}
-
-/** androidx.compose.foundation.IndicationKt (a = LocalIndication) */
-object s {
-    @JvmField val a = LocalIndication
     /** rememberScrollState(0) */
     @JvmStatic fun p(composer: androidx.compose.runtime.Composer): ScrollState =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
     /** isSystemInDarkTheme(), called by its JVM name */
     @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
+    /** clickable-O2vRcR0$default (role omitted; 28: enabled, onClickLabel and role defaulted) */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+                     indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, default: Int) =
+        modifier.clickable(interactionSource, indication, if (default and 4 != 0) true else enabled, if (default and 8 != 0) null else onClickLabel, null) { onClick() }
+    /** BorderStroke(width, color) with the width as a raw Dp and the colour as a raw long */
+    @JvmStatic fun a(width: Float, color: Long) = BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
+}
+
+
+/** androidx.compose.foundation.IndicationKt (a = LocalIndication) */
+object s {
+    @JvmField val a = LocalIndication
 }

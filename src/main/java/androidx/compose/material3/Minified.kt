@@ -6,9 +6,21 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
-    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
-    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
-                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+    @OptIn(ExperimentalMaterial3Api::class)
+    private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
+    /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun y(state: TopAppBarState?, composer: androidx.compose.runtime.Composer, default: Int): unnamed.j.ScrollBehavior =
+        unnamed.j.ScrollBehavior(exitUntilCollapsed.invoke(TopAppBarDefaults, state, null, null, null, composer, 0, default) as TopAppBarScrollBehavior)
+    /** TopAppBarDefaults.mediumTopAppBarColors(...) under the names the source-form callers pass */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    fun A(containerColor: androidx.compose.ui.graphics.Color, scrolledContainerColor: androidx.compose.ui.graphics.Color,
+          navigationIconContentColor: androidx.compose.ui.graphics.Color, titleContentColor: androidx.compose.ui.graphics.Color,
+          actionIconContentColor: androidx.compose.ui.graphics.Color): TopAppBarColors =
+        TopAppBarDefaults.mediumTopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor)
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
+    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
     }
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
@@ -31,15 +43,6 @@ object d {
                 CardElevation::class.java, androidx.compose.foundation.BorderStroke::class.java, Function3::class.java,
                 androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
             modifier, shape, colors, elevation, border, content, composer, changed, default)
-    }
-    /** rememberBottomSheetScaffoldState(sheetState) with the snackbar host state defaulted */
-    @OptIn(ExperimentalMaterial3Api::class)
-    @JvmStatic fun y(sheetState: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any =
-        unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberBottomSheetScaffoldState",
-            sheetState, unnamed.lowered.Jvm.NullOf(SnackbarHostState::class.java), composer, changed and 0xe, 2)!!
-    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
-    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
     }
 }
 
@@ -84,11 +87,10 @@ object g1 {
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
 object h {
-    /** rememberStandardBottomSheetState() with its defaults */
+    /** rememberTopAppBarState() */
     @OptIn(ExperimentalMaterial3Api::class)
-    @JvmStatic fun g(composer: androidx.compose.runtime.Composer): Any =
-        unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberStandardBottomSheetState",
-            unnamed.lowered.Jvm.NullOf(SheetValue::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), false, composer, 0, 7)!!
+    @JvmStatic fun g(composer: androidx.compose.runtime.Composer): TopAppBarState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "rememberTopAppBarState", 0f, 0f, 0f, composer, 0, 7) as TopAppBarState
 }
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
@@ -142,15 +144,14 @@ object l {
 
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
-    /** Scaffold-TvnljyQ(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, insets, content) */
+    /** Scaffold-TvnljyQ, its colours raw longs */
     @JvmStatic fun b(modifier: androidx.compose.ui.Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
                      containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.callExact("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ",
-            arrayOf(androidx.compose.ui.Modifier::class.java, Function2::class.java, Function2::class.java, Function2::class.java, Function2::class.java,
-                Int::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!, Long::class.javaPrimitiveType!!,
-                androidx.compose.foundation.layout.WindowInsets::class.java, Function3::class.java,
-                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
-            modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets, content, composer, changed, default)
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ", modifier,
+            topBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), bottomBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java),
+            snackbarHost ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fab ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fabPosition,
+            containerColor, contentColor, insets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
+            content, composer, changed, default)
     }
 }
 
@@ -196,6 +197,8 @@ object n0 {
             composer, changed, default)
     }
 }
+}
+
 /** androidx.compose.material3.TimePickerKt (r = rememberTimePickerState(hour, minute)) */
 @OptIn(ExperimentalMaterial3Api::class)
 object j1 {

@@ -20,54 +20,39 @@ object b {
 
 /** androidx.compose.animation.core.TransitionKt (p=updateTransition, j=createTransitionAnimation) */
 object d {
-    /** updateTransition(MutableTransitionState, label), by its JVM parameter types (two overloads fit a Java call) */
-    @JvmStatic fun p(state: unnamed.j.TransitionState, label: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): f =
-        f(unnamed.lowered.Jvm.callExact("androidx.compose.animation.core.TransitionKt", "updateTransition",
-            arrayOf(MutableTransitionState::class.java, String::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
-            state.transition, label, composer, changed, default) as Transition<Any?>)
-    /** createTransitionAnimation (animateDp / animateColor's body); Java-facing Dp and Color boxes are unboxed, the label is theirs */
-    @JvmStatic fun j(transition: f, initial: Any?, target: Any?, spec: Any?, converter: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.AnimatedCardSize {
+    /** updateTransition(transitionState, label) with its $changed and $default; the Java code reads it as `f`. */
+    @JvmStatic fun p(state: Any, label: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): f =
+        f(Class.forName("androidx.compose.animation.core.TransitionKt").getDeclaredMethod("updateTransition", MutableTransitionState::class.java, String::class.java,
+            androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            .invoke(null, (state as? unnamed.j.z91)?.state ?: (state as? unnamed.j.TransitionState)?.transition ?: state, label, composer, changed, default) as Transition<Any?>)
+    /**
+     * createTransitionAnimation(transition, initial, target, spec, converter) (what animateFloat & co. inline to); the
+     * Java-facing Dp and Color boxes are unboxed.
+     */
+    @JvmStatic fun j(transition: f, initialValue: Any?, targetValue: Any?, spec: Any, converter: Any, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.AnimatedCardSize {
         fun real(v: Any?): Any? = when (v) {
             is unnamed.j.DpValue -> androidx.compose.ui.unit.Dp(v.value)
             is unnamed.j.ColorValue -> androidx.compose.ui.graphics.Color(v.value.toULong())
             else -> v
         }
-        val label = if (initial is unnamed.j.ColorValue) "ColorAnimation" else "DpAnimation"
-        return unnamed.AnimatedCardSize(unnamed.lowered.Jvm.call("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation",
-            transition.transition, real(initial), real(target), spec, converter, label, composer, changed) as androidx.compose.runtime.State<*>)
+        return unnamed.AnimatedCardSize(unnamed.lowered.Jvm.call("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation", transition.t,
+            real(initialValue), real(targetValue), spec, (converter as? unnamed.ValueConverter)?.converter ?: converter, "ValueAnimation", composer, changed) as androidx.compose.runtime.State<*>)
     }
-    /** updateTransition(transitionState, label) with its $changed and $default; the Java code reads it as `f`. */
-    @JvmStatic fun p(state: Any, label: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): f =
-        f(Class.forName("androidx.compose.animation.core.TransitionKt").getDeclaredMethod("updateTransition", MutableTransitionState::class.java, String::class.java,
-            androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-            .invoke(null, (state as? unnamed.j.z91)?.state ?: state, label, composer, changed, default) as Transition<Any?>)
-    /** createTransitionAnimation(transition, initial, target, spec, converter) (what animateFloat & co. inline to). */
-    @JvmStatic fun j(transition: f, initialValue: Any?, targetValue: Any?, spec: Any, converter: Any, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.AnimatedValueState =
-        unnamed.AnimatedValueState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation", transition.t,
-            initialValue, targetValue, spec, (converter as? unnamed.ValueConverter)?.converter ?: converter, "ValueAnimation", composer, changed) as androidx.compose.runtime.State<*>)
 }
 
 /** androidx.compose.animation.core.VectorConvertersKt (c = Dp.VectorConverter) */
 object g {
-    /** Dp.VectorConverter */
-    @JvmField val c: TwoWayConverter<androidx.compose.ui.unit.Dp, AnimationVector1D> = androidx.compose.ui.unit.Dp.VectorConverter
-}
-
-/** R8's Transition: `b()` the current state, `c` the target state (a State), `c()` the segment. */
-class f(@JvmField val transition: Transition<Any?>) {
-    @JvmField val c: androidx.compose.runtime.p = androidx.compose.runtime.p { transition.targetState }
-    fun b(): Any? = transition.currentState
-    fun c(): Transition.Segment<Any?> = transition.segment
     /** Float.VectorConverter */
     @JvmField val a: unnamed.ValueConverter = unnamed.ValueConverter(Float.VectorConverter)
+    /** Dp.VectorConverter */
+    @JvmField val c: TwoWayConverter<androidx.compose.ui.unit.Dp, AnimationVector1D> = androidx.compose.ui.unit.Dp.VectorConverter
 }
 
 /** R8's Transition as the Java code reads it: b() currentState, c the target state as a State, c() the segment. */
 class f(@JvmField val t: Transition<Any?>) {
     fun b(): Any? = t.currentState
-    @JvmField val c: androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf { t.targetState }
+    @JvmField val c: androidx.compose.runtime.p = androidx.compose.runtime.p { t.targetState }
     fun c(): unnamed.ag2 = object : unnamed.ag2, Transition.Segment<Any?> by t.segment {}
     override fun equals(other: Any?) = other is f && other.t === t
     override fun hashCode() = System.identityHashCode(t)
 }
-

@@ -6,14 +6,12 @@ package androidx.compose.ui.graphics
 
 /** androidx.compose.ui.graphics.ColorKt (c=toArgb, n=Color(Int)/luminance...) */
 object b {
+    /** luminance() of a raw colour */
+    @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
     /** graphicsLayer(block) */
-    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any): androidx.compose.ui.Modifier =
-        modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any) = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
     /** toArgb on the raw packed colour */
     @JvmStatic fun u(color: Long): Int = Color(color.toULong()).toArgb()
     /** Color(argb: Int), raw */
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
-    /** luminance of the raw packed colour */
-    @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
 }

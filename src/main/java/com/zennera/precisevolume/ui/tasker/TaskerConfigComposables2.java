@@ -22,7 +22,7 @@ import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig;
 import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import unnamed.j.AlertDialogCustomKt;
-import unnamed.j.ThemeKt;
+import com.zennera.precisevolume.ui.theme.ThemeKt;
 
 import java.util.List;
 
@@ -823,7 +823,7 @@ public abstract class TaskerConfigComposables2 {
         long backgroundColor;
         // The light theme takes background from the color scheme; the dark theme takes
         // darkBackground from the custom palette. The change is animated over 250 ms.
-        if (!e.p(composer).b()) {
+        if (!e.p(composer).getCanScrollBackward()) {
             composer.a0(-1994118608);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
@@ -991,7 +991,7 @@ public abstract class TaskerConfigComposables2 {
         // isPro is collected here and passed into the themed content, so a change to isProWrapper
         // recomposes it.
         MutableState isPro = androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composer);
-        ThemeKt.AppTheme(false, false, true, false,
+        ThemeKt.MainAppTheme(false, false, true, false,
                 ComposableLambdas.composableLambda(composer, 1411263451,
                         new TaskerConfigTaskerConfig1(isPro, sharedFunctionality, taskerActionsViewModel,
                                 taskerHelper)),
