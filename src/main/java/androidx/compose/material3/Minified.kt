@@ -197,7 +197,6 @@ object n0 {
             composer, changed, default)
     }
 }
-}
 
 /** androidx.compose.material3.TimePickerKt (r = rememberTimePickerState(hour, minute)) */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -29,6 +29,15 @@ object b {
     /** padding-qDBjuR0: start, top, end, bottom as raw Dp floats */
     @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
         modifier.padding(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+    /** WindowInsets.statusBars / navigationBars, and asPaddingValues(insets) */
+    @JvmStatic fun k(composer: androidx.compose.runtime.Composer): WindowInsets =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsets_androidKt", "getStatusBars", WindowInsets.Companion, composer, 0) as WindowInsets
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer): WindowInsets =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsets_androidKt", "getNavigationBars", WindowInsets.Companion, composer, 0) as WindowInsets
+    @JvmStatic fun e(insets: WindowInsets, composer: androidx.compose.runtime.Composer): PaddingValues =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
+    /** WindowInsets(all) */
+    fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -43,6 +52,7 @@ object e {
 object g {
     /** BoxScopeInstance, whose `a` is align */
     @JvmField val a: g = this
+    /** BoxScope.align */
     fun a(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment): androidx.compose.ui.Modifier =
         with(BoxScopeInstance) { modifier.align(alignment) }
 }

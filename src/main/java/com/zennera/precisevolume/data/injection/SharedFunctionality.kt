@@ -529,7 +529,6 @@ class SharedFunctionality() {
          * them.
          */
         val isProFlow = MutableStateFlow(false)
-        @JvmField
         val isProWrapper = isProFlow.asStateFlow()
 
         val volumeCeilingFlow = MutableStateFlow(100)
