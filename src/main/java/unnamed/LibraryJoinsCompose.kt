@@ -54,7 +54,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val a: j72 = this
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -127,6 +127,7 @@ object SnapshotStates : StateFactoryNames()
 object ChangedFlags {
     fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun D(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 /** updateChangedFlags by its R8 name. */

@@ -82,7 +82,29 @@ object Jvm {
         val real = Array(args.size) { if (args[it] is NullOf) null else args[it] }
         try { return m.invoke(null, *real) } catch (e: InvocationTargetException) { throw e.targetException }
     }
+
+    /** Calls a library function by its JVM name and exact parameter types (where several overloads fit the arguments). */
+    @JvmStatic
+    fun callExact(owner: String, name: String, types: Array<Class<*>>, vararg args: Any?): Any? {
+        val m = Class.forName(owner).getDeclaredMethod(name, *types).also { it.isAccessible = true }
+        try { return m.invoke(null, *args) } catch (e: InvocationTargetException) { throw e.targetException }
+    }
 }
+
+/** R8's member names on library types, as the lowered Kotlin fragments call them. */
+fun Function1<Any?, Any?>.k(p1: Any?): Any? = invoke(p1)
+/** PaddingValues: `c()` the top padding, `a()` the bottom padding, as raw Dp floats. */
+fun androidx.compose.foundation.layout.PaddingValues.c(): Float = calculateTopPadding().value
+fun androidx.compose.foundation.layout.PaddingValues.a(): Float = calculateBottomPadding().value
+/** ColorScheme's background as a raw long. */
+val androidx.compose.material3.ColorScheme.n: Long get() = background.value.toLong()
+/** GraphicsLayerScope: `a()` the density, `n(v)` sets the shadow elevation. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.a(): Float = density
+fun androidx.compose.ui.graphics.GraphicsLayerScope.n(elevation: Float) { shadowElevation = elevation }
+
+/** ColorScheme's onSurfaceVariant (`s`) and surfaceVariant (`r`), as the source-form fragments read them. */
+val androidx.compose.material3.ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant
+val androidx.compose.material3.ColorScheme.r: androidx.compose.ui.graphics.Color get() = surfaceVariant
 
 /**
  * A class that implements a @Composable function type gets from the Compose compiler only its typed

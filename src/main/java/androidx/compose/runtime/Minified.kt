@@ -79,3 +79,8 @@ object d {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.CompositionLocalKt", "CompositionLocalProvider", value, content, composer, changed)
     }
 }
+
+/** A State as R8 names it (`p`), read through [read]. */
+class p(private val read: () -> Any?) : State<Any?> {
+    override val value: Any? get() = read()
+}
