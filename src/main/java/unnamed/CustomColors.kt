@@ -44,4 +44,7 @@ data class CustomColors(
     val bottomSheetBackground: Color = Color.Unspecified,
     val navigationBarBackground: Color = Color.Unspecified,
     val navigationBarContent: Color = Color.Unspecified,
-) : unnamed.j.ColorKey
+) : unnamed.j.ColorKey {
+    /** The dialog background as a raw colour, as the Java code reads it. */
+    @JvmField val dialogBackground: Long = dialogBackgroundColor.value.toLong()
+}

@@ -16,4 +16,11 @@ object JsonUtil {
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
+
+    /** composableLambda(composer, key, block) (cy.E), as the readable Java dialect calls it. */
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any) = cy.E(composer, key, block)
+
+    /** colorResource(id) as a raw packed colour (@Composable, called by its JVM name). */
+    @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.ColorResources_androidKt", "colorResource", id, composer, changed) as Long
 }

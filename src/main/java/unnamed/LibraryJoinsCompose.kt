@@ -253,7 +253,7 @@ object ComposeConstants {
     @JvmField val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
 
     @JvmField val rowVerticalAlignment: Alignment.Vertical = Alignment.Top
-    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+    @JvmField val ROW_ALIGNMENT: unnamed.j.VerticalAlignment = object : unnamed.j.VerticalAlignment, Alignment.Vertical by Alignment.Top {}
     @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
     @JvmField val topAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val top: Alignment.Vertical = Alignment.Top
@@ -354,6 +354,9 @@ object AlignmentValues {
 object CornerRadiusFactory {
     fun rounded(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent)
     fun roundedCorner(size: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.shape.RoundedCornerShape(size)
+    @JvmField val ROUND: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+    /** The Java dialect passes the Dp as a raw float. */
+    @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
 }
 
 /** `state.value = value`, which R8 outlined under these names. */

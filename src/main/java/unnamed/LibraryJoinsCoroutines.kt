@@ -62,6 +62,7 @@ object CoroutineBuilders {
 
     suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+    @JvmStatic fun throwInvalidApplier(): Unit = ComposeRuntimeHelpers.invalidApplier()
 }
 
 /** GlobalScope under the names the first commit reads it by. */

@@ -6,6 +6,8 @@ package unnamed
 
 /** compose */
 object BoxMeasure {
+    /** rowMeasurePolicy (vv1.a) */
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -27,6 +29,9 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** emitContent under its other name */
+    @JvmStatic fun materialize(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
 }
 
 /** compose */
@@ -39,6 +44,14 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    /** remember { MutableInteractionSource() }'s outlined inside: make it and remember it */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** three group ends (endNode where true), then whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -69,6 +82,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -85,10 +101,16 @@ object RowWeights {
 
 /** compose */
 object SpacerComposable {
+    /** Spacer(height(size)), then the end of the enclosing group (endNode where isNode) */
+    @JvmStatic fun spacerAndEndGroup(modifier: androidx.compose.ui.Modifier, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.q.g(modifier, size), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
 }
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val Companion: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -253,4 +275,38 @@ fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.run
 object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+}
+
+/** RowScope.weight under the name the readable Java dialect calls (ColumnScopeWeight.weight(ColumnScope.INSTANCE, ...)). */
+object ColumnScopeWeight {
+    @JvmStatic fun weight(scope: Any, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(weight) }
+}
+
+/** The shape background() fills with in the readable Java dialect. */
+object FillShapes {
+    @JvmField val DEFAULT: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** sp of an Int, as the raw packed TextUnit. */
+object ColorAlphaUtil {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+}
+
+/** ripple(bounded, radius) by mask, typed as the Java code types the indication. */
+object ButtonDefaultsUtil {
+    @JvmStatic fun rememberIndication(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ButtonElevation {
+        val factory = androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified.value else radius))
+        return object : unnamed.j.ButtonElevation, androidx.compose.foundation.IndicationNodeFactory by factory {
+            override fun equals(other: Any?) = other === this || factory == other
+            override fun hashCode() = factory.hashCode()
+        }
+    }
+}
+
+/** The colour helpers (ColorMath.kt) on raw packed colours, as the Java code calls them. */
+object ColorMath {
+    @JvmStatic fun saturate(saturation: Float, color: Long): Long = withSaturation(saturation, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun darken(amount: Float, color: Long): Long = unnamed.darken(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
 }

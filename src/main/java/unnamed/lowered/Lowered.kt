@@ -27,17 +27,30 @@ class RestartScope(scope: ScopeUpdateScope) : unnamed.j.ir1() {
  * argument is wrapped in `c` before the body runs: the runtime hands the block its own composer.
  */
 fun wrapComposerArg(block: Any): Any = when (block) {
-    is Function2<*, *, *> -> { val f = block as Function2<Any?, Any?, Any?>
-        object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = f(w(a), b) } }
-    is Function3<*, *, *, *> -> { val f = block as Function3<Any?, Any?, Any?, Any?>
-        object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = f(p, w(a), b) } }
-    is Function4<*, *, *, *, *> -> { val f = block as Function4<Any?, Any?, Any?, Any?, Any?>
-        object : Function4<Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, a: Any?, b: Any?) = f(p, q, w(a), b) } }
-    is Function5<*, *, *, *, *, *> -> { val f = block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
-        object : Function5<Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, a: Any?, b: Any?) = f(p, q, r, w(a), b) } }
-    is Function6<*, *, *, *, *, *, *> -> { val f = block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
-        object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = f(p, q, r, s, w(a), b) } }
+    is Function2<*, *, *> -> object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = invokeComposable(block, w(a), b) }
+    is Function3<*, *, *, *> -> object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = invokeComposable(block, p, w(a), b) }
+    is Function4<*, *, *, *, *> -> object : Function4<Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, a: Any?, b: Any?) = invokeComposable(block, p, q, w(a), b) }
+    is Function5<*, *, *, *, *, *> -> object : Function5<Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, a: Any?, b: Any?) = invokeComposable(block, p, q, r, w(a), b) }
+    is Function6<*, *, *, *, *, *, *> -> object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = invokeComposable(block, p, q, r, s, w(a), b) }
     else -> block
+}
+
+/**
+ * Invokes a composable block with its arguments (..., composer, changed). A first-commit class that
+ * implements a @Composable function type has only the typed `invoke(..., Composer, int)`, no erased
+ * bridge; that one is reached by reflection.
+ */
+fun invokeComposable(block: Any, vararg args: Any?): Any? = try {
+    when (args.size) {
+        2 -> (block as Function2<Any?, Any?, Any?>).invoke(args[0], args[1])
+        3 -> (block as Function3<Any?, Any?, Any?, Any?>).invoke(args[0], args[1], args[2])
+        4 -> (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(args[0], args[1], args[2], args[3])
+        5 -> (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(args[0], args[1], args[2], args[3], args[4])
+        else -> (block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(args[0], args[1], args[2], args[3], args[4], args[5])
+    }
+} catch (e: AbstractMethodError) {
+    val m = block.javaClass.methods.first { it.name == "invoke" && it.parameterCount == args.size && !java.lang.reflect.Modifier.isAbstract(it.modifiers) }
+    try { m.invoke(block, *args) } catch (t: InvocationTargetException) { throw t.targetException }
 }
 
 private fun w(composer: Any?): Any? = if (composer is Composer) c.wrap(composer) else composer

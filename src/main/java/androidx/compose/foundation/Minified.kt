@@ -14,4 +14,10 @@ object e {
     /** isSystemInDarkTheme(), called by its JVM name */
     @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with mask 28 (enabled, label, role defaulted) */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Any?, default: Int): androidx.compose.ui.Modifier {
+        require(default == 28) { "clickable mask $default not joined" }
+        return modifier.clickable(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+            indication as androidx.compose.foundation.Indication?) { onClick() }
+    }
 }

@@ -6,6 +6,18 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    /** HorizontalDivider(modifier, thickness, color) by mask, called by its JVM name */
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, default)
+    }
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) by mask, called by its JVM name */
+    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton",
+            onClick, modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), enabled,
+            colors ?: unnamed.lowered.Jvm.NullOf(IconButtonColors::class.java),
+            interactionSource ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java),
+            content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */

@@ -7,6 +7,7 @@ package androidx.compose.foundation.layout
 /** androidx.compose.foundation.layout.Arrangement (a=Start, c=Top, e=Center, ...) */
 object a {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
 }
 
 /** androidx.compose.foundation.layout.PaddingKt (t/u/s/q=padding variants, p=padding(PaddingValues), a/c=PaddingValues) + WindowInsets helpers (merged) */
@@ -20,6 +21,10 @@ object b {
             end = androidx.compose.ui.unit.Dp(if (default and 4 != 0) 0f else end),
             bottom = androidx.compose.ui.unit.Dp(if (default and 8 != 0) 0f else bottom),
         )
+    /** Spacer(modifier), called by its JVM name */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, changed)
+    }
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -28,6 +33,10 @@ object e {
     @JvmStatic fun c(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.BoxKt", "rememberBoxMeasurePolicy",
             alignment, propagateMinConstraints, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
+    /** Box(modifier), called by its JVM name */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.BoxKt", "Box", modifier, composer, changed)
+    }
 }
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (g.a = INSTANCE, .a = align) */
@@ -38,4 +47,5 @@ object g {
 object q {
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(androidx.compose.ui.unit.Dp(size))
 }

@@ -12,4 +12,7 @@ object b {
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
     /** luminance of the raw packed colour */
     @JvmStatic fun q(color: Long): Float = Color(color.toULong()).luminance()
+    /** graphicsLayer(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }

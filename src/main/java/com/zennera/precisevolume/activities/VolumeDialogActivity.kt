@@ -1,3 +1,4 @@
+@file:Suppress("ClassName")
 package com.zennera.precisevolume.activities
 
 import android.content.Intent
@@ -28,6 +29,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -107,7 +110,8 @@ class VolumeDialogActivity : ActivityComponentBase(1) {
                         enter = fadeIn(tween(250)),
                         exit = fadeOut(tween(250))
                     ) {
-                        VolumeDialogSlider(sharedFunctionality, stream.intValue, transitionState)
+                        VolumeDialogSliderKt.VolumeDialogSlider(sharedFunctionality, stream.intValue,
+                            unnamed.j.TransitionState(transitionState), c.wrap(currentComposer), 0)
                     }
                 }
             }
@@ -158,62 +162,11 @@ class VolumeDialogActivity : ActivityComponentBase(1) {
     }
 }
 
-/**
- * One stream's volume slider in a rounded card. The elevation and the three colours animate over
- * 250 ms.
- */
-@Composable
-fun VolumeDialogSlider(
-    sharedFunctionality: SharedFunctionality,
-    streamType: Int,
-    transitionState: MutableTransitionState<Boolean>
-) {
-    val isPro by SharedFunctionality.isProFlow.collectAsStateWithLifecycle()
-    val preferences = sharedFunctionality.preferences
-    val sliderColor by preferences.sliderColorFlow.collectAsStateWithLifecycle()
-    val useSystemColors by preferences.useSystemColorsFlow.collectAsStateWithLifecycle()
-    val systemInactiveTrackColor = withSaturation(0f, darken(0.45f, withSaturation(0.3f, colorResource(android.R.color.system_accent1_200))))
-    val systemBackgroundColor = darken(0.175f, withSaturation(0.5f, colorResource(android.R.color.system_neutral1_700)))
-    val systemAccentColor = colorResource(android.R.color.system_accent1_100)
-    val volumeCeiling by SharedFunctionality.volumeCeilingWrapper.collectAsStateWithLifecycle()
-    // Without pro the slider always has 100 steps.
-    val sliderMax = if (isPro) volumeCeiling else 100
-    val elevation by animateDpAsState(if (transitionState.currentState) 3.dp else 0.dp, tween(250, easing = LinearEasing))
-    val color by animateColorAsState(if (!useSystemColors) sliderColor else systemAccentColor, tween(250, easing = LinearEasing))
-    val cardColor by animateColorAsState(
-        if (!useSystemColors) lighten(0.025f, darken(0.2f, color)) else systemBackgroundColor,
-        tween(250, easing = LinearEasing)
-    )
-    val inactiveTrackColor by animateColorAsState(
-        if (!useSystemColors) lighten(0.03f, darken(0.6f, color)) else systemInactiveTrackColor,
-        tween(250, easing = LinearEasing)
-    )
-    val shape = RoundedCornerShape(32.dp)
-    Box(
-        modifier = Modifier
-            .shadow(elevation, shape)
-            .fillMaxWidth()
-            .clip(shape)
-            .background(cardColor)
-            .clickable(remember { MutableInteractionSource() }, null) {}
-    ) {
-        Box(modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 24.dp, end = 24.dp)) {
-            val title = when (streamType) {
-                0 -> "Calls"
-                1 -> "System"
-                2 -> "Ring"
-                4 -> "Alarms"
-                5 -> "Notification"
-                else -> "Media"
-            }
-            VolumeSlider(
-                sharedFunctionality, streamType, sliderMax, title, false, {},
-                colors = SliderDefaults.colors(
-                    thumbColor = color, activeTrackColor = color, inactiveTrackColor = inactiveTrackColor
-                ),
-                isBeingChanged = true,
-                isSteak = false
-            )
-        }
-    }
-}
+// The lambda classes VolumeDialogSliderKt.java names; the first commit has them only as private
+// values (VolumeDialogSliderNoOp.kt, VolumeDialogSliderNoOpInner.kt) that no Java code can reach.
+
+/** The card's clickable: swallows clicks so they don't reach the dimmed background. */
+object `VolumeDialogActivityKt$VolumeDialogSlider$1` : () -> Unit { override fun invoke() {} }
+
+/** VolumeSlider's onLabelClicked: the dialog's label does nothing. */
+object `VolumeDialogActivityKt$VolumeDialogSlider$2$1$1` : () -> Unit { override fun invoke() {} }

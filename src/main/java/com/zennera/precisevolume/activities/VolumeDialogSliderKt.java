@@ -11,41 +11,41 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen.VolumeSliderKt;
 import com.zennera.precisevolume.util.VolumePreferencesStore;
 
-import unnamed.Alignment;
+import androidx.compose.ui.Alignment;
 import unnamed.ColorMath;
-import unnamed.ColorValue;
-import unnamed.ComposeApplier;
+import unnamed.j.ColorValue;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
 import unnamed.ComposeTraceKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerBlock;
-import unnamed.CompositionLocalScope;
+import unnamed.j.CompositionLocalScope;
 import unnamed.CornerRadiusFactory;
 import unnamed.CoroutineBuilders;
-import unnamed.DpValue;
-import unnamed.Easing;
+import unnamed.j.DpValue;
+import androidx.compose.animation.core.Easing;
 import unnamed.Easings;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtil;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.ObservableState;
+import unnamed.j.ObservableState;
 import unnamed.ResourceHelper;
 import unnamed.ScopeUpdateRecord;
 import unnamed.StateFactory;
 import unnamed.ThemeColors;
-import unnamed.TransitionState;
-import unnamed.ZeroArgFunction;
+import unnamed.j.TransitionState;
+import unnamed.j.ZeroArgFunction;
 
 public abstract class VolumeDialogSliderKt {
     /**
      * Renders one stream's volume slider inside a rounded card. Elevation and all three colors
      * animate over 250 ms with linear easing.
      */
-    public static final void renderVolumeDialogSlider(SharedFunctionality sharedFunctionality, int streamType,
+    public static final void VolumeDialogSlider(SharedFunctionality sharedFunctionality, int streamType,
             TransitionState transitionState, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         Intrinsics.checkNotNullParameter(transitionState, "transitionState");
@@ -54,10 +54,10 @@ public abstract class VolumeDialogSliderKt {
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart("com.zennera.precisevolume.activities.VolumeDialogSlider (VolumeDialogActivity.kt:242)");
         }
-        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composer);
-        VolumePreferencesStore preferences = sharedFunctionality.preferences;
-        ObservableState sliderColorState = androidx.lifecycle.compose.a.a(preferences.sliderColorFlow, composer);
-        ObservableState useSystemColorsState = androidx.lifecycle.compose.a.a(preferences.useSystemColorsFlow, composer);
+        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProFlow(), composer);
+        VolumePreferencesStore preferences = sharedFunctionality.getPreferences();
+        ObservableState sliderColorState = androidx.lifecycle.compose.a.a(preferences.getSliderColorFlow(), composer);
+        ObservableState useSystemColorsState = androidx.lifecycle.compose.a.a(preferences.getUseSystemColorsFlow(), composer);
         // Inactive-track color used when system colors are on: accent1_200 is saturated by 0.3,
         // darkened by 0.45, then saturated by 0.
         long systemInactiveTrackColor = ColorMath.saturate(0.0F, ColorMath.darken(0.45F, ColorMath.saturate(0.3F, JsonUtil.colorResource(android.R.color.system_accent1_200, composer, 6))));
@@ -68,7 +68,7 @@ public abstract class VolumeDialogSliderKt {
         JsonUtil.colorResource(android.R.color.system_neutral1_50, composer, 6);
         long systemAccentColor = JsonUtil.colorResource(android.R.color.system_accent1_100, composer, 6);
         JsonUtil.colorResource(android.R.color.system_accent1_600, composer, 6);
-        ObservableState sliderMaxState = androidx.lifecycle.compose.a.a(SharedFunctionality.sliderMaxFlow, composer);
+        ObservableState sliderMaxState = androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.getVolumeCeilingWrapper(), composer);
         // Non-pro users are always capped at 100, whatever sliderMaxFlow holds.
         int sliderMax = ((Boolean)isProState.getValue()).booleanValue() ? ((Number)sliderMaxState.getValue()).intValue() : 100;
         // 3 when the transition's current state is true, otherwise 0; the animation below eases
@@ -177,7 +177,7 @@ public abstract class VolumeDialogSliderKt {
             case 5:
                 title = "Notification";
         }
-        ThemeColors sliderColors = s0.c(((ColorValue)color.getValue()).value, ((ColorValue)color.getValue()).value, ((ColorValue)color3.getValue()).value, composer, 0, 6, 1012);
+        androidx.compose.material3.SliderColors sliderColors = s0.c(((ColorValue)color.getValue()).value, ((ColorValue)color.getValue()).value, ((ColorValue)color3.getValue()).value, composer, 0, 6, 1012);
         // $changed & 0x70 passes on only the change bits for streamType, the second parameter both
         // here and in VolumeSlider.
         VolumeSliderKt.VolumeSlider(sharedFunctionality, streamType, sliderMax, title, false, VolumeDialogActivityKt$VolumeDialogSlider$2$1$1.INSTANCE, null, null, false, sliderColors, 0, true, false, false, false, 0.0F, composer, $changed & 0x70 | 0x36008, 3126, 53696);
@@ -189,7 +189,7 @@ public abstract class VolumeDialogSliderKt {
         // same arguments.
         ScopeUpdateRecord endRestartGroup = composer.x();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new VolumeDialogActivityKt$VolumeDialogSlider$3(sharedFunctionality, streamType, transitionState, $changed);
+            endRestartGroup.updateBlock = new VolumeDialogSliderContent(sharedFunctionality, streamType, transitionState, $changed);
         }
     }
 }

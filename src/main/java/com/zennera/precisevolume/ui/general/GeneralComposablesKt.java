@@ -4,62 +4,61 @@ import android.content.res.Resources;
 
 import androidx.compose.animation.core.b;
 import androidx.compose.animation.k;
-import androidx.compose.foundation.BorderModifierNodeElement;
+import unnamed.j.BorderModifierNodeElement;
 import androidx.compose.foundation.e;
 import androidx.compose.foundation.layout.q;
 import androidx.compose.material3.d;
 import androidx.compose.material3.g1;
 import androidx.compose.material3.l;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.c;
 
 import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
 
 import unnamed.BoxMeasure;
 import unnamed.ButtonDefaultsUtil;
-import unnamed.ButtonElevation;
+import unnamed.j.ButtonElevation;
 import unnamed.ColorAlphaUtil;
 import unnamed.ColorPalette;
-import unnamed.ColorScheme;
-import unnamed.ColorValue;
-import unnamed.ColumnScope;
+import unnamed.j.ColorScheme;
+import unnamed.j.ColorValue;
+import unnamed.j.ColumnScope;
 import unnamed.ColumnScopeWeight;
-import unnamed.ComposeApplier;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
 import unnamed.ComposeTraceKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerBlock;
 import unnamed.ComposerHelpers;
-import unnamed.CompositionLocalScope;
+import unnamed.j.CompositionLocalScope;
 import unnamed.CornerRadiusFactory;
-import unnamed.CornerShape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.CoroutineBuilders;
 import unnamed.CustomColors;
-import unnamed.DpValue;
-import unnamed.Easing;
+import unnamed.j.DpValue;
+import androidx.compose.animation.core.Easing;
 import unnamed.Easings;
-import unnamed.EmptyMarker;
 import unnamed.FillShapes;
-import unnamed.Function2;
-import unnamed.InteractionSource;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtil;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.ObservableState;
-import unnamed.OneArgFunction;
+import unnamed.j.ObservableState;
 import unnamed.RowColumnMeasure;
-import unnamed.ScopeUpdateScope;
-import unnamed.SolidColor;
+import unnamed.j.ScopeUpdateScope;
+import unnamed.j.SolidColor;
 import unnamed.SpacerComposable;
 import unnamed.StateFactory;
-import unnamed.TypefaceFamilies;
-import unnamed.TypefaceFamily;
+import unnamed.j.TypefaceFamilies;
 import unnamed.UiNodeCompanion;
-import unnamed.VerticalAlignment;
-import unnamed.ZeroArgFunction;
+import unnamed.j.VerticalAlignment;
+import unnamed.j.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each parameter takes a three-bit slot in changed and dirty. Within a slot, 4 means the value
@@ -69,7 +68,7 @@ import unnamed.ZeroArgFunction;
 public abstract class GeneralComposablesKt {
     public static final void growingDivider(final boolean visible, float padding, Composer composer, final int changed, final int defaults) {
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        c composerImpl = (c) composer;
         composerImpl.b0(-1684808582);
         int dirty;
         // A defaulted parameter is marked 6, so its slot never counts as changed.
@@ -112,10 +111,10 @@ public abstract class GeneralComposablesKt {
             // The graphics-layer block is rebuilt only when the alpha state object changes.
             // Otherwise the remembered instance is reused.
             if (alphaChanged || rememberedBlock == ComposeConstants.EMPTY) {
-                rememberedBlock = new GrowingDividerKt$GrowingDivider$1$1(alpha);
+                rememberedBlock = new DividerAlphaLambda(alpha);
                 composerImpl.m0(rememberedBlock);
             }
-            OneArgFunction graphicsLayerBlock = (OneArgFunction) rememberedBlock;
+            Function1 graphicsLayerBlock = (Function1) rememberedBlock;
             composerImpl.t(false);
             Modifier graphicsModifier = androidx.compose.ui.graphics.b.n(modifierCompanion, graphicsLayerBlock);
             // The animated values go only to the top and bottom padding. Start and end stay at 0.
@@ -132,10 +131,10 @@ public abstract class GeneralComposablesKt {
         }
     }
 
-    public static final void labeledColorSetting(String label, Modifier modifier, long fontSize, long color, ZeroArgFunction onClick, Composer composer, int changed, int defaults) {
+    public static final void labeledColorSetting(String label, Modifier modifier, long fontSize, long color, Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        c composerImpl = (c) composer;
         composerImpl.b0(-1410419578);
         // Slot masks used here: label 14, modifier 112, fontSize 896, color 7168, onClick 57344.
         int dirty = (defaults & 1) != 0 ? changed | 6 : (changed & 14) == 0 ? (composerImpl.g(label) ? 4 : 2) | changed : changed;
@@ -191,7 +190,7 @@ public abstract class GeneralComposablesKt {
                     if (ComposeTraceKt.isTraceInProgress()) {
                         ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                     }
-                    ColorScheme defaultScheme = (ColorScheme) composerImpl.m(l.a);
+                    ColorScheme defaultScheme = new ColorScheme(composerImpl.m(l.a));
                     if (ComposeTraceKt.isTraceInProgress()) {
                         ComposeTraceKt.traceEventEnd();
                     }
@@ -209,7 +208,7 @@ public abstract class GeneralComposablesKt {
             ButtonElevation indication = ButtonDefaultsUtil.rememberIndication(true, 0.0f, composerImpl, 6, 6);
             composerImpl.a0(-492369756);
             Object rememberedSource = composerImpl.P();
-            EmptyMarker empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             // The interaction source is remembered without a key, so it is created once and keeps
             // pressed state across recompositions.
             if (rememberedSource == empty) {
@@ -223,11 +222,11 @@ public abstract class GeneralComposablesKt {
             // The click wrapper is rebuilt only when onClick changes identity. That keeps the
             // clickable modifier stable otherwise.
             if (onClickChanged || rememberedClick == empty) {
-                rememberedClick = new LabeledColorSettingKt$LabeledColorSetting$2$1(onClick);
+                rememberedClick = new LabeledColorClickAction(onClick);
                 composerImpl.m0(rememberedClick);
             }
             composerImpl.t(false);
-            Modifier clickableModifier = e.h(appliedModifier, interactionSource, indication, false, null, (ZeroArgFunction) rememberedClick, 28);
+            Modifier clickableModifier = e.h(appliedModifier, interactionSource, indication, false, null, (Function0) rememberedClick, 28);
             float spacing = 8;
             // The row gets 8 dp of padding above and below and fills the full width.
             Modifier rowModifier = q.e(androidx.compose.foundation.layout.b.u(clickableModifier, 0.0f, 8, 0.0f, 8, 5), 1.0f);
@@ -287,11 +286,11 @@ public abstract class GeneralComposablesKt {
             }
             ComposeEmitter.materialize(0, columnContent, new ComposerBlock(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.b.b(q.g(modifierCompanion, 8), composerImpl, 6);
-            TypefaceFamily labelFont = TypefaceFamilies.LABEL;
+            androidx.compose.ui.text.font.FontFamily labelFont = TypefaceFamilies.LABEL;
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ColorScheme colorScheme = (ColorScheme) composerImpl.m(l.a);
+            ColorScheme colorScheme = new ColorScheme(composerImpl.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -311,10 +310,10 @@ public abstract class GeneralComposablesKt {
 
             // The swatch border color animates linearly over 250 ms toward the resolved color. The
             // fill uses the raw color at once.
-            ObservableState animatedColor = k.a(ColorPalette.resolve(false, color), StateFactory.tween(250, 0, Easings.LINEAR, 2), composerImpl, 0, 12);
+            ObservableState animatedColor = k.a(ColorPalette.getContrastColor(false, color), StateFactory.tween(250, 0, Easings.LINEAR, 2), composerImpl, 0, 12);
             Modifier swatchModifier = q.p(modifierCompanion, 36);
             long borderColor = ((ColorValue) animatedColor.getValue()).value;
-            CornerShape swatchShape = CornerRadiusFactory.ROUND;
+            Shape swatchShape = CornerRadiusFactory.ROUND;
             SolidColor borderBrush = new SolidColor(borderColor);
             // The 36 dp swatch is clipped to the round shape, then filled, with a 1.5 dp border
             // drawn in that same shape.
@@ -331,9 +330,9 @@ public abstract class GeneralComposablesKt {
         }
     }
 
-    public static final void refreshButton(ZeroArgFunction onClick, float targetValue, long targetColor, Composer composer, int changed) {
+    public static final void refreshButton(Function0 onClick, float targetValue, long targetColor, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        c composerImpl = (c) composer;
         composerImpl.b0(-167123321);
         // Slots: onClick 14, targetValue 112, targetColor 896. The skip value 146 is 2 + 16 + 128.
         int dirty = (changed & 14) == 0 ? (composerImpl.i(onClick) ? 4 : 2) | changed : changed;
@@ -357,10 +356,10 @@ public abstract class GeneralComposablesKt {
             Object rememberedClick = composerImpl.P();
             if (onClickChanged || rememberedClick == ComposeConstants.EMPTY) {
                 // Rebuilt only when onClick changes identity.
-                rememberedClick = new RefreshButtonKt$RefreshButton$1$1(onClick);
+                rememberedClick = new RefreshClickAction(onClick);
                 composerImpl.m0(rememberedClick);
             }
-            ZeroArgFunction clickHandler = (ZeroArgFunction) rememberedClick;
+            Function0 clickHandler = (Function0) rememberedClick;
             composerImpl.t(false);
             // The button content is a remembered composable lambda keyed by a constant. Passing
             // targetColor and the animated state lets it read the current value on each frame.
@@ -375,13 +374,13 @@ public abstract class GeneralComposablesKt {
         }
     }
 
-    public static final void simpleErrorDialog(String title, String message, Resources resources, ZeroArgFunction confirmAction, ZeroArgFunction dismissAction, ZeroArgFunction onDismissRequest, String confirmText, String dismissText, Composer composer, int changed) {
+    public static final void simpleErrorDialog(String title, String message, Resources resources, Function0 confirmAction, Function0 dismissAction, Function0 onDismissRequest, String confirmText, String dismissText, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(confirmAction, "confirmAction");
         Intrinsics.checkNotNullParameter(dismissAction, "dismissAction");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        c composerImpl = (c) composer;
         composerImpl.b0(-504679973);
         int dirty = changed;
         // Only title, the three callbacks and the two button texts are compared. message and
@@ -421,14 +420,14 @@ public abstract class GeneralComposablesKt {
             // Rebuilt only when onDismissRequest changes identity, so the dialog sees a stable
             // dismiss callback.
             if (onDismissChanged || rememberedDismiss == ComposeConstants.EMPTY) {
-                rememberedDismiss = new SimpleErrorDialogKt$SimpleErrorDialog$1$1(onDismissRequest);
+                rememberedDismiss = new DismissRequestAction(onDismissRequest);
                 composerImpl.m0(rememberedDismiss);
             }
-            ZeroArgFunction dismissHandler = (ZeroArgFunction) rememberedDismiss;
+            Function0 dismissHandler = (Function0) rememberedDismiss;
             composerImpl.t(false);
             // The confirm, dismiss and title contents are keyed composable lambdas. confirmText
             // and dismissText may be null because they are not null-checked.
-            AlertDialogCustomKt.AlertDialogCustom(dismissHandler, JsonUtil.composableLambda(composerImpl, 941117615, new SimpleErrorDialogKt$SimpleErrorDialog$2(confirmText, confirmAction)), null, JsonUtil.composableLambda(composerImpl, 1064399281, new SimpleErrorDialogKt$SimpleErrorDialog$3(dismissText, dismissAction)), null, JsonUtil.composableLambda(composerImpl, 117470326, new SimpleErrorDialogKt$SimpleErrorDialog$4(title)), null, null, containerColor, 0L, 0L, 0L, 0.0f, null, null, false, null, composerImpl, 199728, 0, 130772);
+            AlertDialogCustomKt.AlertDialogCustom(dismissHandler, JsonUtil.composableLambda(composerImpl, 941117615, new SimpleErrorDialogConfirmButton(confirmText, confirmAction)), null, JsonUtil.composableLambda(composerImpl, 1064399281, new SimpleErrorDialogDismissButton(dismissText, dismissAction)), null, JsonUtil.composableLambda(composerImpl, 117470326, new SimpleErrorDialogTitle(title)), null, null, containerColor, 0L, 0L, 0L, 0.0f, null, null, false, null, composerImpl, 199728, 0, 130772);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }

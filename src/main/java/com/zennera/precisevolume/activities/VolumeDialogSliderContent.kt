@@ -3,7 +3,7 @@ package com.zennera.precisevolume.activities
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.ChangedFlags
 import unnamed.ou
-import unnamed.z91
+import unnamed.j.TransitionState as z91
 
 // Restart lambda: re-runs the slider with the captured arguments and the changed flags marked forced.
 internal class VolumeDialogSliderContent(private val sharedFunctionality: SharedFunctionality, private val stream: Int, private val transitionState: z91, private val changed: Int) : (ou?, Int) -> Unit {
