@@ -242,6 +242,7 @@ object Equality : IntrinsicsNames()
 object lr {
     @JvmStatic fun q(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun f(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun p(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
 }
 
 /** String-to-number conversions (kotlin.text toIntOrNull and friends). */

@@ -10,13 +10,22 @@ object d {
     @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, default)
     }
-    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) by mask, called by its JVM name */
+    @OptIn(ExperimentalMaterial3Api::class)
+    private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
+    /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun y(state: TopAppBarState?, composer: androidx.compose.runtime.Composer, default: Int): unnamed.j.ScrollBehavior =
+        unnamed.j.ScrollBehavior(exitUntilCollapsed.invoke(TopAppBarDefaults, state, null, null, null, composer, 0, default) as TopAppBarScrollBehavior)
+    /** TopAppBarDefaults.mediumTopAppBarColors(...) under the names the source-form callers pass */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    fun A(containerColor: androidx.compose.ui.graphics.Color, scrolledContainerColor: androidx.compose.ui.graphics.Color,
+          navigationIconContentColor: androidx.compose.ui.graphics.Color, titleContentColor: androidx.compose.ui.graphics.Color,
+          actionIconContentColor: androidx.compose.ui.graphics.Color): TopAppBarColors =
+        TopAppBarDefaults.mediumTopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor)
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
     @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton",
-            onClick, modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), enabled,
-            colors ?: unnamed.lowered.Jvm.NullOf(IconButtonColors::class.java),
-            interactionSource ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java),
-            content, composer, changed, default)
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
     }
 }
 
@@ -44,6 +53,10 @@ object g1 {
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
 object h {
+    /** rememberTopAppBarState() */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun g(composer: androidx.compose.runtime.Composer): TopAppBarState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "rememberTopAppBarState", 0f, 0f, 0f, composer, 0, 7) as TopAppBarState
 }
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
@@ -97,6 +110,15 @@ object l {
 
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
+    /** Scaffold-TvnljyQ, its colours raw longs */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
+                     containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ", modifier,
+            topBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), bottomBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java),
+            snackbarHost ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fab ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fabPosition,
+            containerColor, contentColor, insets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
+            content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */
@@ -121,4 +143,57 @@ object u0 {
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */
 object z0 {
+}
+
+/** androidx.compose.material3.TimePickerKt (r = rememberTimePickerState(hour, minute)) */
+@OptIn(ExperimentalMaterial3Api::class)
+object j1 {
+    @JvmStatic fun r(hour: Int, minute: Int, composer: androidx.compose.runtime.Composer): TimePickerState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.TimePickerKt", "rememberTimePickerState", hour, minute, false, composer, 0, 4) as TimePickerState
+}
+
+/** androidx.compose.material3.ModalBottomSheetDefaults as the lowered code reads it (a = the instance, c = its colours by container colour) */
+@OptIn(ExperimentalMaterial3Api::class)
+class v private constructor() {
+    companion object {
+        @JvmField val a = v()
+        @JvmStatic fun c(containerColor: Long, composer: androidx.compose.runtime.Composer, mask: Int): unnamed.j.SheetColors = unnamed.j.SheetColors(containerColor)
+    }
+}
+
+/** androidx.compose.material3.ModalBottomSheetKt (a = ModalBottomSheet: onDismiss, content, modifier, sheetState, shape, elevation, colours, scrim, drag handle) */
+@OptIn(ExperimentalMaterial3Api::class)
+object w {
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, content: Any, modifier: androidx.compose.ui.Modifier?, sheetState: SheetState?, shape: Any?,
+        tonalElevation: Float, colors: unnamed.j.SheetColors?, scrimColor: Any?, dragHandle: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val state = sheetState ?: unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+        val container = colors?.containerColor?.takeIf { it != androidx.compose.ui.graphics.Color.Unspecified.value.toLong() }
+            ?: (composer.consume(LocalColorScheme) as ColorScheme).surfaceContainerLow.value.toLong()
+        unnamed.lowered.Jvm.call(
+            "androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet-dYc4hso",
+            { (onDismissRequest as Function0<Any?>).invoke(); Unit }, modifier ?: androidx.compose.ui.Modifier, state, 0f,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), container, 0L, 0f, 0L,
+            dragHandle as? kotlin.jvm.functions.Function2<*, *, *> ?: unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java),
+            unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java), unnamed.lowered.Jvm.NullOf(ModalBottomSheetProperties::class.java),
+            content, composer, 0, 0, 0b1101_1101_1000 or (if (dragHandle == null) 0b10_0000_0000 else 0),
+        )
+    }
+}
+
+/** androidx.compose.material3.SheetDefaultsKt (o = rememberModalBottomSheetState) */
+@OptIn(ExperimentalMaterial3Api::class)
+object x {
+    @JvmStatic fun o(composer: androidx.compose.runtime.Composer): SheetState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+}
+
+/** R8's SheetState as the lowered sheet menu reads it (c = currentValue); compared by the state it holds. */
+@OptIn(ExperimentalMaterial3Api::class)
+class r0(@JvmField val state: SheetState) {
+    fun c(): SheetValue = state.currentValue
+    override fun equals(other: Any?) = other is r0 && other.state === state
+    override fun hashCode() = System.identityHashCode(state)
 }

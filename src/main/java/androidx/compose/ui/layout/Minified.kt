@@ -14,4 +14,7 @@ object d {
         unnamed.lowered.Jvm.call("androidx.compose.ui.layout.SubcomposeLayoutKt", "SubcomposeLayout",
             modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), measurePolicy, composer, changed, default)
     }
+    /** Modifier.onGloballyPositioned(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
+        modifier.onGloballyPositioned(block as (LayoutCoordinates) -> Unit)
 }

@@ -57,7 +57,10 @@ class `SimpleErrorDialogKt$SimpleErrorDialog$5`(
 
 /** The button's icon content (RefreshButtonIcon), built from the raw colour the Java code holds. */
 @Suppress("UNCHECKED_CAST")
-class `RefreshButtonKt$RefreshButton$2`(color: Long, rotationAngle: androidx.compose.runtime.State<*>) : Function2<Any?, Any?, Any?> {
-    private val icon = RefreshButtonIcon(Color(color.toULong()), rotationAngle as androidx.compose.runtime.State<Float>)
-    override fun invoke(composer: Any?, changed: Any?): Any? = unnamed.lowered.invokeComposable(icon, composer, changed)
-}
+class `RefreshButtonKt$RefreshButton$2`(color: Long, rotationAngle: androidx.compose.runtime.State<*>) : Function2<Any?, Any?, Any?> by
+    (unnamed.lowered.wrapComposerArg(RefreshButtonIcon(Color(color.toULong()), rotationAngle as androidx.compose.runtime.State<Float>)) as Function2<Any?, Any?, Any?>)
+
+/** The divider's graphics layer (DividerAlphaLambda) over the animated alpha the Java code holds. */
+@Suppress("UNCHECKED_CAST")
+class `GrowingDividerKt$GrowingDivider$1$1`(alpha: androidx.compose.runtime.State<*>) :
+    (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit by DividerAlphaLambda(alpha as androidx.compose.runtime.State<Float>)

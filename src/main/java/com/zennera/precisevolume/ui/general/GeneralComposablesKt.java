@@ -111,7 +111,7 @@ public abstract class GeneralComposablesKt {
             // The graphics-layer block is rebuilt only when the alpha state object changes.
             // Otherwise the remembered instance is reused.
             if (alphaChanged || rememberedBlock == ComposeConstants.EMPTY) {
-                rememberedBlock = new DividerAlphaLambda(alpha);
+                rememberedBlock = new GrowingDividerKt$GrowingDivider$1$1(alpha);
                 composerImpl.m0(rememberedBlock);
             }
             Function1 graphicsLayerBlock = (Function1) rememberedBlock;
