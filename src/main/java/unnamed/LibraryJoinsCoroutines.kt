@@ -68,6 +68,7 @@ object CoroutineBuilders {
     /** R8's names: z currentCompositeKeyHash, L invalidApplier */
     @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     @JvmStatic fun L(): Unit = ComposeRuntimeHelpers.invalidApplier()
+    @JvmStatic fun throwInvalidApplier(): Unit = ComposeRuntimeHelpers.invalidApplier()
 }
 
 /** GlobalScope under the names the first commit reads it by. */
