@@ -51,6 +51,24 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    /** start group `key`, stringResource(id), end it */
+    @JvmStatic fun stringResourceGroup(composer: androidx.compose.runtime.Composer, key: Int, id: Int, composer2: androidx.compose.runtime.Composer, isNode: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = gr0.I(id, composer)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return text
+    }
+    /** three ends (the outlined tail of a layout), then whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    @JvmStatic fun startGroupsAndGetRemembered(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? = RememberHelpers.startGroupsAndGetRemembered(composer, key1, key2)
+    /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
+    @JvmStatic fun newScopeCanceller(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
+    /** remember { MutableInteractionSource() }'s tail */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): Any =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }
 
 /** compose */
@@ -132,6 +150,9 @@ object a20 {
     @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int =
         unnamed.lowered.Jvm.call("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHash", composer, 0) as Int
     @JvmStatic fun L(): Unit = androidx.compose.runtime.invalidApplier()
+    /** painterResource(id) */
+    @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as androidx.compose.ui.graphics.painter.Painter
 }
 
 /** compose */
@@ -145,6 +166,10 @@ object br1 {
     @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
         unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
             as androidx.compose.runtime.MutableState<*>)
+    /** tween(durationMillis, delayMillis, easing) with the defaults the mask names */
+    @JvmStatic fun L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        androidx.compose.animation.core.tween(if (default and 1 != 0) 300 else durationMillis, if (default and 2 != 0) 0 else delayMillis,
+            if (default and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
 /** compose */
@@ -169,12 +194,17 @@ object e3 {
 
 /** kotlin-std */
 object f72 {
+    /** String.replace(old, new) */
+    @JvmStatic fun K1(text: String, old: String, new: String): String = text.replace(old, new)
 }
 
 /** compose */
 object g6 {
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val I: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val B: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
+    @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
 }
 
 /** compose */
@@ -182,6 +212,9 @@ object gr0 {
     /** stringArrayResource, called by its JVM name */
     @JvmStatic fun H(id: Int, composer: androidx.compose.runtime.Composer): Array<String> =
         unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringArrayResource", id, composer, 0) as Array<String>
+    /** stringResource(id) */
+    @JvmStatic fun I(id: Int, composer: androidx.compose.runtime.Composer): String =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 
 /** compose */
@@ -189,6 +222,11 @@ object gv3 {
     @JvmStatic fun x(): Boolean = androidx.compose.runtime.isTraceInProgress()
     @JvmStatic fun I(info: String) = androidx.compose.runtime.traceEventStart(-1, -1, -1, info)
     @JvmStatic fun H() = androidx.compose.runtime.traceEventEnd()
+    /** CardDefaults.cardColors(containerColor) with the rest defaulted by the mask */
+    @JvmStatic fun h(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.material3.CardColors =
+        androidx.compose.material3.CardDefaults::class.java.getMethod("cardColors-ro_MJ88", Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
+            Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType).invoke(androidx.compose.material3.CardDefaults, containerColor, 0L, 0L, 0L, composer, 0, default) as androidx.compose.material3.CardColors
 }
 
 /** compose */
@@ -249,6 +287,9 @@ object lE {
 
 /** compose */
 object os {
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment), called by its JVM name */
+    @JvmStatic fun a(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        RowColumnMeasure.columnMeasurePolicy(v, h, composer, changed)
 }
 
 /** compose */
@@ -267,6 +308,9 @@ object rr {
 object v35 {
     /** getSp(int) as the raw packed long the lowered call passes on */
     @JvmStatic fun T(value: Int): Long = unnamed.lowered.Jvm.call("androidx.compose.ui.unit.TextUnitKt", "getSp", value) as Long
+    /** MaterialTheme.colorScheme, boxed with R8's field names */
+    @JvmStatic fun M(composer: androidx.compose.runtime.Composer): unnamed.j.fs =
+        unnamed.j.fs(composer.consume(androidx.compose.material3.LocalColorScheme))
 }
 
 /** compose */
@@ -278,6 +322,9 @@ object vv1 {
 
 /** compose */
 object yu1 {
+    /** rememberRipple(bounded, radius): the material3 ripple */
+    @JvmStatic fun a(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) Float.NaN else radius))
 }
 
 /** SkippableUpdater(composer) in the readable Java dialect, as `new ComposerBlock(composer)`. */

@@ -10,7 +10,7 @@ data class PrecisionProfileData(
     val name: String,
     val uuid: String,
     val strings: HashMap<String, String> = HashMap(),
-    val deviceType: Int,
+    @JvmField val deviceType: Int,
     val modeUUID: String,
     val modeDynamicsProcessingMultiplierLevel: Float = -1.0f,
     val modeNegativeLoudnessEnhancerMultiplierLevel: Float = -1.0f,
@@ -22,7 +22,10 @@ data class PrecisionProfileData(
     val modeNegativeLegacyEqualizerLastCalibrated: Long = -1L,
     val address: String = "",
     val serialNumber: String = "",
-)
+) {
+    /** The method's UUID under the name the lowered steps read it by. */
+    @JvmField val calibrationModeUuid: String = modeUUID
+}
 
 typealias ActiveProfile = PrecisionProfileData
 typealias PrecisionProfile = PrecisionProfileData

@@ -114,3 +114,31 @@ class ModelListener(private val viewModel: PrecisionProfilesViewModel, private v
         }
     }
 }
+
+/** A profile-type card of the profile list: one add-profile option. */
+typealias ProfileCard = ProfileOption
+
+/** The settings the lowered wizard steps read: the bottom padding they keep clear of the ad banner. */
+class AppSettings(@JvmField val bottomPadding: Int) {
+    companion object {
+        /** The settings as a state flow over the banner's stored height. */
+        fun of(bannerHeight: kotlinx.coroutines.flow.StateFlow<androidx.compose.ui.unit.Dp>): kotlinx.coroutines.flow.StateFlow<AppSettings> =
+            object : kotlinx.coroutines.flow.StateFlow<AppSettings> {
+                override val value get() = AppSettings(bannerHeight.value.value.toInt())
+                override val replayCache get() = listOf(value)
+                override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<AppSettings>): Nothing =
+                    bannerHeight.collect { collector.emit(AppSettings(it.value.toInt())) }
+            }
+    }
+    override fun equals(other: Any?) = other is AppSettings && other.bottomPadding == bottomPadding
+    override fun hashCode() = bottomPadding
+}
+
+/** The profiles view model's companion as the lowered Java types it, with its calibration-method index. */
+abstract class PrecisionProfilesCompanion {
+    companion object {
+        /** The method's position in R.array.precision_profiles_methods_array (-1 for none). */
+        @JvmStatic fun indexOfCalibrationMode(uuid: String?): Int = listOf(ProfileDefaults.DYNAMICS_PROCESSING,
+            "62b99391-7a54-488a-a72e-374336293cb5", "a53e2ea4-3dde-48eb-9e62-a38833b01fd4", "cd5846a3-fe40-431b-9584-a57919b2f43b").indexOf(uuid)
+    }
+}

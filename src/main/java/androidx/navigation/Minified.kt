@@ -6,6 +6,8 @@ package androidx.navigation
 
 /** androidx.navigation.NavController (m = navigate$default(route), n = popBackStack/navigateUp) */
 object d {
+    /** NavController.navigate(route) */
+    @JvmStatic fun m(navController: NavController, route: String) = navController.navigate(route)
 }
 
 /** Navigator, as the lowered code names it (only `new h[0]`, rememberNavController's empty vararg). */

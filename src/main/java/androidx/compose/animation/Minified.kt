@@ -10,6 +10,9 @@ object e {
 
 /** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */
 object f {
+    /** animateContentSize(spec) */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, spec: androidx.compose.animation.core.FiniteAnimationSpec<*>, default: Int) =
+        modifier.animateContentSize(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>)
 }
 
 /** androidx.compose.animation.ColorVectorConverterKt (a = Color.VectorConverter fn) */
@@ -27,7 +30,7 @@ object i {
 /** androidx.compose.animation.SingleValueAnimationKt (a=animateColorAsState) */
 object k {
     /** animateColorAsState-euL9pac: target as a raw long; label and listener defaulted by mask. */
-    @JvmStatic fun a(target: Long, spec: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ObservableState =
+    @JvmStatic fun a(target: Long, spec: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ObservableState =
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.SingleValueAnimationKt", "animateColorAsState-euL9pac",
             target, spec, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, default)
             as androidx.compose.runtime.State<*>)

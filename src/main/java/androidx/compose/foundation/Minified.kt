@@ -17,4 +17,8 @@ object e {
     /** isSystemInDarkTheme(), called by its JVM name */
     @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with the defaults the mask names */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+                     indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, default: Int) =
+        modifier.clickable(interactionSource, indication, if (default and 4 != 0) true else enabled, onClickLabel) { onClick() }
 }

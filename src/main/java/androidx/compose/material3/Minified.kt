@@ -23,10 +23,32 @@ object d {
     @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
     }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.CardKt", "Card",
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), shape ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java),
+            colors ?: unnamed.lowered.Jvm.NullOf(CardColors::class.java), elevation ?: unnamed.lowered.Jvm.NullOf(CardElevation::class.java),
+            border ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java), content, composer, changed, default)
+    }
+    /** Button(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun d(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        Button(onClick = onClick, content = content)
+    /** TextButton(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun u(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        TextButton(onClick = onClick, content = content)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
 object f0 {
+    /** Icon(painter, contentDescription, modifier, tint) */
+    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", painter, description,
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), tint, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.TextKt (b = Text(String,...)) */

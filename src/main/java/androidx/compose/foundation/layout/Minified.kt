@@ -30,6 +30,16 @@ object b {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
     /** WindowInsets(all) */
     fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
+    /** padding(horizontal, vertical) with the defaults the mask names */
+    @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, default: Int) =
+        modifier.padding(androidx.compose.ui.unit.Dp(if (default and 1 != 0) 0f else horizontal), androidx.compose.ui.unit.Dp(if (default and 2 != 0) 0f else vertical))
+    /** padding(start, top, end, bottom) */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+    /** Spacer(modifier), called by its JVM name */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, changed)
+    }
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -53,4 +63,5 @@ object q {
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
     @JvmField val c: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(androidx.compose.ui.unit.Dp(size))
 }

@@ -8,4 +8,7 @@ package androidx.compose.runtime.internal
 class a(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(composableLambdaInstance(key, tracked, unnamed.lowered.wrapComposerArg(block)))
+    /** R8's invoke(p1, composer, changed); the R8 Java dialect's updater box (`new f32(composer)`) becomes the SkippableUpdater. */
+    fun i(p1: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+        lambda.invoke(if (p1 is unnamed.j.f32) androidx.compose.runtime.SkippableUpdater<Any?>(p1.composer) else p1, composer, changed)
 }

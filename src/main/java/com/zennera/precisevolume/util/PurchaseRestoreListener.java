@@ -28,7 +28,7 @@ public final class PurchaseRestoreListener implements PurchasesResponseListener 
             PurchaseHelper.launchPurchaseRestore(purchase);
         }
         if (((Purchase) CollectionsKt.getOrNull(list, 0)) == null) {
-            MutableStateFlow purchaseState = SharedFunctionality.Companion.isProFlow();
+            MutableStateFlow purchaseState = SharedFunctionality.isProFlow;
             SharedState.setPro(false);
         }
     }

@@ -40,7 +40,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
             // This is null when the intent carries no "device" extra.
             UsbDevice usbDevice = (UsbDevice) intent.getParcelableExtra("device");
             if (booleanExtra) {
-                if (PrecisionProfilesViewModel.Companion.getScanningFlow().getValue()) {
+                if (PrecisionProfilesViewModel.scanningFlow.getValue()) {
                     // With retry, the follow-up work receives the device; without it, only the
                     // helper is passed.
                     if (this.retry) {

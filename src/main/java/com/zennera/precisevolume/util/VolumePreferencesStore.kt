@@ -167,6 +167,9 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
     // layout and its overlay reads.
     val stateFlow = MutableStateFlow(androidx.compose.ui.unit.Dp(preferences.getFloat("adMobBannerHeight", 0f)))
 
+    /** The settings the lowered wizard steps read: the banner's height as the bottom padding they keep clear. */
+    @JvmField val settingsFlow: kotlinx.coroutines.flow.StateFlow<unnamed.AppSettings> = unnamed.AppSettings.of(stateFlow)
+
     fun setAdMobBannerHeight(height: androidx.compose.ui.unit.Dp) {
         if (stateFlow.value == height) return
         stateFlow.value = height

@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -55,12 +56,12 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
      * ViewModel clearing, so a new instance sees the flow values and testPlayer left by the last
      * one.
      */
-    companion object {
+    companion object : unnamed.PrecisionProfilesCompanion() {
         var navController: NavigationHandle? = null
         var dataComponent: SharedFunctionality? = null
 
         // Bonded Bluetooth devices that have no profile yet
-        val discoveredDevicesFlow = MutableStateFlow<List<BluetoothDevice>>(emptyList())
+        @JvmField val discoveredDevicesFlow = MutableStateFlow<List<BluetoothDevice>>(emptyList())
         val bluetoothDevices: kotlinx.coroutines.flow.StateFlow<List<BluetoothDevice>> get() = discoveredDevicesFlow
         /** The profile the editor shows, and that a calibration is stored into. */
         val selectedProfileUuid get() = searchQueryFlow
@@ -70,27 +71,28 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         var testSource: Any? = null
         val searchQueryFlow = MutableStateFlow("")
 
-        val bluetoothFlagFlow = MutableStateFlow(false)
+        @JvmField val bluetoothFlagFlow = MutableStateFlow(false)
         val bluetoothFlagState = ReadOnlyFlowWrapper(bluetoothFlagFlow)
 
-        val scanningFlow = MutableStateFlow(false)
+        @JvmField val scanningFlow = MutableStateFlow(false)
         val scanningState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(scanningFlow)
 
-        val playingFlow = MutableStateFlow(false)
-        val playingState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(playingFlow)
+        @JvmField val testPlayingFlow = MutableStateFlow(false)
+        val playingFlow get() = testPlayingFlow
+        val playingState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(testPlayingFlow)
 
-        val countdownFlowFlag = MutableStateFlow(false)
+        @JvmField val countdownFlowFlag = MutableStateFlow(false)
         val countdownState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(countdownFlowFlag)
-        val dialogFlow = MutableStateFlow(false)
+        @JvmField val dialogFlow = MutableStateFlow(false)
         val dialogState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(dialogFlow)
-        val resultFlow = MutableStateFlow(false)
+        @JvmField val resultFlow = MutableStateFlow(false)
         val resultState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(resultFlow)
         val statusState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(MutableStateFlow(false))
-        val titleFlow = MutableStateFlow("")
+        @JvmField val titleFlow = MutableStateFlow("")
         val titleState: ReadOnlyFlowWrapper<String> = ReadOnlyFlowWrapper(titleFlow)
-        val confirmFlow = MutableStateFlow(false)
+        @JvmField val confirmFlow = MutableStateFlow(false)
         val confirmState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(confirmFlow)
-        val cancelFlow = MutableStateFlow(false)
+        @JvmField val cancelFlow = MutableStateFlow(false)
         val cancelState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(cancelFlow)
         private var maxVolumeScale: Float = 25f
         var testPlayer: MediaPlayer? = null
@@ -146,6 +148,25 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
                 }
             }
         }
+
+        // The add dialogs' flags under the names the lowered profile list reads them by: the
+        // headphone jack's part 1 (plug in) and part 2 (detected), and the two flags it collects
+        // beside the USB ones.
+        @JvmField val connectedDeviceFlow = countdownFlowFlag
+        @JvmField val connectedDeviceTypeFlow = dialogFlow
+        @JvmField val resultDetailsFlow = confirmFlow
+        @JvmField val discoveryFlow = cancelFlow
+        // The same flags under the names the profile list's dialogs read them by.
+        val showAddHeadphoneJackPart2Dialog get() = dialogFlow
+        val showAddUSBPart1Dialog get() = bluetoothFlagFlow
+        val showAddUSBPart2Dialog get() = scanningFlow
+        /** The nav controller, as the list's add dialogs navigate with it. */
+        val sharedRepository get() = navController
+
+        /** The profile the fallback editor opens on. */
+        fun resolveProfile(profile: PrecisionProfileData): PrecisionProfileData = profile
+        /** The level stored for the profile's own method. */
+        fun getProfileVolume(profile: PrecisionProfileData): Float = multiplierFor(profile)
     }
 
     // --------------------
@@ -161,7 +182,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     // --------------------
     private val devicesFlow = MutableStateFlow<List<BluetoothDevice>>(emptyList())
     private val selectedDeviceFlow = MutableStateFlow<BluetoothDevice?>(null)
-    val gainFlow = MutableStateFlow(false)
+    @JvmField val gainFlow = MutableStateFlow(false)
     private val gainState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(gainFlow)
     private val enabledFlow = MutableStateFlow(false)
     private val enabledState: ReadOnlyFlowWrapper<Boolean> = ReadOnlyFlowWrapper(enabledFlow)
@@ -181,17 +202,17 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
 
     // profile option list (BLUETOOTH, USB_DAC, HEADPHONE_JACK, INTERNAL_SPEAKER)
     val profileListHolder = EventHolder()
-    val profileOptionsFlow = MutableStateFlow<List<ProfileOption>>(emptyList())
-    private val selectedTypesFlow = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val profileOptionsFlow = MutableStateFlow<List<ProfileOption>>(emptyList())
+    @JvmField val selectedTypesFlow = MutableStateFlow<List<String>>(emptyList())
     private val selectedTypesState = ReadOnlyFlowWrapper(selectedTypesFlow)
 
-    val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         EventHolder()
     }
 
-    private val testEventHolder = EventHolder()
+    val testEventHolder = EventHolder()
     val testEvents = testEventHolder
 
     private val calibrationFlow = MutableStateFlow(false)
@@ -212,7 +233,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         )
     )
     private val timestampFlow = MutableStateFlow(System.currentTimeMillis())
-    private val progressFlow = MutableStateFlow(false)
+    @JvmField val progressFlow = MutableStateFlow(false)
 
     private val bluetoothEnabledFlow = MutableStateFlow(false)
     val calibrationDialogFlow = MutableStateFlow(false)
@@ -224,7 +245,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     val volumeEventHolder = EventHolder()
     val volumeEvents = EventHolder()
 
-    private val volumeFlow = MutableStateFlow(0f)
+    @JvmField val volumeFlow = MutableStateFlow(0f)
 
     val audioManager =
         AppContextHolder.applicationContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -232,13 +253,13 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     internal val streamVolumeFlow = MutableStateFlow(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     val playbackFlow = MutableStateFlow(false)
     val isPlayingFlow = MutableStateFlow(false)
-    val countdownFlow = MutableStateFlow(5)
+    @JvmField val countdownFlow = MutableStateFlow(5)
     val progressStepFlow = MutableStateFlow(0)
 
     // Defines the current step in the wizard
     val stepOne = 1
     val stepTwo = 2
-    val stepFlow = MutableStateFlow(0)
+    @JvmField val stepFlow = MutableStateFlow(0)
 
     private val audioFocusRequest: AudioFocusRequest
 
@@ -676,4 +697,31 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
+
+    // The states the lowered wizard steps collect, under the names they read them by.
+    /** Whether the paired-device check has finished (the no-devices dialog waits for it). */
+    @JvmField val profileListStateFlow = calibrationFlow
+    /** The test track is playing. */
+    @JvmField val playingFlow = isPlayingFlow
+    /** The calibration was stored: the calibrator's confirm dialog. */
+    @JvmField val showConfirmDialogFlow = calibrationSavedFlow
+    /** The calibrator's custom-profile dialog. */
+    @JvmField val showCustomProfileDialogFlow = MutableStateFlow(false)
+    @JvmField val questionsFlow = MutableStateFlow(false)
+    @JvmField val questionOneFlow = MutableStateFlow(false)
+    @JvmField val questionTwoFlow = MutableStateFlow(false)
+    @JvmField val questionThreeFlow = MutableStateFlow(false)
+    @JvmField val questionFourFlow = MutableStateFlow(false)
+    @JvmField val soundCheckFlow = MutableStateFlow(false)
+
+    /** The profile being edited (selectedProfileUuid), or a blank one on the default method while none is. */
+    @JvmField val currentProfileFlow: kotlinx.coroutines.flow.StateFlow<PrecisionProfileData> =
+        kotlinx.coroutines.flow.combine(DataComponent.get().profilesWrapper, selectedProfileUuid) { profiles, uuid ->
+            profiles.firstOrNull { it.uuid == uuid } ?: blankProfile
+        }.stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly,
+            DataComponent.get().profilesWrapper.value.firstOrNull { it.uuid == selectedProfileUuid.value } ?: blankProfile)
+
+    fun getMultiplierRepo(): VolumeEffectController = precisionProfilesMultiplierRepo
 }
+
+private val blankProfile = PrecisionProfileData(name = "", uuid = "", deviceType = 0, modeUUID = "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7")

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
@@ -28,6 +29,7 @@ import com.zennera.precisevolume.activities.kotlin.PrecisionProfilesActivityKotl
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.objects.PrecisionProfileObject
 import com.zennera.precisevolume.precision.PrecisionController
+import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.storedMultiplier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +37,14 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
+import unnamed.ProfileDefaults
 import unnamed.SingletonComponent
+import java.time.Duration
 
 /** The precision profiles: the list, adding and editing a profile, and the profile applied on a device change. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,14 +100,23 @@ class PrecisionProfilesTest {
     }
 
     @Test
-    fun aHeadphoneJackProfileIsAddedRenamedWithItsMultiplierStoredAndDeleted() {
-        // Headphones are plugged in.
-        @Suppress("DEPRECATION")
-        sharedFunctionality().volumePrecisionManager.audioManager.isWiredHeadsetOn = true
+    fun aHeadphoneJackProfileIsAddedThroughItsStepsRenamedWithItsMultiplierStoredAndDeleted() {
         openProfiles().use {
             // The volume popup's layer lies over the screen, so the controls are pressed through their click actions.
             // The add actions stand in the type order: Bluetooth, USB DAC, headphone jack, internal speaker.
             compose.onAllNodesWithText("Add")[2].performSemanticsAction(SemanticsActions.OnClick)
+            // Step 1 asks for the headphones; plugging them in adds the profile and shows step 2.
+            compose.onNodeWithText("Connect your headphones").assertExists()
+            // The effects service listens for the plug.
+            Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+            @Suppress("DEPRECATION")
+            sharedFunctionality().volumePrecisionManager.audioManager.isWiredHeadsetOn = true
+            app.sendBroadcast(Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            compose.waitUntil(5000) { compose.onAllNodesWithText("Headphones detected").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
             compose.onNode(hasSetTextAction() and hasText("Headphone Jack")).performTextReplacement("Studio headphones")
             compose.onNode(hasSetTextAction() and hasText("7.5")).performTextReplacement("3")
             compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
@@ -153,8 +167,10 @@ class PrecisionProfilesTest {
         sharedFunctionality.profilesWrapper.value.filter { it.deviceType == 3 }.forEach { sharedFunctionality.deleteProfile(it.uuid) }
         openProfiles().use {
             compose.onAllNodesWithText("Add")[3].performSemanticsAction(SemanticsActions.OnClick)
-            compose.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Internal speaker added").assertExists()
+            compose.onNodeWithContentDescription("Edit Profile Settings").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals("Internal Speaker", storedProfiles().single { it["deviceType"] == "3" }["name"])
             // The new profile opens in the editor.
             compose.onNode(hasSetTextAction() and hasText("Internal Speaker")).assertExists()
@@ -180,17 +196,26 @@ class PrecisionProfilesTest {
     }
 
     @Test
-    fun aUsbDacGetsItsProfileOnceItsPermissionIsGranted() {
+    fun aUsbDacIsDetectedAndGetsItsProfileOnceItsPermissionIsGranted() {
         val config = UsbConfiguration(1, "audio", 0, 0)
         config.setInterfaces(arrayOf(UsbInterface(0, 0, "audio", UsbConstants.USB_CLASS_AUDIO, 1, 0)))
         val dac = UsbDevice::class.java.declaredConstructors.single { it.parameterCount == 16 }.apply { isAccessible = true }
             .newInstance("/dev/bus/usb/001/002", 1, 2, 0, 0, 0, "Maker", "DAC One", "1.0", arrayOf(config),
                 object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" },
                 true, false, false, false, false) as UsbDevice
-        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(dac, false)
         val sharedFunctionality = sharedFunctionality()
         openProfiles().use {
             compose.onAllNodesWithText("Add")[1].performSemanticsAction(SemanticsActions.OnClick)
+            // Step 1 asks for the DAC; attaching it shows the detected dialog with its name.
+            compose.onNodeWithText("Connect your USB DAC").assertExists()
+            // The effects service listens for the attach.
+            Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+            shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(dac, false)
+            app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dac))
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onNodeWithText("USB DAC detected").assertExists()
+            compose.onNodeWithText("DAC One", substring = true).assertExists()
+            compose.onNodeWithText("Request").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             assertTrue(storedProfiles().none { it["deviceType"] == "1" })
             // The system's permission dialog answers: granted.
@@ -201,6 +226,22 @@ class PrecisionProfilesTest {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             assertEquals("DAC One", storedProfiles().single { it["deviceType"] == "1" }["name"])
+            compose.onNodeWithText("USB DAC profile added").assertExists()
+        }
+    }
+
+    @Test
+    fun theDefaultFallbackProfileIsEditedFromTheMenu() {
+        openProfiles().use {
+            compose.onNodeWithContentDescription("More").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Default fallback profile").performSemanticsAction(SemanticsActions.OnClick)
+            // Dynamics processing attenuates: an unset level shows as 10 - 2.5.
+            compose.onNode(hasSetTextAction() and hasText("7.5")).performTextReplacement("4")
+            compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            val preferences = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+            assertEquals(120f, preferences.getFloat("defaultFallbackProfileLevel", -1f))
+            assertEquals(120f, ProfileDefaults.defaultProfile().modeDynamicsProcessingMultiplierLevel)
         }
     }
 }

@@ -82,6 +82,9 @@ class SharedFunctionality() {
         vp = volumePrecisionManager
     )
 
+    /** The preferences under the name the lowered profile screens read them by. */
+    @JvmField val preferencesManager: VolumePreferencesStore = preferences
+
     init {
         // Opens the default preferences file; the result is not kept
         appContext.applicationContext.getSharedPreferences(appContext.applicationContext.packageName + "_preferences", Context.MODE_PRIVATE)
@@ -97,6 +100,8 @@ class SharedFunctionality() {
         routeFlow.value = route
     }
 
+    fun setCurrentRoute(route: String) = setRoute(route)
+
     private val isBusyFlow = MutableStateFlow(false)
     val isBusyWrapper = isBusyFlow.asStateFlow()
 
@@ -107,6 +112,8 @@ class SharedFunctionality() {
 
     private val profilesFlow = MutableStateFlow<List<PrecisionProfileData>>(emptyList())
     val profilesWrapper = profilesFlow.asStateFlow()
+    /** The profiles, as the lowered profile list collects them. */
+    @JvmField val volumeFlow = profilesWrapper
 
     val audioDeviceCallback = OutputDeviceCallback(this)
 
@@ -528,7 +535,7 @@ class SharedFunctionality() {
          * These flows live in the companion object, so every SharedFunctionality instance shares
          * them.
          */
-        val isProFlow = MutableStateFlow(false)
+        @JvmField val isProFlow = MutableStateFlow(false)
         val isProWrapper = isProFlow.asStateFlow()
 
         val volumeCeilingFlow = MutableStateFlow(100)

@@ -40,13 +40,6 @@ internal val calibrationMethods = listOf(
 internal fun editedProfile(sharedFunctionality: SharedFunctionality): PrecisionProfileData? =
     sharedFunctionality.profilesWrapper.value.firstOrNull { it.uuid == PrecisionProfilesViewModel.selectedProfileUuid.value }
 
-/** Runs beforeNavigate, records "wizard" as the route and opens the wizard. */
-fun openWizard(sharedFunctionality: SharedFunctionality, navController: NavController, onTestComplete: () -> Unit) {
-    onTestComplete()
-    sharedFunctionality.setRoute("wizard")
-    navController.navigate("wizard")
-}
-
 /**
  * Opens the calibrator on the edited profile: the slider starts at the level its method stored
  * (or the middle), on the unprocessed side (Right), and going back from it returns to the editor.
@@ -71,26 +64,31 @@ fun profileOutputConnected(context: Context, audioManager: AudioManager, deviceT
     else -> true
 }
 
-/** The editor's button that starts the calibration. */
-@Composable
-fun RecalibrateButton(onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-        Text(stringResource(R.string.action_recalibrate))
-    }
+/**
+ * The multiplier as the editor shows it, 0-10: the stored level / 20, mirrored (10 - x) for the
+ * attenuating methods; an unset level shows as 2.5 (7.5 mirrored).
+ */
+fun multiplierText(stored: Float, positive: Boolean): String {
+    val level = if (stored < 0f) 50f else stored
+    return if (positive) (level / 20).toString() else (10 - level / 20).toString()
 }
 
-/** The test track's card with its play/pause button. */
-@Composable
-fun TestTrackPlayer(onPlayPausePressed: () -> Unit, isPlaying: Boolean) {
-    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(stringResource(R.string.pp_generic_song_title), fontSize = 20.sp)
-                Text(stringResource(R.string.pp_generic_song_artist), fontSize = 12.sp)
-            }
-            TextButton(onClick = onPlayPausePressed) {
-                Text(if (isPlaying) "❚❚" else "▶")
-            }
-        }
-    }
+/**
+ * The level stored for an entered multiplier: empty stores 0; only values in (0, 10] are taken,
+ * times 20 (200 minus that for the attenuating methods); anything else keeps the stored level.
+ */
+fun storedMultiplier(text: String, positive: Boolean, stored: Float): Float {
+    if (text == "") return 0f
+    val value = text.toFloatOrNull() ?: return stored
+    if (value > 10 || value <= 0) return stored
+    return if (positive) value * 20 else 200f - value * 20
+}
+
+/**
+ * The multiplier the calibrator shows, 0-10: the slider level / 20, mirrored (10 - x) for the
+ * attenuating methods, rounded to 0.05.
+ */
+fun calibratorMultiplier(gain: Float, positive: Boolean): Float {
+    val actual = if (positive) gain / 20.0f else 10.0f - gain / 20
+    return Math.round(actual * 20f) / 20.0f
 }

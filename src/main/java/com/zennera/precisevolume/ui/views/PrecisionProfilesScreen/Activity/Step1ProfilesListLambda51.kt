@@ -14,13 +14,13 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionState
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.simpleErrorDialog
-import com.zennera.precisevolume.ui.views.SettingsScreen.parts.BluetoothProfileDialog
+import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.BluetoothProfileDialog
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import unnamed.NavController
 import unnamed.ObservableState
 
@@ -41,7 +41,7 @@ class Step1ProfilesListLambda51(
     private val showAddUSBPart2Dialog: ObservableState<Boolean>,
     private val showAddUSBPart3Dialog: ObservableState<Boolean>,
     private val showAddInternalSpeakerPart1Dialog: ObservableState<Boolean>,
-    private val showDefaultFallbackProfileEditor: MutableBooleanState<Boolean>,
+    private val showDefaultFallbackProfileEditor: MutableState<Boolean>,
     private val navController: NavController,
     private val cards: ObservableState<List<*>>,
     private val expandedCardIds: ObservableState<List<String>>,
@@ -83,14 +83,14 @@ class Step1ProfilesListLambda51(
                 // This is reached only when the device list is empty and the check has completed.
                 finishedCheckingForBluetoothDevices.value -> {
                     simpleErrorDialog(
-                            errorTitle = stringResource(R.string.pp_no_devices_added_that_werent_already_there),
-                            errorMessage = "",
+                            title = stringResource(R.string.pp_no_devices_added_that_werent_already_there),
+                            message = "",
                             resources = resources,
-                            onDismiss = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$2`(viewModel),
-                            onClick = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$3`(viewModel),
-                            onClick1 = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$4`(viewModel),
-                            buttonText1 = stringResource(R.string.action_ok),
-                            buttonText2 = stringResource(R.string.action_bluetooth_settings)
+                            onDismissRequest = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$2`(viewModel),
+                            dismissAction = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$3`(viewModel),
+                            confirmAction = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$4`(viewModel),
+                            confirmText = stringResource(R.string.action_ok),
+                            dismissText = stringResource(R.string.action_bluetooth_settings)
                     )
                 }
                 else -> {

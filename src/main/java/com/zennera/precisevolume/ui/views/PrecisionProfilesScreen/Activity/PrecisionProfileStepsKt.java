@@ -10,79 +10,75 @@ import androidx.compose.foundation.layout.q;
 import androidx.compose.material3.f0;
 import androidx.compose.material3.g1;
 import androidx.compose.material3.h;
-import androidx.compose.material3.l;
+import unnamed.j.l;
 import androidx.compose.material3.o0;
 import androidx.compose.ui.platform.i;
 
 import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.R;
-import com.zennera.precisevolume.data.CustomColorsPalette;
+import unnamed.j.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
-import com.zennera.precisevolume.ui.theme.ThemeKt;
+import unnamed.j.AlertDialogCustomKt;
+import unnamed.j.ThemeKt;
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel;
 
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.j.EmptyCoroutineContext;
 
 import unnamed.AppSettings;
 import unnamed.ComposeEmitter;
+import unnamed.j.ColorValue;
 import unnamed.ComposerHelpers;
-import unnamed.CustomColors;
-import unnamed.FontFamilies;
+import unnamed.j.CustomColors;
+import unnamed.j.FontFamilies;
 import unnamed.PrecisionProfileData;
 import unnamed.PrecisionProfilesCompanion;
-import unnamed.SpacerHelpers;
+import unnamed.j.SpacerHelpers;
 import unnamed.VolumeEffectController;
 import unnamed.a20;
-import unnamed.ak;
-import unnamed.bh0;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.br1;
 import unnamed.cy;
-import unnamed.d62;
-import unnamed.ee;
-import unnamed.f32;
+import unnamed.j.ObservableState;
+import unnamed.j.ComposeApplier;
+import unnamed.j.f32;
 import unnamed.f72;
-import unnamed.fb1;
-import unnamed.fk0;
-import unnamed.fs;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
+import unnamed.j.fs;
 import unnamed.g6;
-import unnamed.gk0;
+import kotlin.jvm.functions.Function1;
 import unnamed.gr0;
 import unnamed.gv3;
-import unnamed.ir1;
+import unnamed.j.ir1;
 import unnamed.j72;
-import unnamed.j91;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.js0;
-import unnamed.jz;
-import unnamed.kk0;
-import unnamed.km1;
-import unnamed.lr;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.Indication;
+import unnamed.j.lr;
 import unnamed.mu;
-import unnamed.ne;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.o71;
 import unnamed.os;
-import unnamed.ou;
+import unnamed.j.ou;
 import unnamed.p90;
-import unnamed.q71;
-import unnamed.q8;
-import unnamed.rr;
-import unnamed.s90;
-import unnamed.ti1;
-import unnamed.tk1;
-import unnamed.u62;
-import unnamed.un;
+import androidx.compose.ui.Modifier;
+import unnamed.j.q8;
+import androidx.compose.ui.graphics.painter.Painter;
+import unnamed.j.CompositionLocalScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.CardColors;
 import unnamed.v35;
-import unnamed.v41;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.vv1;
-import unnamed.x91;
-import unnamed.yc0;
-import unnamed.yj;
-import unnamed.ys0;
+import unnamed.j.x91;
+import unnamed.j.yc0;
 import unnamed.yu1;
-import unnamed.zj;
+import androidx.compose.ui.Alignment;
 
 /**
  * This class holds the profile wizard screens, Step1 to Step6, plus the row widgets they use. It
@@ -93,7 +89,7 @@ public abstract class PrecisionProfileStepsKt {
      * Full-width row with an info icon, a title and the last-calibrated date. onClick is attached
      * to the outer box modifier, so it covers the whole row.
      */
-    public static final void CalibratedOn(fk0 onClick, PrecisionProfileData currentlyEditingProfile,
+    public static final void CalibratedOn(Function0 onClick, PrecisionProfileData currentlyEditingProfile,
             float calibrationOffset, long calibrationTimestamp, ou composer, int changed) {
         // Each lr.q string names its parameter, so the string must follow any rename of that
         // parameter.
@@ -123,20 +119,20 @@ public abstract class PrecisionProfileStepsKt {
             if (gv3.x()) {
                 gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.CalibratedOn (Step2_ProfileEditor.kt:753)");
             }
-            o71 modifierCompanion = o71.b;
-            q71 boxModifier = androidx.compose.foundation.e.i(
+            Modifier modifierCompanion = o71.b;
+            Modifier boxModifier = androidx.compose.foundation.e.i(
                     q.e(androidx.compose.foundation.layout.b.s(modifierCompanion, 0.0F, 0.0F, 3), 1.0F), onClick);
             composerImpl.a0(733328855);
-            v41 boxPolicy = androidx.compose.foundation.layout.e.c(g6.y, false, composerImpl, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(g6.y, false, composerImpl, 0);
             composerImpl.a0(-1323940314);
             int boxKeyHash = a20.z(composerImpl);
-            tk1 boxLocals = composerImpl.p();
+            CompositionLocalScope boxLocals = composerImpl.p();
             mu.b.getClass();
-            fk0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             androidx.compose.runtime.internal.a boxContent = androidx.compose.ui.layout.d.m(boxModifier);
             // validApplier is computed once and reused before every nested layout in this method.
-            // If a_2 is not an ee, a20.L() runs and the method goes no further.
-            boolean validApplier = composerImpl.a_2 instanceof ee;
+            // If a_2 is not an ComposeApplier, a20.L() runs and the method goes no further.
+            boolean validApplier = composerImpl.a_2 instanceof ComposeApplier;
             if (!validApplier) {
                 a20.L();
                 throw null;
@@ -147,25 +143,25 @@ public abstract class PrecisionProfileStepsKt {
             } else {
                 composerImpl.p0();
             }
-            kk0 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
             androidx.compose.runtime.d.j(composerImpl, boxPolicy, setMeasurePolicy);
-            kk0 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
             androidx.compose.runtime.d.j(composerImpl, boxLocals, setLocalMap);
-            kk0 setKeyHash = androidx.compose.ui.node.d.i_2;
+            Function2 setKeyHash = androidx.compose.ui.node.d.i_2;
             if (composerImpl.O || !lr.f(composerImpl.P(), boxKeyHash)) {
                 ComposeEmitter.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             ComposeEmitter.emitContent(0, boxContent, new f32(composerImpl), composerImpl, 2058660585);
             float verticalPadding = 8;
             float horizontalPadding = 16;
-            q71 rowModifier = androidx.compose.foundation.layout.b.t(modifierCompanion, horizontalPadding,
+            Modifier rowModifier = androidx.compose.foundation.layout.b.t(modifierCompanion, horizontalPadding,
                     verticalPadding, horizontalPadding, verticalPadding);
-            zj centerVertically = g6.I;
+            Alignment.Vertical centerVertically = g6.I;
             composerImpl.a0(693286680);
-            v41 rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
             composerImpl.a0(-1323940314);
             int rowKeyHash = a20.z(composerImpl);
-            tk1 rowLocals = composerImpl.p();
+            CompositionLocalScope rowLocals = composerImpl.p();
             androidx.compose.runtime.internal.a rowContent = androidx.compose.ui.layout.d.m(rowModifier);
             if (!validApplier) {
                 a20.L();
@@ -187,7 +183,7 @@ public abstract class PrecisionProfileStepsKt {
             long neverColor = v35.M(composerImpl).z;
             // An offset of -1.0F picks neverColor and any other offset picks calibratedColor. The
             // date text reads its color from animatedColor's value, not from these longs directly.
-            d62 animatedColor = k.a(calibrationOffset == -1.0F ? neverColor : calibratedColor, null, composerImpl, 0,
+            ObservableState animatedColor = k.a(calibrationOffset == -1.0F ? neverColor : calibratedColor, null, composerImpl, 0,
                     14);
             composerImpl.a0(923949126);
             String dateText;
@@ -196,21 +192,21 @@ public abstract class PrecisionProfileStepsKt {
             if ((int) calibrationOffset == -1) {
                 dateText = gr0.I(R.string.status_never, composerImpl);
             } else {
-                ys0 appScope = AppUtils.scope;
+                Object appScope = AppUtils.scope;
                 // calibrationTimestamp is read only in this branch. DateFormat.format treats it as
                 // epoch milliseconds in the device's default time zone.
                 dateText = String.valueOf(DateFormat.format("MM/dd/yyyy hh:mm", calibrationTimestamp).toString());
             }
             composerImpl.t(false);
-            ti1 icon = a20.Q(R.drawable.ic_info_outline_white, composerImpl, 0);
+            Painter icon = a20.Q(R.drawable.ic_info_outline_white, composerImpl, 0);
             long iconTint = v35.M(composerImpl).s;
             f0.b(icon, "", q.p(androidx.compose.foundation.layout.b.u(modifierCompanion, 0.0F, 0.0F, horizontalPadding,
                     0.0F, 11), 28), iconTint, composerImpl, 440, 0);
             composerImpl.a0(-483455358);
-            v41 columnPolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
+            MeasurePolicy columnPolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
             composerImpl.a0(-1323940314);
             int columnKeyHash = a20.z(composerImpl);
-            tk1 columnLocals = composerImpl.p();
+            CompositionLocalScope columnLocals = composerImpl.p();
             androidx.compose.runtime.internal.a columnContent = androidx.compose.ui.layout.d.m(modifierCompanion);
             if (!validApplier) {
                 a20.L();
@@ -231,12 +227,12 @@ public abstract class PrecisionProfileStepsKt {
             float spacerHeight = 4;
             androidx.compose.foundation.layout.b.b(q.g(modifierCompanion, spacerHeight), composerImpl, 6);
             String title = gr0.I(R.string.precision_profiles_last_calibrated_title, composerImpl);
-            bh0 titleFont = FontFamilies.titleFont;
+            FontFamily titleFont = FontFamilies.titleFont;
             long titleSize = v35.T(20);
             g1.b(title, null, v35.M(composerImpl).q, titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composerImpl, 1575936, 0, 130994);
-            bh0 bodyFont = FontFamilies.bodyFont;
-            long dateColor = ((rr) animatedColor.getValue()).a_2;
+            FontFamily bodyFont = FontFamilies.bodyFont;
+            long dateColor = ((ColorValue) animatedColor.getValue()).value;
             g1.b(dateText, androidx.compose.animation.f.a(modifierCompanion, br1.L0(250, 0, p90.a, 2), 2), dateColor,
                     0L, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0,
                     131000);
@@ -263,8 +259,8 @@ public abstract class PrecisionProfileStepsKt {
      * the profile.
      */
     public static final void CalibrationMethodSelector(boolean expanded, SharedFunctionality sharedFunctionality,
-            PrecisionProfilesViewModel viewModel, fk0 onClick, List calibrationModes,
-            PrecisionProfileData precisionProfileData, gk0 onVisibilityChanged, kk0 onCalibrationModeChanged,
+            PrecisionProfilesViewModel viewModel, Function0 onClick, List calibrationModes,
+            PrecisionProfileData precisionProfileData, Function1 onVisibilityChanged, Function2 onCalibrationModeChanged,
             ou composer, int changed) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(viewModel, "viewModel");
@@ -278,8 +274,8 @@ public abstract class PrecisionProfileStepsKt {
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.CalibrationMethodSelector (Step2_ProfileEditor.kt:879)");
         }
-        o71 modifierCompanion = o71.b;
-        q71 fullWidth = q.e(androidx.compose.foundation.layout.b.s(modifierCompanion, 0.0F, 0.0F, 3), 1.0F);
+        Modifier modifierCompanion = o71.b;
+        Modifier fullWidth = q.e(androidx.compose.foundation.layout.b.s(modifierCompanion, 0.0F, 0.0F, 3), 1.0F);
         composerImpl.a0(-1513690721);
         // The non-short-circuit | makes composerImpl.i run for both callbacks on every pass. With
         // || the second call would be skipped whenever the first returns true.
@@ -291,19 +287,19 @@ public abstract class PrecisionProfileStepsKt {
             rememberedClick = new Step2_ProfileEditorKt$CalibrationMethodSelector$1$1(onClick, onVisibilityChanged);
             composerImpl.m0(rememberedClick);
         }
-        fk0 onSelectorClick = (fk0) rememberedClick;
+        Function0 onSelectorClick = (Function0) rememberedClick;
         composerImpl.t(false);
-        q71 boxModifier = androidx.compose.foundation.e.i(fullWidth, onSelectorClick);
+        Modifier boxModifier = androidx.compose.foundation.e.i(fullWidth, onSelectorClick);
         composerImpl.a0(733328855);
-        ak topStart = g6.y;
-        v41 boxPolicy = androidx.compose.foundation.layout.e.c(topStart, false, composerImpl, 0);
+        Alignment topStart = g6.y;
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(topStart, false, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int boxKeyHash = a20.z(composerImpl);
-        tk1 boxLocals = composerImpl.p();
+        CompositionLocalScope boxLocals = composerImpl.p();
         mu.b.getClass();
-        fk0 nodeFactory = androidx.compose.ui.node.d.b;
+        Function0 nodeFactory = androidx.compose.ui.node.d.b;
         androidx.compose.runtime.internal.a boxContent = androidx.compose.ui.layout.d.m(boxModifier);
-        boolean validApplier = composerImpl.a_2 instanceof ee;
+        boolean validApplier = composerImpl.a_2 instanceof ComposeApplier;
         if (!validApplier) {
             a20.L();
             throw null;
@@ -314,25 +310,25 @@ public abstract class PrecisionProfileStepsKt {
         } else {
             composerImpl.p0();
         }
-        kk0 setMeasurePolicy = androidx.compose.ui.node.d.f;
+        Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
         androidx.compose.runtime.d.j(composerImpl, boxPolicy, setMeasurePolicy);
-        kk0 setLocalMap = androidx.compose.ui.node.d.e;
+        Function2 setLocalMap = androidx.compose.ui.node.d.e;
         androidx.compose.runtime.d.j(composerImpl, boxLocals, setLocalMap);
-        kk0 setKeyHash = androidx.compose.ui.node.d.i_2;
+        Function2 setKeyHash = androidx.compose.ui.node.d.i_2;
         if (composerImpl.O || !lr.f(composerImpl.P(), boxKeyHash)) {
             ComposeEmitter.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
         }
         ComposeEmitter.emitContent(0, boxContent, new f32(composerImpl), composerImpl, 2058660585);
         float verticalPadding = 8;
         float horizontalPadding = 16;
-        q71 rowModifier = androidx.compose.foundation.layout.b.t(modifierCompanion, horizontalPadding, verticalPadding,
+        Modifier rowModifier = androidx.compose.foundation.layout.b.t(modifierCompanion, horizontalPadding, verticalPadding,
                 horizontalPadding, verticalPadding);
-        zj centerVertically = g6.I;
+        Alignment.Vertical centerVertically = g6.I;
         composerImpl.a0(693286680);
-        v41 rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
+        MeasurePolicy rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
         composerImpl.a0(-1323940314);
         int rowKeyHash = a20.z(composerImpl);
-        tk1 rowLocals = composerImpl.p();
+        CompositionLocalScope rowLocals = composerImpl.p();
         androidx.compose.runtime.internal.a rowContent = androidx.compose.ui.layout.d.m(rowModifier);
         if (!validApplier) {
             a20.L();
@@ -350,19 +346,19 @@ public abstract class PrecisionProfileStepsKt {
             ComposeEmitter.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
         }
         ComposeEmitter.emitContent(0, rowContent, new f32(composerImpl), composerImpl, 2058660585);
-        ti1 icon = a20.Q(R.drawable.ic_labs_white, composerImpl, 0);
+        Painter icon = a20.Q(R.drawable.ic_labs_white, composerImpl, 0);
         long iconTint = v35.M(composerImpl).s;
-        q71 iconPadding = androidx.compose.foundation.layout.b.u(modifierCompanion, 0.0F, 0.0F, horizontalPadding, 0.0F,
+        Modifier iconPadding = androidx.compose.foundation.layout.b.u(modifierCompanion, 0.0F, 0.0F, horizontalPadding, 0.0F,
                 11);
         float iconSize = 28;
         f0.b(icon, "", q.p(iconPadding, iconSize), iconTint, composerImpl, 440, 0);
         composerImpl.a0(-483455358);
-        ne top = androidx.compose.foundation.layout.a.c;
-        yj start = g6.K;
-        v41 columnPolicy = os.a(top, start, composerImpl, 0);
+        Arrangement.Vertical top = androidx.compose.foundation.layout.a.c;
+        Alignment.Horizontal start = g6.K;
+        MeasurePolicy columnPolicy = os.a(top, start, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int columnKeyHash = a20.z(composerImpl);
-        tk1 columnLocals = composerImpl.p();
+        CompositionLocalScope columnLocals = composerImpl.p();
         androidx.compose.runtime.internal.a columnContent = androidx.compose.ui.layout.d.m(modifierCompanion);
         if (!validApplier) {
             a20.L();
@@ -382,12 +378,12 @@ public abstract class PrecisionProfileStepsKt {
         ComposeEmitter.emitContent(0, columnContent, new f32(composerImpl), composerImpl, 2058660585);
         float spacerHeight = 4;
         androidx.compose.foundation.layout.b.b(q.g(modifierCompanion, spacerHeight), composerImpl, 6);
-        q71 titleColumnModifier = q.e(modifierCompanion, 1.0F);
+        Modifier titleColumnModifier = q.e(modifierCompanion, 1.0F);
         composerImpl.a0(-483455358);
-        v41 titleColumnPolicy = os.a(top, start, composerImpl, 0);
+        MeasurePolicy titleColumnPolicy = os.a(top, start, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int titleColumnKeyHash = a20.z(composerImpl);
-        tk1 titleColumnLocals = composerImpl.p();
+        CompositionLocalScope titleColumnLocals = composerImpl.p();
         androidx.compose.runtime.internal.a titleColumnContent = androidx.compose.ui.layout.d.m(titleColumnModifier);
         if (!validApplier) {
             a20.L();
@@ -406,7 +402,7 @@ public abstract class PrecisionProfileStepsKt {
         }
         ComposeEmitter.emitContent(0, titleColumnContent, new f32(composerImpl), composerImpl, 2058660585);
         String title = gr0.I(R.string.precision_profiles_calibration_method_title, composerImpl);
-        bh0 titleFont = FontFamilies.titleFont;
+        FontFamily titleFont = FontFamilies.titleFont;
         long titleSize = v35.T(20);
         g1.b(title, null, v35.M(composerImpl).q, titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 1575936, 0, 130994);
@@ -418,7 +414,7 @@ public abstract class PrecisionProfileStepsKt {
         String subtitle = f72.K1(subtitleTemplate, "{0}",
                 String.valueOf(PrecisionProfilesCompanion.indexOfCalibrationMode(precisionProfileData.calibrationModeUuid)
                         + 1));
-        bh0 bodyFont = FontFamilies.bodyFont;
+        FontFamily bodyFont = FontFamilies.bodyFont;
         long subtitleColor = v35.M(composerImpl).s;
         g1.b(subtitle, androidx.compose.animation.f.a(modifierCompanion, br1.L0(250, 0, p90.a, 2), 2), subtitleColor,
                 0L, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0,
@@ -432,12 +428,12 @@ public abstract class PrecisionProfileStepsKt {
         // The menu box and its AppTheme content are composed only while expanded is true. Its
         // offset reuses iconSize (28) as the second value, with 40 as the first.
         if (expanded) {
-            q71 menuModifier = androidx.compose.foundation.layout.b.u(modifierCompanion, 40, iconSize, 0.0F, 0.0F, 12);
+            Modifier menuModifier = androidx.compose.foundation.layout.b.u(modifierCompanion, 40, iconSize, 0.0F, 0.0F, 12);
             composerImpl.a0(733328855);
-            v41 menuPolicy = androidx.compose.foundation.layout.e.c(topStart, false, composerImpl, 0);
+            MeasurePolicy menuPolicy = androidx.compose.foundation.layout.e.c(topStart, false, composerImpl, 0);
             composerImpl.a0(-1323940314);
             int menuKeyHash = a20.z(composerImpl);
-            tk1 menuLocals = composerImpl.p();
+            CompositionLocalScope menuLocals = composerImpl.p();
             androidx.compose.runtime.internal.a menuContent = androidx.compose.ui.layout.d.m(menuModifier);
             if (!validApplier) {
                 a20.L();
@@ -482,7 +478,7 @@ public abstract class PrecisionProfileStepsKt {
      * Row whose icon and text are chosen by precisionProfileData.deviceType. The click goes
      * through a remembered wrapper of onClick.
      */
-    public static final void DeviceType(PrecisionProfileData precisionProfileData, fk0 onClick, boolean enabled,
+    public static final void DeviceType(PrecisionProfileData precisionProfileData, Function0 onClick, boolean enabled,
             ou composer, int changed) {
         lr.q(precisionProfileData, "precisionProfileData");
         lr.q(onClick, "onClick");
@@ -491,17 +487,17 @@ public abstract class PrecisionProfileStepsKt {
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.DeviceType (Step2_ProfileEditor.kt:799)");
         }
-        o71 modifierCompanion = o71.b;
+        Modifier modifierCompanion = o71.b;
         composerImpl.a0(-492369756);
         Object rememberedSource = composerImpl.P();
-        s90 empty = g6.P;
+        Object empty = g6.P;
         // A new interaction source is built only when the slot reads back as empty, and the
         // remembered one is used otherwise.
         Object sourceValue = rememberedSource == empty ? ComposerHelpers.newInteractionSource(composerImpl)
                 : rememberedSource;
         composerImpl.t(false);
-        j91 interactionSource = (j91) sourceValue;
-        km1 ripple = yu1.a(true, 0.0F, composerImpl, 6, 6);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) sourceValue;
+        Indication ripple = yu1.a(true, 0.0F, composerImpl, 6, 6);
         composerImpl.a0(-1513694563);
         // The onClick wrapper is rebuilt when composerImpl.i(onClick) is true or the slot is
         // empty. Otherwise the same wrapper is passed to the box modifier.
@@ -511,19 +507,19 @@ public abstract class PrecisionProfileStepsKt {
             rememberedClick = new Step2_ProfileEditorKt$DeviceType$2$1(onClick);
             composerImpl.m0(rememberedClick);
         }
-        fk0 onDeviceClick = (fk0) rememberedClick;
+        Function0 onDeviceClick = (Function0) rememberedClick;
         composerImpl.t(false);
-        q71 boxModifier = androidx.compose.foundation.e.h(modifierCompanion, interactionSource, ripple, false, null,
+        Modifier boxModifier = androidx.compose.foundation.e.h(modifierCompanion, interactionSource, ripple, false, null,
                 onDeviceClick, 28);
         composerImpl.a0(733328855);
-        v41 boxPolicy = androidx.compose.foundation.layout.e.c(g6.y, false, composerImpl, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(g6.y, false, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int boxKeyHash = a20.z(composerImpl);
-        tk1 boxLocals = composerImpl.p();
+        CompositionLocalScope boxLocals = composerImpl.p();
         mu.b.getClass();
-        fk0 nodeFactory = androidx.compose.ui.node.d.b;
+        Function0 nodeFactory = androidx.compose.ui.node.d.b;
         androidx.compose.runtime.internal.a boxContent = androidx.compose.ui.layout.d.m(boxModifier);
-        boolean validApplier = composerImpl.a_2 instanceof ee;
+        boolean validApplier = composerImpl.a_2 instanceof ComposeApplier;
         if (!validApplier) {
             a20.L();
             throw null;
@@ -534,27 +530,27 @@ public abstract class PrecisionProfileStepsKt {
         } else {
             composerImpl.p0();
         }
-        kk0 setMeasurePolicy = androidx.compose.ui.node.d.f;
+        Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
         androidx.compose.runtime.d.j(composerImpl, boxPolicy, setMeasurePolicy);
-        kk0 setLocalMap = androidx.compose.ui.node.d.e;
+        Function2 setLocalMap = androidx.compose.ui.node.d.e;
         androidx.compose.runtime.d.j(composerImpl, boxLocals, setLocalMap);
-        kk0 setKeyHash = androidx.compose.ui.node.d.i_2;
+        Function2 setKeyHash = androidx.compose.ui.node.d.i_2;
         if (composerImpl.O || !lr.f(composerImpl.P(), boxKeyHash)) {
             ComposeEmitter.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
         }
         ComposeEmitter.emitContent(0, boxContent, new f32(composerImpl), composerImpl, 2058660585);
-        q71 fullWidth = q.e(modifierCompanion, 1.0F);
+        Modifier fullWidth = q.e(modifierCompanion, 1.0F);
         float horizontalPadding = 16;
         float verticalPadding = 8;
-        q71 outerColumnModifier = androidx.compose.foundation.layout.b.t(fullWidth, horizontalPadding, verticalPadding,
+        Modifier outerColumnModifier = androidx.compose.foundation.layout.b.t(fullWidth, horizontalPadding, verticalPadding,
                 horizontalPadding, verticalPadding);
         composerImpl.a0(-483455358);
-        ne top = androidx.compose.foundation.layout.a.c;
-        yj start = g6.K;
-        v41 outerColumnPolicy = os.a(top, start, composerImpl, 0);
+        Arrangement.Vertical top = androidx.compose.foundation.layout.a.c;
+        Alignment.Horizontal start = g6.K;
+        MeasurePolicy outerColumnPolicy = os.a(top, start, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int outerColumnKeyHash = a20.z(composerImpl);
-        tk1 outerColumnLocals = composerImpl.p();
+        CompositionLocalScope outerColumnLocals = composerImpl.p();
         androidx.compose.runtime.internal.a outerColumnContent = androidx.compose.ui.layout.d.m(outerColumnModifier);
         if (!validApplier) {
             a20.L();
@@ -572,13 +568,13 @@ public abstract class PrecisionProfileStepsKt {
             ComposeEmitter.applyCompositeKeyHash(outerColumnKeyHash, composerImpl, outerColumnKeyHash, setKeyHash);
         }
         ComposeEmitter.emitContent(0, outerColumnContent, new f32(composerImpl), composerImpl, 2058660585);
-        q71 innerBoxModifier = q.e(modifierCompanion, 1.0F);
-        ak centerStart = g6.B;
+        Modifier innerBoxModifier = q.e(modifierCompanion, 1.0F);
+        Alignment centerStart = g6.B;
         composerImpl.a0(733328855);
-        v41 innerBoxPolicy = androidx.compose.foundation.layout.e.c(centerStart, false, composerImpl, 6);
+        MeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.e.c(centerStart, false, composerImpl, 6);
         composerImpl.a0(-1323940314);
         int innerBoxKeyHash = a20.z(composerImpl);
-        tk1 innerBoxLocals = composerImpl.p();
+        CompositionLocalScope innerBoxLocals = composerImpl.p();
         androidx.compose.runtime.internal.a innerBoxContent = androidx.compose.ui.layout.d.m(innerBoxModifier);
         if (!validApplier) {
             a20.L();
@@ -596,12 +592,12 @@ public abstract class PrecisionProfileStepsKt {
             ComposeEmitter.applyCompositeKeyHash(innerBoxKeyHash, composerImpl, innerBoxKeyHash, setKeyHash);
         }
         ComposeEmitter.emitContent(0, innerBoxContent, new f32(composerImpl), composerImpl, 2058660585);
-        zj centerVertically = g6.I;
+        Alignment.Vertical centerVertically = g6.I;
         composerImpl.a0(693286680);
-        v41 rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
+        MeasurePolicy rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
         composerImpl.a0(-1323940314);
         int rowKeyHash = a20.z(composerImpl);
-        tk1 rowLocals = composerImpl.p();
+        CompositionLocalScope rowLocals = composerImpl.p();
         androidx.compose.runtime.internal.a rowContent = androidx.compose.ui.layout.d.m(modifierCompanion);
         if (!validApplier) {
             a20.L();
@@ -632,15 +628,15 @@ public abstract class PrecisionProfileStepsKt {
                 iconRes = R.drawable.ic_speaker_filled;
             }
         }
-        ti1 icon = a20.Q(iconRes, composerImpl, 0);
+        Painter icon = a20.Q(iconRes, composerImpl, 0);
         long iconTint = v35.M(composerImpl).s;
         f0.b(icon, "", q.p(androidx.compose.foundation.layout.b.u(modifierCompanion, 0.0F, 0.0F, horizontalPadding, 0.0F,
                 11), 28), iconTint, composerImpl, 440, 0);
         composerImpl.a0(-483455358);
-        v41 textColumnPolicy = os.a(top, start, composerImpl, 0);
+        MeasurePolicy textColumnPolicy = os.a(top, start, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int textColumnKeyHash = a20.z(composerImpl);
-        tk1 textColumnLocals = composerImpl.p();
+        CompositionLocalScope textColumnLocals = composerImpl.p();
         androidx.compose.runtime.internal.a textColumnContent = androidx.compose.ui.layout.d.m(modifierCompanion);
         if (!validApplier) {
             a20.L();
@@ -661,7 +657,7 @@ public abstract class PrecisionProfileStepsKt {
         float spacerHeight = 4;
         androidx.compose.foundation.layout.b.b(q.g(modifierCompanion, spacerHeight), composerImpl, 6);
         String label = gr0.I(R.string.pp_device_type_label, composerImpl);
-        bh0 titleFont = FontFamilies.titleFont;
+        FontFamily titleFont = FontFamilies.titleFont;
         long titleSize = v35.T(20);
         g1.b(label, null, v35.M(composerImpl).q, titleSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 1575936, 0, 130994);
@@ -685,7 +681,7 @@ public abstract class PrecisionProfileStepsKt {
                                     : ComposerHelpers.stringResourceGroup(composerImpl, -899783357,
                                             R.string.pp_device_type_bluetooth, composerImpl, false);
         }
-        bh0 bodyFont = FontFamilies.bodyFont;
+        FontFamily bodyFont = FontFamilies.bodyFont;
         g1.b(deviceTypeText, null, v35.M(composerImpl).s, 0L, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 1572864, 0, 131002);
         SpacerHelpers.spacerAndEndGroup(modifierCompanion, spacerHeight, composerImpl, 6, false);
@@ -706,7 +702,7 @@ public abstract class PrecisionProfileStepsKt {
      * Row with the refresh icon and the recalibrate title. Its vertical spacing comes from the 12
      * padding on the text column, not from the row.
      */
-    public static final void RecalibrateButton(fk0 onClick, ou composer, int changed) {
+    public static final void RecalibrateButton(Function0 onClick, ou composer, int changed) {
         lr.q(onClick, "onClick");
         androidx.compose.runtime.c composerImpl = (androidx.compose.runtime.c) composer;
         composerImpl.b0(-517667996);
@@ -719,18 +715,18 @@ public abstract class PrecisionProfileStepsKt {
             if (gv3.x()) {
                 gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.RecalibrateButton (Step2_ProfileEditor.kt:719)");
             }
-            o71 modifierCompanion = o71.b;
-            q71 boxModifier = androidx.compose.foundation.e.i(
+            Modifier modifierCompanion = o71.b;
+            Modifier boxModifier = androidx.compose.foundation.e.i(
                     q.e(androidx.compose.foundation.layout.b.s(modifierCompanion, 0.0F, 0.0F, 3), 1.0F), onClick);
             composerImpl.a0(733328855);
-            v41 boxPolicy = androidx.compose.foundation.layout.e.c(g6.y, false, composerImpl, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.e.c(g6.y, false, composerImpl, 0);
             composerImpl.a0(-1323940314);
             int boxKeyHash = a20.z(composerImpl);
-            tk1 boxLocals = composerImpl.p();
+            CompositionLocalScope boxLocals = composerImpl.p();
             mu.b.getClass();
-            fk0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             androidx.compose.runtime.internal.a boxContent = androidx.compose.ui.layout.d.m(boxModifier);
-            boolean validApplier = composerImpl.a_2 instanceof ee;
+            boolean validApplier = composerImpl.a_2 instanceof ComposeApplier;
             if (!validApplier) {
                 a20.L();
                 throw null;
@@ -741,24 +737,24 @@ public abstract class PrecisionProfileStepsKt {
             } else {
                 composerImpl.p0();
             }
-            kk0 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
             androidx.compose.runtime.d.j(composerImpl, boxPolicy, setMeasurePolicy);
-            kk0 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = androidx.compose.ui.node.d.e;
             androidx.compose.runtime.d.j(composerImpl, boxLocals, setLocalMap);
-            kk0 setKeyHash = androidx.compose.ui.node.d.i_2;
+            Function2 setKeyHash = androidx.compose.ui.node.d.i_2;
             if (composerImpl.O || !lr.f(composerImpl.P(), boxKeyHash)) {
                 ComposeEmitter.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             ComposeEmitter.emitContent(0, boxContent, new f32(composerImpl), composerImpl, 2058660585);
             float horizontalPadding = 16;
-            q71 rowModifier = androidx.compose.foundation.layout.b.u(modifierCompanion, horizontalPadding, 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.b.u(modifierCompanion, horizontalPadding, 0.0F,
                     horizontalPadding, 0.0F, 10);
-            zj centerVertically = g6.I;
+            Alignment.Vertical centerVertically = g6.I;
             composerImpl.a0(693286680);
-            v41 rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = vv1.a(androidx.compose.foundation.layout.a.a, centerVertically, composerImpl, 48);
             composerImpl.a0(-1323940314);
             int rowKeyHash = a20.z(composerImpl);
-            tk1 rowLocals = composerImpl.p();
+            CompositionLocalScope rowLocals = composerImpl.p();
             androidx.compose.runtime.internal.a rowContent = androidx.compose.ui.layout.d.m(rowModifier);
             if (!validApplier) {
                 a20.L();
@@ -776,11 +772,11 @@ public abstract class PrecisionProfileStepsKt {
                 ComposeEmitter.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             ComposeEmitter.emitContent(0, rowContent, new f32(composerImpl), composerImpl, 2058660585);
-            ti1 icon = a20.Q(R.drawable.ic_refresh_white, composerImpl, 0);
+            Painter icon = a20.Q(R.drawable.ic_refresh_white, composerImpl, 0);
             if (gv3.x()) {
                 gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            u62 colorSchemeLocal = l.a;
+            ProvidableCompositionLocal colorSchemeLocal = l.a;
             fs colorScheme = (fs) composerImpl.m(colorSchemeLocal);
             if (gv3.x()) {
                 gv3.H();
@@ -789,13 +785,13 @@ public abstract class PrecisionProfileStepsKt {
             f0.b(icon, "", q.p(androidx.compose.foundation.layout.b.u(modifierCompanion, 0.0F, 0.0F, horizontalPadding,
                     0.0F, 11), 28), iconTint, composerImpl, 440, 0);
             float textPadding = 12;
-            q71 columnModifier = androidx.compose.foundation.layout.b.u(modifierCompanion, 0.0F, textPadding, 0.0F,
+            Modifier columnModifier = androidx.compose.foundation.layout.b.u(modifierCompanion, 0.0F, textPadding, 0.0F,
                     textPadding, 5);
             composerImpl.a0(-483455358);
-            v41 columnPolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
+            MeasurePolicy columnPolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
             composerImpl.a0(-1323940314);
             int columnKeyHash = a20.z(composerImpl);
-            tk1 columnLocals = composerImpl.p();
+            CompositionLocalScope columnLocals = composerImpl.p();
             androidx.compose.runtime.internal.a columnContent = androidx.compose.ui.layout.d.m(columnModifier);
             if (!validApplier) {
                 a20.L();
@@ -816,7 +812,7 @@ public abstract class PrecisionProfileStepsKt {
             float spacerHeight = 4;
             androidx.compose.foundation.layout.b.b(q.g(modifierCompanion, spacerHeight), composerImpl, 6);
             String title = gr0.I(R.string.action_recalibrate, composerImpl);
-            bh0 titleFont = FontFamilies.titleFont;
+            FontFamily titleFont = FontFamilies.titleFont;
             long titleSize = v35.T(20);
             if (gv3.x()) {
                 gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
@@ -845,8 +841,8 @@ public abstract class PrecisionProfileStepsKt {
      * flag, wraps backPressed for the back handler, and passes the collected states to the
      * scaffold content.
      */
-    public static final void Step1_ProfilesList(SharedFunctionality sharedFunctionality, fb1 navController,
-            PrecisionProfilesViewModel viewModel, Resources resources, fk0 backPressed, ou composer, int changed) {
+    public static final void Step1_ProfilesList(SharedFunctionality sharedFunctionality, NavHostController navController,
+            PrecisionProfilesViewModel viewModel, Resources resources, Function0 backPressed, ou composer, int changed) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(navController, "navController");
         lr.q(viewModel, "viewModel");
@@ -857,14 +853,14 @@ public abstract class PrecisionProfileStepsKt {
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.Step1_ProfilesList (Step1_ProfilesList.kt:94)");
         }
-        x91 isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
-        x91 settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
+        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
+        ObservableState settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
                 composerImpl);
         androidx.compose.animation.core.b.b(((Boolean) isProState.getValue()).booleanValue() ? 1.0F : 0.0F,
                 br1.L0(250, 0, p90.a, 2), composerImpl, 0);
         composerImpl.a0(-492369756);
         Object showDialog = composerImpl.P();
-        s90 empty = g6.P;
+        Object empty = g6.P;
         if (showDialog == empty) {
             // showDialog starts as FALSE and is created and stored with m0 only while the slot is
             // empty. Later passes read back the stored state instead of resetting it.
@@ -873,24 +869,24 @@ public abstract class PrecisionProfileStepsKt {
         }
         composerImpl.t(false);
         x91 mutableStateShowDialog = (x91) showDialog;
-        x91 profileOptions = androidx.lifecycle.compose.a.a(viewModel.profileOptionsFlow, composerImpl);
-        x91 selectedTypes = androidx.lifecycle.compose.a.a(viewModel.selectedTypesFlow, composerImpl);
-        x91 volumeFlowState = androidx.lifecycle.compose.a.a(sharedFunctionality.volumeFlow, composerImpl);
-        x91 loadingState = androidx.lifecycle.compose.a.a(viewModel.loadingFlow, composerImpl);
-        x91 connectedDeviceState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.connectedDeviceFlow,
+        ObservableState profileOptions = androidx.lifecycle.compose.a.a(viewModel.profileOptionsFlow, composerImpl);
+        ObservableState selectedTypes = androidx.lifecycle.compose.a.a(viewModel.selectedTypesFlow, composerImpl);
+        ObservableState volumeFlowState = androidx.lifecycle.compose.a.a(sharedFunctionality.volumeFlow, composerImpl);
+        ObservableState loadingState = androidx.lifecycle.compose.a.a(viewModel.loadingFlow, composerImpl);
+        ObservableState connectedDeviceState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.connectedDeviceFlow,
                 composerImpl);
-        x91 connectedDeviceTypeState = androidx.lifecycle.compose.a.a(
+        ObservableState connectedDeviceTypeState = androidx.lifecycle.compose.a.a(
                 PrecisionProfilesViewModel.connectedDeviceTypeFlow, composerImpl);
-        x91 bluetoothFlagState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.bluetoothFlagFlow,
+        ObservableState bluetoothFlagState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.bluetoothFlagFlow,
                 composerImpl);
-        x91 scanningState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.scanningFlow, composerImpl);
-        x91 playingState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.testPlayingFlow, composerImpl);
-        x91 resultState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.resultFlow, composerImpl);
+        ObservableState scanningState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.scanningFlow, composerImpl);
+        ObservableState playingState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.testPlayingFlow, composerImpl);
+        ObservableState resultState = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.resultFlow, composerImpl);
         androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.resultDetailsFlow, composerImpl);
         androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.discoveryFlow, composerImpl);
-        x91 discoveredDevices = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.discoveredDevicesFlow,
+        ObservableState discoveredDevices = androidx.lifecycle.compose.a.a(PrecisionProfilesViewModel.discoveredDevicesFlow,
                 composerImpl);
-        x91 profileListState = androidx.lifecycle.compose.a.a(viewModel.profileListStateFlow, composerImpl);
+        ObservableState profileListState = androidx.lifecycle.compose.a.a(viewModel.profileListStateFlow, composerImpl);
         v35.T(28);
         long background = ((CustomColors) composerImpl.m(CustomColorsPalette.LocalCustomColors)).topBarBackground;
         yc0 scaffoldState = androidx.compose.material3.d.y(h.g(composerImpl), composerImpl, 14);
@@ -916,7 +912,7 @@ public abstract class PrecisionProfileStepsKt {
             rememberedBackHandler = new Step1_ProfilesListKt$Step1_ProfilesList$2$1(backPressed);
             composerImpl.m0(rememberedBackHandler);
         }
-        fk0 onBack = (fk0) rememberedBackHandler;
+        Function0 onBack = (Function0) rememberedBackHandler;
         composerImpl.t(false);
         androidx.activity.compose.a.a(false, onBack, composerImpl, 0, 1);
         js0.c(Unit.INSTANCE, new Step1_ProfilesListKt$Step1_ProfilesList$3(viewModel, null), composerImpl, 70);
@@ -944,7 +940,7 @@ public abstract class PrecisionProfileStepsKt {
      * The whole editor is built inside AppTheme. It reads a Context from i.b and passes it to the
      * content lambda together with currentlyEditingUUID.
      */
-    public static final void Step2_ProfileEditor(SharedFunctionality sharedFunctionality, fb1 navController,
+    public static final void Step2_ProfileEditor(SharedFunctionality sharedFunctionality, NavHostController navController,
             PrecisionProfilesViewModel viewModel, String currentlyEditingUUID, ou composer, int changed) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(navController, "navController");
@@ -974,7 +970,7 @@ public abstract class PrecisionProfileStepsKt {
      * Questions screen. It subscribes to the four question flows and the current profile, and
      * keeps one remembered scope for its content.
      */
-    public static final void Step3_CalibrationQuestions(SharedFunctionality sharedFunctionality, fb1 navController,
+    public static final void Step3_CalibrationQuestions(SharedFunctionality sharedFunctionality, NavHostController navController,
             PrecisionProfilesViewModel viewModel, Resources resources, ou composer, int changed) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(navController, "navController");
@@ -985,15 +981,15 @@ public abstract class PrecisionProfileStepsKt {
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.Step3_CalibrationQuestions (Step3_CalibrationQuestions.kt:68)");
         }
-        x91 isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
-        x91 settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
+        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
+        ObservableState settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
                 composerImpl);
         androidx.lifecycle.compose.a.a(viewModel.questionsFlow, composerImpl);
-        x91 calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
+        ObservableState calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
         if (gv3.x()) {
             gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        u62 colorSchemeLocal = l.a;
+        ProvidableCompositionLocal colorSchemeLocal = l.a;
         fs colorScheme = (fs) composerImpl.m(colorSchemeLocal);
         if (gv3.x()) {
             gv3.H();
@@ -1010,34 +1006,34 @@ public abstract class PrecisionProfileStepsKt {
             gv3.H();
         }
         q8.b(systemUi, navigationColorScheme.n);
-        x91 firstQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionOneFlow, composerImpl);
-        x91 secondQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionTwoFlow, composerImpl);
-        x91 thirdQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionThreeFlow, composerImpl);
-        x91 fourthQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionFourFlow, composerImpl);
+        ObservableState firstQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionOneFlow, composerImpl);
+        ObservableState secondQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionTwoFlow, composerImpl);
+        ObservableState thirdQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionThreeFlow, composerImpl);
+        ObservableState fourthQuestionState = androidx.lifecycle.compose.a.a(viewModel.questionFourFlow, composerImpl);
         composerImpl.a0(773894976);
         composerImpl.a0(-492369756);
         Object rememberedScope = composerImpl.P();
         // A new scope holder is built only when the slot reads back as g6.P. Later passes reuse
-        // the earlier holder, so the same jz is handed to the content lambda each time.
+        // the earlier holder, so the same CoroutineScope is handed to the content lambda each time.
         Object scopeHolder = rememberedScope == g6.P
                 ? ComposerHelpers.newScopeCanceller(js0.v(EmptyCoroutineContext.c, composerImpl), composerImpl)
                 : rememberedScope;
         composerImpl.t(false);
-        jz scope = ((androidx.compose.runtime.e) scopeHolder).c;
+        CoroutineScope scope = ((androidx.compose.runtime.e) scopeHolder).c;
         composerImpl.t(false);
         androidx.activity.compose.a.a(false,
                 new Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$1(navController), composerImpl, 0, 1);
-        o71 modifierCompanion = o71.b;
-        q71 sized = q.e(modifierCompanion, 1.0F);
+        Modifier modifierCompanion = o71.b;
+        Modifier sized = q.e(modifierCompanion, 1.0F);
         composerImpl.a0(-483455358);
-        v41 columnPolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
+        MeasurePolicy columnPolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int columnKeyHash = a20.z(composerImpl);
-        tk1 columnLocals = composerImpl.p();
+        CompositionLocalScope columnLocals = composerImpl.p();
         mu.b.getClass();
-        fk0 nodeFactory = androidx.compose.ui.node.d.b;
+        Function0 nodeFactory = androidx.compose.ui.node.d.b;
         androidx.compose.runtime.internal.a columnContent = androidx.compose.ui.layout.d.m(sized);
-        if (!(composerImpl.a_2 instanceof ee)) {
+        if (!(composerImpl.a_2 instanceof ComposeApplier)) {
             a20.L();
             throw null;
         }
@@ -1049,7 +1045,7 @@ public abstract class PrecisionProfileStepsKt {
         }
         androidx.compose.runtime.d.j(composerImpl, columnPolicy, androidx.compose.ui.node.d.f);
         androidx.compose.runtime.d.j(composerImpl, columnLocals, androidx.compose.ui.node.d.e);
-        kk0 setKeyHash = androidx.compose.ui.node.d.i_2;
+        Function2 setKeyHash = androidx.compose.ui.node.d.i_2;
         if (composerImpl.O || !lr.f(composerImpl.P(), columnKeyHash)) {
             ComposeEmitter.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
         }
@@ -1073,7 +1069,7 @@ public abstract class PrecisionProfileStepsKt {
         }
     }
 
-    public static final void Step4_SoundCheck(SharedFunctionality sharedFunctionality, fb1 navController,
+    public static final void Step4_SoundCheck(SharedFunctionality sharedFunctionality, NavHostController navController,
             PrecisionProfilesViewModel viewModel, Resources resources, ou composer, int changed) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(navController, "navController");
@@ -1084,12 +1080,12 @@ public abstract class PrecisionProfileStepsKt {
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.Step4_SoundCheck (Step4_SoundCheck.kt:62)");
         }
-        d62 isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
-        d62 settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
+        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
+        ObservableState settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
                 composerImpl);
         // The target is 0 for pro users, otherwise AppSettings.bottomPadding. For example, with
         // bottomPadding 56 a non-pro user gets 56 and a pro user gets 0.
-        d62 bottomPadding = androidx.compose.animation.core.b.a(((Boolean) isProState.getValue()).booleanValue() ? 0
+        ObservableState bottomPadding = androidx.compose.animation.core.b.a(((Boolean) isProState.getValue()).booleanValue() ? 0
                 : ((AppSettings) settingsState.getValue()).bottomPadding, br1.L0(250, 0, p90.a, 2), composerImpl, 0,
                 12);
         Object rememberedScope = ComposerHelpers.startGroupsAndGetRemembered(composerImpl, 773894976, -492369756);
@@ -1097,19 +1093,19 @@ public abstract class PrecisionProfileStepsKt {
                 ? ComposerHelpers.newScopeCanceller(js0.v(EmptyCoroutineContext.c, composerImpl), composerImpl)
                 : rememberedScope;
         composerImpl.t(false);
-        jz scope = ((androidx.compose.runtime.e) scopeHolder).c;
+        CoroutineScope scope = ((androidx.compose.runtime.e) scopeHolder).c;
         composerImpl.t(false);
         if (gv3.x()) {
             gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        u62 colorSchemeLocal = l.a;
+        ProvidableCompositionLocal colorSchemeLocal = l.a;
         fs colorScheme = (fs) composerImpl.m(colorSchemeLocal);
         if (gv3.x()) {
             gv3.H();
         }
         long background = colorScheme.n;
         yc0 scaffoldState = androidx.compose.material3.d.y(h.g(composerImpl), composerImpl, 14);
-        x91 calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
+        ObservableState calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
         q8 systemUi = com.google.accompanist.systemuicontroller.a.a(composerImpl);
         q8.d(systemUi, background);
         if (gv3.x()) {
@@ -1120,8 +1116,8 @@ public abstract class PrecisionProfileStepsKt {
             gv3.H();
         }
         q8.b(systemUi, navigationColorScheme.n);
-        x91 soundCheckState = androidx.lifecycle.compose.a.a(viewModel.soundCheckFlow, composerImpl);
-        x91 playingState = androidx.lifecycle.compose.a.a(viewModel.playingFlow, composerImpl);
+        ObservableState soundCheckState = androidx.lifecycle.compose.a.a(viewModel.soundCheckFlow, composerImpl);
+        ObservableState playingState = androidx.lifecycle.compose.a.a(viewModel.playingFlow, composerImpl);
         androidx.activity.compose.a.a(false,
                 new Step4_SoundCheckKt$Step4_SoundCheck$1(navController, sharedFunctionality, viewModel, scope),
                 composerImpl, 0, 1);
@@ -1143,7 +1139,7 @@ public abstract class PrecisionProfileStepsKt {
         }
     }
 
-    public static final void Step5_CompatibilityCheck(SharedFunctionality sharedFunctionality, fb1 navController,
+    public static final void Step5_CompatibilityCheck(SharedFunctionality sharedFunctionality, NavHostController navController,
             PrecisionProfilesViewModel viewModel, Resources resources, ou composer, int changed) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(navController, "navController");
@@ -1154,16 +1150,16 @@ public abstract class PrecisionProfileStepsKt {
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.Step5_CompatibilityCheck (Step5_CombatibilityCheck.kt:84)");
         }
-        d62 isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
-        d62 settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
+        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
+        ObservableState settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
                 composerImpl);
-        d62 bottomPadding = androidx.compose.animation.core.b.a(((Boolean) isProState.getValue()).booleanValue() ? 0
+        ObservableState bottomPadding = androidx.compose.animation.core.b.a(((Boolean) isProState.getValue()).booleanValue() ? 0
                 : ((AppSettings) settingsState.getValue()).bottomPadding, br1.L0(250, 0, p90.a, 2), composerImpl, 0,
                 12);
         if (gv3.x()) {
             gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        u62 colorSchemeLocal = l.a;
+        ProvidableCompositionLocal colorSchemeLocal = l.a;
         fs colorScheme = (fs) composerImpl.m(colorSchemeLocal);
         if (gv3.x()) {
             gv3.H();
@@ -1180,12 +1176,12 @@ public abstract class PrecisionProfileStepsKt {
             gv3.H();
         }
         q8.b(systemUi, navigationColorScheme.n);
-        x91 playingState = androidx.lifecycle.compose.a.a(viewModel.playingFlow, composerImpl);
-        x91 calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
-        x91 stepState = androidx.lifecycle.compose.a.a(viewModel.stepFlow, composerImpl);
-        x91 countdownState = androidx.lifecycle.compose.a.a(viewModel.countdownFlow, composerImpl);
-        x91 progressState = androidx.lifecycle.compose.a.a(viewModel.progressFlow, composerImpl);
-        x91 gainState = androidx.lifecycle.compose.a.a(viewModel.gainFlow, composerImpl);
+        ObservableState playingState = androidx.lifecycle.compose.a.a(viewModel.playingFlow, composerImpl);
+        ObservableState calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
+        ObservableState stepState = androidx.lifecycle.compose.a.a(viewModel.stepFlow, composerImpl);
+        ObservableState countdownState = androidx.lifecycle.compose.a.a(viewModel.countdownFlow, composerImpl);
+        ObservableState progressState = androidx.lifecycle.compose.a.a(viewModel.progressFlow, composerImpl);
+        ObservableState gainState = androidx.lifecycle.compose.a.a(viewModel.gainFlow, composerImpl);
         composerImpl.a0(773894976);
         composerImpl.a0(-492369756);
         Object rememberedScope = composerImpl.P();
@@ -1193,7 +1189,7 @@ public abstract class PrecisionProfileStepsKt {
                 ? ComposerHelpers.newScopeCanceller(js0.v(EmptyCoroutineContext.c, composerImpl), composerImpl)
                 : rememberedScope;
         composerImpl.t(false);
-        jz scope = ((androidx.compose.runtime.e) scopeHolder).c;
+        CoroutineScope scope = ((androidx.compose.runtime.e) scopeHolder).c;
         composerImpl.t(false);
         // The mode id is read from the current profile value on every pass, so the text follows
         // any profile change.
@@ -1226,7 +1222,7 @@ public abstract class PrecisionProfileStepsKt {
         }
     }
 
-    public static final void Step6_Calibrator(SharedFunctionality sharedFunctionality, fb1 navController,
+    public static final void Step6_Calibrator(SharedFunctionality sharedFunctionality, NavHostController navController,
             PrecisionProfilesViewModel viewModel, Resources resources, ou composer, int changed) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(navController, "navController");
@@ -1237,10 +1233,10 @@ public abstract class PrecisionProfileStepsKt {
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.Step6_Calibrator (Step6_Calibrator.kt:71)");
         }
-        d62 isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
-        d62 settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
+        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composerImpl);
+        ObservableState settingsState = androidx.lifecycle.compose.a.a(sharedFunctionality.preferencesManager.settingsFlow,
                 composerImpl);
-        d62 bottomPadding = androidx.compose.animation.core.b.a(((Boolean) isProState.getValue()).booleanValue() ? 0
+        ObservableState bottomPadding = androidx.compose.animation.core.b.a(((Boolean) isProState.getValue()).booleanValue() ? 0
                 : ((AppSettings) settingsState.getValue()).bottomPadding, br1.L0(250, 0, p90.a, 2), composerImpl, 0,
                 12);
         Object rememberedScope = ComposerHelpers.startGroupsAndGetRemembered(composerImpl, 773894976, -492369756);
@@ -1248,12 +1244,12 @@ public abstract class PrecisionProfileStepsKt {
                 ? ComposerHelpers.newScopeCanceller(js0.v(EmptyCoroutineContext.c, composerImpl), composerImpl)
                 : rememberedScope;
         composerImpl.t(false);
-        jz scope = ((androidx.compose.runtime.e) scopeHolder).c;
+        CoroutineScope scope = ((androidx.compose.runtime.e) scopeHolder).c;
         composerImpl.t(false);
         if (gv3.x()) {
             gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        u62 colorSchemeLocal = l.a;
+        ProvidableCompositionLocal colorSchemeLocal = l.a;
         fs colorScheme = (fs) composerImpl.m(colorSchemeLocal);
         if (gv3.x()) {
             gv3.H();
@@ -1270,13 +1266,13 @@ public abstract class PrecisionProfileStepsKt {
             gv3.H();
         }
         q8.b(systemUi, navigationColorScheme.n);
-        x91 playingState = androidx.lifecycle.compose.a.a(viewModel.playingFlow, composerImpl);
-        x91 calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
-        x91 gainState = androidx.lifecycle.compose.a.a(viewModel.getMultiplierRepo().gainState, composerImpl);
+        ObservableState playingState = androidx.lifecycle.compose.a.a(viewModel.playingFlow, composerImpl);
+        ObservableState calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
+        ObservableState gainState = androidx.lifecycle.compose.a.a(viewModel.getMultiplierRepo().gainState, composerImpl);
         VolumeEffectController multiplierRepo = viewModel.getMultiplierRepo();
-        x91 volumeState = androidx.lifecycle.compose.a.a(viewModel.volumeFlow, composerImpl);
-        d62 showConfirmDialog = androidx.lifecycle.compose.a.a(viewModel.showConfirmDialogFlow, composerImpl);
-        d62 showCustomProfileDialog = androidx.lifecycle.compose.a.a(viewModel.showCustomProfileDialogFlow,
+        ObservableState volumeState = androidx.lifecycle.compose.a.a(viewModel.volumeFlow, composerImpl);
+        ObservableState showConfirmDialog = androidx.lifecycle.compose.a.a(viewModel.showConfirmDialogFlow, composerImpl);
+        ObservableState showCustomProfileDialog = androidx.lifecycle.compose.a.a(viewModel.showCustomProfileDialogFlow,
                 composerImpl);
         String calibrationMode = ((PrecisionProfileData) calibrationState.getValue()).calibrationModeUuid;
         PrecisionProfilesCompanion companion = PrecisionProfilesViewModel.Companion;
@@ -1331,7 +1327,7 @@ public abstract class PrecisionProfileStepsKt {
      * changed comes first in this signature, and the restart lambda below passes its arguments in
      * that same order.
      */
-    public static final void TestTrackPlayer(int changed, ou composer, fk0 onPlayPausePressed, boolean isPlaying) {
+    public static final void TestTrackPlayer(int changed, ou composer, Function0 onPlayPausePressed, boolean isPlaying) {
         lr.q(onPlayPausePressed, "onPlayPausePressed");
         androidx.compose.runtime.c composerImpl = (androidx.compose.runtime.c) composer;
         composerImpl.b0(1453540957);
@@ -1354,7 +1350,7 @@ public abstract class PrecisionProfileStepsKt {
             if (gv3.x()) {
                 gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            u62 colorSchemeLocal = l.a;
+            ProvidableCompositionLocal colorSchemeLocal = l.a;
             fs colorScheme = (fs) composerImpl.m(colorSchemeLocal);
             if (gv3.x()) {
                 gv3.H();
@@ -1367,8 +1363,8 @@ public abstract class PrecisionProfileStepsKt {
             if (gv3.x()) {
                 gv3.H();
             }
-            un cardColors = gv3.h(containerColorScheme.l, composerImpl, 0, 14);
-            q71 cardModifier = q.g(q.e(o71.b, 1.0F), 100);
+            CardColors cardColors = gv3.h(containerColorScheme.l, composerImpl, 0, 14);
+            Modifier cardModifier = q.g(q.e(o71.b, 1.0F), 100);
             float horizontalPadding = 16;
             androidx.compose.material3.d.e(androidx.compose.foundation.layout.b.u(cardModifier, horizontalPadding, 0.0F,
                     horizontalPadding, 0.0F, 10), null, cardColors, null, null,
@@ -1385,14 +1381,14 @@ public abstract class PrecisionProfileStepsKt {
         }
     }
 
-    public static final void openWizard(SharedFunctionality sharedFunctionality, fb1 navController,
-            fk0 beforeNavigate) {
+    public static final void openWizard(SharedFunctionality sharedFunctionality, NavHostController navController,
+            Function0 beforeNavigate) {
         lr.q(sharedFunctionality, "sharedFunctionality");
         lr.q(navController, "navController");
         // beforeNavigate runs first, then the route is recorded, then navigation happens. Unlike
         // the other two arguments it has no lr.q check, so a null value fails with
         // NullPointerException at c().
-        beforeNavigate.c();
+        beforeNavigate.invoke();
         // The recorded route and the navigation target use the same literal "wizard", and the two
         // must stay equal.
         sharedFunctionality.setCurrentRoute("wizard");

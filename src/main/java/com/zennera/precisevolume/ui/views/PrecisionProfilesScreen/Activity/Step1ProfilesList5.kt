@@ -14,7 +14,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 
 import unnamed.NavigationController
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 
 /**
  * Wrapper for Step1ProfilesListContent that handles Scaffold.

@@ -1,10 +1,10 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.ProfileCard
 
-class ProfileCardSelectAction4(
+class ProfileCardSelectAction3(
     private val viewModel: PrecisionProfilesViewModel,
     private val cards: ObservableState,
     private val deviceType: Int,

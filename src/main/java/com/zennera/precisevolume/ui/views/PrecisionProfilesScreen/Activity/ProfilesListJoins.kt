@@ -1,0 +1,367 @@
+@file:Suppress("UNCHECKED_CAST", "ClassName", "ObjectPropertyName", "FunctionName")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import android.content.res.Resources
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AppFonts
+import unnamed.EventHolder
+import unnamed.ProfileOption
+import unnamed.PrecisionProfileData
+import unnamed.j.ObservableState
+import unnamed.j.unbox
+import unnamed.updateChangedFlags
+
+// What the profile list of PrecisionProfileStepsKt.java (Step1_ProfilesList) and the first-commit
+// pieces it opens (Step1ProfilesList5, Step1ProfilesListLambda51, ProfilesListLazyContent) name and
+// what stands nowhere: the lambda classes the Java creates, the dialogs' slots, and the route actions.
+
+/** The home route's call (HomeContent): the lowered list with the runtime's composer wrapped. */
+@Composable
+fun Step1_ProfilesList(
+    sharedFunctionality: SharedFunctionality,
+    navController: NavHostController,
+    precisionProfilesViewModel: PrecisionProfilesViewModel,
+    resources: Resources,
+    activityBackPressed: () -> Unit,
+) {
+    // The add dialogs' buttons navigate through the view model's handle.
+    PrecisionProfilesViewModel.navController = navController
+    PrecisionProfileStepsKt.Step1_ProfilesList(sharedFunctionality, navController, precisionProfilesViewModel, resources,
+        activityBackPressed, c.wrap(currentComposer), 0)
+}
+
+/** The list's first effect: SetHomeRouteEffect. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$1`(private val sharedFunctionality: SharedFunctionality, continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SetHomeRouteEffect(sharedFunctionality)
+}
+
+/** The back handler: BackPressedClose. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$2$1`(backPressed: Function0<*>) :
+    () -> Unit by BackPressedClose({ backPressed.invoke(); Unit })
+
+/** The effect keyed on Unit: InitAudioEffectsEffect. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$3`(private val viewModel: PrecisionProfilesViewModel, continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = InitAudioEffectsEffect(viewModel)
+}
+
+/**
+ * The top bar: the title, the back arrow and the 3-dot menu, whose entries open the default fallback
+ * profile editor and the help page.
+ */
+class `Step1_ProfilesListKt$Step1_ProfilesList$4`(
+    private val background: Long,
+    private val scaffoldState: unnamed.j.yc0,
+    private val backPressed: Function0<*>,
+    private val showDefaultFallbackProfileEditor: Any,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val showEditor = unbox(showDefaultFallbackProfileEditor) as MutableState<Boolean>
+        val show3DotMenu = remember { mutableStateOf(false) }
+        TopAppBar(
+            title = ProfilesListLambda1.content,
+            navigationIcon = { TopBarNavigationIcon { backPressed.invoke() }() },
+            actions = {
+                IconButton(onClick = ToggleMenuAction(show3DotMenu)) {
+                    Icon(Icons.Filled.MoreVert, contentDescription = "More")
+                }
+                DropdownMenu(expanded = show3DotMenu.value, onDismissRequest = HideMenuAction(show3DotMenu)) {
+                    DropdownMenuItem(text = { Text(stringResource(R.string.pp_menu_default_fallback)) },
+                        onClick = ShowFallbackEditorAction(show3DotMenu, showEditor as MutableState<Boolean>))
+                }
+            },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(background.toULong())),
+            scrollBehavior = scaffoldState.behavior,
+        )
+    }
+}
+
+/** The list's content: Step1ProfilesList5 on the states the Java collected (in Step1ProfilesListLambda51's order). */
+class `Step1_ProfilesListKt$Step1_ProfilesList$5`(
+    private val showBluetoothDialog: ObservableState, private val viewModel: PrecisionProfilesViewModel,
+    private val finishedCheckingForBluetoothDevices: ObservableState, private val bluetoothDevices: ObservableState,
+    private val sharedFunctionality: SharedFunctionality, private val resources: Resources,
+    private val showAddHeadphoneJackPart1Dialog: ObservableState, private val showAddHeadphoneJackPart2Dialog: ObservableState,
+    private val showAddUSBPart1Dialog: ObservableState, private val showAddUSBPart2Dialog: ObservableState,
+    private val showAddUSBPart3Dialog: ObservableState, private val showAddInternalSpeakerPart1Dialog: ObservableState,
+    private val showDefaultFallbackProfileEditor: Any, private val navController: NavHostController,
+    private val cards: ObservableState, private val expandedCardIds: ObservableState, private val precisionProfiles: ObservableState,
+    private val hasPro: ObservableState, private val adMobBannerHeight: ObservableState,
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) = Step1ProfilesList5(
+        paddingValues, showBluetoothDialog, viewModel, finishedCheckingForBluetoothDevices, bluetoothDevices,
+        sharedFunctionality, resources, showAddHeadphoneJackPart1Dialog, showAddHeadphoneJackPart2Dialog, showAddUSBPart1Dialog,
+        showAddUSBPart2Dialog, showAddUSBPart3Dialog, showAddInternalSpeakerPart1Dialog,
+        ObservableState(unbox(showDefaultFallbackProfileEditor) as State<*>), navController, cards, expandedCardIds,
+        precisionProfiles, hasPro, adMobBannerHeight,
+    )
+}
+
+/** The restart block: Step1_ProfilesList again with the same arguments. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$6`(
+    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
+    private val viewModel: PrecisionProfilesViewModel, private val resources: Resources, private val backPressed: Function0<*>,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = PrecisionProfileStepsKt.Step1_ProfilesList(sharedFunctionality,
+        navController, viewModel, resources, backPressed, c.wrap(composer), updateChangedFlags(changed or 1))
+}
+
+/** Step1ProfilesList5's content call: Step1ProfilesListLambda51 on the states unboxed. */
+@Composable
+internal fun Step1ProfilesListContent(
+    showBluetoothDialog: ObservableState, viewModel: PrecisionProfilesViewModel, finishedCheckingForBluetoothDevices: ObservableState,
+    bluetoothDevices: ObservableState, sharedFunctionality: SharedFunctionality, resources: Resources,
+    showAddHeadphoneJackPart1Dialog: ObservableState, showAddHeadphoneJackPart2Dialog: ObservableState,
+    showAddUSBPart1Dialog: ObservableState, showAddUSBPart2Dialog: ObservableState, showAddUSBPart3Dialog: ObservableState,
+    showAddInternalSpeakerPart1Dialog: ObservableState, showDefaultFallbackProfileEditor: ObservableState, navController: NavHostController,
+    cards: ObservableState, expandedCardIds: ObservableState, precisionProfiles: ObservableState, hasPro: ObservableState,
+    adMobBannerHeight: ObservableState,
+) {
+    fun <T> s(o: ObservableState) = o.state as State<T>
+    Step1ProfilesListLambda51(s(showBluetoothDialog), viewModel, s(finishedCheckingForBluetoothDevices), s(bluetoothDevices),
+        sharedFunctionality, resources, s(showAddHeadphoneJackPart1Dialog), s(showAddHeadphoneJackPart2Dialog), s(showAddUSBPart1Dialog),
+        s(showAddUSBPart2Dialog), s(showAddUSBPart3Dialog), s(showAddInternalSpeakerPart1Dialog),
+        showDefaultFallbackProfileEditor.state as MutableState<Boolean>, navController, s(cards), s(expandedCardIds), s(precisionProfiles),
+        s(hasPro), s(adMobBannerHeight))(PaddingValues())
+}
+
+/** The list's LazyColumn content: ProfilesListLazyContent. */
+internal fun step1ProfilesListLambda51Content(
+    sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel,
+    cards: State<List<*>>, expandedCardIds: State<List<String>>, resources: Resources, precisionProfiles: State<List<*>>,
+    hasPro: State<Boolean>, adMobBannerHeight: State<Int>,
+): LazyListScope.() -> Unit = ProfilesListLazyContent(sharedFunctionality, navController, viewModel, cards as State<List<ProfileOption>>,
+    expandedCardIds, resources, precisionProfiles, hasPro, derivedDp(adMobBannerHeight))::invoke
+
+private fun derivedDp(state: State<*>): State<androidx.compose.ui.unit.Dp> = object : State<androidx.compose.ui.unit.Dp> {
+    override val value get() = androidx.compose.ui.unit.Dp(((state.value as? unnamed.AppSettings)?.bottomPadding ?: 0).toFloat())
+}
+
+// The type rows' actions, as ProfilesListLazyContent names them: the arrow expands the row
+// (ProfileCardSelectAction...), the add button starts the type's steps.
+internal fun bluetoothCardAction(viewModel: PrecisionProfilesViewModel, cards: State<List<ProfileOption>>, index: Int) =
+    ProfileCardSelectAction(viewModel, ObservableState(cards), index)
+internal fun usbDacCardAction(viewModel: PrecisionProfilesViewModel, cards: State<List<ProfileOption>>, index: Int) =
+    ProfileCardSelectAction2(viewModel, ObservableState(cards), index)
+internal fun headphoneCardAction(viewModel: PrecisionProfilesViewModel, cards: State<List<ProfileOption>>, index: Int) =
+    ProfileCardSelectAction3(viewModel, ObservableState(cards), index)
+internal fun internalSpeakerCardAction(viewModel: PrecisionProfilesViewModel, cards: State<List<ProfileOption>>, index: Int) =
+    ProfileCardSelectAction4(viewModel, ObservableState(cards), index)
+internal fun bluetoothRouteAction(viewModel: PrecisionProfilesViewModel) = ProfileAddAction(viewModel)
+internal fun usbDacRouteAction() = BluetoothFlagAction
+internal fun headphoneRouteAction(sharedFunctionality: SharedFunctionality) = WiredHeadsetCheckAction(sharedFunctionality)
+internal fun internalSpeakerRouteAction(sharedFunctionality: SharedFunctionality) = InternalSpeakerProfileAction(sharedFunctionality)
+
+/** The type a card row stands for. */
+internal val ProfileOption.profileType get() = type
+
+// State writes under the names the pieces call them by.
+internal fun <T> MutableStateFlow<T>.set(value: T) { this.value = value }
+internal fun <T> MutableStateFlow<T>.h(value: T) { this.value = value }
+internal fun EventHolder.send(event: Any?) = emit(event)
+internal fun SharedFunctionality.createInternalSpeakerProfile() = createNewProfile_Internal()
+internal fun SharedFunctionality.getPermissionHelperUtil() = permissionHelperUtil
+/** The method a profile is calibrated with (the fallback editor compares it with the louder method). */
+internal val PrecisionProfileData.id get() = modeUUID
+
+// The no-devices dialog's actions (Step1ProfilesListLambda5_1_2 .. 5_1_4).
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$2`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step1ProfilesListLambda5_1_2(viewModel)
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$3`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step1ProfilesListLambda5_1_3(viewModel)
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$4`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step1ProfilesListLambda5_1_4(viewModel)
+
+/** Closing the headphone jack's first dialog (plug in): its flag goes down. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$5` : () -> Unit {
+    override fun invoke() { PrecisionProfilesViewModel.connectedDeviceFlow.value = false }
+    companion object { @JvmField val INSTANCE = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$5`() }
+}
+
+// The dialogs' slots that take arguments. Library composables call a slot through its Function
+// bridge, which a class implementing a composable type lacks: these are functions returning the slot.
+
+/** The USB DAC detected dialog's button: the permission request (UsbPermissionButton, "Request"). */
+fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$10`(sharedFunctionality: SharedFunctionality): @Composable ((() -> Unit) -> Unit) -> Unit =
+    { dismiss -> UsbPermissionButton(sharedFunctionality, dismiss, ProfilesListLambda17.content) }
+
+/** The USB DAC detected dialog's text: UsbDacDetectedText with the device's name. */
+fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$11`(currentDeviceName: State<*>): @Composable ((() -> Unit) -> Unit) -> Unit =
+    { dismiss -> UsbDacDetectedText(currentDeviceName, dismiss) }
+
+/** Closing the USB DAC profile added dialog: ResetPlayingState. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$12` : () -> Unit by ResetPlayingState {
+    companion object { @JvmField val INSTANCE = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$12`() }
+}
+
+/** The USB DAC profile added dialog's button: EditDeviceButton ("Continue", to the new profile's editor). */
+fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$13`(sharedFunctionality: SharedFunctionality): @Composable ((() -> Unit) -> Unit) -> Unit =
+    { dismiss -> EditDeviceButton(sharedFunctionality, dismiss, ProfilesListSingletons.continueLabel) }
+
+/** The USB DAC profile added dialog's text: UsbDacProfileAddedText. */
+fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$14`(currentDeviceName: State<String>): @Composable ((() -> Unit) -> Unit) -> Unit =
+    UsbDacProfileAddedText(currentDeviceName).let { text -> { dismiss -> text(dismiss) } }
+
+/** Closing the internal speaker dialog: ResetResultFlag. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$15` : () -> Unit by ResetResultFlag() {
+    companion object { @JvmField val INSTANCE = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$15`() }
+}
+
+/** The internal speaker dialog's button: EditProfileButton. */
+fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$16`(sharedFunctionality: SharedFunctionality): @Composable ((() -> Unit) -> Unit) -> Unit =
+    EditProfileButton(sharedFunctionality).let { button -> { dismiss -> button(dismiss) } }
+
+/** Closing the default fallback profile editor: DismissFallbackEditor. */
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$17$1`(show: MutableState<Boolean>) : () -> Unit by DismissFallbackEditor(show)
+
+/** Closing the fallback editor with an empty multiplier shows 0 (Step1ProfilesListLambda5_1_20_1). */
+class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$20$1`(text: MutableState<String>) : () -> Unit by Step1ProfilesListLambda5_1_20_1(text)
+
+/**
+ * The fallback editor's buttons: Cancel, and Save, which stores the entered multiplier (0-10, x20, 200
+ * minus that for the attenuating methods) as the fallback profile's level for its method.
+ */
+fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$18`(
+    selectedVolume: MutableState<*>, fallbackVolume: Ref.FloatRef,
+    showDefaultFallbackProfileEditor: MutableState<Boolean>, text: MutableState<String>,
+    isActiveProfileCompatible: Boolean, activeProfile: MutableState<PrecisionProfileData>,
+    profileState: MutableState<String>, sharedFunctionality: SharedFunctionality,
+): @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
+    run {
+        androidx.compose.foundation.layout.Row {
+            TextButton(onClick = SaveFallbackEditor(dismissThen, showDefaultFallbackProfileEditor), content = ProfilesListLambda12.content)
+            Button(onClick = {
+                val level = storedMultiplier(text.value, isActiveProfileCompatible, PrecisionProfilesViewModel.multiplierFor(activeProfile.value))
+                com.zennera.precisevolume.precision.PrecisionState.storeFallbackProfile(sharedFunctionality,
+                    PrecisionProfilesViewModel.setMultiplier(activeProfile.value, level))
+                dismissThen { showDefaultFallbackProfileEditor.value = false }
+            }) { Text(stringResource(R.string.pp_save), fontFamily = AppFonts.buttonFont) }
+        }
+    }
+}
+
+/** The fallback editor's text: what the fallback profile is, and its multiplier field. */
+fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$19`(
+    profileState: MutableState<String>, text: MutableState<String>, selectedVolume: MutableState<*>,
+    isActiveProfileCompatible: Boolean, activeProfile: MutableState<PrecisionProfileData>,
+    fallbackVolume: Ref.FloatRef,
+): @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
+    run {
+        androidx.compose.foundation.layout.Column {
+            Text(stringResource(R.string.pp_default_fallback_dialog_content), fontFamily = AppFonts.dialogBodyFont)
+            TextField(value = text.value, onValueChange = { text.value = it }, singleLine = true,
+                label = { Text(stringResource(R.string.generic_multiplier)) })
+        }
+    }
+}
+
+/** The profile list's dialog slots that the first commit keeps as composable singletons. */
+object `ComposableSingletons$Step1_ProfilesListKt` {
+    private val cancelDismissing: (() -> Unit) -> @Composable ((() -> Unit) -> Unit) -> Unit = { clear ->
+        { dismissThen -> TextButton(onClick = { dismissThen(clear) }, content = ProfilesListLambda12.content) }
+    }
+    private val none: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
+    private fun title(id: Int): @Composable () -> Unit = { Text(stringResource(id), fontFamily = AppFonts.dialogTitleFont) }
+    private fun body(id: Int): @Composable ((() -> Unit) -> Unit) -> Unit = { Text(stringResource(id), fontFamily = AppFonts.dialogBodyFont) }
+
+    val headphoneJackPart1ConfirmButton = cancelDismissing { PrecisionProfilesViewModel.connectedDeviceFlow.value = false }
+    val headphoneJackPart1DismissButton = none
+    val headphoneJackPart1Title = title(R.string.pp_headphone_jack_connect_title)
+    val headphoneJackPart1Text = body(R.string.device_not_connected_headphone_jack_sub)
+    val headphoneJackPart2ConfirmButtonContent = ProfilesListSingletons.continueLabel
+    val headphoneJackPart2DismissButton = none
+    val headphoneJackPart2Title = title(R.string.pp_headphone_detected_title)
+    val headphoneJackPart2Text = body(R.string.pp_headphone_detected_content)
+    val usbPart1ConfirmButton = cancelDismissing { PrecisionProfilesViewModel.bluetoothFlagFlow.value = false }
+    val usbPart1DismissButton = none
+    val usbPart1Title = title(R.string.usb_management_dac_title)
+    val usbPart1Text = body(R.string.usb_management_dac_sub)
+    val usbPart2DismissButton = none
+    val usbPart2Title = title(R.string.pp_usb_dac_detected_title)
+    val usbPart3DismissButton = none
+    val usbPart3Title = title(R.string.pp_usb_dac_profile_added_title)
+    val internalSpeakerPart1DismissButton = none
+    val internalSpeakerPart1Title = title(R.string.pp_internal_speaker_added_title)
+    val internalSpeakerPart1Text = body(R.string.pp_internal_speaker_added_content)
+    val fallbackProfileEditorDismissButton = none
+    val fallbackProfileEditorTitle = title(R.string.pp_menu_default_fallback)
+}
+
+/** Labels the dialog buttons share. */
+internal object ProfilesListSingletons {
+    val continueLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_continue), fontFamily = AppFonts.buttonFont) }
+}
+
+/**
+ * The select-Bluetooth-device dialog the list opens (its first-commit source form stands in the
+ * settings' SettingsScreenComposables.kt, not yet built): the paired devices without a profile, one
+ * tap adding the device's profile; Cancel and a tap outside close it (clearSavedGain).
+ */
+@Composable
+fun BluetoothProfileDialog(sharedFunctionality: SharedFunctionality, viewModel: PrecisionProfilesViewModel, resources: Resources) {
+    val devices = PrecisionProfilesViewModel.discoveredDevicesFlow.collectAsStateWithLifecycle()
+    com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom(
+        onDismissRequest = { viewModel.clearSavedGain() },
+        confirmButton = { dismissThen ->
+            TextButton(onClick = { dismissThen { viewModel.clearSavedGain() } }, content = ProfilesListLambda12.content)
+        },
+        title = { Text(stringResource(R.string.select_bluetooth_device_dialog_title), fontFamily = AppFonts.dialogTitleFont) },
+        text = { dismissThen ->
+            androidx.compose.foundation.layout.Column {
+                devices.value.forEachIndexed { i, device ->
+                    Text(
+                        device.name ?: device.address,
+                        fontFamily = AppFonts.listItemFontFamily,
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            dismissThen {
+                                sharedFunctionality.createNewProfile_BT(i)
+                                viewModel.clearSavedGain()
+                            }
+                        }.padding(vertical = 12.dp)
+                    )
+                }
+            }
+        },
+    )
+}

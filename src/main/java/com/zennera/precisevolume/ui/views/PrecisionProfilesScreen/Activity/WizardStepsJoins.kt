@@ -1,0 +1,664 @@
+@file:Suppress("UNCHECKED_CAST", "ClassName", "FunctionName")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.PrecisionProfileData
+import unnamed.j.ObservableState
+import unnamed.j.unbox
+import unnamed.updateChangedFlags
+
+// The wizard's steps in PrecisionProfileStepsKt.java (Step2_ProfileEditor .. Step6_Calibrator) set up
+// the theme, the system bars, the scaffold, the back handler and the calibrator's dialogs; the lambda
+// classes they create for the top bars, the contents and the actions stand nowhere in the first commit
+// and are written here, with the source-form entries the nav routes call.
+
+private val wrapped: c @Composable get() = c.wrap(currentComposer)
+
+@Composable fun Step2_ProfileEditor(sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel, currentlyEditingUUID: String) =
+    PrecisionProfileStepsKt.Step2_ProfileEditor(sharedFunctionality, navController, viewModel, currentlyEditingUUID, wrapped, 0)
+@Composable fun Step3_CalibrationQuestions(sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel, resources: Resources) =
+    PrecisionProfileStepsKt.Step3_CalibrationQuestions(sharedFunctionality, navController, viewModel, resources, wrapped, 0)
+@Composable fun Step4_SoundCheck(sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel, resources: Resources) =
+    PrecisionProfileStepsKt.Step4_SoundCheck(sharedFunctionality, navController, viewModel, resources, wrapped, 0)
+@Composable fun Step5_CompatibilityCheck(sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel, resources: Resources) =
+    PrecisionProfileStepsKt.Step5_CompatibilityCheck(sharedFunctionality, navController, viewModel, resources, wrapped, 0)
+@Composable fun Step6_Calibrator(sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel, resources: Resources) =
+    PrecisionProfileStepsKt.Step6_Calibrator(sharedFunctionality, navController, viewModel, resources, wrapped, 0)
+
+/** A restart block: the step again with the same arguments and the runtime's composer wrapped. */
+abstract class StepRestart(private val changed: Int) : (Composer, Int) -> Unit {
+    abstract fun restart(composer: c, changed: Int)
+    override fun invoke(composer: Composer, ignored: Int) = restart(c.wrap(composer), updateChangedFlags(changed or 1))
+}
+
+// ---- Step 2: the profile editor ----
+
+/** Back to the profile list. */
+private fun closeEditor(sharedFunctionality: SharedFunctionality, navController: NavHostController) {
+    sharedFunctionality.setRoute("home")
+    navController.navigate("home") { popUpTo("home") { inclusive = true } }
+}
+
+/**
+ * The editor, inside the theme the Java sets up: the device type and last-calibrated rows
+ * (DeviceType, CalibratedOn), the profile's name and the multiplier of its method saved into the
+ * stored profile, the calibration (RecalibrateButton) and deleting the profile.
+ */
+class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
+    private val viewModel: PrecisionProfilesViewModel, private val sharedFunctionality: SharedFunctionality,
+    private val currentlyEditingUUID: String, private val context: Context, private val navController: NavHostController,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val profiles by sharedFunctionality.profilesWrapper.collectAsStateWithLifecycle()
+        val profile = profiles.firstOrNull { it.uuid == currentlyEditingUUID } ?: return
+        val positive = profile.modeUUID == METHOD_POSITIVE_LOUDNESS
+        var name by remember(currentlyEditingUUID) { mutableStateOf(profile.name) }
+        var multiplier by remember(currentlyEditingUUID) {
+            mutableStateOf(multiplierText(PrecisionProfilesViewModel.multiplierFor(profile), positive))
+        }
+        var showErrorDeviceNotFoundDialog by remember { mutableStateOf(false) }
+        androidx.activity.compose.BackHandler { closeEditor(sharedFunctionality, navController) }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(profile.name) },
+                    navigationIcon = { TopBarNavigationIcon { closeEditor(sharedFunctionality, navController) }() }
+                )
+            }
+        ) { padding ->
+            Column(modifier = Modifier.padding(padding).padding(vertical = 16.dp).verticalScroll(rememberScrollState())) {
+                PrecisionProfileStepsKt.DeviceType(profile, {}, false, wrapped, 0)
+                PrecisionProfileStepsKt.CalibratedOn({}, profile, PrecisionProfilesViewModel.multiplierFor(profile), lastCalibrated(profile), wrapped, 0)
+                Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                    OutlinedTextField(
+                        value = name,
+                        onValueChange = { name = it },
+                        label = { Text(stringResource(R.string.pp_profile_name)) },
+                        modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
+                    )
+                    OutlinedTextField(
+                        value = multiplier,
+                        onValueChange = { multiplier = it },
+                        label = { Text(stringResource(R.string.generic_multiplier)) },
+                        modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
+                    )
+                    Button(
+                        onClick = {
+                            val level = storedMultiplier(multiplier, positive, PrecisionProfilesViewModel.multiplierFor(profile))
+                            sharedFunctionality.updateProfile(PrecisionProfilesViewModel.setMultiplier(profile.copy(name = name), level))
+                        },
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
+                    ) { Text(stringResource(R.string.pp_save)) }
+                }
+                // The calibration starts only while the profile's output is connected; otherwise a dialog says so first.
+                PrecisionProfileStepsKt.RecalibrateButton({
+                    if (!profileOutputConnected(context, sharedFunctionality.volumePrecisionManager.audioManager, profile.deviceType)) {
+                        showErrorDeviceNotFoundDialog = true
+                    } else {
+                        PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
+                    }
+                }, wrapped, 0)
+                OutlinedButton(
+                    onClick = {
+                        closeEditor(sharedFunctionality, navController)
+                        sharedFunctionality.deleteProfile(currentlyEditingUUID)
+                    },
+                    modifier = Modifier.fillMaxWidth().padding(16.dp)
+                ) { Text(stringResource(R.string.pp_permanently_delete)) }
+            }
+        }
+        if (showErrorDeviceNotFoundDialog) {
+            val notConnected = when (profile.deviceType) {
+                0 -> R.string.device_not_connected_bluetooth_sub
+                1 -> R.string.device_not_connected_usb_sub
+                2 -> R.string.device_not_connected_headphone_jack_sub
+                else -> R.string.device_not_detected_internal_speaker_sub
+            }
+            AlertDialogCustom(
+                onDismissRequest = { showErrorDeviceNotFoundDialog = false },
+                confirmButton = { dismissThen ->
+                    TextButton(onClick = {
+                        dismissThen {
+                            showErrorDeviceNotFoundDialog = false
+                            PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
+                        }
+                    }) { Text(stringResource(R.string.got_it)) }
+                },
+                title = { Text(stringResource(R.string.device_not_detected_generic_title)) },
+                text = { Text(stringResource(notConnected)) }
+            )
+        }
+    }
+}
+
+/** When the profile's method was last calibrated (-1 never). */
+private fun lastCalibrated(profile: PrecisionProfileData): Long = when (profile.modeUUID) {
+    METHOD_NEGATIVE_LOUDNESS -> profile.modeNegativeLoudnessEnhancerLastCalibrated
+    METHOD_POSITIVE_LOUDNESS -> profile.modePositiveLoudnessEnhancerLastCalibrated
+    METHOD_LEGACY_EQUALIZER -> profile.modeNegativeLegacyEqualizerLastCalibrated
+    else -> profile.modeDynamicsProcessingLastCalibrated
+}
+
+class `Step2_ProfileEditorKt$Step2_ProfileEditor$2`(
+    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
+    private val viewModel: PrecisionProfilesViewModel, private val currentlyEditingUUID: String, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) =
+        PrecisionProfileStepsKt.Step2_ProfileEditor(sharedFunctionality, navController, viewModel, currentlyEditingUUID, composer, changed)
+}
+
+class `Step2_ProfileEditorKt$CalibratedOn$2`(
+    private val onClick: Function0<*>, private val profile: PrecisionProfileData, private val offset: Float, private val timestamp: Long, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.CalibratedOn(onClick, profile, offset, timestamp, composer, changed)
+}
+
+/** The method selector's click: the selector's own action, then the menu opens. */
+class `Step2_ProfileEditorKt$CalibrationMethodSelector$1$1`(private val onClick: Function0<*>, private val onVisibilityChanged: Function1<Any?, *>) : () -> Unit {
+    override fun invoke() {
+        onClick.invoke()
+        onVisibilityChanged.invoke(true)
+    }
+}
+
+/** The method selector's menu: one entry per method, numbered as the subtitle numbers them. */
+class `Step2_ProfileEditorKt$CalibrationMethodSelector$2$2$1`(
+    private val precisionProfileData: PrecisionProfileData, private val sharedFunctionality: SharedFunctionality,
+    private val viewModel: PrecisionProfilesViewModel, private val calibrationModes: List<*>,
+    private val onVisibilityChanged: Function1<Any?, *>, private val onCalibrationModeChanged: Function2<Any?, Any?, *>,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val names = stringArrayResource(R.array.precision_profiles_methods_array)
+        androidx.compose.material3.DropdownMenu(expanded = true, onDismissRequest = { onVisibilityChanged.invoke(false) }) {
+            calibrationModes.forEachIndexed { index, mode ->
+                DropdownMenuItem(text = { Text(names.getOrElse(index) { mode.toString() }) }, onClick = {
+                    onCalibrationModeChanged.invoke(mode, index)
+                    onVisibilityChanged.invoke(false)
+                })
+            }
+        }
+    }
+}
+
+class `Step2_ProfileEditorKt$CalibrationMethodSelector$3`(
+    private val expanded: Boolean, private val sharedFunctionality: SharedFunctionality, private val viewModel: PrecisionProfilesViewModel,
+    private val onClick: Function0<*>, private val calibrationModes: List<*>, private val precisionProfileData: PrecisionProfileData,
+    private val onVisibilityChanged: Function1<*, *>, private val onCalibrationModeChanged: Function2<*, *, *>, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.CalibrationMethodSelector(expanded, sharedFunctionality, viewModel,
+        onClick, calibrationModes, precisionProfileData, onVisibilityChanged, onCalibrationModeChanged, composer, changed)
+}
+
+class `Step2_ProfileEditorKt$DeviceType$2$1`(private val onClick: Function0<*>) : () -> Unit {
+    override fun invoke() { onClick.invoke() }
+}
+
+class `Step2_ProfileEditorKt$DeviceType$4`(
+    private val profile: PrecisionProfileData, private val onClick: Function0<*>, private val enabled: Boolean, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.DeviceType(profile, onClick, enabled, composer, changed)
+}
+
+class `Step2_ProfileEditorKt$RecalibrateButton$2`(private val onClick: Function0<*>, changed: Int) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.RecalibrateButton(onClick, composer, changed)
+}
+
+// ---- Step 3: the calibration method ----
+
+class `Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$1`(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() { navController.popBackStack() }
+}
+
+/** The top bar: the edited profile's name and the back arrow. */
+class `Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$3`(
+    private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources, private val navController: NavHostController,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val profiles by unnamed.DataComponent.get().profilesWrapper.collectAsStateWithLifecycle()
+        val profile = profiles.firstOrNull { it.uuid == PrecisionProfilesViewModel.selectedProfileUuid.value }
+        TopAppBar(
+            title = { Text(profile?.name ?: "") },
+            navigationIcon = { TopBarNavigationIcon { navController.popBackStack() }() },
+            scrollBehavior = scaffoldState.behavior,
+        )
+    }
+}
+
+/**
+ * The disclaimer and the calibration method of the edited profile; the method chosen here is the one
+ * the next steps test and calibrate.
+ */
+class `Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$4`(
+    private val firstQuestion: Any, private val secondQuestion: Any, private val thirdQuestion: Any, private val fourthQuestion: Any,
+    private val isPro: Any, private val settings: Any, private val viewModel: PrecisionProfilesViewModel, private val resources: Resources,
+    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController, private val scope: CoroutineScope,
+    private val calibrationState: ObservableState,
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        val profile = calibrationState.value as PrecisionProfileData
+        if (profile.uuid.isEmpty()) return
+        val methodNames = stringArrayResource(R.array.precision_profiles_methods_array)
+        val methodDescriptions = stringArrayResource(R.array.precision_profile_method_descriptions)
+        // The test session runs on the profile's method.
+        androidx.compose.runtime.LaunchedEffect(profile.uuid, profile.modeUUID) {
+            viewModel.testSessionFlow.value.profileId = profile.modeUUID
+            viewModel.updateTestTimestamp()
+        }
+        Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            Text(stringResource(R.string.pp_pre_calibration_check_disclaimer), modifier = Modifier.fillMaxWidth().padding(16.dp))
+            Text(
+                stringResource(R.string.precision_profiles_calibration_method_title),
+                style = MaterialTheme.typography.titleMedium,
+                modifier = Modifier.padding(horizontal = 16.dp)
+            )
+            calibrationMethods.forEachIndexed { index, method ->
+                val choose = {
+                    // The chosen method is saved into the profile and the session at once.
+                    viewModel.testSessionFlow.value.profileId = method
+                    viewModel.updateTestTimestamp()
+                    sharedFunctionality.updateProfile(profile.copy(modeUUID = method))
+                }
+                Row(
+                    modifier = Modifier.fillMaxWidth().selectable(selected = profile.modeUUID == method, onClick = choose)
+                        .padding(horizontal = 16.dp, vertical = 4.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    RadioButton(selected = profile.modeUUID == method, onClick = choose)
+                    Column {
+                        Text(
+                            stringResource(R.string.precision_profiles_calibration_method_subtitle).replace("{0}", (index + 1).toString()) +
+                                ": " + methodNames.getOrElse(index) { "" }
+                        )
+                        Text(methodDescriptions.getOrElse(index) { "" }, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+            Button(
+                onClick = {
+                    sharedFunctionality.setRoute("sound_check")
+                    navController.navigate("sound_check")
+                },
+                modifier = Modifier.fillMaxWidth().padding(16.dp)
+            ) { Text(stringResource(R.string.action_next)) }
+        }
+    }
+}
+
+class `Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$5`(
+    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
+    private val viewModel: PrecisionProfilesViewModel, private val resources: Resources, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) =
+        PrecisionProfileStepsKt.Step3_CalibrationQuestions(sharedFunctionality, navController, viewModel, resources, composer, changed)
+}
+
+// ---- Step 4: the sound check ----
+
+/** Back from the sound check: the track stops and the wizard's first step shows again. */
+class `Step4_SoundCheckKt$Step4_SoundCheck$1`(
+    private val navController: NavHostController, private val sharedFunctionality: SharedFunctionality,
+    private val viewModel: PrecisionProfilesViewModel, private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.pausePlayback()
+        sharedFunctionality.setRoute("wizard")
+        navController.popBackStack()
+    }
+}
+
+class `Step4_SoundCheckKt$Step4_SoundCheck$2`(
+    private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources,
+    private val viewModel: PrecisionProfilesViewModel, private val navController: NavHostController, private val scope: CoroutineScope,
+    private val sharedFunctionality: SharedFunctionality,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = TopAppBar(
+        title = { Text(stringResource(R.string.wizard_sound_check_title)) },
+        navigationIcon = { TopBarNavigationIcon(`Step4_SoundCheckKt$Step4_SoundCheck$1`(navController, sharedFunctionality, viewModel, scope))() },
+        scrollBehavior = scaffoldState.behavior,
+    )
+}
+
+/** The sound check: the test track plays unprocessed so the volume can be set before the test. */
+class `Step4_SoundCheckKt$Step4_SoundCheck$3`(
+    private val bottomPadding: Any, private val playingState: ObservableState, private val viewModel: PrecisionProfilesViewModel,
+    private val soundCheckState: Any, private val resources: Resources, private val sharedFunctionality: SharedFunctionality,
+    private val scope: CoroutineScope, private val navController: NavHostController, private val calibrationState: Any,
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        val playing = playingState.value as Boolean
+        Column(modifier = Modifier.padding(padding).fillMaxWidth()) {
+            Text(stringResource(R.string.wizard_sound_check_notice), modifier = Modifier.padding(16.dp))
+            PrecisionProfileStepsKt.TestTrackPlayer(0, wrapped, { if (!playing) viewModel.startPlayback() else viewModel.pausePlayback() }, playing)
+            Button(
+                onClick = {
+                    viewModel.pausePlayback()
+                    sharedFunctionality.setRoute("negative_gain_test")
+                    navController.navigate("negative_gain_test")
+                },
+                modifier = Modifier.fillMaxWidth().padding(16.dp)
+            ) { Text(stringResource(R.string.action_next)) }
+        }
+    }
+}
+
+class `Step4_SoundCheckKt$Step4_SoundCheck$4`(
+    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
+    private val viewModel: PrecisionProfilesViewModel, private val resources: Resources, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) =
+        PrecisionProfileStepsKt.Step4_SoundCheck(sharedFunctionality, navController, viewModel, resources, composer, changed)
+}
+
+// ---- Step 5: the compatibility check ----
+
+/** Back from the check: the effects are reset and the sound check shows again. */
+class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(private val viewModel: PrecisionProfilesViewModel, private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        viewModel.applyInputGain()
+        PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
+        viewModel.applyLoudnessTargetGain()
+        navController.popBackStack()
+    }
+}
+
+/**
+ * The check ("negative_gain_test"), inside the theme the Java sets up: the track plays, after a
+ * countdown the method's effect is switched on, and the answer whether the track got quieter (louder
+ * for the boosting method) decides between the calibrator and the not-compatible error.
+ */
+class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$2`(
+    private val scaffoldState: unnamed.j.yc0, private val gainState: ObservableState, private val background: Long,
+    private val resources: Resources, private val viewModel: PrecisionProfilesViewModel, private val navController: NavHostController,
+    private val bottomPadding: Any, private val playingState: ObservableState, private val stepState: ObservableState,
+    private val directionText: String, private val countdownState: ObservableState, private val progressState: Any,
+    private val calibrationState: ObservableState, private val sharedFunctionality: SharedFunctionality, private val scope: CoroutineScope,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val playing = playingState.value as Boolean
+        val step = stepState.value as Int
+        val testResultState = viewModel.progressStepFlow.collectAsStateWithLifecycle()
+        val testResult by testResultState
+        val showError = gainState.value as Boolean
+        val profile = calibrationState.value as PrecisionProfileData
+        val currentlyEditingProfile = rememberUpdatedState(profile)
+        val direction = directionText.lowercase(Locale.ROOT)
+        val back = `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(viewModel, navController)
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { CombatibilityCheckLambda2(resources) },
+                    navigationIcon = { TopBarNavigationIcon(back)() },
+                    scrollBehavior = scaffoldState.behavior,
+                )
+            }
+        ) { padding ->
+            Column(modifier = Modifier.padding(padding).fillMaxWidth()) {
+                PrecisionProfileStepsKt.TestTrackPlayer(0, wrapped, CombatibilityCheckSoundToggleLambda(playingState.state as State<Boolean>, viewModel), playing)
+                AnimatedVisibility(visible = step == 0, content = Step5CombatibilityCheckLambda2.content)
+                when (step) {
+                    0 -> {}
+                    1 -> AnimatedVisibility(visible = true) {
+                        CombatibilityCheckCountdownLambda(stringResource(R.string.wizard_countdown_notice), direction, countdownState.state as State<Int>)
+                    }
+                    // The question: did the track get quieter (louder), or stay the same.
+                    else -> AnimatedVisibility(visible = true) {
+                        with(combatibilityCheckLambda1(direction, viewModel, testResultState, currentlyEditingProfile)) { Content() }
+                    }
+                }
+                Button(
+                    onClick = {
+                        // The effects are reset before either branch.
+                        viewModel.applyLoudnessTargetGain()
+                        viewModel.applyInputGain()
+                        PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
+                        if (testResult == viewModel.stepOne) {
+                            sharedFunctionality.setRoute("calibrator")
+                            scope.launch { openCalibrator(viewModel, navController, profile) }
+                        } else {
+                            viewModel.gainFlow.value = true
+                            viewModel.startPlayback()
+                        }
+                    },
+                    enabled = testResult != 0,
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    content = Step5CombatibilityCheckLambda3.content
+                )
+            }
+        }
+        if (showError) {
+            AlertDialogCustom(
+                onDismissRequest = { viewModel.gainFlow.value = false },
+                confirmButton = { dismissThen ->
+                    TextButton(onClick = { dismissThen { viewModel.gainFlow.value = false } }) { Text(stringResource(R.string.action_ok)) }
+                },
+                title = Step5CombatibilityCheckLambda5.content,
+                text = { Step5CombatibilityCheckLambda6.content {} }
+            )
+        }
+    }
+}
+
+class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$3`(
+    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
+    private val viewModel: PrecisionProfilesViewModel, private val resources: Resources, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) =
+        PrecisionProfileStepsKt.Step5_CompatibilityCheck(sharedFunctionality, navController, viewModel, resources, composer, changed)
+}
+
+/** The test track's card content: the song's title and artist and the play/pause button. */
+class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(private val playColor: Long, private val onPlayPausePressed: Function0<*>, private val isPlaying: Boolean) :
+    @Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(stringResource(R.string.pp_generic_song_title), fontSize = 20.sp)
+                Text(stringResource(R.string.pp_generic_song_artist), fontSize = 12.sp)
+            }
+            TextButton(onClick = { onPlayPausePressed.invoke() }) {
+                Text(if (isPlaying) "❚❚" else "▶", color = androidx.compose.ui.graphics.Color(playColor.toULong()))
+            }
+        }
+    }
+}
+
+class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, private val onPlayPausePressed: Function0<*>, private val isPlaying: Boolean) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.TestTrackPlayer(changed, composer, onPlayPausePressed, isPlaying)
+}
+
+// ---- Step 6: the calibrator ----
+
+/** Back from the calibrator: the equalizer is switched off, the test step reset and the track paused. */
+class `Step6_CalibratorKt$Step6_Calibrator$1`(private val viewModel: PrecisionProfilesViewModel, private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        viewModel.equalizer?.enabled = false
+        viewModel.stepFlow.value = 0
+        viewModel.pausePlayback()
+        navController.popBackStack()
+    }
+}
+
+class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources) :
+    @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        TopAppBar(
+            title = { Text(resources.getString(R.string.calibrator_name)) },
+            scrollBehavior = scaffoldState.behavior,
+        )
+    }
+}
+
+/**
+ * The calibrator: A ("Left", the method's effect at the slider's level one volume step up) against
+ * B ("Right", no effect), the slider moved until both sound alike; Finish stores the level (the 0-10
+ * multiplier x20, 200 minus that for the attenuating methods) into the profile.
+ */
+class `Step6_CalibratorKt$Step6_Calibrator$3`(
+    private val bottomPadding: Any, private val playingState: ObservableState, private val viewModel: PrecisionProfilesViewModel,
+    private val isOwn: Boolean, private val sharedFunctionality: SharedFunctionality, private val calibrationState: ObservableState,
+    private val gainState: ObservableState, private val sliderPosition: Float, private val multiplierRepo: unnamed.VolumeEffectController,
+    private val volumeState: Any, private val resources: Resources,
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        val playing = playingState.value as Boolean
+        val gain = (gainState.value as Number).toFloat()
+        val profile = calibrationState.value as PrecisionProfileData
+        val currentlyEditingProfile = rememberUpdatedState(profile)
+        val leftButtonPressed = viewModel.playbackFlow.collectAsStateWithLifecycle()
+        androidx.compose.runtime.LaunchedEffect(Unit) { InitAudioEffectsEffect(viewModel) }
+        Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            PrecisionProfileStepsKt.TestTrackPlayer(0, wrapped, Step6CalibratorLambda3_1_1_1(playingState.state as State<Boolean>, viewModel), playing)
+            Text(
+                stringResource(R.string.notice_precision_profiles_calibration_adjust_left_right)
+                    .replace("{arg0}", calibratorMultiplier(if (isOwn) 50f else 150f, positive = true).toString()),
+                modifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp)
+            )
+            Card(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
+                Column(modifier = Modifier.padding(16.dp)) {
+                    Row {
+                        Text(stringResource(R.string.generic_multiplier), fontSize = 20.sp, modifier = Modifier.weight(1f))
+                        Text(calibratorMultiplier(gain, isOwn).toString(), fontSize = 20.sp)
+                    }
+                    Row {
+                        Text("0", modifier = Modifier.weight(1f))
+                        Text("5", modifier = Modifier.weight(1f))
+                        Text("10")
+                    }
+                    Slider(value = sliderPosition, onValueChange = Step6CalibratorLambda3_1_1_3_1_3_1(multiplierRepo, isOwn), valueRange = 0f..200f)
+                }
+            }
+            Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp)) {
+                // Only one side can be pressed at a time: A while B plays, B while A plays.
+                FilledTonalButton(
+                    onClick = Step6CalibratorLambda3_1_1_4_1(leftButtonPressed, currentlyEditingProfile, multiplierRepo, viewModel),
+                    enabled = !leftButtonPressed.value,
+                    modifier = Modifier.weight(1f).padding(end = 8.dp, bottom = 20.dp),
+                    content = Step6CalibratorLambda2.content
+                )
+                FilledTonalButton(
+                    onClick = Step6CalibratorLambda3_1_1_4_2(leftButtonPressed, currentlyEditingProfile, multiplierRepo, viewModel),
+                    enabled = leftButtonPressed.value,
+                    modifier = Modifier.weight(1f).padding(start = 8.dp, bottom = 20.dp),
+                    content = Step6CalibratorLambda3.content
+                )
+            }
+            Button(
+                onClick = {
+                    viewModel.startCalibration()
+                    sharedFunctionality.preferences.putString("precisionProfilesLastSuccessfulMethod", profile.modeUUID)
+                },
+                modifier = Modifier.fillMaxWidth().padding(16.dp)
+            ) { Text(resources.getString(R.string.action_finish)) }
+        }
+    }
+}
+
+/** Closing the custom profile dialog. */
+class `Step6_CalibratorKt$Step6_Calibrator$4`(private val viewModel: PrecisionProfilesViewModel) : () -> Unit {
+    override fun invoke() { viewModel.showCustomProfileDialogFlow.value = false }
+}
+
+/** The calibration-complete dialog can't be dismissed by a tap outside: only its OK closes it. */
+class `Step6_CalibratorKt$Step6_Calibrator$5` : () -> Unit {
+    override fun invoke() {}
+    companion object { @JvmField val c = `Step6_CalibratorKt$Step6_Calibrator$5`() }
+}
+
+/** The calibration-complete dialog's OK: back to the editor. */
+class `Step6_CalibratorKt$Step6_Calibrator$6`(
+    private val sharedFunctionality: SharedFunctionality, private val scope: CoroutineScope,
+    private val navController: NavHostController, private val resources: Resources,
+) : @Composable ((() -> Unit) -> Unit) -> Unit {
+    @Composable
+    override fun invoke(dismissThen: (() -> Unit) -> Unit) {
+        TextButton(onClick = {
+            dismissThen {
+                sharedFunctionality.setRoute("edit")
+                navController.popBackStack()
+            }
+        }) { Text(resources.getString(R.string.action_ok)) }
+    }
+}
+
+class `Step6_CalibratorKt$Step6_Calibrator$7`(
+    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
+    private val viewModel: PrecisionProfilesViewModel, private val resources: Resources, changed: Int,
+) : StepRestart(changed) {
+    override fun restart(composer: c, changed: Int) =
+        PrecisionProfileStepsKt.Step6_Calibrator(sharedFunctionality, navController, viewModel, resources, composer, changed)
+}
+
+/** The calibrator's dialog slots. */
+object CalibratorSingletons {
+    @JvmField val dialogConfirmButton: @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
+        TextButton(onClick = { dismissThen {} }) {
+            Text(stringResource(R.string.action_ok))
+        }
+    }
+    @JvmField val dialogDismissButton: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
+    @JvmField val dialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.precision_profiles_custom_profile_title)) }
+    @JvmField val dialogText: @Composable ((() -> Unit) -> Unit) -> Unit = { Text(stringResource(R.string.precision_profiles_custom_profile_content)) }
+    @JvmField val confirmDialogDismissButton: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
+    @JvmField val confirmDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.precision_profiles_calibration_complete)) }
+}
