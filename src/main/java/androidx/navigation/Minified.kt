@@ -11,4 +11,5 @@ object d {
 }
 
 /** Navigator, as the lowered code names it (only `new h[0]`, rememberNavController's empty vararg). */
+/** R8's Navigator: the lowered code hands rememberNavController an empty `h[]`. */
 abstract class h

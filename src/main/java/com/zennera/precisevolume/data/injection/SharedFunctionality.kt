@@ -536,7 +536,7 @@ class SharedFunctionality() {
          * them.
          */
         @JvmField val isProFlow = MutableStateFlow(false)
-        val isProWrapper = isProFlow.asStateFlow()
+        @JvmField val isProWrapper = isProFlow.asStateFlow()
 
         val volumeCeilingFlow = MutableStateFlow(100)
         val volumeCeilingWrapper = volumeCeilingFlow.asStateFlow()
