@@ -68,7 +68,7 @@ object i {
 /** androidx.compose.animation.SingleValueAnimationKt (a=animateColorAsState) */
 object k {
     /** animateColorAsState-euL9pac: target as a raw long; label and listener defaulted by mask. */
-    @JvmStatic fun a(target: Long, spec: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ObservableState =
+    @JvmStatic fun a(target: Long, spec: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ObservableState =
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.SingleValueAnimationKt", "animateColorAsState-euL9pac",
             target, spec, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, default)
             as androidx.compose.runtime.State<*>)

@@ -54,7 +54,7 @@ public abstract class VolumeDialogSliderKt {
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart("com.zennera.precisevolume.activities.VolumeDialogSlider (VolumeDialogActivity.kt:242)");
         }
-        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProFlow(), composer);
+        ObservableState isProState = androidx.lifecycle.compose.a.a(SharedFunctionality.isProFlow, composer);
         VolumePreferencesStore preferences = sharedFunctionality.getPreferences();
         ObservableState sliderColorState = androidx.lifecycle.compose.a.a(preferences.getSliderColorFlow(), composer);
         ObservableState useSystemColorsState = androidx.lifecycle.compose.a.a(preferences.getUseSystemColorsFlow(), composer);

@@ -64,3 +64,11 @@ class `RefreshButtonKt$RefreshButton$2`(color: Long, rotationAngle: androidx.com
 @Suppress("UNCHECKED_CAST")
 class `GrowingDividerKt$GrowingDivider$1$1`(alpha: androidx.compose.runtime.State<*>) :
     (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit by DividerAlphaLambda(alpha as androidx.compose.runtime.State<Float>)
+
+/** The simple error dialog under the parameter names the source-form profile list calls it by. */
+@Composable
+fun simpleErrorDialog(
+    errorTitle: String, errorMessage: String, resources: Resources, onDismiss: () -> Any?, onClick: () -> Any?,
+    onClick1: () -> Any?, buttonText1: String, buttonText2: String,
+) = GeneralComposablesKt.simpleErrorDialog(errorTitle, errorMessage, resources, onClick1, onClick, onDismiss, buttonText1, buttonText2,
+    c.wrap(currentComposer), 0)

@@ -21,7 +21,7 @@ import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig;
 import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import unnamed.j.AlertDialogCustomKt;
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
 import com.zennera.precisevolume.ui.theme.ThemeKt;
 
 import java.util.List;
