@@ -102,26 +102,6 @@ fun AlertDialogCustom(
     }
 }
 
-/**
- * AlertDialogCustom as the first commit's lowered callers call it (GeneralComposablesKt.java and the
- * other Java screens): 17 parameters, the composer and Compose's flag words. The dialog's own pieces
- * stand above; properties, onFocusLost and visible have no part in them, and every default the mask
- * marks is left to the dialog above.
- */
-fun AlertDialogCustom(
-    onDismissRequest: Any, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
-    text: Any?, shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
-    textContentColor: Long, tonalElevation: Float, properties: Any?, onFocusLost: Any?, dismissable: Boolean,
-    visible: Boolean?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
-) {
-    // The built dialog's parameters are the first 13 of these and `dismissable` (bit 15 here, 13 there).
-    val mask = (default and 0x1FFF) or (if (default and (1 shl 15) != 0) 1 shl 13 else 0)
-    unnamed.lowered.Jvm.call("com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt", "AlertDialogCustom-Oix01E0",
-        onDismissRequest, confirmButton, modifier ?: Modifier, dismissButton, icon, title, text,
-        shape ?: androidx.compose.ui.graphics.RectangleShape, containerColor, iconContentColor, titleContentColor,
-        textContentColor, tonalElevation, dismissable, composer, 0, 0, mask)
-}
-
 @Composable
 fun AlertDialogContentCustom(
     buttons: @Composable () -> Unit,
