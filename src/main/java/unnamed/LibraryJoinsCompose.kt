@@ -306,7 +306,7 @@ abstract class StringResourceNames {
 
 object StringResources : StringResourceNames() {
     /** stringResource(id) as lowered code calls it, with the composer passed by hand */
-    fun getString(id: Int, composer: androidx.compose.runtime.Composer): String =
+    fun getString(id: Int, composer: androidx.compose.runtime.Composer?): String =
         unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 object StringResourceLoader : StringResourceNames()

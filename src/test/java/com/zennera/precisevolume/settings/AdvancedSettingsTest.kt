@@ -116,7 +116,8 @@ class AdvancedSettingsTest {
         assertEquals(1, dialogs())
         assertFalse(stored.contains("useBackgroundWorkaround"))
         assertEquals(0, shown(calibrate))
-        clickInDialog(app.getString(android.R.string.ok))
+        clickInDialog(app.getString(R.string.action_allow))
+        assertEquals(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).nextStartedActivity.action)
 
         // The user turns the service on in the system settings and comes back: the page asks to calibrate.
         Secure.putString(app.contentResolver, Secure.ENABLED_ACCESSIBILITY_SERVICES,
@@ -146,6 +147,18 @@ class AdvancedSettingsTest {
     }
 
     @Test
+    fun declineInTheAccessibilityDialogLeavesTheWorkaroundOff() {
+        showAdvanced()
+        click(app.getString(R.string.settings_advanced_use_background_workaround_title))
+        assertEquals(1, shown(app.getString(R.string.permission_accessibility_dialog_title)))
+        clickInDialog(app.getString(R.string.action_decline))
+        assertEquals(0, shown(app.getString(R.string.permission_accessibility_dialog_title)))
+        assertFalse(stored.contains("useBackgroundWorkaround"))
+        assertFalse(sharedFunctionality.preferences.useBackgroundWorkaround.value)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun betterAudioDetectionRowOpensItsPage() {
         // The row shows from Android 10 (Q) on; the tests run on 35.
         showAdvanced()
@@ -158,9 +171,9 @@ class AdvancedSettingsTest {
     fun closeAppCompletelyAsksFirstAndCancelKeepsItRunning() {
         showAdvanced()
         click(app.getString(R.string.settings_advanced_close_app_completely_title))
-        assertEquals(1, shown(app.getString(R.string.settings_advanced_close_app_completely_content)))
-        clickInDialog(app.getString(android.R.string.cancel))
-        assertEquals(0, shown(app.getString(R.string.settings_advanced_close_app_completely_content)))
+        assertEquals(1, shown(app.getString(R.string.settings_advanced_close_app_completely_dialog_content)))
+        clickInDialog(app.getString(R.string.action_cancel))
+        assertEquals(0, shown(app.getString(R.string.settings_advanced_close_app_completely_dialog_content)))
         assertEquals("settings_advanced", navController.currentDestination?.route)
     }
 }

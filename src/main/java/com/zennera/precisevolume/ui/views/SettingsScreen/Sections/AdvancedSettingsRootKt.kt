@@ -48,6 +48,10 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClic
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsSwitchItem
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionTitle
 import com.zennera.precisevolume.viewmodels.MainViewModel
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
 
 @Composable
 fun AdvancedSettingsRootContent(
@@ -64,7 +68,8 @@ fun AdvancedSettingsRootContent(
     // then and are not refreshed from the repository later.
     val rememberedEnabled = remember { mutableStateOf(viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.equalizerEnabledState.value) }
     val rememberedSettings = remember { mutableStateOf(viewModel.sharedFunctionality.preferences.preferences.all) }
-    var showCloseDialog by remember { mutableStateOf(false) }
+    val showCloseDialogState = remember { mutableStateOf(false) }
+    var showCloseDialog by showCloseDialogState
     // Collection is lifecycle-aware, so busy updates are not collected while the screen is below
     // STARTED.
     val isBusy by viewModel.isBusyState.collectAsStateWithLifecycle()
@@ -194,23 +199,17 @@ fun AdvancedSettingsRootContent(
                             contentColor = LocalCustomColorsPalette.current.errorButtonContent
                         )
                     ) {
-                        Text(text = stringResource(id = android.R.string.ok))
+                        AdvancedSettingsRootLambda3(this, c.wrap(currentComposer), 0)
                     }
                 },
                 dismissButton = {
-                    TextButton(
-                        onClick = {
-                            it { showCloseDialog = false }
-                        }
-                    ) {
-                        Text(text = stringResource(id = android.R.string.cancel))
-                    }
+                    CloseDialogContent(it, showCloseDialogState)
                 },
                 title = {
-                    Text(text = stringResource(id = R.string.settings_advanced_close_app_completely_title))
+                    AdvancedSettingsRootLambda5(c.wrap(currentComposer), 0)
                 },
                 text = {
-                    Text(text = stringResource(id = R.string.settings_advanced_close_app_completely_content))
+                    AdvancedSettingsRootLambda6(it as OneArgFunction, c.wrap(currentComposer), 0)
                 }
             )
         }
@@ -227,14 +226,13 @@ fun AdvancedSettingsRootContent(
                 showAccessibilityRequiredError.value = false
             },
             confirmButton = {
-                TextButton(
-                    onClick = {
-                        it { showAccessibilityRequiredError.value = false }
-                    }
-                ) {
-                    Text(text = stringResource(id = android.R.string.ok))
-                }
-            }
+                AccessibilityButtonContent(wentToAccessibility as MutableBooleanState, showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
+            },
+            dismissButton = {
+                DismissAccessibilityErrorButtonContent(showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
+            },
+            title = { AdvancedSettingsRootLambda9() },
+            text = { AdvancedSettingsRootLambda10(it as OneArgFunction, c.wrap(currentComposer), 0) }
         )
     }
 }

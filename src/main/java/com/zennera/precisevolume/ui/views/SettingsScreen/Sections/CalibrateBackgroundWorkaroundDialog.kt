@@ -1,12 +1,12 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
-import androidx.compose.material3.Text
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
+import unnamed.OneArgFunction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -23,15 +23,15 @@ internal fun CalibrateBackgroundWorkaroundDialog(viewModel: MainViewModel, wentT
         onDismissRequest = { viewModel.setShowVolumeBar(false) },
         confirmButton = { runDialog ->
             AdvancedSettingsRootCalibrateButton(runDialog, viewModel, wentToAccessibility, scope) {
-                Text(stringResource(R.string.action_calibrate))
+                AdvancedSettingsRootLambda11(this, c.wrap(currentComposer), 0)
             }
         },
         dismissButton = { runDialog ->
             AdvancedSettingsRootDismissButton(runDialog, viewModel, wentToAccessibility) {
-                Text(stringResource(R.string.action_cancel))
+                AdvancedSettingsRootLambda12(this, c.wrap(currentComposer), 0)
             }
         },
-        title = { Text(stringResource(R.string.calibrate_background_workaround_dialog_title)) },
-        text = { Text(stringResource(R.string.calibrate_background_workaround_dialog_content)) },
+        title = { AdvancedSettingsRootLambda13(c.wrap(currentComposer), 0) },
+        text = { AdvancedSettingsRootLambda14(it as OneArgFunction, c.wrap(currentComposer), 0) },
     )
 }

@@ -6,17 +6,17 @@ import com.zennera.precisevolume.R
 import unnamed.ColorDefaults
 import unnamed.Composer
 import unnamed.CompositionTracing
-import unnamed.RowScope
+import unnamed.OneArgFunction
 import unnamed.StringResources
-import unnamed.ThreeArgFunction
+import kotlin.jvm.functions.Function3 as ThreeArgFunction
 
 /**
- * Stateless singleton, so one shared instance serves every use.
+ * Stateless singleton with no fields, so one shared instance serves every use.
  */
 @Suppress("FunctionName", "ktlint:standard:function-naming")
-internal object AdvancedSettingsRootLambda11 : ThreeArgFunction<RowScope, Composer?, Int, Unit> {
+internal object AdvancedSettingsRootLambda14 : ThreeArgFunction<OneArgFunction, Composer?, Int, Unit> {
   override fun invoke(
-    p1: RowScope,
+    p1: OneArgFunction,
     p2: Composer?,
     p3: Int,
   ) {
@@ -28,18 +28,18 @@ internal object AdvancedSettingsRootLambda11 : ThreeArgFunction<RowScope, Compos
     } else {
       if (CompositionTracing.isTraceInProgress()) {
         CompositionTracing.traceEventStart(
-          "com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ComposableSingletons\$AdvancedSettingsRootKt.lambda-11.<anonymous> (AdvancedSettingsRoot.kt:469)",
+          "com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ComposableSingletons\$AdvancedSettingsRootKt.lambda-14.<anonymous> (AdvancedSettingsRoot.kt:381)",
         )
       }
-      // The calibrate label is read again on every pass that is not skipped.
+      // The dialog content is read through p2 on every pass that is not skipped.
       g1.b(
-        StringResources.getString(R.string.action_calibrate, p2),
+        StringResources.getString(R.string.calibrate_background_workaround_dialog_content, p2),
         null,
         0L,
         0L,
         null,
         null,
-        ColorDefaults.label,
+        ColorDefaults.body,
         0L,
         null,
         null,

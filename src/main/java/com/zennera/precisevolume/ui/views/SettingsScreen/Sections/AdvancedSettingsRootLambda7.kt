@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
+import unnamed.ColorDefaults
 
 internal object AdvancedSettingsRootLambda7 {
     @Composable

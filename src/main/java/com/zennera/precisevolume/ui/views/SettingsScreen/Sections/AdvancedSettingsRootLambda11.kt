@@ -8,13 +8,13 @@ import unnamed.Composer
 import unnamed.CompositionTracing
 import unnamed.RowScope
 import unnamed.StringResources
-import unnamed.ThreeArgFunction
+import kotlin.jvm.functions.Function3 as ThreeArgFunction
 
 /**
  * Stateless singleton, so one shared instance serves every use.
  */
 @Suppress("FunctionName", "ktlint:standard:function-naming")
-internal object AdvancedSettingsRootLambda3 : ThreeArgFunction<RowScope, Composer?, Int, Unit> {
+internal object AdvancedSettingsRootLambda11 : ThreeArgFunction<RowScope, Composer?, Int, Unit> {
   override fun invoke(
     p1: RowScope,
     p2: Composer?,
@@ -28,12 +28,12 @@ internal object AdvancedSettingsRootLambda3 : ThreeArgFunction<RowScope, Compose
     } else {
       if (CompositionTracing.isTraceInProgress()) {
         CompositionTracing.traceEventStart(
-          "com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ComposableSingletons\$AdvancedSettingsRootKt.lambda-3.<anonymous> (AdvancedSettingsRoot.kt:314)",
+          "com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ComposableSingletons\$AdvancedSettingsRootKt.lambda-11.<anonymous> (AdvancedSettingsRoot.kt:469)",
         )
       }
-      // The close label is read again on every pass that is not skipped.
+      // The calibrate label is read again on every pass that is not skipped.
       g1.b(
-        StringResources.getString(R.string.action_close, p2),
+        StringResources.getString(R.string.action_calibrate, p2),
         null,
         0L,
         0L,

@@ -2,11 +2,10 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.material3.f0
 import androidx.compose.runtime.c
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import unnamed.Composer
 import unnamed.CompositionTracing
 import unnamed.Function2
-import unnamed.PaletteColors
 import unnamed.SettingsIcons
 
 /**
@@ -34,7 +33,7 @@ internal object AdvancedSettingsRootLambda1 : Function2<Composer?, Int, Unit> {
         SettingsIcons.entryIcon(),
         "",
         null,
-        (composer.m(CustomColorsPalette.localCustomColorsPalette) as PaletteColors).iconTint,
+        composer.m(LocalCustomColorsPalette).iconTint.value.toLong(),
         composer,
         48,
         4,

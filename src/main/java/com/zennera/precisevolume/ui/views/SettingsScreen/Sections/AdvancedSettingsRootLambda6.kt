@@ -6,17 +6,17 @@ import com.zennera.precisevolume.R
 import unnamed.ColorDefaults
 import unnamed.Composer
 import unnamed.CompositionTracing
-import unnamed.RowScope
+import unnamed.OneArgFunction
 import unnamed.StringResources
-import unnamed.ThreeArgFunction
+import kotlin.jvm.functions.Function3 as ThreeArgFunction
 
 /**
- * Stateless singleton, so one shared instance serves every use.
+ * Stateless singleton with no fields, so one shared instance serves every use.
  */
 @Suppress("FunctionName", "ktlint:standard:function-naming")
-internal object AdvancedSettingsRootLambda12 : ThreeArgFunction<RowScope, Composer?, Int, Unit> {
+internal object AdvancedSettingsRootLambda6 : ThreeArgFunction<OneArgFunction, Composer?, Int, Unit> {
   override fun invoke(
-    p1: RowScope,
+    p1: OneArgFunction,
     p2: Composer?,
     p3: Int,
   ) {
@@ -28,18 +28,18 @@ internal object AdvancedSettingsRootLambda12 : ThreeArgFunction<RowScope, Compos
     } else {
       if (CompositionTracing.isTraceInProgress()) {
         CompositionTracing.traceEventStart(
-          "com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ComposableSingletons\$AdvancedSettingsRootKt.lambda-12.<anonymous> (AdvancedSettingsRoot.kt:480)",
+          "com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ComposableSingletons\$AdvancedSettingsRootKt.lambda-6.<anonymous> (AdvancedSettingsRoot.kt:294)",
         )
       }
-      // The cancel label is read again on every pass that is not skipped.
+      // The dialog content is read through p2 on every pass that is not skipped.
       g1.b(
-        StringResources.getString(R.string.action_cancel, p2),
+        StringResources.getString(R.string.settings_advanced_close_app_completely_dialog_content, p2),
         null,
         0L,
         0L,
         null,
         null,
-        ColorDefaults.label,
+        ColorDefaults.body,
         0L,
         null,
         null,

@@ -12,11 +12,9 @@ class DismissAccessibilityErrorButtonContent(
             // Hides the accessibility-required error. The write is handed to dispatch rather than
             // made directly here.
             Button(onClick = {
-                    dispatch.k {
+                    dispatch {
                     showAccessibilityRequiredError.value = false
                 }
-            }, content = {
-
-            })
+            }, content = { AdvancedSettingsRootLambda8(this) })
     }
 }

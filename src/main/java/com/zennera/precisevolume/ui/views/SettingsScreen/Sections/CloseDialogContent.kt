@@ -2,7 +2,9 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import unnamed.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 
 /**
  * Confirm button; the dialog hides only if dismiss invokes the callback it receives.
@@ -12,6 +14,6 @@ internal fun CloseDialogContent(dismiss: (() -> Unit) -> Unit, showCloseDialog: 
     TextButton(
         onClick = { confirmCloseDialogAction(dismiss, showCloseDialog) },
     ) {
-        ConfirmCloseLabel()
+        AdvancedSettingsRootLambda4(this, c.wrap(currentComposer), 0)
     }
 }

@@ -28,9 +28,7 @@ class AccessibilityButtonContent(
                 val application = PreciseVolumeApplication.currentApplication
                 AppContextHolder.getContext().startActivity(intent)
                 wentToAccessibilityLocal.value = true
-                dispatch.k(DismissAccessibilityErrorAction(showAccessibilityRequiredError))
-            }, content = {
-
-            })
+                dispatch(DismissAccessibilityErrorAction(showAccessibilityRequiredError))
+            }, content = { AdvancedSettingsRootLambda7(this) })
     }
 }
