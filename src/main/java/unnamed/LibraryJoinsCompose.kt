@@ -54,7 +54,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    val a: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -137,6 +137,7 @@ object k31 {
 /** FastOutSlowInEasing by its R8 name. */
 object p90 {
     @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val d: androidx.compose.animation.core.Easing = LinearEasing
 }
 
 object ComposeRuntimeUtils {
@@ -270,6 +271,8 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: unnamed.j.VerticalAlignment = unnamed.j.VerticalAlignment(Alignment.CenterVertically)
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
     /** R8's names: P Composer.Empty, y the Box's default alignment */
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val y: Alignment = Alignment.TopStart

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 package unnamed
 
+import androidx.compose.material.icons.filled.MoreVert
+
 // Names the first commit's lowered code calls, joined to the real library under the names called.
 
 /** compose */
@@ -27,6 +29,16 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable Java dialect's names for the three above */
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materialize(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** the R8 Java dialect: the updater is `new f32(composer)` */
+    @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: unnamed.j.f32, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     /** the readable dialect's name for emitContent */
     @JvmStatic fun invokeContentAndStartGroup(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         emitContent(changed, materializer, updater, composer, key)
@@ -73,14 +85,26 @@ object NodeUpdater {
 
 /** compose */
 object RememberHelpers {
+    /** start two groups, read the remembered value */
+    @JvmStatic fun startGroupsAndGetRemembered(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? {
+        composer.startReplaceableGroup(key1)
+        composer.startReplaceableGroup(key2)
+        return composer.rememberedValue()
+    }
+    /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
+    @JvmStatic fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
 }
 
 /** compose */
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
-    /** LaunchedEffect(key1, block) */
+    @JvmStatic fun createCoroutineScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
     @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** the three-dot menu's icon and its dropdown's shape */
+    @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
+    @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
     /** a drawable's id by its name; 0 when there is none */
     @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
 }
@@ -110,6 +134,11 @@ object RowWeights {
 
 /** compose */
 object SpacerComposable {
+    /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
+    @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+}
     /** Spacer(modifier.height(height)), then close the enclosing group */
     @JvmStatic fun spacerThenEndGroup(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
@@ -119,6 +148,7 @@ object SpacerComposable {
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val instance: Any = androidx.compose.ui.node.ComposeUiNode.Companion
     @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
@@ -134,9 +164,13 @@ object a20 {
 object br1 {
     /** mutableStateOf(value, policy) */
     @JvmStatic fun p0(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
-        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
+        unnamed.j.x91(androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)) as androidx.compose.runtime.MutableState<Any?>
     /** derivedStateOf(calculation) */
     @JvmStatic fun K(calculation: () -> Any?): androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
+    /** rememberUpdatedState(value), called by its JVM name; its state, boxed for the Java code (x91). */
+    @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
+        unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
+            as androidx.compose.runtime.MutableState<*>)
 }
 
 /** compose */
@@ -145,6 +179,8 @@ object cy {
     @JvmStatic fun E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         if (block is androidx.compose.runtime.internal.ComposableLambda) block
         else androidx.compose.runtime.internal.composableLambda(composer, key, true, unnamed.lowered.wrapComposerArg(block))
+    /** dynamicTonalPalette(context), the wallpaper palette, as the Java code reads it (te2). */
+    @JvmStatic fun J(context: android.content.Context): unnamed.j.te2 = unnamed.j.te2(androidx.compose.material3.dynamicTonalPalette(context))
 }
 
 /** compose */
@@ -209,6 +245,10 @@ object js0 {
     @JvmStatic fun c(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "LaunchedEffect", key1, block, composer, changed)
     }
+    /** DisposableEffect(key1, effect), called by its JVM name */
+    @JvmStatic fun a(key1: Any?, effect: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "DisposableEffect", key1, effect, composer, changed)
+    }
 }
 
 /** compose */
@@ -229,6 +269,8 @@ object k10 {
 
 /** compose */
 object lE {
+    /** Icons.Filled.MoreVert */
+    @JvmStatic fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
 }
 
 /** compose */
@@ -270,6 +312,53 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
 
+/** A transition's segment, as the lowered Java holds it (`ag2 segment = transition.c()`). */
+interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
+
+/** A transition animation's state (`d.j`), whose value the Java code reads through `valueState`. */
+class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
+
+/** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
+class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+/** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
+object ButtonKt {
+    @JvmStatic fun TextButton(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors,
+            elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.OutlinedTextFieldKt (a file facade): OutlinedTextField(String, ...) by its JVM name. */
+object OutlinedTextFieldKt {
+    @JvmStatic fun OutlinedTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextField", value, onValueChange,
+            modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
+            isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+            shape, colors, composer, changed, changed1, changed2, default)
+    }
+}
+
+/** KeyboardOptions(capitalization, ...) in its `$default` form: only the masked-in capitalization is given. */
+fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, default: Int): androidx.compose.foundation.text.KeyboardOptions {
+    require(default == 30) { "KeyboardOptions mask $default not joined" }
+    val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
+    return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
+}
+
+/** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
+object Verify {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+}
 /** rowMeasurePolicy under the readable dialect's holder name. */
 object RowMeasure {
     @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
