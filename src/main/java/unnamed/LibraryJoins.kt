@@ -253,3 +253,6 @@ object NumberParser {
     fun parseOrNull(text: String): Int? = text.toIntOrNull()
     fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
 }
+
+/** The colour picker's state, the library's controller. */
+typealias ColorPickerState = com.github.skydoves.colorpicker.compose.ColorPickerController

@@ -86,6 +86,10 @@ object j {
 
 /** androidx.compose.material3.OutlinedTextFieldKt / TextFieldKt (b = OutlinedTextField) */
 object k0 {
+    /** OutlinedTextField(value, onValueChange, modifier, singleLine) as source-form callers name it */
+    @androidx.compose.runtime.Composable
+    fun b(value: String, onValueChange: (String) -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, singleLine: Boolean = false) =
+        OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, singleLine = singleLine)
 }
 
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */
@@ -225,3 +229,7 @@ class r0(@JvmField val state: SheetState) {
     override fun equals(other: Any?) = other is r0 && other.state === state
     override fun hashCode() = System.identityHashCode(state)
 }
+
+/** ColorScheme's colours by R8's field names (the constructor order), as source-form callers read them. */
+val ColorScheme.o: androidx.compose.ui.graphics.Color get() = onBackground
+val ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant

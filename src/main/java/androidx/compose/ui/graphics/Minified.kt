@@ -15,3 +15,6 @@ object b {
     /** Color(argb: Int), raw */
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
 }
+
+/** The slider border colour the colour picker reads as `Color.h` (R8's name of a Color constant). */
+val Color.Companion.h: Color get() = Color.LightGray

@@ -4,7 +4,14 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
@@ -57,5 +64,28 @@ class SettingsRowsTest {
         click("Quiet")
         compose.onNodeWithText(app.getString(R.string.choose_preset_title)).assertDoesNotExist()
         assertEquals("quiet-1", sharedFunctionality.preferences.sharedPreferences.getString("bootAutomationSelectedVolumePresetUUID", ""))
+    }
+
+    @Test
+    fun aColourEnteredByItsHexCodeOnAThemePageIsStored() {
+        compose.mainClock.autoAdvance = false
+        open("settings_preset_theme")
+        compose.mainClock.advanceTimeBy(1000)
+        click(app.getString(R.string.theme_icons_color_plural_title))
+        compose.mainClock.advanceTimeBy(1000)
+        click(app.getString(R.string.color_picker_custom_color))
+        compose.mainClock.advanceTimeBy(1000)
+        // The wheel's title shows the colour's HEX code; a tap opens the code's own dialog.
+        compose.onAllNodes(hasText("#", substring = true) and hasAnyAncestor(isDialog()))[0].performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithText(app.getString(R.string.color_code_title)).assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("#00FF00")
+        val set = app.getString(R.string.action_set)
+        compose.onAllNodes(hasText(set) and hasClickAction())[1].performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithText(app.getString(R.string.color_code_title)).assertDoesNotExist()
+        compose.onNode(hasText(set) and hasClickAction()).performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        assertEquals("#00FF00", sharedFunctionality.preferences.sharedPreferences.getString("presetNotificationIconColor", null))
     }
 }

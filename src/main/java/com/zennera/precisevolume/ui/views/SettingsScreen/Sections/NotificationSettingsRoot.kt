@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.graphics.Color
 import com.zennera.precisevolume.PreciseVolumeApplication
-import com.zennera.precisevolume.ui.general.dialogs.ColorPickerWheelDialog
-import com.zennera.precisevolume.ui.general.dialogs.TemplateColorPickerDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer

@@ -10,8 +10,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.general.dialogs.ColorPickerWheelDialog
-import com.zennera.precisevolume.ui.general.dialogs.TemplateColorPickerDialog
 import com.zennera.precisevolume.ui.views.SettingsScreen.composeLowered
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
@@ -35,14 +33,10 @@ fun NotificationSettingsThemeVCN(navController: NavHostController, viewModel: Ma
             scrollState, useWallpaperColors, dialogUseWallpaperColors, viewModel, iconsColor, showIconsColor, sliderColor, showSliderColor,
         )()
     }
-    if (showIconsColor.value) {
-        ColorPickerDialog(stringResource(R.string.theme_icons_color_plural_title), iconsColor.value, NotificationSettingsThemeVCNIconsColorHide(showIconsColor),
+    ColorPickerDialog(showIconsColor.value, stringResource(R.string.theme_icons_color_plural_title), iconsColor.value, NotificationSettingsThemeVCNIconsColorHide(showIconsColor),
             NotificationSettingsThemeVCNIconsColorPicked(iconsColor, showIconsColor, viewModel))
-    }
-    if (showSliderColor.value) {
-        ColorPickerDialog(stringResource(R.string.theme_slider_color_title), sliderColor.value, NotificationSettingsThemeVCNSliderColorHide(showSliderColor),
+    ColorPickerDialog(showSliderColor.value, stringResource(R.string.theme_slider_color_title), sliderColor.value, NotificationSettingsThemeVCNSliderColorHide(showSliderColor),
             NotificationSettingsThemeVCNSliderColorPicked(viewModel, showSliderColor))
-    }
 }
 
 /** The quick presets notification's icon colour. */
@@ -58,10 +52,8 @@ fun NotificationSettingsThemePN(navController: NavHostController, viewModel: Mai
     ) {
         NotificationSettingsThemePNOptions(scrollState, iconColor, showIconColor)()
     }
-    if (showIconColor.value) {
-        ColorPickerDialog(stringResource(R.string.theme_icons_color_plural_title), iconColor.value, NotificationSettingsThemePNHideIconColor(showIconColor),
+    ColorPickerDialog(showIconColor.value, stringResource(R.string.theme_icons_color_plural_title), iconColor.value, NotificationSettingsThemePNHideIconColor(showIconColor),
             NotificationSettingsThemePNColorPicked(iconColor, showIconColor, viewModel))
-    }
 }
 
 /** The theme pages as the settings_volume_control_theme and settings_preset_theme routes call them. */
@@ -72,16 +64,10 @@ fun notificationSettingsThemePN(navController: NavHostController, viewModel: Mai
     composeLowered(composer) { NotificationSettingsThemePN(navController, viewModel) }
 
 /**
- * A template colour, or the colour wheel on request. A template is handed on when tapped; the
- * wheel's last colour when it is closed.
+ * The first commit's colour picker (TemplateAndWheelCombo) while visible: a template colour, or the
+ * colour wheel with its HEX code on request; the colour chosen either way is handed on.
  */
 @Composable
-internal fun ColorPickerDialog(title: String, color: Color, onDismiss: () -> Unit, onColorPicked: (Color) -> Unit) {
-    val wheel = remember { mutableStateOf(false) }
-    val wheelColor = remember { mutableStateOf(color) }
-    if (wheel.value) {
-        ColorPickerWheelDialog(title, { onColorPicked(wheelColor.value) }, color) { wheelColor.value = it }
-    } else {
-        TemplateColorPickerDialog(onDismiss, onColorPicked, title, { wheel.value = true }, color)
-    }
+internal fun ColorPickerDialog(visible: Boolean, title: String, color: Color, onDismiss: () -> Unit, onColorPicked: (Color) -> Unit) {
+    TemplateAndWheelComboWrapper(visible, title, onDismiss, onColorPicked, {}, {}, color)()
 }

@@ -55,17 +55,13 @@ fun ButtonOverrideThemePage(navController: NavHostController, viewModel: MainVie
         flow.value = color
         preferences.putString(key, color.toHexString())
     }
-    if (showAccentDialog.value) {
-        ColorPickerDialog(stringResource(R.string.info_accent_color_title), accentColor.value, { showAccentDialog.value = false }) {
-            save(preferences.buttonOverrideAccentColor, "buttonOverrideAccentColor", it)
-            showAccentDialog.value = false
-        }
+    ColorPickerDialog(showAccentDialog.value, stringResource(R.string.info_accent_color_title), accentColor.value, { showAccentDialog.value = false }) {
+        save(preferences.buttonOverrideAccentColor, "buttonOverrideAccentColor", it)
+        showAccentDialog.value = false
     }
-    if (showSecondaryDialog.value) {
-        ColorPickerDialog(stringResource(R.string.info_secondary_color_title), secondaryColor.value, { showSecondaryDialog.value = false }) {
-            save(preferences.buttonOverrideSecondaryColor, "buttonOverrideSecondaryColor", it)
-            showSecondaryDialog.value = false
-        }
+    ColorPickerDialog(showSecondaryDialog.value, stringResource(R.string.info_secondary_color_title), secondaryColor.value, { showSecondaryDialog.value = false }) {
+        save(preferences.buttonOverrideSecondaryColor, "buttonOverrideSecondaryColor", it)
+        showSecondaryDialog.value = false
     }
 }
 

@@ -38,6 +38,10 @@ import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.ColorIndi
 import unnamed.AppContextHolder
 import unnamed.ColorDefaults
 import unnamed.ColorPalette
+import unnamed.toHexString
+import androidx.compose.material3.o
+import androidx.compose.material3.s
+import androidx.compose.ui.graphics.h
 import unnamed.ColorPickerState
 import unnamed.Easings
 
@@ -98,8 +102,8 @@ class ColorPickerDialogTitle(private val title: String, private val revealed: Mu
                     }
                 )
                 // Replaces the first character of the hex code with '#'
-                val hexCode = "#" + ColorPalette.toHexString(colorTemp.value)
-                    .substring(1, ColorPalette.toHexString(colorTemp.value).length)
+                val hexCode = "#" + colorTemp.value.toHexString()
+                    .substring(1, colorTemp.value.toHexString().length)
                 // The text is drawn 28dp below the bottom of the indicator box, outside its
                 // measured bounds. Tapping it opens the hex entry dialog.
                 Text(
@@ -177,7 +181,7 @@ class ColorPickerHexConfirm(private val confirmColor: (Color) -> Unit, private v
         val color = ColorPalette.parseColorOrNull(textInput.value)
         // The color is confirmed before the dismiss runs, so the receiver gets it even if closing
         // the dialog drops this state.
-        confirmColor(color ?: initialColor)
+        confirmColor(color?.let { Color(it.value.toULong()) } ?: initialColor)
         it(onDismissRequest)
     }
 }
@@ -244,7 +248,7 @@ class ColorPickerHexUpdate(private val confirmColor: (Color) -> Unit, private va
 
 // Copies the hex code of the current color to the clipboard and confirms with a toast
 private fun ColorPickerCopy(colorTemp: MutableState<Color>, manager: ClipboardManager) {
-    val hex = ColorPalette.toHexString(colorTemp.value)
+    val hex = colorTemp.value.toHexString()
     val app = AppContextHolder.get().applicationContext
     // The clip label comes from a string resource read through the application context, and the
     // clip text is the full hex string.

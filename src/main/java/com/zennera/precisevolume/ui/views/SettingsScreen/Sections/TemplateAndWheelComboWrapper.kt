@@ -2,6 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import com.zennera.precisevolume.ui.general.dialogs.TemplateAndWheelCombo
 
 /**
  * All values are fixed at construction. A changed visible, title or initialColor only takes effect
