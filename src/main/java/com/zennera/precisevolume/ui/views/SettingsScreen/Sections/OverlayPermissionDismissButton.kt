@@ -18,6 +18,6 @@ fun OverlayPermissionDismissButton(
             DismissOverlayPermissionDialog(showDialog, showDisplayOverOtherAppsError)
         }
     ) {
-        Text(text = "Dismiss")
+        with(VolumeSystemOverrideSettingsRootLambda10) { invoke() }
     }
 }

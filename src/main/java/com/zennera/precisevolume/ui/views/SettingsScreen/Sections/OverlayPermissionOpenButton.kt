@@ -18,6 +18,6 @@ fun OverlayPermissionOpenButton(
             OpenOverlayPermissionSettings(showDialog, showDisplayOverOtherAppsError)
         }
     ) {
-        Text(text = "Open")
+        VolumeSystemOverrideSettingsRootLambda9(this)
     }
 }

@@ -46,7 +46,9 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.data.injection.SharedFunctionality.Companion.isProWrapper as hasProFlow
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
-import androidx.compose.material3.AlertDialog as PreciseVolumeAlertDialog
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
+import unnamed.MutableBooleanState
+import unnamed.OneArgFunction
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.VolumeSystemOverrideSwitch
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
@@ -297,37 +299,29 @@ fun VolumeSystemOverrideSettingsRootContent(
         // Confirm, cancel and outside dismissal all just clear the flag. This dialog opens nothing
         // itself.
         if (showAccessibilityRequiredError.value) {
-            PreciseVolumeAlertDialog(
+            AlertDialogCustom(
                 onDismissRequest = { showAccessibilityRequiredError.value = false },
                 confirmButton = {
-                    TextButton(onClick = { showAccessibilityRequiredError.value = false }) {
-                        Text(text = stringResource(id = android.R.string.ok))
-                    }
+                    AccessibilityButtonContent(remember { mutableStateOf(false) } as MutableBooleanState, showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
                 },
                 dismissButton = {
-                    TextButton(onClick = { showAccessibilityRequiredError.value = false }) {
-                        Text(text = stringResource(id = android.R.string.cancel))
-                    }
+                    DismissAccessibilityErrorButtonContent(showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
                 },
-                title = { Text(text = stringResource(id = R.string.accessibility_service)) },
-                text = { Text(text = stringResource(id = R.string.accessibility_service_description)) }
+                title = { VolumeSystemOverrideSettingsRootLambda7() },
+                text = { VolumeSystemOverrideSettingsRootLambda8(Unit) }
             )
         }
         if (showDisplayOverOtherAppsError.value) {
-            PreciseVolumeAlertDialog(
+            AlertDialogCustom(
                 onDismissRequest = { showDisplayOverOtherAppsError.value = false },
                 confirmButton = {
-                    TextButton(onClick = { showDisplayOverOtherAppsError.value = false }) {
-                        Text(text = stringResource(id = android.R.string.ok))
-                    }
+                    OverlayPermissionOpenButton(it, showDisplayOverOtherAppsError as MutableBooleanState)
                 },
                 dismissButton = {
-                    TextButton(onClick = { showDisplayOverOtherAppsError.value = false }) {
-                        Text(text = stringResource(id = android.R.string.cancel))
-                    }
+                    OverlayPermissionDismissButton(it, showDisplayOverOtherAppsError as MutableBooleanState)
                 },
-                title = { Text(text = stringResource(id = R.string.display_over_other_apps)) },
-                text = { Text(text = stringResource(id = R.string.display_over_other_apps_desc)) }
+                title = { VolumeSystemOverrideSettingsRootLambda11.invoke() },
+                text = { VolumeSystemOverrideSettingsRootLambda12.invoke(androidx.compose.foundation.layout.PaddingValues(0.dp)) }
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ContentScope
+import kotlin.Any as ContentScope
 import unnamed.dialogFontFamily
 
 /**
