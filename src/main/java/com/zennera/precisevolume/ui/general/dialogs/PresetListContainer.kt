@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import unnamed.VolumePresetData
 
-private class PresetListContainer(
+internal class PresetListContainer(
     private val volumePresets: MutableList<VolumePresetData>,
     private val selectedPresetTemp: MutableState<VolumePresetData?>,
     private val onItemChosen: (VolumePresetData?) -> Unit,

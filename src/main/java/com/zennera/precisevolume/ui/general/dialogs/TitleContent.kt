@@ -2,9 +2,9 @@ package com.zennera.precisevolume.ui.general.dialogs
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.zennera.precisevolume.ui.theme.titleFontFamily
+import unnamed.titleFontFamily
 
-private class TitleContent(){
+internal class TitleContent(){
     /**
      * Literal text, not a string resource, so it never follows the device language.
      */

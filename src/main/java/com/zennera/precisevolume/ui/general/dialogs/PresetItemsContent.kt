@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import unnamed.VolumePresetData
-import com.zennera.precisevolume.ui.theme.bodyFontFamily
+import unnamed.bodyFontFamily
 
 internal class PresetItemsContent(
     private val volumePresets: MutableList<VolumePresetData>,
