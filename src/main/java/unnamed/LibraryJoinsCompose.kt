@@ -54,7 +54,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val a: j72 = this
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -127,6 +127,7 @@ object SnapshotStates : StateFactoryNames()
 object ChangedFlags {
     fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun D(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 /** updateChangedFlags by its R8 name. */
@@ -394,10 +395,10 @@ object StateHelpers : StateSetterNames()
 object IntStates : StateSetterNames()
 object StateWriter : StateSetterNames()
 
-/** composableLambda(composer, key, tracked = true, block), the wrapper lowered code builds content lambdas with. */
+/** composableLambda(composer, key, tracked = true, block), the wrapper lowered code builds content lambdas with (as cy.E: the block's composer wrapped in `c`). */
 abstract class ComposableLambdaNames {
     fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
-        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+        cy.E(composer, key, block)
     fun create(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         composableLambda(composer, key, block)
     fun rememberLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =

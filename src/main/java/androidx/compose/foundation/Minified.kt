@@ -21,4 +21,12 @@ object e {
     @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, onClick: Function0<*>, default: Int): androidx.compose.ui.Modifier =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.ClickableKt", "clickable-O2vRcR0\$default", modifier, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
             indication as androidx.compose.foundation.Indication?, enabled, label, unnamed.lowered.Jvm.NullOf(androidx.compose.ui.semantics.Role::class.java), onClick, default or 16, null) as androidx.compose.ui.Modifier
+    /** BorderStroke(width, color) with the width as a raw Dp and the colour as a raw long */
+    @JvmStatic fun a(width: Float, color: Long) = BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
+}
+
+
+/** androidx.compose.foundation.IndicationKt (a = LocalIndication) */
+object s {
+    @JvmField val a = LocalIndication
 }

@@ -6,6 +6,23 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with its masks. */
+    @JvmStatic fun u(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = unnamed.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    /** DropdownMenu-4kj-_NE(expanded, onDismissRequest, modifier, offset, scrollState, properties, content) by its JVM name. */
+    @JvmStatic fun g(expanded: Boolean, onDismissRequest: Any, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenu-4kj-_NE", expanded, onDismissRequest, modifier,
+            offset, scrollState, properties, content, composer, changed, default)
+    }
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource). */
+    @JvmStatic fun h(text: Any, onClick: Any, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?, contentPadding: Any?,
+                     interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", text, onClick, modifier, leadingIcon,
+            trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed, default)
+    }
     @OptIn(ExperimentalMaterial3Api::class)
     private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
     /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
@@ -32,6 +49,27 @@ object d {
             unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.PaddingValues::class.java),
             unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java), content, composer, changed, default)
     }
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun p(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.CardKt", "Card",
+            arrayOf(androidx.compose.ui.Modifier::class.java, androidx.compose.ui.graphics.Shape::class.java, CardColors::class.java,
+                CardElevation::class.java, androidx.compose.foundation.BorderStroke::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            modifier, shape, colors, elevation, border, content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -45,6 +83,11 @@ object f0 {
     @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
                      composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, description, modifier, tint, composer, changed, default)
+}
+    /** Icon-ww6aTOc(ImageVector, contentDescription, modifier, tint) with its masks. */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Any?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, contentDescription, modifier, tint, composer, changed, default)
     }
 }
 
@@ -64,6 +107,15 @@ object g1 {
             onTextLayout, style, composer, changed, changed1, default,
         )
     }
+    /** Text with the font size as a TextUnit */
+    @JvmStatic
+    fun b(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: androidx.compose.ui.unit.TextUnit, fontStyle: Any?,
+        fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = b(text, modifier, color, fontSize.packedValue, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
@@ -136,7 +188,7 @@ object l {
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
     /** Scaffold-TvnljyQ, its colours raw longs */
-    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
                      containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ", modifier,
             topBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), bottomBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java),
@@ -164,6 +216,16 @@ object s0 {
 
 /** androidx.compose.material3.SliderKt (a/b = Slider) */
 object u0 {
+    /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource) */
+    @JvmStatic fun a(value: Float, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>,
+                     steps: Int, onValueChangeFinished: Any?, colors: Any?, interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.SliderKt", "Slider",
+            arrayOf(Float::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.ui.Modifier::class.java, Boolean::class.javaPrimitiveType!!,
+                ClosedFloatingPointRange::class.java, Int::class.javaPrimitiveType!!, Function0::class.java, SliderColors::class.java,
+                androidx.compose.foundation.interaction.MutableInteractionSource::class.java, androidx.compose.runtime.Composer::class.java,
+                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */
@@ -174,6 +236,15 @@ object z0 {
         unnamed.lowered.Jvm.call("androidx.compose.material3.SwitchKt", "Switch", checked, onCheckedChange, modifier,
             unnamed.lowered.Jvm.NullOf(Function2::class.java), enabled, unnamed.lowered.Jvm.NullOf(SwitchColors::class.java),
             interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.RadioButtonKt (a = RadioButton) */
+object n0 {
+    @JvmStatic fun a(selected: Boolean, onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.RadioButtonKt", "RadioButton", selected, onClick, modifier, enabled, colors, interactionSource,
+            composer, changed, default)
     }
 }
 

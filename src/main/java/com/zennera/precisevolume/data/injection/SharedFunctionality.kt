@@ -532,6 +532,7 @@ class SharedFunctionality() {
         @JvmField val isProWrapper = isProFlow.asStateFlow()
 
         val volumeCeilingFlow = MutableStateFlow(100)
+        @JvmField
         val volumeCeilingWrapper = volumeCeilingFlow.asStateFlow()
 
         val volumeIncrementsFlow = MutableStateFlow(1)
