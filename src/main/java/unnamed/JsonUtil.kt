@@ -24,4 +24,7 @@ object JsonUtil {
 
     /** composableLambda(composer, key, true, block), as the lowered button labels wrap their content. */
     fun wrapLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
+    /** colorResource(id) as a raw packed colour (@Composable, called by its JVM name). */
+    @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.ColorResources_androidKt", "colorResource", id, composer, changed) as Long
 }

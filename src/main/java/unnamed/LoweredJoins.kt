@@ -11,6 +11,8 @@ object BoxMeasure {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
     @JvmStatic fun rowMeasurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
                                     composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy (vv1.a) */
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -87,6 +89,10 @@ object ComposerHelpers {
     }
     @JvmStatic fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -166,6 +172,11 @@ object SpacerComposable {
         composer.startReplaceableGroup(key)
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** Spacer(height(size)), then the end of the enclosing group (endNode where isNode) */
+    @JvmStatic fun spacerAndEndGroup(modifier: androidx.compose.ui.Modifier, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.q.g(modifier, size), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
     /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
     @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
         composer.startReplaceableGroup(key)
@@ -180,6 +191,7 @@ object SpacerComposable {
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val Companion: Any = androidx.compose.ui.node.ComposeUiNode.Companion
     @JvmField val instance: Any = androidx.compose.ui.node.ComposeUiNode.Companion
     @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
@@ -509,4 +521,38 @@ object ThemeHelper {
     /** the mode selector's dropdown background */
     @JvmStatic fun labelColor(composer: androidx.compose.runtime.Composer): Long =
         composer.consume(androidx.compose.material3.LocalColorScheme).surfaceContainer.value.toLong()
+}
+
+/** RowScope.weight under the name the readable Java dialect calls (ColumnScopeWeight.weight(ColumnScope.INSTANCE, ...)). */
+object ColumnScopeWeight {
+    @JvmStatic fun weight(scope: Any, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(weight) }
+}
+
+/** The shape background() fills with in the readable Java dialect. */
+object FillShapes {
+    @JvmField val DEFAULT: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** sp of an Int, as the raw packed TextUnit. */
+object ColorAlphaUtil {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+}
+
+/** ripple(bounded, radius) by mask, typed as the Java code types the indication. */
+object ButtonDefaultsUtil {
+    @JvmStatic fun rememberIndication(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ButtonElevation {
+        val factory = androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified.value else radius))
+        return object : unnamed.j.ButtonElevation, androidx.compose.foundation.IndicationNodeFactory by factory {
+            override fun equals(other: Any?) = other === this || factory == other
+            override fun hashCode() = factory.hashCode()
+        }
+    }
+}
+
+/** The colour helpers (ColorMath.kt) on raw packed colours, as the Java code calls them. */
+object ColorMath {
+    @JvmStatic fun saturate(saturation: Float, color: Long): Long = withSaturation(saturation, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun darken(amount: Float, color: Long): Long = unnamed.darken(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
 }
