@@ -118,7 +118,12 @@ private fun bridged(block: Any): Any {
     val bridge = block.javaClass.methods.firstOrNull { m -> m.name == "invoke" && m.parameterCount == typed.parameterCount && m.parameterTypes.all { it == Any::class.java } }
     if (bridge != null && !java.lang.reflect.Modifier.isAbstract(bridge.modifiers)) return block
     typed.isAccessible = true
-    fun call(vararg a: Any?): Any? = try { typed.invoke(block, *a) } catch (e: InvocationTargetException) { throw e.targetException }
+    // a slot that takes a plain callback (the first commit's dialogs hand their buttons a dismiss) gets one
+    // that dismisses when the built dialog hands it its dismiss-then function
+    fun arg(t: Class<*>, v: Any?): Any? = if (t == Function0::class.java && v is Function1<*, *> && v !is Function0<*>) {
+        { (v as Function1<Any?, Any?>).invoke({}) }
+    } else v
+    fun call(vararg a: Any?): Any? = try { typed.invoke(block, *Array(a.size) { arg(typed.parameterTypes[it], a[it]) }) } catch (e: InvocationTargetException) { throw e.targetException }
     return when (typed.parameterCount) {
         2 -> object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = call(a, b) }
         3 -> object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = call(p, a, b) }
