@@ -306,6 +306,9 @@ abstract class StringResourceNames {
     @Composable fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
     @Composable fun get(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
     @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** stringResource(id) from a lowered lambda's body, the composer passed by hand */
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 
 object StringResources : StringResourceNames() {

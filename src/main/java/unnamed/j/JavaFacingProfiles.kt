@@ -2,16 +2,11 @@
 package unnamed.j
 
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
-import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 
 // Java-facing names the precision profiles' lowered Java (PrecisionProfileStepsKt.java) imports: its
 // import lines point here.
@@ -39,49 +34,6 @@ object l {
 object CustomColorsPalette {
     @JvmField val LocalCustomColors: ProvidableCompositionLocal<CustomColors> =
         compositionLocalWithComputedDefaultOf { CustomColors(LocalCustomColorsPalette.currentValue) }
-}
-
-/**
- * The app's alert dialog with the first commit's 17 parameters (colours as raw longs, the elevation as
- * a raw float), composer and masks; the slots are lowered lambdas: `(dismissThen, composer, changed)`
- * for the buttons and the text, `(composer, changed)` for the title and icon.
- */
-object AlertDialogCustomKt {
-    @JvmStatic
-    fun AlertDialogCustom(
-        onDismissRequest: Function0<*>, confirmButton: Any, modifier: Any?, dismissButton: Any?, icon: Any?, title: Any?, text: Any?,
-        shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, tonalElevation: Float,
-        p13: Any?, p14: Any?, dismissable: Boolean, p16: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) {
-        val slot: (Any?) -> (@Composable ((() -> Unit) -> Unit) -> Unit)? = { s -> s?.let { { dt -> callSlot(it, dt, currentComposer) } } }
-        val plain: (Any?) -> (@Composable () -> Unit)? = { s -> s?.let { { callSlot(it, null, currentComposer) } } }
-        val block: @Composable () -> Unit = {
-            AlertDialogCustom(
-                onDismissRequest = { onDismissRequest.invoke() },
-                confirmButton = slot(confirmButton)!!,
-                dismissButton = slot(dismissButton),
-                icon = plain(icon),
-                title = plain(title),
-                text = slot(text),
-                containerColor = if (default and 256 != 0 || containerColor == 0L) LocalCustomColorsPalette.current.alertDialogContainerColor else Color(containerColor.toULong()),
-                dismissable = default and 32768 != 0 || dismissable,
-            )
-        }
-        (block as Function2<Composer, Int, Unit>).invoke((composer as? androidx.compose.runtime.c)?.d ?: composer, 0)
-    }
-
-    /** A slot, lowered (ComposableLambda or a class with its composable invoke) or a Kotlin composable lambda. */
-    @Composable
-    private fun callSlot(slot: Any, dismissThen: Any?, composer: Composer) {
-        if (slot is ComposableLambda) {
-            if (dismissThen != null) slot.invoke(dismissThen, composer, 0) else slot.invoke(composer, 0)
-            return
-        }
-        when (val f = unnamed.lowered.wrapComposerArg(slot)) {
-            is Function3<*, *, *, *> -> (f as Function3<Any?, Any?, Any?, Any?>).invoke(dismissThen, composer, 0)
-            else -> (f as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-        }
-    }
 }
 
 /** The app theme under the name the lowered profile steps call it by (MainAppTheme in ThemeKt.java). */

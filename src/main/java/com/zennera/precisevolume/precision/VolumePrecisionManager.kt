@@ -1626,6 +1626,7 @@ class VolumePrecisionManager(
 
         fun setActiveProfile(newValue: ActiveProfile) {
             activeProfile.value = newValue
+            activePresetUuid.value = newValue.uuid
         }
 
         /**

@@ -31,6 +31,7 @@ import com.zennera.precisevolume.objects.PrecisionProfileObject
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.storedMultiplier
+import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -147,6 +148,30 @@ class PrecisionProfilesTest {
         )
         compose.waitUntil(5000) { PrecisionController.activeProfile.value?.uuid == headsetProfile.uuid }
         assertEquals(headsetProfile.uuid, PrecisionController.activePresetUuid.value)
+    }
+
+    @Test
+    fun aProfileIsForceActivatedFromItsEditorAndTheVolumeRunsOnItsLevel() {
+        val sharedFunctionality = sharedFunctionality()
+        sharedFunctionality.createNewProfile_Headset()
+        val headset = sharedFunctionality.profilesWrapper.value.single { it.deviceType == 2 }
+        sharedFunctionality.updateProfile(PrecisionProfilesViewModel.setMultiplier(headset, 140f))
+        openProfiles().use {
+            // No headphones are plugged in: the internal speaker's profile is the active one, as the output check sets it.
+            val speaker = sharedFunctionality.profilesWrapper.value.single { it.deviceType == 3 }
+            PrecisionController.activePresetUuid.value = speaker.uuid
+            PrecisionController.activeProfile.value = speaker
+            compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithContentDescription("More").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Force activate").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Force activate?").assertExists()
+            compose.onNodeWithText("Activate").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(headset.uuid, PrecisionController.activeProfile.value?.uuid)
+            // The volume's gain is scaled by the active profile's stored level.
+            assertEquals(140.0, PrecisionController.getProfileStrength(), 0.0)
+        }
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.R;
 import unnamed.j.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import unnamed.j.AlertDialogCustomKt;
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
 import unnamed.j.ThemeKt;
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel;
 

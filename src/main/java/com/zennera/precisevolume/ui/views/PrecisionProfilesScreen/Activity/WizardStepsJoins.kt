@@ -17,6 +17,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -40,6 +44,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -109,12 +114,23 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
             mutableStateOf(multiplierText(PrecisionProfilesViewModel.multiplierFor(profile), positive))
         }
         var showErrorDeviceNotFoundDialog by remember { mutableStateOf(false) }
+        val show3DotMenu = remember { mutableStateOf<Any?>(false) }
+        val showForceActivateMenu = remember { mutableStateOf<Any?>(false) }
+        val currentlyEditingProfile = ObservableState(rememberUpdatedState(profile))
+        val uriHandler = LocalUriHandler.current
         androidx.activity.compose.BackHandler { closeEditor(sharedFunctionality, navController) }
         Scaffold(
             topBar = {
                 TopAppBar(
                     title = { Text(profile.name) },
-                    navigationIcon = { TopBarNavigationIcon { closeEditor(sharedFunctionality, navController) }() }
+                    navigationIcon = { TopBarNavigationIcon { closeEditor(sharedFunctionality, navController) }() },
+                    actions = {
+                        // The 3-dot menu: the first commit's column of Help and Force activate.
+                        IconButton(onClick = { show3DotMenu.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
+                        androidx.compose.material3.DropdownMenu(expanded = show3DotMenu.value == true, onDismissRequest = { show3DotMenu.value = false }) {
+                            Step2ProfileEditorLambda2_3_3_1_2(show3DotMenu, showForceActivateMenu, 10f, uriHandler).invoke(this, wrapped, 0)
+                        }
+                    }
                 )
             }
         ) { padding ->
@@ -158,6 +174,18 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                     modifier = Modifier.fillMaxWidth().padding(16.dp)
                 ) { Text(stringResource(R.string.pp_permanently_delete)) }
             }
+        }
+        // Force activate asks first: the first commit's title, text, Cancel and Activate.
+        if (showForceActivateMenu.value == true) {
+            AlertDialogCustom(
+                onDismissRequest = { Step2ProfileEditorLambda15Action(showForceActivateMenu)() },
+                confirmButton = { dismissThen ->
+                    Step2ProfileEditorLambda16(showForceActivateMenu, sharedFunctionality, currentlyEditingProfile)(dismissThen as unnamed.OneArgFunction)
+                },
+                dismissButton = { dismissThen -> Step2ProfileEditorLambda17(showForceActivateMenu).invoke(dismissThen, wrapped, 0) },
+                title = Step2ProfileEditorLambda8_1.instance,
+                text = { Step2ProfileEditorLambda9_1.instance(PaddingValues()) },
+            )
         }
         if (showErrorDeviceNotFoundDialog) {
             val notConnected = when (profile.deviceType) {

@@ -6,8 +6,8 @@ import unnamed.OneArgFunction
 internal class Step2ProfileEditorLambda17Action(
     private val it: OneArgFunction,
     private val showForceActivateMenu: MutableBooleanState,
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
                                                         // This clears the same flag as
                                                         // Step2ProfileEditorLambda15Action, but inside
                                                         // it.execute rather than directly.

@@ -11,11 +11,11 @@ import unnamed.ThreeArgFunction
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
 internal class Step2ProfileEditorLambda17(private val showForceActivateMenu: MutableBooleanState) :
-    Lambda<Any>(3), ThreeArgFunction {
+    Lambda<Any?>(3), ThreeArgFunction {
     /**
      * The casts throw unless `it` is a OneArgFunction and `changed` is a Number.
      */
-    override fun invoke(it: Any, composer: Any, changed: Any): Any {
+    override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
         val callback = it as OneArgFunction
         val composerImpl = composer as androidx.compose.runtime.c
         val changedFlags = (changed as Number).toInt()

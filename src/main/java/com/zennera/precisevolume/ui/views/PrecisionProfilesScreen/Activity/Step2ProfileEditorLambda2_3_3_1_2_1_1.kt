@@ -12,8 +12,8 @@ import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_3_3_1_2_1_1(private val gap: Float) : Lambda<Any>(2), TwoArgFunction {
-    override fun invoke(composer: Any, changed: Any): Any {
+internal class Step2ProfileEditorLambda2_3_3_1_2_1_1(private val gap: Float) : Lambda<Any?>(2), TwoArgFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c
         // Worked case: changed 2 masks to 2, so with G() true the label is not rebuilt.
         if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.G()) {

@@ -12,12 +12,12 @@ import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_3_3_1_2_1_3(private val gap: Float) : Lambda<Any>(2), TwoArgFunction {
+internal class Step2ProfileEditorLambda2_3_3_1_2_1_3(private val gap: Float) : Lambda<Any?>(2), TwoArgFunction {
     /**
      * Same layout as Step2ProfileEditorLambda2_3_3_1_2_1_1; only the string resource differs.
      * Padding, font or color edits belong in both.
      */
-    override fun invoke(composer: Any, changed: Any): Any {
+    override fun invoke(composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c
         if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.G()) {
             composerImpl.U()

@@ -22,12 +22,12 @@ internal class Step2ProfileEditorLambda2_3_3_1_2(
     private val showForceActivateMenu: MutableBooleanState,
     private val gap: Float,
     private val uriHandler: UriLauncher
-) : Lambda<Any>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), ThreeArgFunction {
     /**
      * Dropdown content: a full-width column holding the help item and then the force-activate
      * item.
      */
-    override fun invoke(dropdownScope: Any, composer: Any, changed: Any): Any {
+    override fun invoke(dropdownScope: Any?, composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c
         // The 0x51 mask ignores bits 1..3, the dropdownScope slot. changed 16 masks to 16 and
         // allows U(), while 17 masks to 17 and always runs the body.

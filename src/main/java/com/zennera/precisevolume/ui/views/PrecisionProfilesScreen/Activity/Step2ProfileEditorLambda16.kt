@@ -6,10 +6,11 @@ import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.OneArgFunction
 import unnamed.PrecisionProfile
 import unnamed.StringResolver
+import unnamed.applyAllEffects
 
 /**
  * Force-activate button. It hides the menu, makes the profile being edited the active one, and
