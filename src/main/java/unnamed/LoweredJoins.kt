@@ -182,6 +182,9 @@ object br1 {
     @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
         unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
             as androidx.compose.runtime.MutableState<*>)
+    /** tween$default(duration, delay, easing, mask) */
+    @JvmStatic fun L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        StateFactory.tween(durationMillis, delayMillis, easing, default)
 }
 
 /** compose */
@@ -208,6 +211,14 @@ object e3 {
         composer.updateRememberedValue(state)
         return state
     }
+    /** remember { MutableInteractionSource() }'s outlined tail: make it and remember it */
+    @JvmStatic fun d(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** endNode or end, then end twice (a Row's node, layout and row groups); tell whether tracing is on */
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** kotlin-std */
@@ -220,6 +231,7 @@ object g6 {
     @JvmField val I: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
     @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val L: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 
 /** compose */
@@ -245,7 +257,9 @@ object hf2 {
     }
     /** run the modifier materializer on the SkippableUpdater, then open the content group `key` */
     @JvmStatic fun n(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) {
-        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(updater, composer, changed)
+        // the R8 Java dialect hands the updater as `new f32(composer)`
+        val skippable = if (updater is unnamed.j.f32) androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer) else updater
+        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(skippable, composer, changed)
         composer.startReplaceableGroup(key)
     }
     /** close content group, node, layout group, row/box group; tell whether tracing is on */
@@ -302,10 +316,14 @@ object os {
 
 /** compose */
 object pv1 {
+    /** RoundedCornerShape(size.dp) */
+    @JvmStatic fun a(size: Int): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size.toFloat()))
 }
 
 /** compose */
 object qs {
+    /** ColumnScopeInstance */
+    @JvmField val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
 }
 
 /** compose */
@@ -327,6 +345,10 @@ object vv1 {
 
 /** compose */
 object yu1 {
+    /** rememberRipple(bounded, radius, color) with the colour (and the radius by mask) defaulted */
+    @JvmStatic fun a(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        unnamed.lowered.Jvm.call("androidx.compose.material.ripple.RippleKt", "rememberRipple-9IZ8Weo", bounded, radius, 0L, composer, changed, default)
+            as androidx.compose.foundation.Indication
 }
 
 /** SkippableUpdater(composer) in the readable Java dialect, as `new ComposerBlock(composer)`. */
@@ -439,4 +461,10 @@ fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, d
 object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+}
+
+/** RowScope.weight(modifier, weight) by its R8 name */
+object wv1 {
+    @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(scope) { modifier.weight(weight) }
 }

@@ -37,6 +37,7 @@ class WidgetConfiguratorViewModel(application: Application) : AndroidViewModel(a
     val showColorPickerWheelDialog: StateFlow<Boolean> = mutableShowColorPickerWheelDialog
     val mutableEnabledSpectrums = MutableStateFlow(arrayListOf(3, 2, 5, 4))
     val enabledSpectrums: StateFlow<ArrayList<Int>> = mutableEnabledSpectrums
+    @JvmField
     val visibleStreams: StateFlow<ArrayList<Int>> = mutableEnabledSpectrums
 
     fun setShowTemplateColorPickerDialog(mode: Int, show: Boolean) {

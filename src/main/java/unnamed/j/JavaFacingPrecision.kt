@@ -89,5 +89,7 @@ class b50(density: Any?) {
     fun v0(px: Int): Float = with(density) { px.toDp().value }
 }
 
-/** A Dp the Java code makes (`new d70(value)`). */
-class d70(@JvmField val value: Float)
+/** A Dp the Java code makes (`new d70(value)`) or reads (`c`); DpValue is one. */
+open class d70(@JvmField val value: Float) {
+    @JvmField val c: Float = value
+}

@@ -27,6 +27,15 @@ object e {
             state, modifier ?: androidx.compose.ui.Modifier, enter.transition, exit.transition, "AnimatedVisibility", content, composer,
             changed and 0x7fff0 and 0xe000.inv(), default and 2)
     }
+    /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) */
+    @JvmStatic fun b(scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: androidx.compose.ui.Modifier?, enter: unnamed.j.EnterAnimation,
+                     exit: unnamed.j.ExitAnimation, label: String?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.animation.AnimatedVisibilityKt", "AnimatedVisibility",
+            arrayOf(androidx.compose.foundation.layout.ColumnScope::class.java, Boolean::class.javaPrimitiveType!!, androidx.compose.ui.Modifier::class.java,
+                EnterTransition::class.java, ExitTransition::class.java, String::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            scope, visible, modifier, enter.transition, exit.transition, label, content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */
@@ -59,6 +68,11 @@ object i {
     @JvmStatic fun f(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, initialAlpha: Float, default: Int): EnterTransition =
         fadeIn(spec, if (default and 2 != 0) 0f else initialAlpha)
     @JvmStatic fun g(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>, default: Int): ExitTransition = fadeOut(spec)
+    /** scaleIn$default (6: initialScale and transformOrigin defaulted) / scaleOut$default, boxed */
+    @JvmStatic fun h(spec: Any?, initialScale: Float, default: Int) = unnamed.j.EnterAnimation(
+        scaleIn(spec as androidx.compose.animation.core.FiniteAnimationSpec<Float>, if (default and 2 != 0) 0f else initialScale))
+    @JvmStatic fun i(spec: Any?, targetScale: Float, default: Int) = unnamed.j.ExitAnimation(
+        scaleOut(spec as androidx.compose.animation.core.FiniteAnimationSpec<Float>, if (default and 2 != 0) 0f else targetScale))
 }
 
 /** androidx.compose.animation.SingleValueAnimationKt (a=animateColorAsState) */

@@ -95,6 +95,15 @@ object h {
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
 object j {
+    /** Checkbox(checked, onCheckedChange, modifier, enabled, colors, interactionSource) */
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.CheckboxKt", "Checkbox",
+            arrayOf(Boolean::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.ui.Modifier::class.java, Boolean::class.javaPrimitiveType!!,
+                CheckboxColors::class.java, androidx.compose.foundation.interaction.MutableInteractionSource::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            checked, onCheckedChange, modifier, enabled, colors, interactionSource, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.OutlinedTextFieldKt / TextFieldKt (b = OutlinedTextField) */
@@ -157,6 +166,7 @@ object o0 {
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */
 object q0 {
+    @JvmField val a = LocalShapes
 }
 
 /** androidx.compose.material3.SliderDefaults (c = colors) */

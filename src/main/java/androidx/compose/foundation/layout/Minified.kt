@@ -38,6 +38,8 @@ object b {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
     /** WindowInsets(all) */
     fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
+    /** padding-3ABfNKs: all sides, as a raw Dp float */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, all: Float) = modifier.padding(androidx.compose.ui.unit.Dp(all))
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */

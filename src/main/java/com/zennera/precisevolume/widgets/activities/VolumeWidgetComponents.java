@@ -2,7 +2,6 @@ package com.zennera.precisevolume.widgets.activities;
 
 import androidx.compose.animation.i;
 import androidx.compose.foundation.e;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.q;
 import androidx.compose.material3.g1;
 import androidx.compose.material3.j;
@@ -15,55 +14,53 @@ import com.zennera.precisevolume.R;
 
 import java.util.ArrayList;
 
-import unnamed.VolumeWidgetState;
+import unnamed.WidgetConfiguratorViewModel;
 import unnamed.a20;
-import unnamed.bh0;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.br1;
 import unnamed.cy;
-import unnamed.d62;
-import unnamed.d70;
+import androidx.compose.runtime.State;
+import unnamed.j.d70;
 import unnamed.e3;
-import unnamed.ee;
-import unnamed.f32;
-import unnamed.fk0;
-import unnamed.fs;
+import unnamed.j.ComposeApplier;
+import unnamed.j.f32;
+import kotlin.jvm.functions.Function0;
+import unnamed.j.ThemeColors;
 import unnamed.g6;
-import unnamed.gk0;
+import kotlin.jvm.functions.Function1;
 import unnamed.gv3;
 import unnamed.hf2;
-import unnamed.ir1;
-import unnamed.j91;
+import unnamed.j.ir1;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.js0;
-import unnamed.kk0;
-import unnamed.km1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.Indication;
 import unnamed.lr;
 import unnamed.mu;
-import unnamed.o12;
+import androidx.compose.material3.Shapes;
 import unnamed.o71;
-import unnamed.oe;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.os;
-import unnamed.ou;
+import unnamed.j.ou;
 import unnamed.p90;
 import unnamed.pv1;
-import unnamed.q71;
+import androidx.compose.ui.Modifier;
 import unnamed.qs;
-import unnamed.s90;
-import unnamed.tk1;
-import unnamed.tz;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.core.Easing;
 import unnamed.v35;
-import unnamed.v41;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.vv1;
 import unnamed.wv1;
-import unnamed.xb2;
-import unnamed.xv1;
-import unnamed.yj;
+import unnamed.j.xb2;
+import unnamed.j.xv1;
+import androidx.compose.ui.Alignment;
 import unnamed.yu1;
-import unnamed.zj;
 
 public abstract class VolumeWidgetComponents {
-    public static final void LabeledCheckBox(boolean z, gk0 onCheckedChange, String label, q71 modifier, long fontSize, ou composer, int i, int i2) {
+    public static final void LabeledCheckBox(boolean z, Function1 onCheckedChange, String label, Modifier modifier, long fontSize, ou composer, int i, int i2) {
         int i3;
-        q71 modifier2;
+        Modifier modifier2;
         long j2;
         lr.q(onCheckedChange, "onCheckedChange");
         lr.q(label, "label");
@@ -112,34 +109,34 @@ public abstract class VolumeWidgetComponents {
         if ((i3 & 46811) == 9362 && composerImpl.G()) {
             composerImpl.U();
         } else {
-            q71 modifier3 = (i2 & 8) != 0 ? o71.b : modifier2;
+            Modifier modifier3 = (i2 & 8) != 0 ? o71.b : modifier2;
             // An omitted font size becomes v35.T(18). An omitted modifier becomes the empty o71.b.
             long resolvedSize = (i2 & 16) != 0 ? v35.T(18) : j2;
             if (gv3.x()) {
                 gv3.I("com.zennera.precisevolume.widgets.activities.LabeledCheckBox (HomeScreenWidgetConfigurator.kt:557)");
             }
-            zj verticalAlignment = g6.I;
+            Alignment.Vertical verticalAlignment = g6.I;
             if (gv3.x()) {
                 gv3.I("androidx.compose.material3.MaterialTheme.<get-shapes> (MaterialTheme.kt:104)");
             }
-            o12 shapes = (o12) composerImpl.m(q0.a);
+            Shapes shapes = (Shapes) composerImpl.m(q0.a);
             if (gv3.x()) {
                 gv3.H();
             }
             // Clipping to the theme shape comes before clickable, so the ripple stays inside that
             // shape.
-            q71 clipped = androidx.compose.ui.draw.b.b(modifier3, shapes.b);
-            km1 indication = yu1.a(true, 0.0f, composerImpl, 6, 6);
+            Modifier clipped = androidx.compose.ui.draw.b.b(modifier3, shapes.getSmall());
+            Indication indication = yu1.a(true, 0.0f, composerImpl, 6, 6);
             composerImpl.a0(-492369756);
             Object interactionSlot = composerImpl.P();
-            s90 empty = g6.P;
+            Object empty = g6.P;
             // The interaction source is created once, when the slot is still empty, and survives
             // recomposition.
             if (interactionSlot == empty) {
                 interactionSlot = e3.d(composerImpl);
             }
             composerImpl.t(false);
-            j91 interactionSource = (j91) interactionSlot;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSlot;
             composerImpl.a0(154450579);
             boolean changed = composerImpl.i(onCheckedChange) | composerImpl.h(z);
             Object onClickSlot = composerImpl.P();
@@ -147,25 +144,25 @@ public abstract class VolumeWidgetComponents {
             // composition. Otherwise the remembered instance is reused, so the clickable modifier
             // sees the same callback.
             if (changed || onClickSlot == empty) {
-                onClickSlot = new HomeScreenWidgetConfiguratorKt$LabeledCheckBox$2$1(onCheckedChange, z);
+                onClickSlot = new ToggleCheckedAction(onCheckedChange, z);
                 composerImpl.m0(onClickSlot);
             }
-            fk0 onClick = (fk0) onClickSlot;
+            Function0 onClick = (Function0) onClickSlot;
             composerImpl.t(false);
-            q71 clickable = e.h(clipped, interactionSource, indication, false, null, onClick, 28);
+            Modifier clickable = e.h(clipped, interactionSource, indication, false, null, onClick, 28);
             // The clickable area gets padding of 12 on two sides and then spans the full width.
-            q71 rowModifier = q.e(androidx.compose.foundation.layout.b.u(clickable, 0.0f, 12, 0.0f, 12, 5), 1.0f);
+            Modifier rowModifier = q.e(androidx.compose.foundation.layout.b.u(clickable, 0.0f, 12, 0.0f, 12, 5), 1.0f);
             composerImpl.a0(693286680);
-            v41 measurePolicy = vv1.a(androidx.compose.foundation.layout.a.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = vv1.a(androidx.compose.foundation.layout.a.a, verticalAlignment, composerImpl, 48);
             composerImpl.a0(-1323940314);
             int compositeKeyHash = a20.z(composerImpl);
-            tk1 localMap = composerImpl.p();
+            CompositionLocalMap localMap = composerImpl.p();
             mu.b.getClass();
-            fk0 nodeFactory = d.b;
+            Function0 nodeFactory = d.b;
             androidx.compose.runtime.internal.a content = androidx.compose.ui.layout.d.m(rowModifier);
             // The row must be built by an applier of type ee. Any other applier makes a20.L()
             // throw before a node is emitted.
-            if (!(composerImpl.a_2 instanceof ee)) {
+            if (!(composerImpl.a_2 instanceof ComposeApplier)) {
                 a20.L();
                 throw null;
             }
@@ -179,7 +176,7 @@ public abstract class VolumeWidgetComponents {
             }
             androidx.compose.runtime.d.j(composerImpl, measurePolicy, d.f);
             androidx.compose.runtime.d.j(composerImpl, localMap, d.e);
-            kk0 setCompositeKeyHash = d.i_2;
+            Function2 setCompositeKeyHash = d.i_2;
             // The composite key hash is written only for a new node or when it differs from the
             // stored one.
             if (composerImpl.O || !lr.f(composerImpl.P(), compositeKeyHash)) {
@@ -188,15 +185,15 @@ public abstract class VolumeWidgetComponents {
             hf2.n(0, content, new f32(composerImpl), composerImpl, 2058660585);
             xv1 rowScope = xv1.a;
             androidx.compose.foundation.layout.b.b(q.p(o71.b, 16), composerImpl, 6);
-            bh0 fontFamily = xb2.c;
+            FontFamily fontFamily = xb2.c;
             if (gv3.x()) {
                 gv3.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            fs colorScheme = (fs) composerImpl.m(l.a);
+            ThemeColors colorScheme = ThemeColors.of(composerImpl.m(l.a));
             if (gv3.x()) {
                 gv3.H();
             }
-            long textColor = colorScheme.u;
+            long textColor = colorScheme.inverseSurface;
             // Label's flags sit in bits 6-8 of i3 and shift down to the first-argument slot. Font
             // size's flags (i3 & 57344) shift right by 3 into 7168, the fourth-argument slot that
             // resolvedSize fills.
@@ -222,10 +219,10 @@ public abstract class VolumeWidgetComponents {
         }
     }
 
-    public static final void VolumeControlNotificationIcon(boolean z, q71 modifier, int iconRes, long j, ou composer, int i2, int i3) {
+    public static final void VolumeControlNotificationIcon(boolean z, Modifier modifier, int iconRes, long j, ou composer, int i2, int i3) {
         int i4;
         int i5 = iconRes;
-        q71 modifier2;
+        Modifier modifier2;
         c composerImpl = (c) composer;
         composerImpl.b0(-551825690);
         if ((i3 & 1) != 0) {
@@ -280,23 +277,23 @@ public abstract class VolumeWidgetComponents {
             }
             // A hidden icon animates over 250 ms toward 1.0E-4, not exactly 0.
             float f = z ? 1.0f : 1.0E-4f;
-            tz easing = p90.a;
-            d62 alpha = androidx.compose.animation.core.b.b(f, br1.L0(250, 0, easing, 2), composerImpl, 0);
+            Easing easing = p90.a;
+            State alpha = androidx.compose.animation.core.b.b(f, br1.L0(250, 0, easing, 2), composerImpl, 0);
             androidx.compose.animation.core.b.a(z ? 52.0f : 0.0f, br1.L0(250, 0, easing, 2), composerImpl, 0, 12);
-            yj horizontal = g6.L;
-            oe arrangement = androidx.compose.foundation.layout.a.e;
+            Alignment.Horizontal horizontal = g6.L;
+            Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.a.e;
             int i6 = ((i4 >> 3) & 14) | 432;
             composerImpl.a0(-483455358);
             int i7 = i6 >> 3;
-            v41 measurePolicy = os.a(arrangement, horizontal, composerImpl, (i7 & 14) | (i7 & 112));
+            MeasurePolicy measurePolicy = os.a(arrangement, horizontal, composerImpl, (i7 & 14) | (i7 & 112));
             composerImpl.a0(-1323940314);
             int compositeKeyHash = a20.z(composerImpl);
-            tk1 localMap = composerImpl.p();
+            CompositionLocalMap localMap = composerImpl.p();
             mu.b.getClass();
-            fk0 nodeFactory = d.b;
+            Function0 nodeFactory = d.b;
             androidx.compose.runtime.internal.a content = androidx.compose.ui.layout.d.m(modifier2);
             int i8 = ((((i6 << 3) & 112) << 9) & 7168) | 6;
-            if (!(composerImpl.a_2 instanceof ee)) {
+            if (!(composerImpl.a_2 instanceof ComposeApplier)) {
                 a20.L();
                 throw null;
             }
@@ -308,7 +305,7 @@ public abstract class VolumeWidgetComponents {
             }
             androidx.compose.runtime.d.j(composerImpl, measurePolicy, d.f);
             androidx.compose.runtime.d.j(composerImpl, localMap, d.e);
-            kk0 setCompositeKeyHash = d.i_2;
+            Function2 setCompositeKeyHash = d.i_2;
             if (composerImpl.O || !lr.f(composerImpl.P(), compositeKeyHash)) {
                 hf2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -328,48 +325,48 @@ public abstract class VolumeWidgetComponents {
         }
     }
 
-    public static final void VolumeWidget(VolumeWidgetState state, boolean z, boolean z2, long j, long j2, ou composer, int i) {
+    public static final void VolumeWidget(WidgetConfiguratorViewModel state, boolean z, boolean z2, long j, long j2, ou composer, int i) {
         c composerImpl = (c) composer;
         composerImpl.b0(906330860);
         if (gv3.x()) {
             gv3.I("com.zennera.precisevolume.widgets.activities.VolumeWidget (HomeScreenWidgetConfigurator.kt:601)");
         }
-        d62 visibleStreams = androidx.lifecycle.compose.a.a(state.visibleStreams, composerImpl);
+        State visibleStreams = androidx.lifecycle.compose.a.a(state.visibleStreams, composerImpl);
         float f = z ? 1.0f : 0.0f;
-        tz easing = p90.a;
+        Easing easing = p90.a;
         androidx.compose.animation.core.b.b(f, br1.L0(250, 0, easing, 2), composerImpl, 0);
         androidx.compose.animation.core.b.b(z ? 2.0f : 0.0f, br1.L0(250, 0, easing, 2), composerImpl, 0);
         // Stream ids follow AudioManager: 3 music, 2 ring, 5 notification, 1 system, 0 voice call,
         // 4 alarm. A hidden stream fades to 1.0E-5 rather than to exactly 0.
-        d62 musicAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(3) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
-        d62 ringAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(2) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
-        d62 notificationAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(5) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
-        d62 systemAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(1) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
-        d62 callAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(0) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
-        d62 alarmAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(4) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
+        State musicAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(3) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
+        State ringAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(2) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
+        State notificationAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(5) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
+        State systemAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(1) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
+        State callAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(0) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
+        State alarmAlpha = androidx.compose.animation.core.b.b(((ArrayList) visibleStreams.getValue()).contains(4) ? 1.0f : 1.0E-5f, br1.L0(250, 0, easing, 2), composerImpl, 0);
         // Icon width: 16 minus one for each visible stream
-        d62 iconWidth = androidx.compose.animation.core.b.a(16
+        State iconWidth = androidx.compose.animation.core.b.a(16
                 - (((ArrayList) visibleStreams.getValue()).contains(3) ? (float) 1 : 0)
                 - (((ArrayList) visibleStreams.getValue()).contains(2) ? (float) 1 : 0)
                 - (((ArrayList) visibleStreams.getValue()).contains(5) ? (float) 1 : 0)
                 - (((ArrayList) visibleStreams.getValue()).contains(1) ? (float) 1 : 0)
                 - (((ArrayList) visibleStreams.getValue()).contains(0) ? (float) 1 : 0)
                 - (((ArrayList) visibleStreams.getValue()).contains(4) ? (float) 1 : 0), br1.L0(250, 0, easing, 2), composerImpl, 0, 12);
-        o71 companion = o71.b;
+        Modifier companion = o71.b;
         // The row is clipped to a 24 corner radius, given height 80 and full width, then filled
         // with j2.
-        q71 rowModifier = e.e(q.e(q.g(androidx.compose.ui.draw.b.b(companion, pv1.a(24)), 80), 1.0f), j2, js0.d);
-        oe arrangement = androidx.compose.foundation.layout.a.e;
-        zj verticalAlignment = g6.I;
+        Modifier rowModifier = e.e(q.e(q.g(androidx.compose.ui.draw.b.b(companion, pv1.a(24)), 80), 1.0f), j2, js0.d);
+        Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.a.e;
+        Alignment.Vertical verticalAlignment = g6.I;
         composerImpl.a0(693286680);
-        v41 measurePolicy = vv1.a(arrangement, verticalAlignment, composerImpl, 54);
+        MeasurePolicy measurePolicy = vv1.a(arrangement, verticalAlignment, composerImpl, 54);
         composerImpl.a0(-1323940314);
         int compositeKeyHash = a20.z(composerImpl);
-        tk1 localMap = composerImpl.p();
+        CompositionLocalMap localMap = composerImpl.p();
         mu.b.getClass();
-        fk0 nodeFactory = d.b;
+        Function0 nodeFactory = d.b;
         androidx.compose.runtime.internal.a content = androidx.compose.ui.layout.d.m(rowModifier);
-        if (!(composerImpl.a_2 instanceof ee)) {
+        if (!(composerImpl.a_2 instanceof ComposeApplier)) {
             a20.L();
             throw null;
         }
@@ -381,7 +378,7 @@ public abstract class VolumeWidgetComponents {
         }
         androidx.compose.runtime.d.j(composerImpl, measurePolicy, d.f);
         androidx.compose.runtime.d.j(composerImpl, localMap, d.e);
-        kk0 setCompositeKeyHash = d.i_2;
+        Function2 setCompositeKeyHash = d.i_2;
         if (composerImpl.O || !lr.f(composerImpl.P(), compositeKeyHash)) {
             hf2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
@@ -391,10 +388,10 @@ public abstract class VolumeWidgetComponents {
         float f1 = 8;
         androidx.compose.foundation.layout.b.b(q.t(companion, f1), composerImpl, 6);
         boolean musicVisible = ((ArrayList) visibleStreams.getValue()).contains(3);
-        FillElement fill = q.c;
+        Modifier fill = q.c;
         // Every icon gets the same animated width and shares the row by weight, with the weight
         // taken from its own alpha. With three streams visible the width animates to 16 - 3 = 13.
-        q71 musicModifier = wv1.a(rowScope, androidx.compose.foundation.layout.b.q(fill, ((d70) iconWidth.getValue()).c), ((Number) musicAlpha.getValue()).floatValue());
+        Modifier musicModifier = wv1.a(rowScope, androidx.compose.foundation.layout.b.q(fill, ((d70) iconWidth.getValue()).c), ((Number) musicAlpha.getValue()).floatValue());
         // The colour j is the fourth parameter here and in VolumeControlNotificationIcon, so its
         // flags pass through unshifted.
         int i3 = i & 7168;
