@@ -11,10 +11,15 @@ object BoxMeasure {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
     @JvmStatic fun rowMeasurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
                                     composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy (vv1.a) */
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
 object ColumnLayout {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -42,6 +47,16 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     @JvmStatic fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable dialect's name for emitContent */
+    @JvmStatic fun invokeContentAndStartGroup(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** endGroups, then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** R8's names: m updateCompositeKeyHash, n emitContent, t endGroups */
+    @JvmStatic fun m(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun n(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    @JvmStatic fun t(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     @JvmStatic fun startLayoutContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
@@ -58,12 +73,30 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
-    /** remember { MutableInteractionSource() }'s outlined tail: make it and remember it */
-    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource {
-        val source = androidx.compose.foundation.interaction.MutableInteractionSource()
-        composer.updateRememberedValue(source)
-        return source
+    /** start group `key`, stringResource(id), end it */
+    @JvmStatic fun stringResourceGroup(composer: androidx.compose.runtime.Composer, key: Int, id: Int, composer2: androidx.compose.runtime.Composer, isNode: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = gr0.I(id, composer)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return text
     }
+    /** three ends (the outlined tail of a layout), then whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    @JvmStatic fun startGroupsAndGetRemembered(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? = RememberHelpers.startGroupsAndGetRemembered(composer, key1, key2)
+    /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
+    @JvmStatic fun newScopeCanceller(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
+    /** remember { MutableInteractionSource() }'s outlined tail: create it and remember it */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** close three groups (the first an endNode when true), then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    @JvmStatic fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = a20.z(composer)
     /** end the value lambda's group and box its Dp */
     @JvmStatic fun dpAfterGroup(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue {
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
@@ -71,6 +104,10 @@ object ComposerHelpers {
     }
     @JvmStatic fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -109,6 +146,8 @@ object ResourceHelper {
     /** the three-dot menu's icon and its dropdown's shape */
     @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
     @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
+    /** a drawable's id by its name; 0 when there is none */
+    @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
 }
 
 /** compose */
@@ -148,16 +187,28 @@ object SpacerComposable {
         composer.startReplaceableGroup(key)
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** Spacer(height(size)), then the end of the enclosing group (endNode where isNode) */
+    @JvmStatic fun spacerAndEndGroup(modifier: androidx.compose.ui.Modifier, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.q.g(modifier, size), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
     /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
     @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
         composer.startReplaceableGroup(key)
         return androidx.compose.runtime.isTraceInProgress()
+}
+    /** Spacer(modifier.height(height)), then close the enclosing group */
+    @JvmStatic fun spacerThenEndGroup(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
 }
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val Companion: Any = androidx.compose.ui.node.ComposeUiNode.Companion
     @JvmField val instance: Any = androidx.compose.ui.node.ComposeUiNode.Companion
+    @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -182,9 +233,10 @@ object br1 {
     @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
         unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
             as androidx.compose.runtime.MutableState<*>)
-    /** tween$default(duration, delay, easing, mask) */
-    @JvmStatic fun L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
-        StateFactory.tween(durationMillis, delayMillis, easing, default)
+    /** tween(durationMillis, delayMillis, easing) with the defaults the mask names */
+    @JvmStatic fun L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        androidx.compose.animation.core.tween(if (default and 1 != 0) 300 else durationMillis, if (default and 2 != 0) 0 else delayMillis,
+            if (default and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
 /** compose */
@@ -223,6 +275,8 @@ object e3 {
 
 /** kotlin-std */
 object f72 {
+    /** String.replace(old, new) */
+    @JvmStatic fun K1(text: String, old: String, new: String): String = text.replace(old, new)
 }
 
 /** compose */
@@ -231,6 +285,7 @@ object g6 {
     @JvmField val I: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
     @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val B: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
     @JvmField val L: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 
@@ -239,6 +294,9 @@ object gr0 {
     /** stringArrayResource, called by its JVM name */
     @JvmStatic fun H(id: Int, composer: androidx.compose.runtime.Composer): Array<String> =
         unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringArrayResource", id, composer, 0) as Array<String>
+    /** stringResource(id) */
+    @JvmStatic fun I(id: Int, composer: androidx.compose.runtime.Composer): String =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 
 /** compose */
@@ -246,6 +304,11 @@ object gv3 {
     @JvmStatic fun x(): Boolean = androidx.compose.runtime.isTraceInProgress()
     @JvmStatic fun I(info: String) = androidx.compose.runtime.traceEventStart(-1, -1, -1, info)
     @JvmStatic fun H() = androidx.compose.runtime.traceEventEnd()
+    /** CardDefaults.cardColors(containerColor) with the rest defaulted by the mask */
+    @JvmStatic fun h(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.material3.CardColors =
+        androidx.compose.material3.CardDefaults::class.java.getMethod("cardColors-ro_MJ88", Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
+            Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType).invoke(androidx.compose.material3.CardDefaults, containerColor, 0L, 0L, 0L, composer, 0, default) as androidx.compose.material3.CardColors
 }
 
 /** compose */
@@ -334,6 +397,9 @@ object rr {
 object v35 {
     /** getSp(int) as the raw packed long the lowered call passes on */
     @JvmStatic fun T(value: Int): Long = unnamed.lowered.Jvm.call("androidx.compose.ui.unit.TextUnitKt", "getSp", value) as Long
+    /** MaterialTheme.colorScheme, boxed with R8's field names */
+    @JvmStatic fun M(composer: androidx.compose.runtime.Composer): unnamed.j.fs =
+        unnamed.j.fs(composer.consume(androidx.compose.material3.LocalColorScheme))
 }
 
 /** compose */
@@ -345,10 +411,9 @@ object vv1 {
 
 /** compose */
 object yu1 {
-    /** rememberRipple(bounded, radius, color) with the colour (and the radius by mask) defaulted */
+    /** rememberRipple(bounded, radius): the material3 ripple */
     @JvmStatic fun a(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
-        unnamed.lowered.Jvm.call("androidx.compose.material.ripple.RippleKt", "rememberRipple-9IZ8Weo", bounded, radius, 0L, composer, changed, default)
-            as androidx.compose.foundation.Indication
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) Float.NaN else radius))
 }
 
 /** SkippableUpdater(composer) in the readable Java dialect, as `new ComposerBlock(composer)`. */
@@ -423,6 +488,7 @@ open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime
 
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+
 /** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
 object ButtonKt {
     @JvmStatic fun TextButton(
@@ -457,10 +523,89 @@ fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, d
     return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
 }
 
+/** A button's content receiver (RowScope) as the lowered button labels name it. */
+typealias TextButtonScope = androidx.compose.foundation.layout.RowScope
+
+/** Group ends and the key-hash update of the lowered layout code (the outlined helpers of hf2). */
+object ComposeGroups {
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+}
+
+/** SkippableUpdater(composer), as the lowered Kotlin builds it. */
+fun SkippableUpdater(composer: androidx.compose.runtime.Composer): Any = f32(composer)
+
+/** The shape the lowered menus pass to background(). */
+object BasicShapes {
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
 /** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
 object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+}
+/** rowMeasurePolicy under the readable dialect's holder name. */
+object RowMeasure {
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+}
+
+/** rememberRipple(bounded, radius): material3's ripple, which needs no remembering. */
+object RippleHelper {
+    @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius))
+}
+
+/** coerceAtMost, which the inlined weight() check calls. */
+object RangesHelper {
+    @JvmStatic fun coerceAtMost(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+}
+
+/** sp and MaterialTheme.colorScheme as the readable Java dialect reads them. */
+object ThemeHelper {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+    @JvmStatic fun colorScheme(composer: androidx.compose.runtime.Composer): unnamed.j.ColorScheme =
+        unnamed.j.ColorScheme(composer.consume(androidx.compose.material3.LocalColorScheme))
+    /** the dialog background the preset choosers give AlertDialogCustom, from the app palette */
+    @JvmStatic fun dialogBackground(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(com.zennera.precisevolume.data.LocalCustomColorsPalette).dialogBackgroundColor.value.toLong()
+    /** the mode selector's dropdown background */
+    @JvmStatic fun labelColor(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(androidx.compose.material3.LocalColorScheme).surfaceContainer.value.toLong()
+}
+
+/** RowScope.weight under the name the readable Java dialect calls (ColumnScopeWeight.weight(ColumnScope.INSTANCE, ...)). */
+object ColumnScopeWeight {
+    @JvmStatic fun weight(scope: Any, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(weight) }
+}
+
+/** The shape background() fills with in the readable Java dialect. */
+object FillShapes {
+    @JvmField val DEFAULT: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** sp of an Int, as the raw packed TextUnit. */
+object ColorAlphaUtil {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+}
+
+/** ripple(bounded, radius) by mask, typed as the Java code types the indication. */
+object ButtonDefaultsUtil {
+    @JvmStatic fun rememberIndication(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ButtonElevation {
+        val factory = androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified.value else radius))
+        return object : unnamed.j.ButtonElevation, androidx.compose.foundation.IndicationNodeFactory by factory {
+            override fun equals(other: Any?) = other === this || factory == other
+            override fun hashCode() = factory.hashCode()
+        }
+    }
+}
+
+/** The colour helpers (ColorMath.kt) on raw packed colours, as the Java code calls them. */
+object ColorMath {
+    @JvmStatic fun saturate(saturation: Float, color: Long): Long = withSaturation(saturation, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun darken(amount: Float, color: Long): Long = unnamed.darken(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
 }
 
 /** RowScope.weight(modifier, weight) by its R8 name */

@@ -10,7 +10,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
-import com.zennera.precisevolume.data.CustomColorsPalette
 
 // Java-facing holders for the names the precision profiles' lowered Java files import (their import
 // line points here): statics where the Kotlin joins are object members, boxes with the fields the Java

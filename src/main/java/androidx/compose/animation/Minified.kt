@@ -40,6 +40,10 @@ object e {
 
 /** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */
 object f {
+    /** animateContentSize$default(modifier, spec): the finished listener defaulted (mask 2) */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, spec: Any, default: Int): androidx.compose.ui.Modifier =
+        unnamed.lowered.Jvm.call("androidx.compose.animation.AnimationModifierKt", "animateContentSize\$default", modifier, spec,
+            unnamed.lowered.Jvm.NullOf(Function2::class.java), default, null) as androidx.compose.ui.Modifier
 }
 
 /** androidx.compose.animation.ColorVectorConverterKt (a = Color.VectorConverter fn) */
@@ -78,7 +82,7 @@ object i {
 /** androidx.compose.animation.SingleValueAnimationKt (a=animateColorAsState) */
 object k {
     /** animateColorAsState-euL9pac: target as a raw long; label and listener defaulted by mask. */
-    @JvmStatic fun a(target: Long, spec: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ObservableState =
+    @JvmStatic fun a(target: Long, spec: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ObservableState =
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.SingleValueAnimationKt", "animateColorAsState-euL9pac",
             target, spec, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, default)
             as androidx.compose.runtime.State<*>)

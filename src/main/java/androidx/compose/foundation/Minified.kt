@@ -17,10 +17,10 @@ object e {
     /** isSystemInDarkTheme(), called by its JVM name */
     @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
-    /** clickable-O2vRcR0$default (role omitted; 28: enabled, onClickLabel and role defaulted) */
-    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
-                     indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, default: Int) =
-        modifier.clickable(interactionSource, indication, if (default and 4 != 0) true else enabled, if (default and 8 != 0) null else onClickLabel, null) { onClick() }
+    /** clickable-O2vRcR0$default with the role left out (R8 dropped it): interactionSource, indication, enabled, label, onClick, mask */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, onClick: Function0<*>, default: Int): androidx.compose.ui.Modifier =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.ClickableKt", "clickable-O2vRcR0\$default", modifier, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+            indication as androidx.compose.foundation.Indication?, enabled, label, unnamed.lowered.Jvm.NullOf(androidx.compose.ui.semantics.Role::class.java), onClick, default or 16, null) as androidx.compose.ui.Modifier
     /** BorderStroke(width, color) with the width as a raw Dp and the colour as a raw long */
     @JvmStatic fun a(width: Float, color: Long) = BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
 }

@@ -6,6 +6,27 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with its masks. */
+    @JvmStatic fun u(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = unnamed.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    /** DropdownMenu-4kj-_NE(expanded, onDismissRequest, modifier, offset, scrollState, properties, content) by its JVM name. */
+    @JvmStatic fun g(expanded: Boolean, onDismissRequest: Any, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenu-4kj-_NE", expanded, onDismissRequest, modifier,
+            offset, scrollState, properties, content, composer, changed, default)
+    }
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource). */
+    @JvmStatic fun h(text: Any, onClick: Any, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?, contentPadding: Any?,
+                     interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", text, onClick, modifier, leadingIcon,
+            trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed, default)
+    }
+    /** HorizontalDivider(modifier, thickness, color) by mask, called by its JVM name */
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, default)
+    }
     @OptIn(ExperimentalMaterial3Api::class)
     private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
     /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
@@ -22,6 +43,15 @@ object d {
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
     @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+}
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), unnamed.lowered.Jvm.NullOf(ButtonColors::class.java),
+            unnamed.lowered.Jvm.NullOf(ButtonElevation::class.java), unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java),
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.PaddingValues::class.java),
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java), content, composer, changed, default)
     }
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
     @JvmStatic fun p(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -44,17 +74,40 @@ object d {
                 androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
             modifier, shape, colors, elevation, border, content, composer, changed, default)
     }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.CardKt", "Card",
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), shape ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java),
+            colors ?: unnamed.lowered.Jvm.NullOf(CardColors::class.java), elevation ?: unnamed.lowered.Jvm.NullOf(CardElevation::class.java),
+            border ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java), content, composer, changed, default)
+    }
+    /** Button(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun d(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        Button(onClick = onClick, content = content)
+    /** TextButton(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun u(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        TextButton(onClick = onClick, content = content)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
 object f0 {
-    /** Icon(Painter, contentDescription, modifier, tint) */
-    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+    /** Icon(painter, contentDescription, modifier, tint) */
+    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
                      composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.callExact("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
-            arrayOf(androidx.compose.ui.graphics.painter.Painter::class.java, String::class.java, androidx.compose.ui.Modifier::class.java,
-                Long::class.javaPrimitiveType!!, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
-            painter, contentDescription, modifier, tint, composer, changed, default)
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", painter, description, modifier, tint, composer, changed, default)
+    }
+    /** Icon(imageVector, contentDescription, modifier, tint) */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, description, modifier, tint, composer, changed, default)
+}
+    /** Icon-ww6aTOc(ImageVector, contentDescription, modifier, tint) with its masks. */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Any?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, contentDescription, modifier, tint, composer, changed, default)
     }
 }
 
@@ -66,7 +119,7 @@ object g1 {
         text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
         fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
-        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+        style: Any?, composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int, default: Int,
     ) {
         unnamed.lowered.Jvm.call(
             "androidx.compose.material3.TextKt", "Text--4IGK_g", text, modifier, color, fontSize, fontStyle, fontWeight,
@@ -96,18 +149,19 @@ object h {
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
 object j {
     /** Checkbox(checked, onCheckedChange, modifier, enabled, colors, interactionSource) */
-    @JvmStatic fun a(checked: Boolean, onCheckedChange: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
                      composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.callExact("androidx.compose.material3.CheckboxKt", "Checkbox",
-            arrayOf(Boolean::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.ui.Modifier::class.java, Boolean::class.javaPrimitiveType!!,
-                CheckboxColors::class.java, androidx.compose.foundation.interaction.MutableInteractionSource::class.java,
-                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
-            checked, onCheckedChange, modifier, enabled, colors, interactionSource, composer, changed, default)
+        unnamed.lowered.Jvm.call("androidx.compose.material3.CheckboxKt", "Checkbox", checked, onCheckedChange, modifier, enabled,
+            unnamed.lowered.Jvm.NullOf(CheckboxColors::class.java), interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
     }
 }
 
 /** androidx.compose.material3.OutlinedTextFieldKt / TextFieldKt (b = OutlinedTextField) */
 object k0 {
+    /** OutlinedTextField(value, onValueChange, modifier, singleLine) as source-form callers name it */
+    @androidx.compose.runtime.Composable
+    fun b(value: String, onValueChange: (String) -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, singleLine: Boolean = false) =
+        OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, singleLine = singleLine)
 }
 
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */
@@ -197,6 +251,13 @@ object u0 {
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */
 object z0 {
+    /** Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource) */
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, thumbContent: Function2<*, *, *>?, enabled: Boolean, colors: Any?,
+                     interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SwitchKt", "Switch", checked, onCheckedChange, modifier,
+            unnamed.lowered.Jvm.NullOf(Function2::class.java), enabled, unnamed.lowered.Jvm.NullOf(SwitchColors::class.java),
+            interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.RadioButtonKt (a = RadioButton) */
@@ -260,3 +321,7 @@ class r0(@JvmField val state: SheetState) {
     override fun equals(other: Any?) = other is r0 && other.state === state
     override fun hashCode() = System.identityHashCode(state)
 }
+
+/** ColorScheme's colours by R8's field names (the constructor order), as source-form callers read them. */
+val ColorScheme.o: androidx.compose.ui.graphics.Color get() = onBackground
+val ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant

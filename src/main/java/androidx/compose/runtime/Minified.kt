@@ -44,8 +44,8 @@ open class c(@JvmField val d: Composer) : Composer by d, unnamed.j.ou {
         return scope?.let { unnamed.lowered.RestartScope(it) }
     }
 
-    /** the applier, as the Kotlin fragments read it */
-    val a: Any get() = a_2
+    /** `applier` as the lowered Kotlin reads it (`composer.a is NodeApplier`): the same box as [a_2]. */
+    @JvmField val a: Any = a_2
 
     companion object {
         /** The composer lowered code expects: the runtime's one wrapped once (a `c` passes through). */

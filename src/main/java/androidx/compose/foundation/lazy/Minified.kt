@@ -21,15 +21,15 @@ object a {
     }
 }
 
-/** androidx.compose.foundation.lazy.LazyListScope (a=items(count), d=item) */
-class d(@JvmField val scope: LazyListScope) {
+/** androidx.compose.foundation.lazy.LazyListScope (a=items(count), d=item): the scope, as the lowered code types it. */
+class d(@JvmField val scope: LazyListScope) : LazyListScope by scope {
     companion object {
-        /** items$default(count, key and contentType defaulted, itemContent) */
-        @JvmStatic fun a(scope: d, count: Int, itemContent: Any) {
+        /** items$default(count, key and contentType defaulted, itemContent) on the scope, boxed or not */
+        @JvmStatic fun a(scope: LazyListScope, count: Int, itemContent: Any) {
             unnamed.lowered.Jvm.callExact("androidx.compose.foundation.lazy.LazyListScope", "items\$default",
                 arrayOf(LazyListScope::class.java, Int::class.javaPrimitiveType!!, Function1::class.java, Function1::class.java, Function4::class.java,
                     Int::class.javaPrimitiveType!!, Any::class.java),
-                scope.scope, count, null, null, itemContent, 6, null)
+                (scope as? d)?.scope ?: scope, count, null, null, itemContent, 6, null)
         }
     }
 }

@@ -353,7 +353,7 @@ public abstract class PrecisionScreensKt {
         // Animates to 1 when the pro flag is true and to 0 otherwise, over a 250 ms tween. A
         // change mid-animation continues from the current value.
         ObservableState showAdFloatVal = androidx.compose.animation.core.b.b(
-                ((Boolean) androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProWrapper(), composerImpl).getValue())
+                ((Boolean) androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composerImpl).getValue())
                         .booleanValue() ? 1.0F : 0.0F,
                 StateFactory.tween(250, 0, Easings.animationEasing, 2), composerImpl, 0);
         androidx.lifecycle.compose.a.a(precisionProfilesViewModel.getTestSessionFlow(), composerImpl);

@@ -21,7 +21,7 @@ import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig;
 import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import unnamed.j.AlertDialogCustomKt;
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
 import com.zennera.precisevolume.ui.theme.ThemeKt;
 
 import java.util.List;
@@ -819,7 +819,7 @@ public abstract class TaskerConfigComposables2 {
                     "com.zennera.precisevolume.ui.tasker.SliderComposableCustom (TaskerConfig.kt:140)");
         }
         // The pro flag is collected here and feeds maxPercent below.
-        ObservableState isPro = androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProWrapper(), composer);
+        ObservableState isPro = androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composer);
         long backgroundColor;
         // The light theme takes background from the color scheme; the dark theme takes
         // darkBackground from the custom palette. The change is animated over 250 ms.
@@ -990,7 +990,7 @@ public abstract class TaskerConfigComposables2 {
         }
         // isPro is collected here and passed into the themed content, so a change to isProWrapper
         // recomposes it.
-        MutableState isPro = androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProWrapper(), composer);
+        MutableState isPro = androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composer);
         ThemeKt.MainAppTheme(false, false, true, false,
                 ComposableLambdas.composableLambda(composer, 1411263451,
                         new TaskerConfigTaskerConfig1(isPro, sharedFunctionality, taskerActionsViewModel,
