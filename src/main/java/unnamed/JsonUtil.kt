@@ -18,4 +18,6 @@ object JsonUtil {
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
     /** composableLambda(composer, key, tracked = true, block), as the lowered Java builds content lambdas (cy.E). */
     @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any) = cy.E(composer, key, block)
+    /** the same by R8's name, in R8's ComposableLambdaImpl name `a` */
+    @JvmStatic fun E(composer: androidx.compose.runtime.Composer, key: Int, block: Any) = androidx.compose.runtime.internal.a(cy.E(composer, key, block))
 }

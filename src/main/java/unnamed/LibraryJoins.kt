@@ -253,3 +253,5 @@ object NumberParser {
     fun parseOrNull(text: String): Int? = text.toIntOrNull()
     fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
 }
+
+typealias MutableFloatValue = MutableState<Float>

@@ -38,6 +38,7 @@ object Easings {
     @JvmField val DEFAULT: androidx.compose.animation.core.Easing = FastOutSlowInEasing
     @JvmField val linearEasing: androidx.compose.animation.core.Easing = LinearEasing
     @JvmField val LINEAR: androidx.compose.animation.core.Easing = LinearEasing
+    @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
 }
 
 /** structuralEqualityPolicy() under the names the first commit reads it by; the holder is one too. */
@@ -49,6 +50,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
     val defaultPolicy: SnapshotMutationPolicy<Any?> get() = this
     val structural: SnapshotMutationPolicy<Any?> get() = this
     val STRUCTURAL: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
@@ -113,6 +115,10 @@ object StateFactory {
 
     @JvmStatic fun <T> tweenSpec(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
         tween(durationMillis, delayMillis, easing, defaults)
+    /** R8's names: tween$default and mutableStateOf */
+    @JvmStatic fun <T> L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
+        tween(durationMillis, delayMillis, easing, defaults)
+    @JvmStatic fun <T> p0(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = mutableStateOf(value, policy)
 }
 
 
@@ -171,6 +177,9 @@ object ComposeTraceKt {
     @JvmStatic fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
     @JvmStatic fun traceEnd() = traceEventEnd()
     @JvmStatic fun endTrace() = traceEventEnd()
+    @JvmStatic fun x(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    @JvmStatic fun I(info: String) = traceEventStart(info)
+    @JvmStatic fun H() = androidx.compose.runtime.traceEventEnd()
 }
 object CompositionTracing : TraceNames()
 object ComposeTrace : TraceNames()
@@ -207,7 +216,9 @@ abstract class ModifierNames : Modifier by Modifier {
     val Root: Modifier get() = Modifier
 }
 
-object ModifierCompanion : ModifierNames()
+object ModifierCompanion : ModifierNames() {
+    @JvmField val b: ModifierCompanion = this
+}
 object EmptyModifier : ModifierNames()
 object ModifierRoot : ModifierNames()
 object BaseModifier : ModifierNames()
@@ -261,6 +272,12 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** R8's names (Alignment.Companion in declaration order from y = TopStart; P = Composer.Empty) */
+    @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val y: Alignment = Alignment.TopStart
+    @JvmField val G: Alignment = Alignment.BottomEnd
+    @JvmField val I: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val K: Alignment.Horizontal = Alignment.Start
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -287,6 +304,10 @@ abstract class StringResourceNames {
     @Composable fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
     @Composable fun get(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
     @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** stringResource as lowered code calls it, with the composer */
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(id)
+    @Composable fun loadString(id: Int): String = androidx.compose.ui.res.stringResource(id)
 }
 
 object StringResources : StringResourceNames()

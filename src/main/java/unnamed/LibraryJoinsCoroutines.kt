@@ -62,6 +62,11 @@ object CoroutineBuilders {
 
     suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+    /** R8's names: z currentCompositeKeyHash, L invalidApplier, Q painterResource */
+    @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    @JvmStatic fun L(): Unit = ComposeRuntimeHelpers.invalidApplier()
+    @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as androidx.compose.ui.graphics.painter.Painter
 }
 
 /** GlobalScope under the names the first commit reads it by. */
@@ -117,7 +122,10 @@ abstract class JobNames {
 }
 
 object ComponentSupport : JobNames()
-object ContinuationUtils : JobNames()
+object ContinuationUtils : JobNames() {
+    /** coerceAtMost */
+    @JvmStatic fun w(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+}
 object JobFactory : JobNames()
 object NumberClamps : JobNames()
 object CoroutineContexts : JobNames()

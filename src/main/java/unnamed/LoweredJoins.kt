@@ -8,6 +8,9 @@ import androidx.compose.material.icons.filled.MoreVert
 
 /** compose */
 object BoxMeasure {
+    /** rowMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        vv1.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -16,6 +19,8 @@ object ColumnLayout {
 
 /** compose */
 object ColumnPolicies {
+    fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
+    fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -29,6 +34,12 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** R8's names: m sets the key hash, n materializes and opens the content group, p/t close the groups (t tells whether tracing is on) */
+    @JvmStatic fun m(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun n(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    @JvmStatic fun t(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -37,6 +48,10 @@ object ComposeHelpers {
 
 /** compose */
 object ComposeOutlines {
+    fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materializeContent(changed: Int, materializer: Any, updater: NodeUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -49,11 +64,14 @@ object EffectHelpers {
 
 /** compose */
 object LayoutHelpers {
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun applySkippableUpdate(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
-/** compose */
-object NodeUpdater {
-}
+/** SkippableUpdater(composer), as `NodeUpdater(composer)` */
+class NodeUpdater(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** compose */
 object RememberHelpers {
@@ -74,6 +92,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -82,6 +103,7 @@ object RowLayout {
 
 /** compose */
 object RowPolicies {
+    fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -95,10 +117,13 @@ object SpacerComposable {
         composer.startReplaceableGroup(key)
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** end the previous group, start `key`, read the state (k10.i) */
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
 }
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -232,6 +257,9 @@ object rr {
 object v35 {
     /** getSp(int) as the raw packed long the lowered call passes on */
     @JvmStatic fun T(value: Int): Long = unnamed.lowered.Jvm.call("androidx.compose.ui.unit.TextUnitKt", "getSp", value) as Long
+    /** MaterialTheme.colorScheme, as the Java code reads its fields */
+    @JvmStatic fun M(composer: androidx.compose.runtime.Composer): unnamed.j.ColorScheme =
+        unnamed.j.ColorScheme.of(composer.consume(androidx.compose.material3.LocalColorScheme))
 }
 
 /** compose */
@@ -259,3 +287,14 @@ class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.Stat
 
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+
+/** A float range (`new gr(min, max)`), as the lowered slider hands it to Slider. */
+class gr(start: Float, endInclusive: Float) : ClosedFloatingPointRange<Float> by start.rangeTo(endInclusive)
+
+/** SkippableUpdater(composer) in the readable Kotlin dialect, as `ComposerUpdater(composer)`. */
+class ComposerUpdater(@JvmField val composer: androidx.compose.runtime.Composer)
+
+/** Context.getString as R8 outlined it with its not-null check's text. */
+object ContextStrings {
+    @JvmStatic fun getString(context: android.content.Context, id: Int, expression: String): String = context.getString(id)
+}

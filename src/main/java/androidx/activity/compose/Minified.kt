@@ -6,4 +6,8 @@ package androidx.activity.compose
 
 /** androidx.activity.compose.BackHandlerKt (a = BackHandler) + ActivityResultRegistryKt (b = rememberLauncherForActivityResult) [merged] */
 object a {
+    /** BackHandler(enabled, onBack) */
+    @JvmStatic fun a(enabled: Boolean, onBack: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.activity.compose.BackHandlerKt", "BackHandler", enabled, onBack, composer, changed, default)
+    }
 }

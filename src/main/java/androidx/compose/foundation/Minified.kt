@@ -11,4 +11,12 @@ object e {
     /** background(color, shape) with the colour as a raw long */
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+    /** rememberScrollState(0) */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer): ScrollState =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
+    /** verticalScroll(state) */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, state: ScrollState) = modifier.verticalScroll(state)
 }
+
+/** ScrollState */
+typealias w = ScrollState

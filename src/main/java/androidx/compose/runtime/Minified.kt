@@ -44,6 +44,9 @@ open class c(@JvmField val d: Composer) : Composer by d {
         return scope?.let { unnamed.lowered.RestartScope(it) }
     }
 
+    /** the applier under the other name the lowered code reads it by */
+    @JvmField val a: Any = a_2
+
     companion object {
         /** The composer lowered code expects: the runtime's one wrapped once (a `c` passes through). */
         @JvmStatic fun wrap(composer: Composer?): c = composer as? c ?: c(composer!!)

@@ -11,6 +11,11 @@ object b {
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.AnimateAsStateKt", "animateDpAsState-AjpBEmI",
             target, spec, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, default)
             as androidx.compose.runtime.State<*>)
+    /** animateFloatAsState(target, spec) with threshold, label and listener defaulted */
+    @JvmStatic fun b(target: Float, spec: Any, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.ObservableState =
+        unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.AnimateAsStateKt", "animateFloatAsState",
+            target, spec, 0.01f, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, 28)
+            as androidx.compose.runtime.State<*>)
 }
 
 /** androidx.compose.animation.core.TransitionKt (p=updateTransition, j=createTransitionAnimation) */

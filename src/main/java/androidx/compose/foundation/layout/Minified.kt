@@ -7,6 +7,7 @@ package androidx.compose.foundation.layout
 /** androidx.compose.foundation.layout.Arrangement (a=Start, c=Top, e=Center, ...) */
 object a {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
 }
 
 /** androidx.compose.foundation.layout.PaddingKt (t/u/s/q=padding variants, p=padding(PaddingValues), a/c=PaddingValues) + WindowInsets helpers (merged) */
@@ -20,6 +21,10 @@ object b {
             end = androidx.compose.ui.unit.Dp(if (default and 4 != 0) 0f else end),
             bottom = androidx.compose.ui.unit.Dp(if (default and 8 != 0) 0f else bottom),
         )
+    /** Spacer */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, changed)
+    }
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -32,10 +37,16 @@ object e {
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (g.a = INSTANCE, .a = align) */
 object g {
+    @JvmField val a: g = this
+    /** BoxScope.align */
+    fun a(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment) = with(BoxScopeInstance) { modifier.align(alignment) }
 }
 
 /** androidx.compose.foundation.layout.SizeKt (e=fillMaxWidth, c=fillMaxSize/Height, g=height, p=size, t=width, f=fillMaxSize) */
 object q {
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
+    @Suppress("EXPOSED_PROPERTY_TYPE") @JvmField val c: FillElement = androidx.compose.ui.Modifier.fillMaxSize() as FillElement
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, size: Float) = modifier.size(androidx.compose.ui.unit.Dp(size))
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, width: Float) = modifier.width(androidx.compose.ui.unit.Dp(width))
 }

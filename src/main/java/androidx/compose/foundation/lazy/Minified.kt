@@ -6,10 +6,24 @@ package androidx.compose.foundation.lazy
 
 /** androidx.compose.foundation.lazy.LazyDslKt (a = LazyColumn) */
 object a {
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
+                     flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout, verticalArrangement,
+            horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.foundation.lazy.LazyListScope (a=items(count), d=item) */
 object d {
+    /** item(content = content): key and contentType defaulted */
+    @JvmStatic fun d(scope: LazyListScope, content: Any) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListScope", "item\$default", scope, null, null, content, 3, null)
+    }
+    /** items(count, itemContent = content): key and contentType defaulted */
+    @JvmStatic fun a(scope: LazyListScope, count: Int, content: Any) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListScope", "items\$default", scope, count, null, null, content, 6, null)
+    }
 }
 
 /** androidx.compose.foundation.lazy.LazyListStateKt (a = rememberLazyListState) */

@@ -7,5 +7,5 @@ package androidx.compose.runtime.internal
  */
 class a(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
     constructor(key: Int, block: Any, tracked: Boolean) :
-        this(composableLambdaInstance(key, tracked, unnamed.lowered.wrapComposerArg(block)))
+        this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, unnamed.lowered.wrapComposerArg(block)))
 }

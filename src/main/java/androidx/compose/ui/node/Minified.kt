@@ -13,4 +13,5 @@ object d {
     @JvmField val f: Function2<Any?, Any?, Any?> = ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Any?>
     @JvmField val e: Function2<Any?, Any?, Any?> = ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Any?>
     @JvmField val i_2: Function2<Any?, Any?, Any?> = ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Any?>
+    @JvmField val SetCompositeKeyHash: Function2<Any?, Any?, Any?> = i_2
 }

@@ -10,6 +10,9 @@ import android.media.audiofx.AudioEffect
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -60,8 +63,9 @@ class EqualizerSettingsTest {
         compose.waitForIdle()
         assertTrue(sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.useLegacyAudioSessionModeState.value)
         assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("useLegacyAudioSessionMode", false))
-        // The top bar's back arrow leads back to settings home.
-        compose.onNodeWithContentDescription(app.getString(R.string.action_back)).performClick()
+        // The top bar's back arrow (which the first commit draws without a label) leads back to settings home.
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher("unlabelled") { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.all(String::isEmpty) }).performClick()
         compose.waitForIdle()
         assertEquals("settings_home", host.navController.currentDestination?.route)
     }
@@ -105,6 +109,15 @@ class EqualizerSettingsTest {
         compose.mainClock.advanceTimeBy(1000)
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.onAllNodesWithText("Other Equalizer").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.eq_settings_conflicts_results_title)).assertExists()
+    }
+
+    @Test
+    fun theConflictChecksInfoDialogShowsWhileItChecks() {
+        sharedFunctionality()
+        Robolectric.buildActivity(EqualizerSettingsActivityKotlin::class.java).setup()
+        compose.onNodeWithText(app.getString(R.string.eq_settings_conflict_check)).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.eq_settings_checking_for_conflicts)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.eq_settings_conflicts_results_no_conflicts_title)).assertDoesNotExist()
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 
-import androidx.compose.runtime.MutableFloatState
+import unnamed.MutableFloatValue
 
 internal class SliderValueChanged(
     private val onSliderChanged: (Float) -> Unit,
-    private val sliderPosition: MutableFloatState,
+    private val sliderPosition: MutableFloatValue,
 ): (Float)  -> Unit {
     override fun invoke(value: Float) {
         val newValueRounded = value

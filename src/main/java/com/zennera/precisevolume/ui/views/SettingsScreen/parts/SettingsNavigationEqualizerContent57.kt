@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.LoweredScrollState as e
+import androidx.compose.foundation.e
 import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsRoot
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel

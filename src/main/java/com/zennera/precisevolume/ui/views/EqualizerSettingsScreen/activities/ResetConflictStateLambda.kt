@@ -3,15 +3,15 @@ package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
 // Hides the dialog and clears the list of other equalizer apps.
-internal class DismissConflictDialogLambda(
+internal class ResetConflictStateLambda(
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel
 ) : Function0<Unit> {
     /**
-     * The dismiss button's DismissAndResetLambda passes this to onDismiss. It has the same effect
-     * as ResetConflictStateLambda.
+     * OpenRedirectLambda passes this to onDismiss after opening the page. It has the same effect
+     * as DismissConflictDialogLambda.
      */
     override fun invoke() {
-        equalizerSettingsViewModel.showOtherEqAppsDialog.value = false
-        equalizerSettingsViewModel.otherEqApps.value = emptyList()
+        equalizerSettingsViewModel.pendingState.value = false
+        equalizerSettingsViewModel.conflictsState.value = emptyList()
     }
 }

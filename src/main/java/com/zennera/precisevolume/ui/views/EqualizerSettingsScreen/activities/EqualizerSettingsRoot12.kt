@@ -26,7 +26,7 @@ import unnamed.RuntimeHelpers
  * equalizer apps; p1 is not read.
  */
 internal class EqualizerSettingsRoot12(
-  private val otherEqApps: MutableObservableState,
+  private val otherEqApps: androidx.compose.runtime.State<*>,
   private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
   private val context: Context,
 ) : Function3<Function1<*, *>, ComposerApi, Int, Unit> {

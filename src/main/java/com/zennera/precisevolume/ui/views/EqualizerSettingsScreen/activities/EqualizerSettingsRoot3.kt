@@ -85,7 +85,7 @@ internal class EqualizerSettingsRoot3(
           false,
           null,
           null,
-          EqualizerSettingsRootSingletons.backButtonContent,
+          EqualizerSettingsRootLambdas.lambda1,
           composer,
           196608,
           30,

@@ -40,14 +40,14 @@ internal class EqualizerSettingsRoot2(
           )
         }
         val text: String = StringResources.stringResource(R.string.info_equalizer_settings, `$composer`)
-        val fontWeight = TextWeights.titleWeight
+        val fontWeight = unnamed.AppFonts.titleWeight
         val colorsLocal = LocalCustomColorsPalette
         val composer = `$composer` as c
         // The local palette must be a CustomColorsPalette; any other provided value makes this
         // cast throw.
         val color: Long = (composer.m(colorsLocal) as CustomColorsPalette).descSheetText
         scrollState.b()
-        val fontSize: Long = TextUnits.sp(24)
+        val fontSize: Long = unnamed.v35.T(24)
         g1.b(
           text,
           androidx.compose.foundation.layout.b.u(ModifierRoot.instance, 0f, 0f, 0f, 0f, 14),

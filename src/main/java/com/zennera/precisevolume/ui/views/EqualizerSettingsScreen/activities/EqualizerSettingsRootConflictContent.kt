@@ -29,7 +29,7 @@ internal class EqualizerSettingsRootConflictContent(
                     onClick = {
                         OpenRedirectLambda(uriHandler, onDismiss, equalizerSettingsViewModel).invoke()
                     },
-                    content = EqualizerSettingsRootSingletons.redirectButtonContent
+                    content = EqualizerSettingsRootLambda11.instance
                 )
             }
 
@@ -37,7 +37,7 @@ internal class EqualizerSettingsRootConflictContent(
             // this button to the end.
             TextButton(
                 onClick = DismissAndResetLambda(onDismiss, equalizerSettingsViewModel),
-                content = EqualizerSettingsRootSingletons.dismissButtonContent
+                content = EqualizerSettingsRootLambda12.instance
             )
         }
     }

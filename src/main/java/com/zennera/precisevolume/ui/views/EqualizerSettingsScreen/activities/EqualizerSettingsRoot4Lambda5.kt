@@ -10,6 +10,6 @@ internal class EqualizerSettingsRoot4Lambda5(
 ) : () -> Unit {
   override operator fun invoke(): Unit =
     run {
-      equalizerSettingsViewModel.setShouldShowBanner(true)
+      equalizerSettingsViewModel.setEnabled(true)
     }
 }

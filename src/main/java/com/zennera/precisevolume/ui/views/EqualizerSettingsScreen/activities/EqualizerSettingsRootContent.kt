@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 
 import android.content.Context
@@ -25,9 +27,9 @@ import unnamed.ComposeApplier
 import unnamed.ComposeOutlines
 import unnamed.Composer
 import unnamed.ContextStrings
-import unnamed.DpValue
+import unnamed.j.DpValue
 import unnamed.NodeUpdater
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.ResourceStrings
 
 /**
@@ -80,7 +82,7 @@ internal class EqualizerSettingsRootContent(
         }
         androidx.compose.runtime.d.j(composerImpl, boxMeasurePolicy, d.f)
         androidx.compose.runtime.d.j(composerImpl, boxLocalMap, d.e)
-        val setKeyHash = d.i
+        val setKeyHash = d.i_2
         if (composerImpl.O || composerImpl.P() != boxKeyHash) {
             ComposeOutlines.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
@@ -132,7 +134,7 @@ internal class EqualizerSettingsRootContent(
             1.0f,
             0,
             EqualizerBufferSizeChanged(sharedFunctionality),
-            EqualizerBufferSizeReset,
+            EqualizerSettingsRoot4Lambda2,
             false,
             15,
             composerImpl,
@@ -176,7 +178,7 @@ internal class EqualizerSettingsRootContent(
             0.0f,
             0.0f,
             0.0f,
-            EqualizerConflictCheckClick(equalizerSettingsViewModel, context),
+            EqualizerSettingsRoot4Lambda4(equalizerSettingsViewModel, context),
             composerImpl,
             0,
             252
@@ -198,7 +200,7 @@ internal class EqualizerSettingsRootContent(
             0.0f,
             0.0f,
             0.0f,
-            EqualizerResetClick(equalizerSettingsViewModel),
+            EqualizerSettingsRoot4Lambda5(equalizerSettingsViewModel),
             composerImpl,
             0,
             252

@@ -7,23 +7,21 @@ import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
 import unnamed.Composer
 
-internal class EqualizerResetDialogContent(
+internal class EqualizerDismissDialogContent(
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel
 ) : ((() -> Unit) -> Unit, Composer, Int) -> Unit {
     override fun invoke(it: (() -> Unit) -> Unit, composer: Composer, intValue: Int) {
         val composer: c = composer as c
         var changed = intValue
-        // Mask 14 keeps bits 1 to 3. Only when all three are clear is 4 or 2 added, chosen by
-        // composer.i(it).
+        // Only when bits 1 to 3 (mask 14) are clear is 4 or 2 added, depending on composer.i(it).
         if ((intValue and 14) == 0) {
             changed = intValue or (if (composer.i(it)) 4 else 2)
         }
-        // Mask 91 covers bits 0, 1, 3, 4 and 6 but not bit 2. So intValue 16 becomes 18, which
-        // matches and can reach U(). Alternatively it becomes 20, which masks to 16 and always
-        // renders.
+        // Bit 2 is outside mask 91. So a changed value of 18 can reach U(), while 20 masks to 16
+        // and always renders the button.
         if ((changed and 91) != 18 || !composer.G()) {
             d.u(
-                EqualizerResetConfirmed(it, equalizerSettingsViewModel),
+                EqualizerDismissOnClick(it, equalizerSettingsViewModel),
                 null,
                 false,
                 null,
@@ -32,7 +30,7 @@ internal class EqualizerResetDialogContent(
                 null,
                 null,
                 null,
-                EqualizerSettingsSingletons.resetButtonContent,
+                EqualizerSettingsRootLambdas.lambda4,
                 composer,
                 805306368,
                 510

@@ -20,7 +20,7 @@ internal class EqualizerSettingsNavigationContent(
     private val onFinishRequest: ZeroArgFunction,
     private val changed: Int,
 ) : kk0 {
-    override fun j(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be an ou, or this cast throws ClassCastException; p2 is never read.
         val composer = p1 as ou
         // The captured changed value is passed on with its lowest bit always set before going

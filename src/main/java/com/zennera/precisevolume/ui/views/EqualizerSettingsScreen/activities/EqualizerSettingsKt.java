@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.e;
 import androidx.compose.foundation.layout.g;
 import androidx.compose.foundation.layout.q;
-import androidx.compose.foundation.w;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.f0;
 import androidx.compose.material3.g1;
 import androidx.compose.material3.l;
@@ -19,60 +19,58 @@ import androidx.compose.ui.platform.i;
 import androidx.compose.ui.platform.o;
 
 import com.zennera.precisevolume.R;
-import com.zennera.precisevolume.data.CustomColorsPalette;
+import com.zennera.precisevolume.data.CustomColorsPaletteKt;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import com.zennera.precisevolume.precision.PrecisionController;
+import com.zennera.precisevolume.precision.VolumePrecisionManager;
 import com.zennera.precisevolume.ui.PrecisionScreensKt;
-import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel;
 
 import java.util.List;
 
 import unnamed.BoxMeasure;
-import unnamed.ColorDefaults;
-import unnamed.ColorScheme;
-import unnamed.ColorValue;
-import unnamed.ComposeApplier;
+import unnamed.AppFonts;
+import unnamed.j.ColorScheme;
+import unnamed.j.ColorValue;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
 import unnamed.ComposeTraceKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerBlock;
-import unnamed.CompositionLocalScope;
+import unnamed.j.CompositionLocalScope;
 import unnamed.ContinuationUtils;
 import unnamed.CoroutineBuilders;
 import unnamed.CustomColors;
-import unnamed.Density;
-import unnamed.Easing;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.core.Easing;
 import unnamed.Easings;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtil;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableBooleanState;
-import unnamed.ObservableState;
-import unnamed.OneArgFunction;
-import unnamed.Painter;
+import androidx.compose.runtime.MutableState;
+import unnamed.j.ObservableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.painter.Painter;
 import unnamed.RowColumnMeasure;
 import unnamed.SpacerComposable;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateFactory;
 import unnamed.UiNodeCompanion;
-import unnamed.VerticalAlignment;
-import unnamed.ZeroArgFunction;
-import unnamed.bh0;
-import unnamed.fb1;
-import unnamed.gj2;
+import androidx.compose.ui.Alignment;
+import unnamed.j.ZeroArgFunction;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.navigation.NavHostController;
+import androidx.compose.ui.platform.UriHandler;
 import unnamed.gr;
-import unnamed.ir1;
-import unnamed.ji1;
-import unnamed.ne;
-import unnamed.s90;
-import unnamed.u62;
+import unnamed.lowered.RestartScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.v35;
-import unnamed.yj;
 
 /**
  * Composable entry points for the equalizer settings screen: a navigation wrapper, the screen root
@@ -84,9 +82,9 @@ public abstract class EqualizerSettingsKt {
      * paddingValues are only null-checked and handed to the restart lambda; the layout never reads
      * them.
      */
-    public static final void EqualizerSettingsNavigation(SharedFunctionality sharedFunctionality, fb1 navHostController,
-            EqualizerSettingsViewModel equalizerSettingsViewModel, ji1 paddingValues, w scrollState,
-            ZeroArgFunction onFinishRequest, Composer composer, int changed) {
+    public static final void EqualizerSettingsNavigation(SharedFunctionality sharedFunctionality, NavHostController navHostController,
+            EqualizerSettingsViewModel equalizerSettingsViewModel, PaddingValues paddingValues, ScrollState scrollState,
+            Function0 onFinishRequest, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         Intrinsics.checkNotNullParameter(navHostController, "navHostController");
         Intrinsics.checkNotNullParameter(equalizerSettingsViewModel, "equalizerSettingsViewModel");
@@ -104,10 +102,10 @@ public abstract class EqualizerSettingsKt {
         boolean changedInstance = composerImpl.i(onFinishRequest);
         Object cachedValue = composerImpl.P();
         if (changedInstance || cachedValue == ComposeConstants.P) {
-            cachedValue = new EqualizerSettingsNavigationKt$EqualizerSettingsNavigation$1$1(onFinishRequest);
+            cachedValue = new EqualizerSettingsNavigationOnFinish(onFinishRequest);
             composerImpl.m0(cachedValue);
         }
-        ZeroArgFunction onFinishCallback = (ZeroArgFunction) cachedValue;
+        Function0 onFinishCallback = (Function0) cachedValue;
         composerImpl.t(false);
         // The shift moves scrollState's three change bits from its slot here (5th parameter,
         // 0xe000) to its slot in the root (4th parameter, 0x1c00): 0xe000 >> 3 = 0x1c00. If either
@@ -120,16 +118,16 @@ public abstract class EqualizerSettingsKt {
         }
         // The restart lambda calls this function again with the same arguments and the same
         // changed mask.
-        ir1 endRestartGroup = composerImpl.x();
+        RestartScope endRestartGroup = composerImpl.x();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EqualizerSettingsNavigationKt$EqualizerSettingsNavigation$2(sharedFunctionality,
+            endRestartGroup.d = new EqualizerSettingsNavigationContent(sharedFunctionality,
                     navHostController, equalizerSettingsViewModel, paddingValues, scrollState, onFinishRequest, changed);
         }
     }
 
     public static final void EqualizerSettingsRoot(SharedFunctionality sharedFunctionality, boolean fromNavigation,
-            EqualizerSettingsViewModel equalizerSettingsViewModel, w scrollState, boolean toolbarEnabled,
-            ZeroArgFunction onBackPressed, Composer composer, int changed, int defaults) {
+            EqualizerSettingsViewModel equalizerSettingsViewModel, ScrollState scrollState, boolean toolbarEnabled,
+            Function0 onBackPressed, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         Intrinsics.checkNotNullParameter(equalizerSettingsViewModel, "equalizerSettingsViewModel");
         Intrinsics.checkNotNullParameter(scrollState, "scrollState");
@@ -148,21 +146,21 @@ public abstract class EqualizerSettingsKt {
         if (ComposeTraceKt.x()) {
             ComposeTraceKt.I("com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettingsRoot (EqualizerSettingsRoot.kt:81)");
         }
-        PrecisionController volumePrecisionManager = sharedFunctionality.volumePrecisionManager;
+        VolumePrecisionManager volumePrecisionManager = sharedFunctionality.getVolumePrecisionManager();
         // Each collected flow becomes state, so a new emission from the equalizer, the view model,
         // the theme or the pro flag recomposes this function.
-        MutableBooleanState collectAsState = androidx.lifecycle.compose.a.a(volumePrecisionManager.getEqualizerState().enabledFlow, composerImpl);
-        MutableBooleanState collectAsState2 = androidx.lifecycle.compose.a.a(volumePrecisionManager.getEqualizerState().bandsFlow, composerImpl);
-        ObservableState collectAsState3 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.confirmDialogVisible, composerImpl);
-        MutableBooleanState collectAsState4 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.infoDialogVisible, composerImpl);
-        ObservableState collectAsState5 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.conflictsDialogVisible, composerImpl);
-        MutableBooleanState collectAsState6 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.conflicts, composerImpl);
-        u62 localContext = i.b;
+        ObservableState collectAsState = androidx.lifecycle.compose.a.a(volumePrecisionManager.getEqualizerSystemSettings().getPreferredSampleRateState(), composerImpl);
+        ObservableState collectAsState2 = androidx.lifecycle.compose.a.a(volumePrecisionManager.getEqualizerSystemSettings().getUseLegacyAudioSessionModeState(), composerImpl);
+        ObservableState collectAsState3 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.enabled, composerImpl);
+        ObservableState collectAsState4 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.showConflictDialog, composerImpl);
+        ObservableState collectAsState5 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.pending, composerImpl);
+        ObservableState collectAsState6 = androidx.lifecycle.compose.a.a(equalizerSettingsViewModel.conflicts, composerImpl);
+        ProvidableCompositionLocal localContext = i.b;
         Context context = (Context) composerImpl.m(localContext);
-        gj2 platformService = (gj2) composerImpl.m(o.o);
+        UriHandler platformService = (UriHandler) composerImpl.m(o.o);
         Density density = (Density) composerImpl.m(o.e);
-        MutableBooleanState collectAsState7 = androidx.lifecycle.compose.a.a(sharedFunctionality.preferences.themeFlow, composerImpl);
-        MutableBooleanState collectAsState8 = androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composerImpl);
+        ObservableState collectAsState7 = androidx.lifecycle.compose.a.a(sharedFunctionality.getLayoutState().getBottomBarHeight(), composerImpl);
+        ObservableState collectAsState8 = androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProWrapper(), composerImpl);
         // The target alpha is 1 when the pro flag is true and 0 otherwise. The content lambda gets
         // animatedAlpha, not boxAlpha.
         float boxAlpha = ((Boolean) collectAsState8.getValue()).booleanValue() ? 1.0F : 0.0F;
@@ -171,19 +169,19 @@ public abstract class EqualizerSettingsKt {
         long toolbarColor;
         // Chooses the target toolbar color: the theme color scheme's value when scrollState.b() is
         // false, the custom palette's toolbarColor when it is true.
-        if (!scrollState.b()) {
+        if (!scrollState.getCanScrollBackward()) {
             composerImpl.a0(-1364155347);
             if (ComposeTraceKt.x()) {
                 ComposeTraceKt.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ColorScheme colorScheme = (ColorScheme) composerImpl.m(l.a);
+            ColorScheme colorScheme = ColorScheme.of(composerImpl.m(l.a));
             if (ComposeTraceKt.x()) {
                 ComposeTraceKt.H();
             }
             toolbarColor = colorScheme.n;
         } else {
             composerImpl.a0(-1364155298);
-            toolbarColor = ((CustomColors) composerImpl.m(CustomColorsPalette.localCustomColorsPalette)).toolbarColor;
+            toolbarColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).toolbarColor;
         }
         composerImpl.t(false);
         // toolbarColor is only a target. The toolbar itself reads the current value of
@@ -195,22 +193,22 @@ public abstract class EqualizerSettingsKt {
         boolean changedInstance = composerImpl.i(onBackPressed);
         Object cachedValue = composerImpl.P();
         if (changedInstance || cachedValue == ComposeConstants.P) {
-            cachedValue = new EqualizerSettingsRootKt$EqualizerSettingsRoot$1$1(onBackPressed);
+            cachedValue = new EqualizerSettingsRootBackLambda(onBackPressed);
             composerImpl.m0(cachedValue);
         }
-        ZeroArgFunction onBack = (ZeroArgFunction) cachedValue;
+        Function0 onBack = (Function0) cachedValue;
         composerImpl.t(false);
         androidx.activity.compose.a.a(false, onBack, composerImpl, 0, 1);
         androidx.compose.runtime.internal.a titleContent = JsonUtil.E(composerImpl, 472983216,
-                new EqualizerSettingsRootKt$EqualizerSettingsRoot$2(scrollState));
+                new EqualizerSettingsRoot2(scrollState));
         androidx.compose.runtime.internal.a navigationIcon = JsonUtil.E(composerImpl, 723084495,
-                new EqualizerSettingsRootKt$EqualizerSettingsRoot$3(onBackPressed));
-        androidx.compose.runtime.internal.a toolbarActions = ComposableSingletons$EqualizerSettingsRootKt.toolbarActions;
+                new EqualizerSettingsRoot3(onBackPressed));
+        androidx.compose.runtime.internal.a toolbarActions = EqualizerSettingsRootLambdas.lambda2;
         long animatedToolbarColor = ((ColorValue) animateColorAsState.getValue()).value;
         if (ComposeTraceKt.x()) {
             ComposeTraceKt.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        ColorScheme colorScheme = (ColorScheme) composerImpl.m(l.a);
+        ColorScheme colorScheme = ColorScheme.of(composerImpl.m(l.a));
         if (ComposeTraceKt.x()) {
             ComposeTraceKt.H();
         }
@@ -220,7 +218,7 @@ public abstract class EqualizerSettingsKt {
         PrecisionScreensKt.basicToolbar("", titleContent, navigationIcon, toolbarActions, animatedToolbarColor, colorScheme.n,
                 toolbarEnabled, false,
                 JsonUtil.E(composerImpl, -2071275127,
-                new EqualizerSettingsRootKt$EqualizerSettingsRoot$4(scrollState, collectAsState, collectAsState2,
+                new EqualizerSettingsRootContent(scrollState, collectAsState, collectAsState2,
                 fromNavigation, collectAsState8, collectAsState7, animatedAlpha, sharedFunctionality,
                 equalizerSettingsViewModel, context1 = context)), composerImpl,
                 changed << 6 & 0x380000 | 0x6000db6, 128);
@@ -228,25 +226,25 @@ public abstract class EqualizerSettingsKt {
         // The confirm dialog exists only while confirmDialogVisible is true. Its dismiss and
         // button callbacks go back to the view model, which owns that flag.
         if ((Boolean) collectAsState3.getValue()) {
-            long dialogColor = ((CustomColors) composerImpl.m(CustomColorsPalette.localCustomColorsPalette)).dialogColor;
-            AlertDialogCustomKt.AlertDialogCustom(new EqualizerSettingsRootKt$EqualizerSettingsRoot$5(equalizerSettingsViewModel),
+            long dialogColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).dialogColor;
+            AlertDialogCustomKt.AlertDialogCustom(new EqualizerDialogDismissRequest(equalizerSettingsViewModel),
                     JsonUtil.E(composerImpl, -1360145500,
-                    new EqualizerSettingsRootKt$EqualizerSettingsRoot$6(equalizerSettingsViewModel)), null,
+                    new EqualizerResetDialogContent(equalizerSettingsViewModel)), null,
                     JsonUtil.E(composerImpl, 2146014118,
-                    new EqualizerSettingsRootKt$EqualizerSettingsRoot$7(equalizerSettingsViewModel)), null,
-                    ComposableSingletons$EqualizerSettingsRootKt.confirmDialogTitle,
-                    ComposableSingletons$EqualizerSettingsRootKt.confirmDialogText,
+                    new EqualizerDismissDialogContent(equalizerSettingsViewModel)), null,
+                    EqualizerSettingsRootLambdas.lambda5,
+                    EqualizerSettingsRootLambdas.lambda6,
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composerImpl, 1772592, 0, 130708);
         }
         // The info dialog follows infoDialogVisible. Its dismiss action is a shared singleton, so
         // it captures no state from this call.
         if ((Boolean) SpacerComposable.i(composerImpl, false, -1364146705, collectAsState4)) {
-            long dialogColor = ((CustomColors) composerImpl.m(CustomColorsPalette.localCustomColorsPalette)).dialogColor;
-            AlertDialogCustomKt.AlertDialogCustom(EqualizerSettingsRootKt$EqualizerSettingsRoot$8.instance,
-                    ComposableSingletons$EqualizerSettingsRootKt.infoDialogConfirmButton, null,
-                    ComposableSingletons$EqualizerSettingsRootKt.infoDialogDismissButton, null,
-                    ComposableSingletons$EqualizerSettingsRootKt.infoDialogTitle,
-                    ComposableSingletons$EqualizerSettingsRootKt.infoDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F,
+            long dialogColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).dialogColor;
+            AlertDialogCustomKt.AlertDialogCustom(EmptyLambda.INSTANCE,
+                    EqualizerSettingsRootLambdas.lambda7, null,
+                    EqualizerSettingsRootLambdas.lambda8, null,
+                    EqualizerSettingsRootLambdas.lambda9,
+                    EqualizerSettingsRootLambdas.lambda10, null, dialogColor, 0L, 0L, 0L, 0.0F,
                     null, null, false, null, composerImpl, 1772598, 0, 130708);
         }
         composerImpl.t(false);
@@ -271,14 +269,14 @@ public abstract class EqualizerSettingsKt {
             // getString is declared non-null, so this check does not fail for an existing resource
             // id. It lets string be captured as non-null by the title lambda.
             Intrinsics.checkNotNull(string);
-            long dialogColor = ((CustomColors) composerImpl.m(CustomColorsPalette.localCustomColorsPalette)).dialogColor;
-            AlertDialogCustomKt.AlertDialogCustom(new EqualizerSettingsRootKt$EqualizerSettingsRoot$9(equalizerSettingsViewModel),
+            long dialogColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).dialogColor;
+            AlertDialogCustomKt.AlertDialogCustom(new ResetPendingConflicts(equalizerSettingsViewModel),
                     JsonUtil.E(composerImpl, -909962516,
-                    new EqualizerSettingsRootKt$EqualizerSettingsRoot$10(platformService, equalizerSettingsViewModel)), null,
-                    ComposableSingletons$EqualizerSettingsRootKt.conflictsDialogDismissButton,
-                    null, JsonUtil.E(composerImpl, 455429491, new EqualizerSettingsRootKt$EqualizerSettingsRoot$11(string)),
+                    new EqualizerSettingsRootConflictContent(platformService, equalizerSettingsViewModel)), null,
+                    EqualizerSettingsRootLambdas.lambda13,
+                    null, JsonUtil.E(composerImpl, 455429491, new EqualizerSettingsRootTitle(string)),
                     JsonUtil.E(composerImpl, -1939831375,
-                    new EqualizerSettingsRootKt$EqualizerSettingsRoot$12(collectAsState6, equalizerSettingsViewModel, context1)),
+                    new EqualizerSettingsRoot12(collectAsState6.state, equalizerSettingsViewModel, context1)),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composerImpl, 1772592, 0, 130708);
         }
         if (ComposeTraceKt.x()) {
@@ -286,9 +284,9 @@ public abstract class EqualizerSettingsKt {
         }
         // The restart lambda passes the original changed and defaults masks again, so defaults are
         // reapplied the same way on each restart.
-        ir1 endRestartGroup = composerImpl.x();
+        RestartScope endRestartGroup = composerImpl.x();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EqualizerSettingsRootKt$EqualizerSettingsRoot$13(sharedFunctionality, fromNavigation,
+            endRestartGroup.d = new EqualizerSettingsRoot13(sharedFunctionality, fromNavigation,
                     equalizerSettingsViewModel, scrollState, toolbarEnabled, onBackPressed, changed, defaults);
         }
     }
@@ -300,8 +298,8 @@ public abstract class EqualizerSettingsKt {
      * even though maxValue comes first in the parameter list.
      */
     public static final void SettingsSliderCustom(String title, String content, String label, float initialValue,
-            float maxValue, float minValue, int iconRes, OneArgFunction onSliderChanged,
-            ZeroArgFunction onSliderChangeFinished, boolean enabled, int steps, Composer composer, int changed,
+            float maxValue, float minValue, int iconRes, Function1 onSliderChanged,
+            Function0 onSliderChangeFinished, boolean enabled, int steps, Composer composer, int changed,
             int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -395,7 +393,7 @@ public abstract class EqualizerSettingsKt {
             }
             composerImpl.a0(-492369756);
             Object cachedValue = composerImpl.P();
-            s90 s90Var = ComposeConstants.P;
+            Object s90Var = ComposeConstants.P;
             if (cachedValue == s90Var) {
                 // The state is remembered with no key, so it outlives later changes to
                 // initialValue. Only onValueChange updates it afterwards.
@@ -403,7 +401,7 @@ public abstract class EqualizerSettingsKt {
                 composerImpl.m0(cachedValue);
             }
             composerImpl.t(false);
-            MutableBooleanState mutableBooleanState = (MutableBooleanState) cachedValue;
+            MutableState mutableBooleanState = (MutableState) cachedValue;
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier fullWidthModifier = q.e(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
@@ -411,8 +409,8 @@ public abstract class EqualizerSettingsKt {
             Modifier outerModifier = androidx.compose.foundation.layout.b.u(fullWidthModifier, horizontalPadding, smallSpacing,
                     horizontalPadding, 0.0F, 8);
             composerImpl.a0(-483455358);
-            ne verticalArrangement = androidx.compose.foundation.layout.a.c;
-            yj horizontalAlignment = ComposeConstants.K;
+            Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.a.c;
+            Alignment.Horizontal horizontalAlignment = ComposeConstants.K;
             MeasurePolicy columnMeasurePolicy = RowColumnMeasure.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             composerImpl.a0(-1323940314);
             int compositeKeyHash = CoroutineBuilders.z(composerImpl);
@@ -422,7 +420,7 @@ public abstract class EqualizerSettingsKt {
             androidx.compose.runtime.internal.a a = androidx.compose.ui.layout.d.m(outerModifier);
             // Layout nodes need a ComposeApplier. With any other applier, composition ends here
             // with an exception.
-            boolean validApplier = composerImpl.applier instanceof ComposeApplier;
+            boolean validApplier = composerImpl.a_2 instanceof ComposeApplier;
             if (!validApplier) {
                 CoroutineBuilders.L();
                 throw null;
@@ -444,7 +442,7 @@ public abstract class EqualizerSettingsKt {
                 ComposeEmitter.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeEmitter.n(0, a, new ComposerBlock(composerImpl), composerImpl, 2058660585);
-            VerticalAlignment contentAlignment = ComposeConstants.I;
+            Alignment.Vertical contentAlignment = ComposeConstants.I;
             composerImpl.a0(693286680);
             // A row: an optional icon, then a weighted title column.
             MeasurePolicy rowMeasurePolicy = BoxMeasure.a(androidx.compose.foundation.layout.a.a, contentAlignment, composerImpl, 48);
@@ -479,7 +477,7 @@ public abstract class EqualizerSettingsKt {
                 if (ComposeTraceKt.x()) {
                     ComposeTraceKt.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme colorScheme = (ColorScheme) composerImpl.m(l.a);
+                ColorScheme colorScheme = ColorScheme.of(composerImpl.m(l.a));
                 if (ComposeTraceKt.x()) {
                     ComposeTraceKt.H();
                 }
@@ -520,7 +518,7 @@ public abstract class EqualizerSettingsKt {
             ComposeEmitter.n(0, a3, new ComposerBlock(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.b.b(q.g(modifierCompanion, smallSpacing), composerImpl, 6);
             long titleFontSize = v35.T(20);
-            bh0 titleFont = ColorDefaults.primary;
+            FontFamily titleFont = AppFonts.INSTANCE.getPrimary();
             // The title is the text call's first argument, so title's own bits (dirty & 0xe) are
             // passed unshifted.
             g1.b(title, null, v35.M(composerImpl).o, titleFontSize, null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0,
@@ -552,7 +550,7 @@ public abstract class EqualizerSettingsKt {
             ComposeEmitter.n(0, a4, new ComposerBlock(composerImpl), composerImpl, 2058660585);
             g boxScope = g.a;
             long labelFontSize = v35.T(12);
-            bh0 bodyFont = ColorDefaults.secondary;
+            FontFamily bodyFont = AppFonts.INSTANCE.getSecondary();
             long labelColor = v35.M(composerImpl).o;
             // Moves label's bits (index 2, 0x380) down to slot 0: 0x380 >> 6 = 0xe.
             g1.b(label, boxScope.a(modifierCompanion, ComposeConstants.G), labelColor, labelFontSize, null, null, bodyFont,
@@ -580,15 +578,15 @@ public abstract class EqualizerSettingsKt {
             boolean changedCallback = composerImpl.g(mutableBooleanState) | composerImpl.i(onSliderChanged);
             Object cachedValue2 = composerImpl.P();
             if (changedCallback || cachedValue2 == s90Var) {
-                cachedValue2 = new EqualizerSettingsRootKt$SettingsSliderCustom$1$3$1(onSliderChanged, mutableBooleanState);
+                cachedValue2 = new SliderValueChanged(onSliderChanged, mutableBooleanState);
                 composerImpl.m0(cachedValue2);
             }
-            OneArgFunction onValueChange = (OneArgFunction) cachedValue2;
+            Function1 onValueChange = (Function1) cachedValue2;
             composerImpl.t(false);
             // Moves steps' bits from slot 0 of dirty1 (0xe) to index 5 of the slider call
             // (0x70000): 0xe << 15 = 0x70000.
             u0.a(sliderValue, onValueChange, null, false, valueRange, steps,
-                    EqualizerSettingsRootKt$SettingsSliderCustom$1$4.instance, null, null, composerImpl,
+                    NoOpAction.INSTANCE, null, null, composerImpl,
                     dirty1 << 15 & 0x70000 | 0x180000, 396);
             if (ComposeEmitter.t(composerImpl, false, true, false, false)) {
                 ComposeTraceKt.H();
@@ -596,7 +594,7 @@ public abstract class EqualizerSettingsKt {
         }
         // On restart, the original changed, changed1 and defaults masks are passed again. Defaults
         // are therefore reapplied from the same bits, not taken from values already resolved.
-        ir1 endRestartGroup = composerImpl.x();
+        RestartScope endRestartGroup = composerImpl.x();
         if (endRestartGroup != null) {
             endRestartGroup.d = new EqualizerSettingsRootKt$SettingsSliderCustom$2(title, content, label, initialValue,
                     maxValue, minValue, iconRes, onSliderChanged, onSliderChangeFinished, enabled, steps, changed,
