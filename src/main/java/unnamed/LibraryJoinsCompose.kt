@@ -55,7 +55,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    val a: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -278,6 +278,8 @@ object ComposeConstants {
     @JvmField val G: Alignment = Alignment.BottomEnd
     @JvmField val I: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val K: Alignment.Horizontal = Alignment.Start
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */

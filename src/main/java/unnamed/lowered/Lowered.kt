@@ -13,8 +13,7 @@ import java.lang.reflect.Method
  * readable Java one); a field write has no hook, so the scope is updated at once with a block that
  * reads the field when the runtime recomposes and hands it the runtime's composer wrapped in `c`.
  */
-class RestartScope(scope: ScopeUpdateScope) : unnamed.ScopeUpdateRecord() {
-    @JvmField var d: Any? = null
+class RestartScope(scope: ScopeUpdateScope) : unnamed.j.ir1() {
     init {
         scope.updateScope { composer, changed ->
             val block = (d ?: updateBlock ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
@@ -106,3 +105,5 @@ private fun bridged(block: Any): Any {
         else -> object : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?, r: Any?, s: Any?, a: Any?, b: Any?) = call(p, q, r, s, a, b) }
     }
 }
+/** A dialog slot as the lowered pieces implement it: `(dismissThen, composer, changed)`, dismissThen taking the action to run. */
+typealias DialogSlot = Function3<Function1<Any?, Any?>, Composer, Int, Unit>

@@ -16,6 +16,9 @@ object e {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
     /** verticalScroll(state) */
     @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, state: ScrollState) = modifier.verticalScroll(state)
+    /** isSystemInDarkTheme(), called by its JVM name */
+    @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
 }
 
 /** ScrollState */

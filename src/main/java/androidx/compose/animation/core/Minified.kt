@@ -11,10 +11,10 @@ object b {
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.AnimateAsStateKt", "animateDpAsState-AjpBEmI",
             target, spec, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, default)
             as androidx.compose.runtime.State<*>)
-    /** animateFloatAsState(target, spec) with threshold, label and listener defaulted */
+    /** animateFloatAsState in the outlined four-argument form (target, spec, composer, changed) */
     @JvmStatic fun b(target: Float, spec: Any, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.ObservableState =
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.AnimateAsStateKt", "animateFloatAsState",
-            target, spec, 0.01f, unnamed.lowered.Jvm.NullOf(String::class.java), unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, 28)
+            target, spec, 0.01f, "FloatAnimation", unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, 0b11100)
             as androidx.compose.runtime.State<*>)
 }
 
@@ -45,3 +45,4 @@ class f(@JvmField val t: Transition<Any?>) {
     override fun equals(other: Any?) = other is f && other.t === t
     override fun hashCode() = System.identityHashCode(t)
 }
+

@@ -25,6 +25,15 @@ object b {
     @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, changed)
     }
+    /** WindowInsets.statusBars / navigationBars, and asPaddingValues(insets) */
+    @JvmStatic fun k(composer: androidx.compose.runtime.Composer): WindowInsets =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsets_androidKt", "getStatusBars", WindowInsets.Companion, composer, 0) as WindowInsets
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer): WindowInsets =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsets_androidKt", "getNavigationBars", WindowInsets.Companion, composer, 0) as WindowInsets
+    @JvmStatic fun e(insets: WindowInsets, composer: androidx.compose.runtime.Composer): PaddingValues =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
+    /** WindowInsets(all) */
+    fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -39,7 +48,8 @@ object e {
 object g {
     @JvmField val a: g = this
     /** BoxScope.align */
-    fun a(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment) = with(BoxScopeInstance) { modifier.align(alignment) }
+    fun a(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment): androidx.compose.ui.Modifier =
+        with(BoxScopeInstance) { modifier.align(alignment) }
 }
 
 /** androidx.compose.foundation.layout.SizeKt (e=fillMaxWidth, c=fillMaxSize/Height, g=height, p=size, t=width, f=fillMaxSize) */

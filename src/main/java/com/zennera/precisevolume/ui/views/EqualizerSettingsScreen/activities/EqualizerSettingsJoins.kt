@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.c
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
-import com.zennera.precisevolume.data.CustomColorsPalette
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import unnamed.updateChangedFlags
@@ -99,4 +98,4 @@ internal class EqualizerLegacyModeChanged(private val sharedFunctionality: Share
 internal fun ScrollState.b() = canScrollBackward
 
 /** The palette's info-sheet title colour, which the built palette holds as its title text colour. */
-internal val CustomColorsPalette.descSheetText: Long get() = titleTextColor.value.toLong()
+internal val unnamed.CustomColors.descSheetText: Long get() = titleTextColor.value.toLong()

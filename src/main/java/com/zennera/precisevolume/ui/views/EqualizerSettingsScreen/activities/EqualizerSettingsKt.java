@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.i;
 import androidx.compose.ui.platform.o;
 
 import com.zennera.precisevolume.R;
-import com.zennera.precisevolume.data.CustomColorsPaletteKt;
+import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import com.zennera.precisevolume.precision.VolumePrecisionManager;
 import com.zennera.precisevolume.ui.PrecisionScreensKt;
@@ -181,7 +181,7 @@ public abstract class EqualizerSettingsKt {
             toolbarColor = colorScheme.n;
         } else {
             composerImpl.a0(-1364155298);
-            toolbarColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).toolbarColor;
+            toolbarColor = unnamed.j.Colors.toolbarColor(composerImpl.m(CustomColorsPalette.localCustomColorsPalette));
         }
         composerImpl.t(false);
         // toolbarColor is only a target. The toolbar itself reads the current value of
@@ -226,7 +226,7 @@ public abstract class EqualizerSettingsKt {
         // The confirm dialog exists only while confirmDialogVisible is true. Its dismiss and
         // button callbacks go back to the view model, which owns that flag.
         if ((Boolean) collectAsState3.getValue()) {
-            long dialogColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).dialogColor;
+            long dialogColor = unnamed.j.Colors.dialogColor(composerImpl.m(CustomColorsPalette.localCustomColorsPalette));
             AlertDialogCustomKt.AlertDialogCustom(new EqualizerDialogDismissRequest(equalizerSettingsViewModel),
                     JsonUtil.E(composerImpl, -1360145500,
                     new EqualizerResetDialogContent(equalizerSettingsViewModel)), null,
@@ -239,7 +239,7 @@ public abstract class EqualizerSettingsKt {
         // The info dialog follows infoDialogVisible. Its dismiss action is a shared singleton, so
         // it captures no state from this call.
         if ((Boolean) SpacerComposable.i(composerImpl, false, -1364146705, collectAsState4)) {
-            long dialogColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).dialogColor;
+            long dialogColor = unnamed.j.Colors.dialogColor(composerImpl.m(CustomColorsPalette.localCustomColorsPalette));
             AlertDialogCustomKt.AlertDialogCustom(EmptyLambda.INSTANCE,
                     EqualizerSettingsRootLambdas.lambda7, null,
                     EqualizerSettingsRootLambdas.lambda8, null,
@@ -269,7 +269,7 @@ public abstract class EqualizerSettingsKt {
             // getString is declared non-null, so this check does not fail for an existing resource
             // id. It lets string be captured as non-null by the title lambda.
             Intrinsics.checkNotNull(string);
-            long dialogColor = CustomColors.of(composerImpl.m(CustomColorsPaletteKt.getLocalCustomColorsPalette())).dialogColor;
+            long dialogColor = unnamed.j.Colors.dialogColor(composerImpl.m(CustomColorsPalette.localCustomColorsPalette));
             AlertDialogCustomKt.AlertDialogCustom(new ResetPendingConflicts(equalizerSettingsViewModel),
                     JsonUtil.E(composerImpl, -909962516,
                     new EqualizerSettingsRootConflictContent(platformService, equalizerSettingsViewModel)), null,

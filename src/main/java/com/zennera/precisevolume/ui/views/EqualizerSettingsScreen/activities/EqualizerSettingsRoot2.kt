@@ -45,7 +45,7 @@ internal class EqualizerSettingsRoot2(
         val composer = `$composer` as c
         // The local palette must be a CustomColorsPalette; any other provided value makes this
         // cast throw.
-        val color: Long = (composer.m(colorsLocal) as CustomColorsPalette).descSheetText
+        val color: Long = (composer.m(colorsLocal) as unnamed.CustomColors).descSheetText
         scrollState.b()
         val fontSize: Long = unnamed.v35.T(24)
         g1.b(
