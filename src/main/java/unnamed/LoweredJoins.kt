@@ -50,6 +50,8 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     @JvmStatic fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    @JvmStatic fun invokeSkippableContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
 }
 
 /** compose */
@@ -373,3 +375,18 @@ object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
 }
+
+/** SearchBarDefaults.colors(containerColor) as the lowered importer reads it (`SearchBarColorDefaults.colors`), boxed. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class SearchBarColorSet(@JvmField val colors: androidx.compose.material3.SearchBarColors)
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object SearchBarColorDefaults {
+    /** colors-Klgx-Pg(containerColor, dividerColor, inputFieldColors) with the masked ones defaulted */
+    @JvmStatic fun colors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): SearchBarColorSet =
+        SearchBarColorSet(androidx.compose.material3.SearchBarDefaults::class.java.declaredMethods.single { it.name == "colors-Klgx-Pg" }
+            .invoke(androidx.compose.material3.SearchBarDefaults, containerColor, 0L, null, composer, changed, default) as androidx.compose.material3.SearchBarColors)
+}
+
+/** The app's environment, which the AutoEq importer reads from LocalAppEnvironment (nothing of it is used). */
+class AppEnvironment

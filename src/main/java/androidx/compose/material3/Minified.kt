@@ -209,3 +209,24 @@ class r0(@JvmField val state: SheetState) {
     override fun equals(other: Any?) = other is r0 && other.state === state
     override fun hashCode() = System.identityHashCode(state)
 }
+
+/** androidx.compose.material3.SearchBar_androidKt (a = SearchBar(query, onQueryChange, onSearch, active, onActiveChange, ...)) */
+@OptIn(ExperimentalMaterial3Api::class)
+object p0 {
+    @JvmStatic fun a(query: String, onQueryChange: Any, onSearch: Any, active: Boolean, onActiveChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+                     placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, shape: Any?, colors: Any?, tonalElevation: Float, shadowElevation: Float,
+                     windowInsets: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SearchBar_androidKt", "SearchBar-WuY5d9Q", query, onQueryChange, onSearch, active, onActiveChange,
+            modifier, enabled, placeholder, leadingIcon, trailingIcon, shape, (colors as? unnamed.SearchBarColorSet)?.colors ?: colors, tonalElevation, shadowElevation,
+            windowInsets, interactionSource, content, composer, changed, changed1, default)
+    }
+}
+
+/** androidx.compose.material3.FloatingActionButtonKt (a = FloatingActionButton) */
+object e0 {
+    @JvmStatic fun a(onClick: Any, modifier: androidx.compose.ui.Modifier?, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, interactionSource: Any?,
+                     content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.FloatingActionButtonKt", "FloatingActionButton-X-z6DiA", onClick, modifier, shape, containerColor,
+            contentColor, elevation, interactionSource, content, composer, changed, default)
+    }
+}

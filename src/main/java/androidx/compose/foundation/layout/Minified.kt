@@ -34,6 +34,10 @@ object b {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
     /** WindowInsets(all) */
     fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
+    /** padding(start, top, end, bottom) and padding(all), as raw Dp floats */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, all: Float) = modifier.padding(androidx.compose.ui.unit.Dp(all))
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */

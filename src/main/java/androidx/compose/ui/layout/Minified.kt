@@ -17,4 +17,6 @@ object d {
     /** Modifier.onGloballyPositioned(block) */
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
         modifier.onGloballyPositioned(block as (LayoutCoordinates) -> Unit)
+    /** onGloballyPositioned(block) */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any) = modifier.onGloballyPositioned(block as (LayoutCoordinates) -> Unit)
 }

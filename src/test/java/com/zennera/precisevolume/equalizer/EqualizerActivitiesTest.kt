@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -61,6 +64,29 @@ class EqualizerActivitiesTest {
         assertEquals(settings.autoEqSelectedFileRef.value,
             sharedFunctionality.preferences.sharedPreferences.getString("autoEqSelectedFile", ""))
         // The profile's (frequency, gain) pairs reach the engine, which builds its pre-EQ from them.
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); settings.presetObjectsState.value.isNotEmpty() }
+        assertEquals(-2.0f, settings.presetObjectsState.value.first().gain, 0f)
+    }
+
+    @Test
+    @Config(shadows = [DeviceAssetListing::class])
+    fun aProfileFoundBySearchLoadsItsCurveIntoTheEngine() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
+        settings.loadSettings()
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        val activity = Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup().get()
+        compose.waitUntil(5000) { activity.getViewModel().availableAutoEqProfilesFlow.value.isNotEmpty() }
+        val listed = compose.onAllNodesWithText("Generic IEM").fetchSemanticsNodes().size
+        compose.onNodeWithText(activity.getString(R.string.auto_eq_import_name)).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("generic")
+        compose.waitForIdle()
+        // The search's result comes after the list under it, which holds the profile too.
+        assertEquals(listed + 1, compose.onAllNodesWithText("Generic IEM").fetchSemanticsNodes().size)
+        compose.onAllNodesWithText("Generic IEM").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals("AutoEq/oratory1990/in-ear/Generic IEM/Generic IEM.txt", settings.autoEqSelectedFileRef.value)
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); settings.presetObjectsState.value.isNotEmpty() }
         assertEquals(-2.0f, settings.presetObjectsState.value.first().gain, 0f)
     }

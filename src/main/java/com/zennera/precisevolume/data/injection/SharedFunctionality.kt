@@ -605,5 +605,8 @@ class SharedFunctionality() {
             Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_LONG).show() }
         }
 
+
+        /** Whether the main screen's bottom bar is hidden; no bottom bar shows over the screens that read it. */
+        @JvmField val bottomBarHidden: kotlinx.coroutines.flow.StateFlow<Boolean> = MutableStateFlow(true)
     }
 }

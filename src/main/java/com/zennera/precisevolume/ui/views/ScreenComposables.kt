@@ -19,6 +19,7 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -920,4 +921,10 @@ fun incrementPresetCount(model: MainViewModel) {
 
     // Update the ViewModel with the new value as a string
     model.serviceEvents.value = updatedValue.toString()
+}
+
+/** The screen's background colour behind an overlay (the AutoEq importer's bottom box while it slides). */
+@Composable
+fun ScreenBackground(modifier: Modifier = Modifier) {
+    Box(modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.background))
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.compose.animation.k;
 import androidx.compose.foundation.layout.g;
 import androidx.compose.foundation.layout.q;
-import androidx.compose.foundation.lazy.e;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.e0;
 import androidx.compose.material3.l;
 import androidx.compose.material3.p0;
@@ -22,41 +22,41 @@ import com.zennera.precisevolume.viewmodels.AutoEqViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import unnamed.AppEnvironment;
-import unnamed.ColorScheme;
-import unnamed.ColorValue;
-import unnamed.ComposeApplier;
+import unnamed.j.ColorScheme;
+import unnamed.j.ColorValue;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
 import unnamed.ComposeTraceKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerBlock;
-import unnamed.CompositionLocal;
-import unnamed.CompositionLocalScope;
+import androidx.compose.runtime.CompositionLocal;
+import unnamed.j.CompositionLocalScope;
 import unnamed.CoroutineBuilders;
-import unnamed.Density;
-import unnamed.DpValue;
-import unnamed.Easing;
+import androidx.compose.ui.unit.Density;
+import unnamed.j.DpValue;
+import androidx.compose.animation.core.Easing;
 import unnamed.Easings;
-import unnamed.EmptyMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtil;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableBooleanState;
-import unnamed.ObservableState;
-import unnamed.OneArgFunction;
+import androidx.compose.runtime.MutableState;
+import unnamed.j.ObservableState;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResourceHelper;
-import unnamed.RestartScope;
+import unnamed.lowered.RestartScope;
 import unnamed.SearchBarColorDefaults;
 import unnamed.SearchBarColorSet;
-import unnamed.StateEqualityPolicy;
+import unnamed.j.StateEqualityPolicy;
 import unnamed.StateFactory;
 import unnamed.UiNodeCompanion;
-import unnamed.ZeroArgFunction;
+import unnamed.j.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AutoEqImporterKt {
     /**
@@ -64,7 +64,7 @@ public abstract class AutoEqImporterKt {
      * the bottom bar, and a corner action calling onImportClicked. changed carries per-parameter
      * change bits, three per argument.
      */
-    public static final void AutoEqImporter(SharedFunctionality sharedFunctionality, AutoEqViewModel autoEqViewModel, e lazyListState, ZeroArgFunction onImportClicked, Composer composer, int changed) {
+    public static final void AutoEqImporter(SharedFunctionality sharedFunctionality, AutoEqViewModel autoEqViewModel, LazyListState lazyListState, Function0 onImportClicked, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(sharedFunctionality, "sharedFunctionality");
         Intrinsics.checkNotNullParameter(autoEqViewModel, "autoEqViewModel");
         Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
@@ -81,24 +81,24 @@ public abstract class AutoEqImporterKt {
         context2.getAssets();
         AppEnvironment appEnvironment = (AppEnvironment) impl.m(ApplicationKt.LocalAppEnvironment);
         appEnvironment.getClass();
-        MutableBooleanState searchActive = androidx.lifecycle.compose.a.a(autoEqViewModel.searchActive, impl);
+        ObservableState searchActive = androidx.lifecycle.compose.a.a(autoEqViewModel.getSearchActive(), impl);
         impl.a0(-492369756);
         Object remembered = impl.P();
-        EmptyMarker emptyMarker = ComposeConstants.empty;
+        Object emptyMarker = ComposeConstants.empty;
         if (remembered == emptyMarker) {
             remembered = StateFactory.mutableStateOf(0.0f, StateEqualityPolicy.structural);
             impl.m0(remembered);
         }
         impl.t(false);
-        MutableBooleanState rememberedFloat = (MutableBooleanState) remembered;
-        MutableBooleanState entries = androidx.lifecycle.compose.a.a(autoEqViewModel.entries, impl);
-        MutableBooleanState searchResults = androidx.lifecycle.compose.a.a(autoEqViewModel.searchResults, impl);
-        androidx.lifecycle.compose.a.a(autoEqViewModel.statusState, impl);
-        ObservableState searchQuery = androidx.lifecycle.compose.a.a(autoEqViewModel.searchQuery, impl);
-        androidx.lifecycle.compose.a.a(autoEqViewModel.selectionState, impl);
+        MutableState rememberedFloat = (MutableState) remembered;
+        ObservableState entries = androidx.lifecycle.compose.a.a(autoEqViewModel.getAvailableAutoEqProfilesFlow(), impl);
+        ObservableState searchResults = androidx.lifecycle.compose.a.a(autoEqViewModel.getSearchedAutoEqProfilesFlow(), impl);
+        androidx.lifecycle.compose.a.a(autoEqViewModel.getLoadingStateFlow(), impl);
+        ObservableState searchQuery = androidx.lifecycle.compose.a.a(autoEqViewModel.getSearchQueryFlow(), impl);
+        androidx.lifecycle.compose.a.a(autoEqViewModel.getSelectedFileFlow(), impl);
         new ArrayList<>();
-        MutableBooleanState bottomInset = androidx.lifecycle.compose.a.a(sharedFunctionality.layoutState.bottomInset, impl);
-        MutableBooleanState bottomBarHidden = androidx.lifecycle.compose.a.a(SharedFunctionality.bottomBarHidden, impl);
+        ObservableState bottomInset = androidx.lifecycle.compose.a.a(sharedFunctionality.getLayoutState().getBottomBarHeight(), impl);
+        ObservableState bottomBarHidden = androidx.lifecycle.compose.a.a(SharedFunctionality.bottomBarHidden, impl);
         // The target is 1 with the bottom bar hidden and 0 otherwise. The ScreenBackground check
         // below therefore draws while the bar is shown and during the transition, and drops it
         // once the value reaches exactly 1.
@@ -113,13 +113,13 @@ public abstract class AutoEqImporterKt {
         long headerColor;
         // When lazyListState.b() is true the header takes surfaceContainer, otherwise transparent.
         // headerColorAnim fades between the two and fills the header box below.
-        if (lazyListState.b()) {
+        if (lazyListState.getCanScrollBackward()) {
             // Trace events are emitted only while tracing is on, and each start is paired with the
             // end below it.
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ColorScheme headerScheme = (ColorScheme) impl.m(l.a);
+            ColorScheme headerScheme = ColorScheme.of(impl.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -133,7 +133,7 @@ public abstract class AutoEqImporterKt {
             ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
         CompositionLocal colorSchemeLocal = l.a;
-        ColorScheme colorScheme = (ColorScheme) impl.m(colorSchemeLocal);
+        ColorScheme colorScheme = ColorScheme.of(impl.m(colorSchemeLocal));
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
@@ -142,7 +142,7 @@ public abstract class AutoEqImporterKt {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Modifier rootModifier = q.e(modifierCompanion, 1.0f);
         impl.a0(733328855);
-        AlignmentValue topStart = ComposeConstants.topStart;
+        Alignment topStart = ComposeConstants.topStart;
         MeasurePolicy rootPolicy = androidx.compose.foundation.layout.e.c(topStart, false, impl, 0);
         impl.a0(-1323940314);
         int rootKeyHash = CoroutineBuilders.currentCompositeKeyHash(impl);
@@ -202,7 +202,7 @@ public abstract class AutoEqImporterKt {
             layerBlock = new AutoEqImporterKt$AutoEqImporter$1$3$1(overlayProgress, bottomInset);
             impl.m0(layerBlock);
         }
-        OneArgFunction layerFunction = (OneArgFunction) layerBlock;
+        Function1 layerFunction = (Function1) layerBlock;
         impl.t(false);
         Modifier layeredModifier = androidx.compose.ui.graphics.b.n(searchBoxModifier, layerFunction);
         impl.a0(733328855);
@@ -291,13 +291,13 @@ public abstract class AutoEqImporterKt {
             offsetBlock = new AutoEqImporterKt$AutoEqImporter$1$6$1(buttonOffset);
             impl.m0(offsetBlock);
         }
-        OneArgFunction offsetFunction = (OneArgFunction) offsetBlock;
+        Function1 offsetFunction = (Function1) offsetBlock;
         impl.t(false);
         Modifier offsetButtonModifier = androidx.compose.ui.graphics.b.n(buttonModifier, offsetFunction);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        ColorScheme buttonScheme = (ColorScheme) impl.m(colorSchemeLocal);
+        ColorScheme buttonScheme = ColorScheme.of(impl.m(colorSchemeLocal));
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
@@ -311,7 +311,7 @@ public abstract class AutoEqImporterKt {
             clickBlock = new AutoEqImporterKt$AutoEqImporter$1$7$1(onImportClicked);
             impl.m0(clickBlock);
         }
-        ZeroArgFunction onClick = (ZeroArgFunction) clickBlock;
+        Function0 onClick = (Function0) clickBlock;
         impl.t(false);
         e0.a(onClick, offsetButtonModifier, null, buttonColor, 0L, null, null, AutoEqImporterLambdas.autoEqImporterLambda5, impl, 12582912, 116);
         // Closes the root box; the trace end runs only when this call reports tracing.
@@ -322,7 +322,7 @@ public abstract class AutoEqImporterKt {
         // AutoEqImporter with the same values. Nothing is attached when no scope is returned.
         RestartScope restartScope = impl.x();
         if (restartScope != null) {
-            restartScope.block = new AutoEqImporterKt$AutoEqImporter$2(sharedFunctionality, autoEqViewModel, lazyListState, onImportClicked, changed);
+            restartScope.d = new AutoEqImporterKt$AutoEqImporter$2(sharedFunctionality, autoEqViewModel, lazyListState, onImportClicked, changed);
         }
     }
 }
