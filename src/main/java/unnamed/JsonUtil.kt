@@ -16,8 +16,13 @@ object JsonUtil {
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
-    /** composableLambda(composer, key, tracked = true, block), as the lowered Java builds content lambdas (cy.E). */
-    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any) = cy.E(composer, key, block)
-    /** the same by R8's name, in R8's ComposableLambdaImpl name `a` */
-    @JvmStatic fun E(composer: androidx.compose.runtime.Composer, key: Int, block: Any) = androidx.compose.runtime.internal.a(cy.E(composer, key, block))
+    /** composableLambda(composer, key, tracked = true, block) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T =
+        cy.E(composer, key, block).let { it as? androidx.compose.runtime.internal.a ?: androidx.compose.runtime.internal.a(it) } as T
+
+    /** composableLambda(composer, key, true, block), as the lowered button labels wrap their content. */
+    fun wrapLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
 }

@@ -62,11 +62,14 @@ object CoroutineBuilders {
 
     suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
-    /** R8's names: z currentCompositeKeyHash, L invalidApplier, Q painterResource */
+    /** painterResource(id), called by its JVM name */
+    @JvmStatic fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as androidx.compose.ui.graphics.painter.Painter
+    /** R8's names: z currentCompositeKeyHash, L invalidApplier */
     @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     @JvmStatic fun L(): Unit = ComposeRuntimeHelpers.invalidApplier()
-    @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
-        unnamed.lowered.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as androidx.compose.ui.graphics.painter.Painter
+    /** painterResource by R8's name */
+    @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
 }
 
 /** GlobalScope under the names the first commit reads it by. */

@@ -15,6 +15,9 @@ object BoxMeasure {
 
 /** compose */
 object ColumnLayout {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -50,6 +53,11 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     @JvmStatic fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable dialect's name for emitContent */
+    @JvmStatic fun invokeContentAndStartGroup(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** endGroups, then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     @JvmStatic fun invokeSkippableContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
 }
@@ -68,6 +76,16 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    /** remember { MutableInteractionSource() }'s outlined tail: create it and remember it */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** close three groups (the first an endNode when true), then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    @JvmStatic fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = a20.z(composer)
+    @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 }
 
 /** compose */
@@ -107,6 +125,8 @@ object ResourceHelper {
     /** the three-dot menu's icon and its dropdown's shape */
     @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
     @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
+    /** a drawable's id by its name; 0 when there is none */
+    @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
 }
 
 /** compose */
@@ -142,6 +162,11 @@ object SpacerComposable {
     @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
         composer.startReplaceableGroup(key)
         return androidx.compose.runtime.isTraceInProgress()
+}
+    /** Spacer(modifier.height(height)), then close the enclosing group */
+    @JvmStatic fun spacerThenEndGroup(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
     /** end the previous group, start `key`, read the state (k10.i) */
     @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
@@ -370,6 +395,23 @@ fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, d
     return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
 }
 
+/** A button's content receiver (RowScope) as the lowered button labels name it. */
+typealias TextButtonScope = androidx.compose.foundation.layout.RowScope
+
+/** Group ends and the key-hash update of the lowered layout code (the outlined helpers of hf2). */
+object ComposeGroups {
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+}
+
+/** SkippableUpdater(composer), as the lowered Kotlin builds it. */
+fun SkippableUpdater(composer: androidx.compose.runtime.Composer): Any = f32(composer)
+
+/** The shape the lowered menus pass to background(). */
+object BasicShapes {
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
 /** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
 object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
@@ -390,3 +432,31 @@ object SearchBarColorDefaults {
 
 /** The app's environment, which the AutoEq importer reads from LocalAppEnvironment (nothing of it is used). */
 class AppEnvironment
+/** rowMeasurePolicy under the readable dialect's holder name. */
+object RowMeasure {
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+}
+
+/** rememberRipple(bounded, radius): material3's ripple, which needs no remembering. */
+object RippleHelper {
+    @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius))
+}
+
+/** coerceAtMost, which the inlined weight() check calls. */
+object RangesHelper {
+    @JvmStatic fun coerceAtMost(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+}
+
+/** sp and MaterialTheme.colorScheme as the readable Java dialect reads them. */
+object ThemeHelper {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+    @JvmStatic fun colorScheme(composer: androidx.compose.runtime.Composer): unnamed.j.ColorScheme =
+        unnamed.j.ColorScheme(composer.consume(androidx.compose.material3.LocalColorScheme))
+    /** the dialog background the preset choosers give AlertDialogCustom, from the app palette */
+    @JvmStatic fun dialogBackground(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(com.zennera.precisevolume.data.LocalCustomColorsPalette).dialogBackgroundColor.value.toLong()
+    /** the mode selector's dropdown background */
+    @JvmStatic fun labelColor(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(androidx.compose.material3.LocalColorScheme).surfaceContainer.value.toLong()
+}

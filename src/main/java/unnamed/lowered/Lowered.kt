@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 class RestartScope(scope: ScopeUpdateScope) : unnamed.j.ir1() {
     init {
         scope.updateScope { composer, changed ->
-            val block = (d ?: updateBlock ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
+            val block = (d ?: updateBlock ?: block ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
             block.invoke(c.wrap(composer), changed)
         }
     }

@@ -19,6 +19,10 @@ object e {
     /** isSystemInDarkTheme(), called by its JVM name */
     @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
+    /** clickable-O2vRcR0$default with the role left out (R8 dropped it): interactionSource, indication, enabled, label, onClick, mask */
+    @JvmStatic fun h(modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, onClick: Function0<*>, default: Int): androidx.compose.ui.Modifier =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.ClickableKt", "clickable-O2vRcR0\$default", modifier, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+            indication as androidx.compose.foundation.Indication?, enabled, label, unnamed.lowered.Jvm.NullOf(androidx.compose.ui.semantics.Role::class.java), onClick, default or 16, null) as androidx.compose.ui.Modifier
 }
 
 /** ScrollState */

@@ -44,7 +44,7 @@ open class c(@JvmField val d: Composer) : Composer by d, unnamed.j.ou {
         return scope?.let { unnamed.lowered.RestartScope(it) }
     }
 
-    /** the applier under the other name the lowered code reads it by */
+    /** `applier` as the lowered Kotlin reads it (`composer.a is NodeApplier`): the same box as [a_2]. */
     @JvmField val a: Any = a_2
 
     companion object {

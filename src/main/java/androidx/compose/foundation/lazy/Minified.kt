@@ -6,11 +6,13 @@ package androidx.compose.foundation.lazy
 
 /** androidx.compose.foundation.lazy.LazyDslKt (a = LazyColumn) */
 object a {
-    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
-    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
-                     flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout, verticalArrangement,
-            horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) by its JVM name. */
+    @JvmStatic fun a(
+        modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout,
+            verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
     }
 }
 
@@ -20,9 +22,9 @@ object d {
     @JvmStatic fun d(scope: LazyListScope, content: Any) {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListScope", "item\$default", scope, null, null, content, 3, null)
     }
-    /** items(count, itemContent = content): key and contentType defaulted */
-    @JvmStatic fun a(scope: LazyListScope, count: Int, content: Any) {
-        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListScope", "items\$default", scope, count, null, null, content, 6, null)
+    /** items(count) with key and contentType defaulted; the lowered item body gets (LazyItemScope, index, composer, changed). */
+    @JvmStatic fun a(scope: LazyListScope, count: Int, itemContent: androidx.compose.runtime.internal.ComposableLambda) {
+        scope.items(count) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
     }
 }
 
@@ -33,3 +35,6 @@ object f {
     fun a(changed: Int, composer: androidx.compose.runtime.Composer, default: Int): LazyListState =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListStateKt", "rememberLazyListState", 0, 0, composer, changed, default) as LazyListState
 }
+
+/** androidx.compose.foundation.lazy.LazyItemScope, as the lowered item bodies name their receiver. */
+typealias b = LazyItemScope

@@ -1,17 +1,12 @@
-@file:Suppress("UNUSED_PARAMETER")
-
 package com.zennera.precisevolume.ui.views.SettingsScreen
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
 
-/**
- * SettingsComponentsKt's SettingsSectionHeader under the name the lowered equalizer settings call it by
- * (with composer and flags), on the built header until the first commit's SettingsComponentsKt.java
- * (part "settings") is built: then this forwards to it.
- */
+/** SettingsComponentsKt's SettingsSectionHeader under the name the lowered equalizer settings call it by. */
 object SettingsSections {
     fun SectionTitle(
-        title: String, isAlpha: Boolean, startPadding: Float, textColor: Long, fontSize: Long, fontFamily: Any?,
+        title: String, isAlpha: Boolean, startPadding: Float, textColor: Long, fontSize: Long, fontFamily: FontFamily?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composeLowered(composer) { SettingsSectionHeader(title) }
+    ) = SettingsComponentsKt.SettingsSectionHeader(title, isAlpha, startPadding, textColor, fontSize, fontFamily, composer, changed, defaults)
 }

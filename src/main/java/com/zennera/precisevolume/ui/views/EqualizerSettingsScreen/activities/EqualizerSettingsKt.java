@@ -160,7 +160,7 @@ public abstract class EqualizerSettingsKt {
         UriHandler platformService = (UriHandler) composerImpl.m(o.o);
         Density density = (Density) composerImpl.m(o.e);
         ObservableState collectAsState7 = androidx.lifecycle.compose.a.a(sharedFunctionality.getLayoutState().getBottomBarHeight(), composerImpl);
-        ObservableState collectAsState8 = androidx.lifecycle.compose.a.a(SharedFunctionality.Companion.isProWrapper(), composerImpl);
+        ObservableState collectAsState8 = androidx.lifecycle.compose.a.a(SharedFunctionality.isProWrapper, composerImpl);
         // The target alpha is 1 when the pro flag is true and 0 otherwise. The content lambda gets
         // animatedAlpha, not boxAlpha.
         float boxAlpha = ((Boolean) collectAsState8.getValue()).booleanValue() ? 1.0F : 0.0F;

@@ -82,7 +82,7 @@ internal class EqualizerSettingsRootContent(
         }
         androidx.compose.runtime.d.j(composerImpl, boxMeasurePolicy, d.f)
         androidx.compose.runtime.d.j(composerImpl, boxLocalMap, d.e)
-        val setKeyHash = d.i_2
+        val setKeyHash = d.i
         if (composerImpl.O || composerImpl.P() != boxKeyHash) {
             ComposeOutlines.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
