@@ -255,3 +255,5 @@ object NumberParser {
 }
 
 typealias MutableFloatValue = MutableState<Float>
+/** The colour picker's state, the library's controller. */
+typealias ColorPickerState = com.github.skydoves.colorpicker.compose.ColorPickerController

@@ -55,7 +55,7 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val a: j72 = this
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -131,6 +131,7 @@ object SnapshotStates : StateFactoryNames()
 object ChangedFlags {
     fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun D(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 /** updateChangedFlags by its R8 name. */
@@ -268,11 +269,11 @@ object ComposeConstants {
     @JvmField val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
 
     @JvmField val rowVerticalAlignment: Alignment.Vertical = Alignment.Top
-    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+    @JvmField val ROW_ALIGNMENT: unnamed.j.VerticalAlignment = object : unnamed.j.VerticalAlignment, Alignment.Vertical by Alignment.Top {}
     @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
     @JvmField val topAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val CENTER_VERTICALLY: unnamed.j.VerticalAlignment = unnamed.j.VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val CENTER_VERTICALLY: unnamed.j.VerticalAlignment = object : unnamed.j.VerticalAlignment, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
     /** R8's names (Alignment.Companion in declaration order from y = TopStart; P = Composer.Empty) */
@@ -320,7 +321,7 @@ abstract class StringResourceNames {
 
 object StringResources : StringResourceNames() {
     /** stringResource(id) as lowered code calls it, with the composer passed by hand */
-    fun getString(id: Int, composer: androidx.compose.runtime.Composer): String =
+    fun getString(id: Int, composer: androidx.compose.runtime.Composer?): String =
         unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 object StringResourceLoader : StringResourceNames()
@@ -388,6 +389,9 @@ object AlignmentValues {
 object CornerRadiusFactory {
     fun rounded(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent)
     fun roundedCorner(size: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.shape.RoundedCornerShape(size)
+    @JvmField val ROUND: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+    /** The Java dialect passes the Dp as a raw float. */
+    @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
 }
 
 /** `state.value = value`, which R8 outlined under these names. */

@@ -68,6 +68,7 @@ object CoroutineBuilders {
     /** R8's names: z currentCompositeKeyHash, L invalidApplier */
     @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     @JvmStatic fun L(): Unit = ComposeRuntimeHelpers.invalidApplier()
+    @JvmStatic fun throwInvalidApplier(): Unit = ComposeRuntimeHelpers.invalidApplier()
     /** painterResource by R8's name */
     @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
 }

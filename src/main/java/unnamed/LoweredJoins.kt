@@ -8,6 +8,11 @@ import androidx.compose.material.icons.filled.MoreVert
 
 /** compose */
 object BoxMeasure {
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
+    @JvmStatic fun rowMeasurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
+                                    composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy (vv1.a) */
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
     /** rowMeasurePolicy */
     @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         vv1.a(arrangement, alignment, composer, changed)
@@ -37,12 +42,6 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
-    /** R8's names: m sets the key hash, n materializes and opens the content group, p/t close the groups (t tells whether tracing is on) */
-    @JvmStatic fun m(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
-    @JvmStatic fun n(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
-        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
-    @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
-    @JvmStatic fun t(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     /** the readable Java dialect's names for the three above */
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
     @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
@@ -58,8 +57,19 @@ object ComposeEmitter {
         emitContent(changed, materializer, updater, composer, key)
     /** endGroups, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** R8's names: m updateCompositeKeyHash, n emitContent, t endGroups */
+    @JvmStatic fun m(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun n(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    @JvmStatic fun t(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    @JvmStatic fun startLayoutContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     @JvmStatic fun invokeSkippableContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** p closes the groups and tells whether tracing is on (as t) */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -69,13 +79,28 @@ object ComposeHelpers {
 /** compose */
 object ComposeOutlines {
     fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
-    fun materializeContent(changed: Int, materializer: Any, updater: NodeUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
-        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    fun materializeContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
     fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
 object ComposerHelpers {
+    /** start group `key`, stringResource(id), end it */
+    @JvmStatic fun stringResourceGroup(composer: androidx.compose.runtime.Composer, key: Int, id: Int, composer2: androidx.compose.runtime.Composer, isNode: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = gr0.I(id, composer)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return text
+    }
+    /** three ends (the outlined tail of a layout), then whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    @JvmStatic fun startGroupsAndGetRemembered(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? = RememberHelpers.startGroupsAndGetRemembered(composer, key1, key2)
+    /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
+    @JvmStatic fun newScopeCanceller(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
     /** remember { MutableInteractionSource() }'s outlined tail: create it and remember it */
     @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
         androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
@@ -85,7 +110,17 @@ object ComposerHelpers {
         return androidx.compose.runtime.isTraceInProgress()
     }
     @JvmStatic fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = a20.z(composer)
+    /** end the value lambda's group and box its Dp */
+    @JvmStatic fun dpAfterGroup(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue {
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return unnamed.j.DpValue(value)
+    }
+    @JvmStatic fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -100,8 +135,11 @@ object LayoutHelpers {
     fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
-/** SkippableUpdater(composer), as `NodeUpdater(composer)` */
-class NodeUpdater(@JvmField val composer: androidx.compose.runtime.Composer)
+/** compose */
+object NodeUpdater {
+    /** SkippableUpdater(composer), as `NodeUpdater(composer)` */
+    operator fun invoke(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+}
 
 /** compose */
 object RememberHelpers {
@@ -149,7 +187,8 @@ object RowLayout {
 
 /** compose */
 object RowPolicies {
-    fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(arrangement, alignment, composer, changed)
+    @JvmStatic fun measurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
+                                 composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -158,6 +197,21 @@ object RowWeights {
 
 /** compose */
 object SpacerComposable {
+    /** Spacer(modifier.height(height)), then end the content group */
+    @JvmStatic fun spacerHeightThenEnd(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
+    /** open a value lambda's group (the state it gets is not read); tell whether tracing is on */
+    @JvmStatic fun startValueGroup(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    /** Spacer(height(size)), then the end of the enclosing group (endNode where isNode) */
+    @JvmStatic fun spacerAndEndGroup(modifier: androidx.compose.ui.Modifier, size: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.q.g(modifier, size), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
     /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
     @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
         composer.startReplaceableGroup(key)
@@ -174,8 +228,9 @@ object SpacerComposable {
 
 /** compose */
 object UiNodeCompanion {
-    @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
+    @JvmField val Companion: Any = androidx.compose.ui.node.ComposeUiNode.Companion
     @JvmField val instance: Any = androidx.compose.ui.node.ComposeUiNode.Companion
+    @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -184,6 +239,9 @@ object a20 {
     @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int =
         unnamed.lowered.Jvm.call("androidx.compose.runtime.ComposablesKt", "getCurrentCompositeKeyHash", composer, 0) as Int
     @JvmStatic fun L(): Unit = androidx.compose.runtime.invalidApplier()
+    /** painterResource */
+    @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", id, composer, changed) as androidx.compose.ui.graphics.painter.Painter
 }
 
 /** compose */
@@ -197,6 +255,10 @@ object br1 {
     @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
         unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
             as androidx.compose.runtime.MutableState<*>)
+    /** tween(durationMillis, delayMillis, easing) with the defaults the mask names */
+    @JvmStatic fun L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        androidx.compose.animation.core.tween(if (default and 1 != 0) 300 else durationMillis, if (default and 2 != 0) 0 else delayMillis,
+            if (default and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
 /** compose */
@@ -217,16 +279,27 @@ object e3 {
         composer.updateRememberedValue(holder)
         return holder
     }
+    /** mutableStateOf(value, policy), remembered */
+    @JvmStatic fun e(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.MutableState<Any?> {
+        val state = br1.p0(value, policy)
+        composer.updateRememberedValue(state)
+        return state
+    }
 }
 
 /** kotlin-std */
 object f72 {
+    /** String.replace(old, new) */
+    @JvmStatic fun K1(text: String, old: String, new: String): String = text.replace(old, new)
 }
 
 /** compose */
 object g6 {
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val I: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+    @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    @JvmField val B: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
 }
 
 /** compose */
@@ -234,6 +307,9 @@ object gr0 {
     /** stringArrayResource, called by its JVM name */
     @JvmStatic fun H(id: Int, composer: androidx.compose.runtime.Composer): Array<String> =
         unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringArrayResource", id, composer, 0) as Array<String>
+    /** stringResource(id) */
+    @JvmStatic fun I(id: Int, composer: androidx.compose.runtime.Composer): String =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 
 /** compose */
@@ -241,6 +317,11 @@ object gv3 {
     @JvmStatic fun x(): Boolean = androidx.compose.runtime.isTraceInProgress()
     @JvmStatic fun I(info: String) = androidx.compose.runtime.traceEventStart(-1, -1, -1, info)
     @JvmStatic fun H() = androidx.compose.runtime.traceEventEnd()
+    /** CardDefaults.cardColors(containerColor) with the rest defaulted by the mask */
+    @JvmStatic fun h(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.material3.CardColors =
+        androidx.compose.material3.CardDefaults::class.java.getMethod("cardColors-ro_MJ88", Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
+            Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType).invoke(androidx.compose.material3.CardDefaults, containerColor, 0L, 0L, 0L, composer, 0, default) as androidx.compose.material3.CardColors
 }
 
 /** compose */
@@ -271,6 +352,7 @@ object js0 {
     @JvmStatic fun c(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "LaunchedEffect", key1, block, composer, changed)
     }
+    @JvmField val d: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     /** DisposableEffect(key1, effect), called by its JVM name */
     @JvmStatic fun a(key1: Any?, effect: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "DisposableEffect", key1, effect, composer, changed)
@@ -301,6 +383,9 @@ object lE {
 
 /** compose */
 object os {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun a(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -319,9 +404,9 @@ object rr {
 object v35 {
     /** getSp(int) as the raw packed long the lowered call passes on */
     @JvmStatic fun T(value: Int): Long = unnamed.lowered.Jvm.call("androidx.compose.ui.unit.TextUnitKt", "getSp", value) as Long
-    /** MaterialTheme.colorScheme, as the Java code reads its fields */
-    @JvmStatic fun M(composer: androidx.compose.runtime.Composer): unnamed.j.ColorScheme =
-        unnamed.j.ColorScheme.of(composer.consume(androidx.compose.material3.LocalColorScheme))
+    /** MaterialTheme.colorScheme, boxed with R8's field names */
+    @JvmStatic fun M(composer: androidx.compose.runtime.Composer): unnamed.j.fs =
+        unnamed.j.fs(composer.consume(androidx.compose.material3.LocalColorScheme))
 }
 
 /** compose */
@@ -333,6 +418,9 @@ object vv1 {
 
 /** compose */
 object yu1 {
+    /** rememberRipple(bounded, radius): the material3 ripple */
+    @JvmStatic fun a(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) Float.NaN else radius))
 }
 
 /** SkippableUpdater(composer) in the readable Java dialect, as `new ComposerBlock(composer)`. */
@@ -341,11 +429,69 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
 
+/** Intrinsics' parameter check and equality, as the lowered Java calls them. */
+object ParameterChecks {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+}
+
+/** sp as a raw packed long, and the theme's colour scheme for the lowered Java. */
+object ThemeValues {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+    @JvmStatic fun colorScheme(composer: androidx.compose.runtime.Composer): unnamed.j.ThemeColors =
+        unnamed.j.ThemeColors(composer.consume(androidx.compose.material3.LocalColorScheme))
+}
+
+/** RowScope.weight(modifier, weight) */
+object AlignmentHelper {
+    @JvmStatic fun weight(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(scope) { modifier.weight(weight) }
+}
+
+/** RowScopeInstance */
+object RowScopeHelper {
+    @JvmField val INSTANCE: androidx.compose.foundation.layout.RowScope = androidx.compose.foundation.layout.RowScopeInstance
+}
+
+/** A transition animation's State (Kotlin reads it), with its value as the Java code reads it in `animatedValue`. */
+class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : AnimatedValueState(state), androidx.compose.runtime.State<Any?> {
+    @JvmField val animatedValue: unnamed.j.ObservableState = unnamed.j.ObservableState(state)
+    override val value: Any? get() = state.value
+}
+
+/** The flows the Tasker screen collects beside its own: the stored volume increments and their rounding. */
+object ConfigFlows {
+    @JvmField val preferenceFlow: kotlinx.coroutines.flow.StateFlow<*> = com.zennera.precisevolume.data.injection.SharedFunctionality.volumeIncrementsWrapper
+    @JvmField val secondaryPreferenceFlow: kotlinx.coroutines.flow.StateFlow<*> = com.zennera.precisevolume.data.injection.SharedFunctionality.volumeIncrementsRoundToNearestState
+}
+
+/** The outlined layout-emit helpers under the names a readable fragment calls them by. */
+object ComposeOutlined {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materialize(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) = hf2.n(changed, materializer, updater, composer, key)
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
+/** The font families of the preset chooser's rows and title. */
+object AppTextStyles {
+    @JvmField val itemText: androidx.compose.ui.text.font.FontFamily = AppFonts.body
+    @JvmField val dialogTitle: androidx.compose.ui.text.font.FontFamily = AppFonts.title
+}
+
+/** R8's ProvidableCompositionLocal and the type of Composer.Empty, as the Kotlin fragments declare them. */
+typealias u62 = androidx.compose.runtime.ProvidableCompositionLocal<*>
+typealias s90 = Any
+
+/** The shape of the Tasker card's placeholder box. */
+object ShapeValues {
+    @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
+}
+
 /** A transition's segment, as the lowered Java holds it (`ag2 segment = transition.c()`). */
 interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
 
 /** A transition animation's state (`d.j`), whose value the Java code reads through `valueState`. */
-class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
+open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
 
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
@@ -459,4 +605,38 @@ object ThemeHelper {
     /** the mode selector's dropdown background */
     @JvmStatic fun labelColor(composer: androidx.compose.runtime.Composer): Long =
         composer.consume(androidx.compose.material3.LocalColorScheme).surfaceContainer.value.toLong()
+}
+
+/** RowScope.weight under the name the readable Java dialect calls (ColumnScopeWeight.weight(ColumnScope.INSTANCE, ...)). */
+object ColumnScopeWeight {
+    @JvmStatic fun weight(scope: Any, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(weight) }
+}
+
+/** The shape background() fills with in the readable Java dialect. */
+object FillShapes {
+    @JvmField val DEFAULT: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** sp of an Int, as the raw packed TextUnit. */
+object ColorAlphaUtil {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+}
+
+/** ripple(bounded, radius) by mask, typed as the Java code types the indication. */
+object ButtonDefaultsUtil {
+    @JvmStatic fun rememberIndication(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): unnamed.j.ButtonElevation {
+        val factory = androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified.value else radius))
+        return object : unnamed.j.ButtonElevation, androidx.compose.foundation.IndicationNodeFactory by factory {
+            override fun equals(other: Any?) = other === this || factory == other
+            override fun hashCode() = factory.hashCode()
+        }
+    }
+}
+
+/** The colour helpers (ColorMath.kt) on raw packed colours, as the Java code calls them. */
+object ColorMath {
+    @JvmStatic fun saturate(saturation: Float, color: Long): Long = withSaturation(saturation, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun darken(amount: Float, color: Long): Long = unnamed.darken(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+    @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
 }

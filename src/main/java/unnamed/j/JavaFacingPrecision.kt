@@ -54,6 +54,9 @@ class SystemBarsController(controller: SystemUiController) : q8(controller) {
     companion object {
         /** setSystemBarsColor(color) with the rest defaulted */
         @JvmStatic fun setBarsColor(ui: SystemBarsController, color: Long) = ui.controller.setSystemBarsColor(Color(color.toULong()))
+        /** setStatusBarColor(color) / setNavigationBarColor(color) with the rest defaulted */
+        @JvmStatic fun setStatusBarColor(ui: SystemBarsController, color: Long) = ui.controller.setStatusBarColor(Color(color.toULong()))
+        @JvmStatic fun setNavigationBarColor(ui: SystemBarsController, color: Long) = ui.controller.setNavigationBarColor(Color(color.toULong()))
     }
 }
 

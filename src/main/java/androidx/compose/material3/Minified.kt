@@ -23,6 +23,10 @@ object d {
         unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", text, onClick, modifier, leadingIcon,
             trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed, default)
     }
+    /** HorizontalDivider(modifier, thickness, color) by mask, called by its JVM name */
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, default)
+    }
     @OptIn(ExperimentalMaterial3Api::class)
     private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
     /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
@@ -49,12 +53,43 @@ object d {
             unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.PaddingValues::class.java),
             unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java), content, composer, changed, default)
     }
-    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
-    @JvmStatic fun u(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?,
-                     interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
-            interactionSource, content, composer, changed, default)
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun p(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
     }
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.CardKt", "Card",
+            arrayOf(androidx.compose.ui.Modifier::class.java, androidx.compose.ui.graphics.Shape::class.java, CardColors::class.java,
+                CardElevation::class.java, androidx.compose.foundation.BorderStroke::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            modifier, shape, colors, elevation, border, content, composer, changed, default)
+    }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.CardKt", "Card",
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), shape ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java),
+            colors ?: unnamed.lowered.Jvm.NullOf(CardColors::class.java), elevation ?: unnamed.lowered.Jvm.NullOf(CardElevation::class.java),
+            border ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java), content, composer, changed, default)
+    }
+    /** Button(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun d(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        Button(onClick = onClick, content = content)
+    /** TextButton(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun u(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        TextButton(onClick = onClick, content = content)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -84,7 +119,7 @@ object g1 {
         text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
         fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
-        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+        style: Any?, composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int, default: Int,
     ) {
         unnamed.lowered.Jvm.call(
             "androidx.compose.material3.TextKt", "Text--4IGK_g", text, modifier, color, fontSize, fontStyle, fontWeight,
@@ -92,6 +127,15 @@ object g1 {
             onTextLayout, style, composer, changed, changed1, default,
         )
     }
+    /** Text with the font size as a TextUnit */
+    @JvmStatic
+    fun b(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: androidx.compose.ui.unit.TextUnit, fontStyle: Any?,
+        fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = b(text, modifier, color, fontSize.packedValue, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
@@ -114,6 +158,10 @@ object j {
 
 /** androidx.compose.material3.OutlinedTextFieldKt / TextFieldKt (b = OutlinedTextField) */
 object k0 {
+    /** OutlinedTextField(value, onValueChange, modifier, singleLine) as source-form callers name it */
+    @androidx.compose.runtime.Composable
+    fun b(value: String, onValueChange: (String) -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, singleLine: Boolean = false) =
+        OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, singleLine = singleLine)
 }
 
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */
@@ -160,7 +208,7 @@ object l {
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
     /** Scaffold-TvnljyQ, its colours raw longs */
-    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
                      containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ", modifier,
             topBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), bottomBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java),
@@ -189,10 +237,14 @@ object s0 {
 /** androidx.compose.material3.SliderKt (a/b = Slider) */
 object u0 {
     /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource) */
-    @JvmStatic fun a(value: Float, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, valueRange: Any, steps: Int, onValueChangeFinished: Any?,
-                     colors: Any?, interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.call("androidx.compose.material3.SliderKt", "Slider", value, onValueChange, modifier, enabled, valueRange, steps,
-            onValueChangeFinished, colors, interactionSource, composer, changed, default)
+    @JvmStatic fun a(value: Float, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>,
+                     steps: Int, onValueChangeFinished: Any?, colors: Any?, interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.SliderKt", "Slider",
+            arrayOf(Float::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.ui.Modifier::class.java, Boolean::class.javaPrimitiveType!!,
+                ClosedFloatingPointRange::class.java, Int::class.javaPrimitiveType!!, Function0::class.java, SliderColors::class.java,
+                androidx.compose.foundation.interaction.MutableInteractionSource::class.java, androidx.compose.runtime.Composer::class.java,
+                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource, composer, changed, default)
     }
 }
 
@@ -204,6 +256,15 @@ object z0 {
         unnamed.lowered.Jvm.call("androidx.compose.material3.SwitchKt", "Switch", checked, onCheckedChange, modifier,
             unnamed.lowered.Jvm.NullOf(Function2::class.java), enabled, unnamed.lowered.Jvm.NullOf(SwitchColors::class.java),
             interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.RadioButtonKt (a = RadioButton) */
+object n0 {
+    @JvmStatic fun a(selected: Boolean, onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.RadioButtonKt", "RadioButton", selected, onClick, modifier, enabled, colors, interactionSource,
+            composer, changed, default)
     }
 }
 
@@ -280,3 +341,6 @@ object e0 {
             contentColor, elevation, interactionSource, content, composer, changed, default)
     }
 }
+/** ColorScheme's colours by R8's field names (the constructor order), as source-form callers read them. */
+val ColorScheme.o: androidx.compose.ui.graphics.Color get() = onBackground
+val ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant

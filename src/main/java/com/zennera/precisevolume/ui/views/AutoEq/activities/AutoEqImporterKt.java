@@ -119,7 +119,7 @@ public abstract class AutoEqImporterKt {
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ColorScheme headerScheme = ColorScheme.of(impl.m(l.a));
+            ColorScheme headerScheme = new ColorScheme(impl.m(l.a));
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();
             }
@@ -133,7 +133,7 @@ public abstract class AutoEqImporterKt {
             ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
         CompositionLocal colorSchemeLocal = l.a;
-        ColorScheme colorScheme = ColorScheme.of(impl.m(colorSchemeLocal));
+        ColorScheme colorScheme = new ColorScheme(impl.m(colorSchemeLocal));
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }
@@ -297,7 +297,7 @@ public abstract class AutoEqImporterKt {
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        ColorScheme buttonScheme = ColorScheme.of(impl.m(colorSchemeLocal));
+        ColorScheme buttonScheme = new ColorScheme(impl.m(colorSchemeLocal));
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd();
         }

@@ -23,6 +23,7 @@ import com.zennera.precisevolume.data.CustomColorsPalette;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import com.zennera.precisevolume.precision.VolumePrecisionManager;
 import com.zennera.precisevolume.ui.PrecisionScreensKt;
+import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt;
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel;
 
 import java.util.List;
@@ -174,7 +175,7 @@ public abstract class EqualizerSettingsKt {
             if (ComposeTraceKt.x()) {
                 ComposeTraceKt.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
             }
-            ColorScheme colorScheme = ColorScheme.of(composerImpl.m(l.a));
+            ColorScheme colorScheme = new ColorScheme(composerImpl.m(l.a));
             if (ComposeTraceKt.x()) {
                 ComposeTraceKt.H();
             }
@@ -208,7 +209,7 @@ public abstract class EqualizerSettingsKt {
         if (ComposeTraceKt.x()) {
             ComposeTraceKt.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
         }
-        ColorScheme colorScheme = ColorScheme.of(composerImpl.m(l.a));
+        ColorScheme colorScheme = new ColorScheme(composerImpl.m(l.a));
         if (ComposeTraceKt.x()) {
             ComposeTraceKt.H();
         }
@@ -477,7 +478,7 @@ public abstract class EqualizerSettingsKt {
                 if (ComposeTraceKt.x()) {
                     ComposeTraceKt.I("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
                 }
-                ColorScheme colorScheme = ColorScheme.of(composerImpl.m(l.a));
+                ColorScheme colorScheme = new ColorScheme(composerImpl.m(l.a));
                 if (ComposeTraceKt.x()) {
                     ComposeTraceKt.H();
                 }

@@ -1,0 +1,63 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
+
+import androidx.compose.material3.g1
+import androidx.compose.runtime.c
+import com.zennera.precisevolume.R
+import unnamed.ColorDefaults
+import unnamed.Composer
+import unnamed.CompositionTracing
+import unnamed.RowScope
+import unnamed.StringResources
+import kotlin.jvm.functions.Function3 as ThreeArgFunction
+
+/**
+ * Stateless singleton, so one shared instance serves every use.
+ */
+@Suppress("FunctionName", "ktlint:standard:function-naming")
+internal object AdvancedSettingsRootLambda11 : ThreeArgFunction<RowScope, Composer?, Int, Unit> {
+  override fun invoke(
+    p1: RowScope,
+    p2: Composer?,
+    p3: Int,
+  ) {
+    // Nothing changed: let the composer skip this group.
+    if ((p3 and 0x51) == 16 && (p2 as c).G()) {
+      // Reached only when p3 masked with 0x51 is exactly 16, so 16 or 48 qualify while 17 or 80 do
+      // not.
+      p2.U()
+    } else {
+      if (CompositionTracing.isTraceInProgress()) {
+        CompositionTracing.traceEventStart(
+          "com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ComposableSingletons\$AdvancedSettingsRootKt.lambda-11.<anonymous> (AdvancedSettingsRoot.kt:469)",
+        )
+      }
+      // The calibrate label is read again on every pass that is not skipped.
+      g1.b(
+        StringResources.getString(R.string.action_calibrate, p2),
+        null,
+        0L,
+        0L,
+        null,
+        null,
+        ColorDefaults.label,
+        0L,
+        null,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        null,
+        p2,
+        1572864,
+        0,
+        131006,
+      )
+      if (CompositionTracing.isTraceInProgress()) {
+        CompositionTracing.traceEventEnd()
+      }
+    }
+  }
+}
