@@ -38,6 +38,7 @@ object Easings {
     @JvmField val DEFAULT: androidx.compose.animation.core.Easing = FastOutSlowInEasing
     @JvmField val linearEasing: androidx.compose.animation.core.Easing = LinearEasing
     @JvmField val LINEAR: androidx.compose.animation.core.Easing = LinearEasing
+    @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
 }
 
 /** structuralEqualityPolicy() under the names the first commit reads it by; the holder is one too. */
@@ -116,6 +117,9 @@ object StateFactory {
         tween(durationMillis, delayMillis, easing, defaults)
     /** mutableStateOf(value, policy) by its R8 name */
     @JvmStatic fun p0(value: Any?, policy: SnapshotMutationPolicy<*>): MutableState<Any?> = mutableStateOf(value, policy)
+    /** R8's name for tween$default */
+    @JvmStatic fun <T> L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
+        tween(durationMillis, delayMillis, easing, defaults)
 }
 
 
@@ -272,11 +276,14 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: unnamed.j.VerticalAlignment = object : unnamed.j.VerticalAlignment, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
-    /** where the nav hosts lay their banner overlay */
-    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
-    /** R8's names: P Composer.Empty, y the Box's default alignment */
+    /** R8's names (Alignment.Companion in declaration order from y = TopStart; P = Composer.Empty) */
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val y: Alignment = Alignment.TopStart
+    @JvmField val G: Alignment = Alignment.BottomEnd
+    @JvmField val I: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val K: Alignment.Horizontal = Alignment.Start
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -306,6 +313,10 @@ abstract class StringResourceNames {
     @Composable fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
     @Composable fun get(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
     @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** stringResource as lowered code calls it, with the composer */
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(id)
+    @Composable fun loadString(id: Int): String = androidx.compose.ui.res.stringResource(id)
 }
 
 object StringResources : StringResourceNames() {

@@ -13,6 +13,9 @@ object BoxMeasure {
                                     composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
     /** rowMeasurePolicy (vv1.a) */
     @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        vv1.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -24,6 +27,8 @@ object ColumnLayout {
 
 /** compose */
 object ColumnPolicies {
+    fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
+    fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -61,6 +66,10 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    @JvmStatic fun invokeSkippableContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** p closes the groups and tells whether tracing is on (as t) */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -69,6 +78,10 @@ object ComposeHelpers {
 
 /** compose */
 object ComposeOutlines {
+    fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materializeContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -116,6 +129,10 @@ object EffectHelpers {
 
 /** compose */
 object LayoutHelpers {
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun applySkippableUpdate(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -156,6 +173,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
     /** columnMeasurePolicy, called by its JVM name */
     @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
@@ -202,6 +222,8 @@ object SpacerComposable {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
+    /** end the previous group, start `key`, read the state (k10.i) */
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
 }
 
 /** compose */
@@ -489,6 +511,17 @@ open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
 
+/** A float range (`new gr(min, max)`), as the lowered slider hands it to Slider. */
+class gr(start: Float, endInclusive: Float) : ClosedFloatingPointRange<Float> by start.rangeTo(endInclusive)
+
+/** SkippableUpdater(composer) in the readable Kotlin dialect, as `ComposerUpdater(composer)`. */
+class ComposerUpdater(@JvmField val composer: androidx.compose.runtime.Composer)
+
+/** Context.getString as R8 outlined it with its not-null check's text. */
+object ContextStrings {
+    @JvmStatic fun getString(context: android.content.Context, id: Int, expression: String): String = context.getString(id)
+}
+
 /** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
 object ButtonKt {
     @JvmStatic fun TextButton(
@@ -545,6 +578,21 @@ object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
 }
+
+/** SearchBarDefaults.colors(containerColor) as the lowered importer reads it (`SearchBarColorDefaults.colors`), boxed. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class SearchBarColorSet(@JvmField val colors: androidx.compose.material3.SearchBarColors)
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object SearchBarColorDefaults {
+    /** colors-Klgx-Pg(containerColor, dividerColor, inputFieldColors) with the masked ones defaulted */
+    @JvmStatic fun colors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): SearchBarColorSet =
+        SearchBarColorSet(androidx.compose.material3.SearchBarDefaults::class.java.declaredMethods.single { it.name == "colors-Klgx-Pg" }
+            .invoke(androidx.compose.material3.SearchBarDefaults, containerColor, 0L, null, composer, changed, default) as androidx.compose.material3.SearchBarColors)
+}
+
+/** The app's environment, which the AutoEq importer reads from LocalAppEnvironment (nothing of it is used). */
+class AppEnvironment
 /** rowMeasurePolicy under the readable dialect's holder name. */
 object RowMeasure {
     @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)

@@ -65,6 +65,9 @@ object Colors {
     /** The toolbar's default container colour: the scheme's surface. */
     @JvmStatic fun containerColor(scheme: ColorScheme): Long = scheme.surface.value.toLong()
     @JvmStatic fun contentColor(palette: Any?): Long = (palette as unnamed.CustomColors).contentColor.value.toLong()
+    @JvmStatic fun dialogColor(palette: Any?): Long = (palette as unnamed.CustomColors).dialogColor.value.toLong()
+    /** the top bar's colour once the page is scrolled */
+    @JvmStatic fun toolbarColor(palette: Any?): Long = (palette as unnamed.CustomColors).scrolledBackground.value.toLong()
 }
 
 /** SkippableUpdater(composer) in the R8 Java dialect, as `new f32(composer)`. */

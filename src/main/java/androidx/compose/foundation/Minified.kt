@@ -14,6 +14,8 @@ object e {
     /** rememberScrollState(0) */
     @JvmStatic fun p(composer: androidx.compose.runtime.Composer): ScrollState =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
+    /** verticalScroll(state) */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, state: ScrollState) = modifier.verticalScroll(state)
     /** isSystemInDarkTheme(), called by its JVM name */
     @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
@@ -30,3 +32,6 @@ object e {
 object s {
     @JvmField val a = LocalIndication
 }
+
+/** ScrollState */
+typealias w = ScrollState

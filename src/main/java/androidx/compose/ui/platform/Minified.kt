@@ -15,7 +15,7 @@ object i {
 /** androidx.compose.ui.platform.CompositionLocalsKt (e=LocalDensity, f=LocalFocusManager, o=LocalSoftwareKeyboardController/LocalHapticFeedback) */
 object o {
     @JvmField val e = LocalDensity
-    @JvmField val o = LocalSoftwareKeyboardController
+    @JvmField val o = LocalUriHandler
     @JvmField val q = LocalWindowInfo
     @JvmField val f = LocalFocusManager
 }
