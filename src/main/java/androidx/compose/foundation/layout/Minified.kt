@@ -43,8 +43,6 @@ object b {
     /** padding(horizontal, vertical) with the defaults the mask names */
     @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, default: Int) =
         modifier.padding(androidx.compose.ui.unit.Dp(if (default and 1 != 0) 0f else horizontal), androidx.compose.ui.unit.Dp(if (default and 2 != 0) 0f else vertical))
-    /** padding-3ABfNKs: all sides, as a raw Dp float */
-    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, all: Float) = modifier.padding(androidx.compose.ui.unit.Dp(all))
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
