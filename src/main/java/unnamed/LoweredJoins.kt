@@ -13,6 +13,9 @@ object BoxMeasure {
                                     composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
     /** rowMeasurePolicy (vv1.a) */
     @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        vv1.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -24,6 +27,8 @@ object ColumnLayout {
 
 /** compose */
 object ColumnPolicies {
+    fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
+    fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -61,6 +66,10 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    @JvmStatic fun invokeSkippableContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** p closes the groups and tells whether tracing is on (as t) */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -69,6 +78,10 @@ object ComposeHelpers {
 
 /** compose */
 object ComposeOutlines {
+    fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materializeContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -116,6 +129,10 @@ object EffectHelpers {
 
 /** compose */
 object LayoutHelpers {
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun applySkippableUpdate(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -156,6 +173,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
     /** columnMeasurePolicy, called by its JVM name */
     @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
@@ -202,6 +222,8 @@ object SpacerComposable {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
+    /** end the previous group, start `key`, read the state (k10.i) */
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
 }
 
 /** compose */
@@ -263,6 +285,14 @@ object e3 {
         composer.updateRememberedValue(state)
         return state
     }
+    /** remember { MutableInteractionSource() }'s outlined tail: make it and remember it */
+    @JvmStatic fun d(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** endNode or end, then end twice (a Row's node, layout and row groups); tell whether tracing is on */
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** kotlin-std */
@@ -278,6 +308,7 @@ object g6 {
     @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val B: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
+    @JvmField val L: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 
 /** compose */
@@ -311,7 +342,9 @@ object hf2 {
     }
     /** run the modifier materializer on the SkippableUpdater, then open the content group `key` */
     @JvmStatic fun n(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) {
-        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(updater, composer, changed)
+        // the R8 Java dialect hands the updater as `new f32(composer)`
+        val skippable = if (updater is unnamed.j.f32) androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer) else updater
+        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(skippable, composer, changed)
         composer.startReplaceableGroup(key)
     }
     /** close content group, node, layout group, row/box group; tell whether tracing is on */
@@ -368,10 +401,14 @@ object os {
 
 /** compose */
 object pv1 {
+    /** RoundedCornerShape(size.dp) */
+    @JvmStatic fun a(size: Int): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size.toFloat()))
 }
 
 /** compose */
 object qs {
+    /** ColumnScopeInstance */
+    @JvmField val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
 }
 
 /** compose */
@@ -474,6 +511,17 @@ open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
 
+/** A float range (`new gr(min, max)`), as the lowered slider hands it to Slider. */
+class gr(start: Float, endInclusive: Float) : ClosedFloatingPointRange<Float> by start.rangeTo(endInclusive)
+
+/** SkippableUpdater(composer) in the readable Kotlin dialect, as `ComposerUpdater(composer)`. */
+class ComposerUpdater(@JvmField val composer: androidx.compose.runtime.Composer)
+
+/** Context.getString as R8 outlined it with its not-null check's text. */
+object ContextStrings {
+    @JvmStatic fun getString(context: android.content.Context, id: Int, expression: String): String = context.getString(id)
+}
+
 /** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
 object ButtonKt {
     @JvmStatic fun TextButton(
@@ -530,6 +578,21 @@ object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
 }
+
+/** SearchBarDefaults.colors(containerColor) as the lowered importer reads it (`SearchBarColorDefaults.colors`), boxed. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class SearchBarColorSet(@JvmField val colors: androidx.compose.material3.SearchBarColors)
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object SearchBarColorDefaults {
+    /** colors-Klgx-Pg(containerColor, dividerColor, inputFieldColors) with the masked ones defaulted */
+    @JvmStatic fun colors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): SearchBarColorSet =
+        SearchBarColorSet(androidx.compose.material3.SearchBarDefaults::class.java.declaredMethods.single { it.name == "colors-Klgx-Pg" }
+            .invoke(androidx.compose.material3.SearchBarDefaults, containerColor, 0L, null, composer, changed, default) as androidx.compose.material3.SearchBarColors)
+}
+
+/** The app's environment, which the AutoEq importer reads from LocalAppEnvironment (nothing of it is used). */
+class AppEnvironment
 /** rowMeasurePolicy under the readable dialect's holder name. */
 object RowMeasure {
     @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
@@ -597,4 +660,10 @@ object ColorMath {
 object LayoutOutlines {
     @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
     @JvmStatic fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
+/** RowScope.weight(modifier, weight) by its R8 name */
+object wv1 {
+    @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(scope) { modifier.weight(weight) }
 }
