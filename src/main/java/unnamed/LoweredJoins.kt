@@ -39,7 +39,7 @@ object ComposeEmitter {
     @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     /** close content group, node, layout group, box group */
-    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     /** the readable Java dialect's names for the three above */
@@ -70,6 +70,10 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     /** p closes the groups and tells whether tracing is on (as t) */
     @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable Java dialect's names: applyKeyHash (set the compound key hash), invokeContent (materialize, open group `key`) */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun invokeContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
 }
 
 /** compose */
@@ -121,6 +125,8 @@ object ComposerHelpers {
         for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** dpAfterGroup by the name the profile type card calls it */
+    @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
 }
 
 /** compose */
@@ -667,3 +673,21 @@ object wv1 {
     @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
         with(scope) { modifier.weight(weight) }
 }
+
+/** A transition value lambda's group (`animateDp { state -> .. }`), as the profile type card opens it: start group `key`, tell whether tracing is on. */
+object TransitionGroups {
+    @JvmStatic fun enterGroup(state: Boolean?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+}
+
+/** A colour's colour space, the key its animation converter is remembered by (`ColorValue.keyOf`, `g.a.k(key)`). */
+data class ColorKey(@JvmField val space: androidx.compose.ui.graphics.colorspace.ColorSpace)
+
+/** Color.VectorConverter(colorSpace) as the Java code casts it (`(ColorSpec) g.a.k(key)`). */
+class ColorSpec(converter: androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D>) :
+    androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D> by converter
+
+/** A transition's animation spec as the Java code casts it (`(AnimationFactory) spec.i(segment, composer, 0)`). */
+class AnimationFactory(spec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>) : androidx.compose.animation.core.FiniteAnimationSpec<Any?> by spec

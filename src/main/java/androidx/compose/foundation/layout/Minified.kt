@@ -76,4 +76,6 @@ object q {
     /** fillMaxSize() */
     @Suppress("EXPOSED_PROPERTY_TYPE")
     @JvmField val c: FillElement = FillElement.size(1f)
+    /** fillMaxHeight(fraction) */
+    @JvmStatic fun c(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
 }

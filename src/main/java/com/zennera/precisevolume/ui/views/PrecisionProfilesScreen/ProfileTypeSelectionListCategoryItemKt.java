@@ -7,7 +7,7 @@ import androidx.compose.animation.core.f;
 import androidx.compose.animation.g;
 import androidx.compose.foundation.layout.e;
 import androidx.compose.foundation.layout.q;
-import androidx.compose.material3.l;
+import unnamed.j.l;
 import androidx.compose.runtime.c;
 import androidx.compose.runtime.p;
 
@@ -17,38 +17,37 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel;
 
 import java.util.List;
 
-import unnamed.AnimatedState;
+import unnamed.AnimatedCardSize;
 import unnamed.AnimationFactory;
 import unnamed.ColorKey;
 import unnamed.ColorSpec;
-import unnamed.ColorValue;
-import unnamed.ComposeApplier;
+import unnamed.j.ColorValue;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
 import unnamed.ComposeTraceKt;
 import unnamed.ComposerBlock;
 import unnamed.ComposerHelpers;
-import unnamed.CompositionLocalScope;
+import unnamed.j.CompositionLocalScope;
 import unnamed.CoroutineBuilders;
-import unnamed.DpValue;
+import unnamed.j.DpValue;
 import unnamed.EmptySentinel;
 import unnamed.JsonUtil;
 import unnamed.ModifierCompanion;
-import unnamed.ProfileCard;
+import unnamed.ProfileOption;
 import unnamed.TransitionGroups;
 import unnamed.UiNodeCompanion;
-import unnamed.ZeroArgFunction;
-import unnamed.fb1;
-import unnamed.fs;
-import unnamed.hh2;
-import unnamed.ir1;
-import unnamed.kk0;
-import unnamed.lr;
-import unnamed.ou;
-import unnamed.q71;
-import unnamed.u62;
-import unnamed.v41;
-import unnamed.z91;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
+import unnamed.j.fs;
+import unnamed.j.ir1;
+import kotlin.jvm.functions.Function2;
+import unnamed.j.lr;
+import unnamed.j.ou;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.j.z91;
 
 public abstract class ProfileTypeSelectionListCategoryItemKt {
    /**
@@ -57,7 +56,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
     * outline. Collapsed means a 110 dp height, 24 dp padding, 16 dp corners, 4 dp elevation and a
     * transparent outline. The arrow rotation is 0 expanded and 180 collapsed.
     */
-   public static final void ProfileTypeSelectionListCategoryItem(final SharedFunctionality sharedFunctionality, final fb1 navController, final PrecisionProfilesViewModel viewModel, final PrecisionProfileType type, final ProfileCard card, final ZeroArgFunction onCardArrowClick, final boolean expanded, final Resources resources, final List precisionProfiles, final ZeroArgFunction onNewProfilePressed, ou composer, int changed) {
+   public static final void ProfileTypeSelectionListCategoryItem(final SharedFunctionality sharedFunctionality, final NavHostController navController, final PrecisionProfilesViewModel viewModel, final PrecisionProfileType type, final ProfileOption card, final Function0 onCardArrowClick, final boolean expanded, final Resources resources, final List precisionProfiles, final Function0 onNewProfilePressed, ou composer, int changed) {
       lr.q(sharedFunctionality, "sharedFunctionality");
       lr.q(navController, "navController");
       lr.q(viewModel, "viewModel");
@@ -79,7 +78,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
       // the stored object, so a new value of expanded does not replace it; it only feeds the
       // per-property values below.
       Object remembered = composerImpl.P();
-      EmptySentinel empty = ComposeConstants.EMPTY;
+      Object empty = ComposeConstants.EMPTY;
       if (remembered == empty) {
          z91 newState = new z91(expanded);
          remembered = newState;
@@ -94,7 +93,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
          ComposeTraceKt.beginTrace("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)");
       }
 
-      u62 colorSchemeLocal = l.a;
+      ProvidableCompositionLocal colorSchemeLocal = l.a;
       fs colorScheme = (fs)composerImpl.m(colorSchemeLocal);
       if (ComposeTraceKt.isTracing()) {
          ComposeTraceKt.endTrace();
@@ -159,7 +158,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
       composerImpl.t(false);
       ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$cardSize$2 cardSize = new ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$cardSize$2();
       composerImpl.a0(184732935);
-      hh2 dpConverter = androidx.compose.animation.core.g.c;
+      Object dpConverter = androidx.compose.animation.core.g.c;
       composerImpl.a0(-142660079);
       if (TransitionGroups.enterGroup((Boolean)transition.b(), composerImpl, 1624054819)) {
          ComposeTraceKt.beginTrace("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.ProfileTypeSelectionListCategoryItem.<anonymous> (ProfileTypeSelectionListCategoryItem.kt:95)");
@@ -183,7 +182,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
          ComposeTraceKt.endTrace();
       }
 
-      AnimatedState cardSizeDpValue = d.j(transition, sizeInitialDp, ComposerHelpers.endGroupDp(composerImpl, false, sizeTarget), (AnimationFactory)cardSize.i(transition.c(), composerImpl, 0), dpConverter, composerImpl, 0);
+      AnimatedCardSize cardSizeDpValue = d.j(transition, sizeInitialDp, ComposerHelpers.endGroupDp(composerImpl, false, sizeTarget), (AnimationFactory)cardSize.i(transition.c(), composerImpl, 0), dpConverter, composerImpl, 0);
       composerImpl.t(false);
       composerImpl.t(false);
       ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$cardPaddingHorizontal$2 cardPaddingHorizontal = new ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$cardPaddingHorizontal$2();
@@ -241,7 +240,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
       composerImpl.t(false);
       ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$arrowRotationDegree2$2 arrowRotationDegree2 = new ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$arrowRotationDegree2$2();
       composerImpl.a0(-1338768149);
-      hh2 floatConverter = androidx.compose.animation.core.g.a;
+      Object floatConverter = androidx.compose.animation.core.g.a;
       composerImpl.a0(-142660079);
       if (TransitionGroups.enterGroup((Boolean)transition.b(), composerImpl, 1618347907)) {
          ComposeTraceKt.beginTrace("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.ProfileTypeSelectionListCategoryItem.<anonymous> (ProfileTypeSelectionListCategoryItem.kt:114)");
@@ -389,19 +388,19 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
       }
 
       composerImpl.t(false);
-      AnimatedState cardOutlineState = d.j(transition, cardOutlineColorColorValue, new ColorValue(outlineTransparent), (AnimationFactory)cardOutlineColor.i(transition.c(), composerImpl, 0), cardOutlineColorColorSpec, composerImpl, 32768);
+      AnimatedCardSize cardOutlineState = d.j(transition, cardOutlineColorColorValue, new ColorValue(outlineTransparent), (AnimationFactory)cardOutlineColor.i(transition.c(), composerImpl, 0), cardOutlineColorColorSpec, composerImpl, 32768);
       composerImpl.t(false);
       composerImpl.t(false);
       // The box fills width and height by fraction 1.0, with 16 passed as the second padding value
       // and 0 for the rest.
-      q71 boxModifier = androidx.compose.foundation.layout.b.u(q.c(q.e(ModifierCompanion.INSTANCE, 1.0F), 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
+      Modifier boxModifier = androidx.compose.foundation.layout.b.u(q.c(q.e(ModifierCompanion.INSTANCE, 1.0F), 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
       composerImpl.a0(733328855);
-      v41 measurePolicy = e.c(ComposeConstants.DEFAULT_ALIGNMENT, false, composerImpl, 0);
+      MeasurePolicy measurePolicy = e.c(ComposeConstants.DEFAULT_ALIGNMENT, false, composerImpl, 0);
       composerImpl.a0(-1323940314);
       int keyHash = CoroutineBuilders.currentKeyHash(composerImpl);
       CompositionLocalScope localScope = composerImpl.p();
       UiNodeCompanion.INSTANCE.getClass();
-      ZeroArgFunction nodeFactory = androidx.compose.ui.node.d.b;
+      Function0 nodeFactory = androidx.compose.ui.node.d.b;
       androidx.compose.runtime.internal.a content = androidx.compose.ui.layout.d.m(boxModifier);
       // Only a ComposeApplier may host this node. In any other case invalidApplier is called and
       // the branch never continues to emit the box.
@@ -418,7 +417,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
 
          androidx.compose.runtime.d.j(composerImpl, measurePolicy, androidx.compose.ui.node.d.f);
          androidx.compose.runtime.d.j(composerImpl, localScope, androidx.compose.ui.node.d.e);
-         kk0 setKeyHash = androidx.compose.ui.node.d.i_2;
+         Function2 setKeyHash = androidx.compose.ui.node.d.i_2;
          // The key hash is reapplied when composerImpl.O is set or when the stored value no longer
          // equals keyHash. Otherwise the write is skipped.
          if (composerImpl.O || !lr.f(composerImpl.P(), keyHash)) {
@@ -429,7 +428,7 @@ public abstract class ProfileTypeSelectionListCategoryItemKt {
          // The card border is 1 unit wide and takes its colour from the animated outline state,
          // read here so it follows the transition. The content lambda gets cardSizeDpValue as a
          // state object rather than a fixed number, so it sees the current animated height.
-         androidx.compose.material3.d.q(null, null, null, null, androidx.compose.foundation.e.a(1, ((ColorValue)cardOutlineState.valueState.getValue()).value), JsonUtil.composableLambda(composerImpl, -1422117744, new ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$1$1(expanded, onCardArrowClick, sharedFunctionality, navController, viewModel, card, precisionProfiles, type, onNewProfilePressed, cardSizeDpValue)), composerImpl, 196608, 15);
+         androidx.compose.material3.d.q(null, null, null, null, androidx.compose.foundation.e.a(1, ((ColorValue)cardOutlineState.animatedValue.getValue()).value), JsonUtil.composableLambda(composerImpl, -1422117744, new ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$1$1(expanded, onCardArrowClick, sharedFunctionality, navController, viewModel, card, precisionProfiles, type, onNewProfilePressed, cardSizeDpValue)), composerImpl, 196608, 15);
          if (ComposeEmitter.endGroups(composerImpl, false, true, false, false)) {
             ComposeTraceKt.endTrace();
          }
