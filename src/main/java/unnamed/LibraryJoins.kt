@@ -76,7 +76,7 @@ typealias ComposerContract = androidx.compose.runtime.Composer
 typealias ComposeApplier = Applier<*>
 typealias NodeApplier = Applier<*>
 typealias ee = Applier<*>
-typealias TreeApplier = Applier<*>
+typealias TreeApplier<T> = Applier<T>
 
 typealias ActivityLauncher = ManagedActivityResultLauncher<Intent, ActivityResult>
 
@@ -193,7 +193,7 @@ typealias ContentDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawS
 typealias DrawTransform = androidx.compose.ui.graphics.drawscope.DrawTransform
 typealias DialogSettings = androidx.compose.ui.window.DialogProperties
 typealias Haptics = androidx.compose.ui.hapticfeedback.HapticFeedback
-typealias gj2 = androidx.compose.ui.platform.SoftwareKeyboardController
+typealias gj2 = androidx.compose.ui.platform.UriHandler
 typealias KeyEventWrapper = androidx.compose.ui.input.key.KeyEvent
 typealias ComposeImage = androidx.compose.ui.graphics.ImageBitmap
 typealias AppIconImage = androidx.compose.ui.graphics.ImageBitmap
@@ -251,4 +251,15 @@ object NumberParser {
     fun parseNumber(text: String): Int? = text.toIntOrNull()
     fun parseOrNull(text: String): Int? = text.toIntOrNull()
     fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
+}
+
+typealias Preset = VolumePresetData
+/** A dialog button's or text's slot argument: dismissThen(action). */
+typealias PresetModelUIState = Function1<Function0<Unit>, Unit>
+typealias AppColors = com.zennera.precisevolume.data.CustomColorsPalette
+
+/** Replaces the list's contents with newList's. */
+fun <T> updateList(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>, newList: List<T>) {
+    list.clear()
+    list.addAll(newList)
 }

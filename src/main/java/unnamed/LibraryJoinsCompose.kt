@@ -186,6 +186,7 @@ abstract class CompositeKeyNames {
     fun compositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+    fun failInvalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 }
 
 object ComposeRuntimeHelpers : CompositeKeyNames()
@@ -260,6 +261,10 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+
+    /** the volume input's field and its range label, in their Box */
+    @JvmField val textFieldAlignment: Alignment = Alignment.Center
+    @JvmField val suffixAlignment: Alignment = Alignment.CenterEnd
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -286,6 +291,9 @@ abstract class StringResourceNames {
     @Composable fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
     @Composable fun get(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
     @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** stringResource called by its JVM name, from lowered code */
+    fun load(id: Int, composer: androidx.compose.runtime.Composer): String =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 
 object StringResources : StringResourceNames()

@@ -39,6 +39,16 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    /** "/" + value, as the outlined string concatenation */
+    @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
+    /** close node, layout group, outer group (true = endNode); tell whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    /** the volume power curve's exponent (VolumeCurve.exponent) */
+    @JvmStatic fun volumeCurveFactor(limit: Int, base: Int, range: Float, factor: Float): Double =
+        VolumeCurve.exponent(limit, base, range, factor).toDouble()
 }
 
 /** compose */
@@ -61,6 +71,12 @@ object RememberHelpers {
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** a drawable's id by name, 0 when there is none */
+    @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int =
+        com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
+    /** LaunchedEffect(key1, block) */
+    @JvmStatic fun launchedEffect(key1: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        js0.c(key1, block, composer, changed)
 }
 
 /** compose */
@@ -77,6 +93,8 @@ object RowLayout {
 
 /** compose */
 object RowPolicies {
+    /** rowMeasurePolicy */
+    @JvmStatic fun rowPolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -238,3 +256,56 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** The readable dialect's names for the outlined layout-emit helpers (hf2). */
+object ComposeGroupHelpers {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materializeAndStartGroup(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endGroupsAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean =
+        hf2.t(composer, a, b, c, d)
+}
+
+/** SkippableUpdater(composer), boxed, in the readable dialect. */
+fun SkippableNodeUpdater(composer: androidx.compose.runtime.Composer): Any = f32(composer)
+
+/** The volume ceiling: the number of volume steps (the media volume's range). */
+object CeilingSettings {
+    @JvmStatic fun current(): Int = VolumeSteps.maxLargeIntVolume()
+}
+
+/** The volume ceiling (`r21.e()`), as the volume input dialog reads it. */
+object r21 {
+    @JvmStatic fun e(): Int = VolumeSteps.maxLargeIntVolume()
+}
+
+/** A volume curve amplitude as steps of the ceiling (`kj2.r(ceiling, volume)`). */
+object kj2 {
+    @JvmStatic fun r(limit: Int, volume: Float): Int = VolumeConversions.volumeToSteps(limit, volume)
+}
+
+/** kotlin-std: ArraysKt.toList */
+object ff {
+    @JvmStatic fun <T> D0(array: Array<out T>): List<T> = array.toList()
+}
+
+/** kotlin-std: the text handed on as it is (String.valueOf) */
+object c10 {
+    @JvmStatic fun b(text: String): String = text
+}
+
+/** KeyboardOptions' default-mask constructor as R8 left it: capitalization, keyboard type, IME action, mask. */
+fun KeyboardSettings(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
+    keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
+fun KeyboardOptionsHolder(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
+    keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
+private fun keyboardOptionsOf(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
+    androidx.compose.foundation.text.KeyboardOptions(
+        capitalization = if (default and 1 != 0) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+            else androidx.compose.ui.text.input.KeyboardCapitalization(capitalization),
+        keyboardType = if (default and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified
+            else androidx.compose.ui.text.input.KeyboardType(keyboardType),
+        imeAction = if (default and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified
+            else androidx.compose.ui.text.input.ImeAction(imeAction),
+    )

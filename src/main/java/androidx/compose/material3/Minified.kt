@@ -6,6 +6,32 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(
+        onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors, elevation,
+            border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** Button, the same parameters */
+    @JvmStatic fun d(
+        onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation,
+            border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** TextButton as source-form fragments call it (the nulls and false are the lowered call's defaulted slots) */
+    @androidx.compose.runtime.Composable
+    fun u(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+          border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?) =
+        u(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+            androidx.compose.runtime.currentComposer, 0, 510)
+    /** TextButton(onClick) { content } */
+    @androidx.compose.runtime.Composable
+    fun u(onClick: () -> Any?, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        TextButton(onClick = { onClick() }, content = content)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -28,6 +54,16 @@ object g1 {
             onTextLayout, style, composer, changed, changed1, default,
         )
     }
+    /** the same, with the font size as a TextUnit */
+    @JvmStatic
+    fun b(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: androidx.compose.ui.unit.TextUnit, fontStyle: Any?,
+        fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = b(text, modifier, color, (fontSize as Any).javaClass.getMethod("unbox-impl").invoke(fontSize) as Long, fontStyle, fontWeight,
+        fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+        composer, changed, changed1, default)
 }
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
@@ -40,6 +76,20 @@ object j {
 
 /** androidx.compose.material3.OutlinedTextFieldKt / TextFieldKt (b = OutlinedTextField) */
 object k0 {
+    /** OutlinedTextField(String, ...) with its 23 parameters, composer, three $changed and $default */
+    @JvmStatic
+    fun b(
+        value: String, onValueChange: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextField", value, onValueChange, modifier,
+            enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+            composer, changed, changed1, changed2, default)
+    }
 }
 
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */

@@ -20,6 +20,10 @@ object b {
             end = androidx.compose.ui.unit.Dp(if (default and 4 != 0) 0f else end),
             bottom = androidx.compose.ui.unit.Dp(if (default and 8 != 0) 0f else bottom),
         )
+    /** Spacer(modifier) */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, changed)
+    }
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
@@ -32,10 +36,16 @@ object e {
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (g.a = INSTANCE, .a = align) */
 object g {
+    /** BoxScopeInstance; its `a` is align */
+    @JvmField val a: g = this
+    fun a(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment): androidx.compose.ui.Modifier =
+        with(BoxScopeInstance) { modifier.align(alignment) }
 }
 
 /** androidx.compose.foundation.layout.SizeKt (e=fillMaxWidth, c=fillMaxSize/Height, g=height, p=size, t=width, f=fillMaxSize) */
 object q {
     @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: androidx.compose.ui.Modifier, height: Float) = modifier.height(androidx.compose.ui.unit.Dp(height))
+    /** width, the Dp as its raw number */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, width: Number) = modifier.width(androidx.compose.ui.unit.Dp(width.toFloat()))
 }

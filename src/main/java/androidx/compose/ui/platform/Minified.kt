@@ -13,5 +13,5 @@ object i {
 /** androidx.compose.ui.platform.CompositionLocalsKt (e=LocalDensity, f=LocalFocusManager, o=LocalSoftwareKeyboardController/LocalHapticFeedback) */
 object o {
     @JvmField val e = LocalDensity
-    @JvmField val o = LocalSoftwareKeyboardController
+    @JvmField val o = LocalUriHandler
 }

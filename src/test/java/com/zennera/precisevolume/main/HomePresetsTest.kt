@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.Lifecycle
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
 import com.zennera.precisevolume.equalizer.ControlledAudioEffect
@@ -35,9 +36,12 @@ class HomePresetsTest {
     @Test
     fun theHomeScreenShowsTheStoredPresetsAndTappingOneAppliesItsVolumes() {
         engineWith(preset("Quiet", "q", 0f), preset("Loud", "l"))
+        // The home screen reads the presets again when it comes back to the front (in its first
+        // second it leaves that to the resume), so presets stored after the start show then.
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
         val audioManager = compose.activity.getSystemService(AudioManager::class.java)!!
         streams.forEach { audioManager.setStreamVolume(it, 1, 0) }
-        compose.onNode(hasText("Quiet") and hasClickAction()).assertExists()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Quiet") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Loud") and hasClickAction()).tap()
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

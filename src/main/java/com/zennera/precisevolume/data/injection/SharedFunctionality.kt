@@ -97,7 +97,7 @@ class SharedFunctionality() {
         routeFlow.value = route
     }
 
-    private val isBusyFlow = MutableStateFlow(false)
+    val isBusyFlow = MutableStateFlow(false)
     val isBusyWrapper = isBusyFlow.asStateFlow()
 
     private val refreshTriggerFlow = MutableStateFlow(0)

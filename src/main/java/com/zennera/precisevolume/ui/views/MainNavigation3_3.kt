@@ -26,5 +26,7 @@ fun homeDestination(
     mainViewModel=mainViewModel,
     navBarViewModel=navBarViewModel,
     manageActivityResultLauncher=manageActivityResultLauncher,
+    composer=androidx.compose.runtime.c.wrap(androidx.compose.runtime.currentComposer),
+    changed=0,
   )
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ActivityLauncher
+import unnamed.a31 as ActivityLauncher   // mended: the lowered Home passes a31
 import unnamed.Composer
 import unnamed.NavBarViewModel
 import unnamed.NavController

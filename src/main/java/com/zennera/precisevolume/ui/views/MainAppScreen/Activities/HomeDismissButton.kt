@@ -22,7 +22,7 @@ class HomeDismissButton(
                         null,
                         null,
                         null,
-                        HomeComposables.homeLambda7
+                        a.g // mended: ComposableSingletons$HomeKt is joined as R8's a
                 )
         }
 }

@@ -18,7 +18,7 @@ internal class DuplicatePresetDialogContent(
     private val showDuplicateDialog: MutableValue,
     private val mainViewModel: MainViewModel,
     private val duplicateText: Ref.ObjectRef<MutableValue>
-) : Func3 {
+) : @Composable (Func1) -> Unit { // mended: a composable lambda of the dialog's button slot
     @Composable
     override fun invoke(it: Func1) {
         d.u(

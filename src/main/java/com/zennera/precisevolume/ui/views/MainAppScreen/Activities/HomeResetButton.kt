@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import androidx.compose.material3.d
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.c as ComposerImpl   // mended: R8's ComposerImpl is the joined c
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.CompositionTracing
 import unnamed.OneArgFunction
@@ -39,7 +39,7 @@ internal class HomeResetButton(
                 HomeLoadingOffClickLambda(it, `$mainViewModel`),
                 null, false, null,
                 null, null, null, null, null,
-                HomeComposables2.homeLambda6,
+                a.f, // mended: ComposableSingletons$HomeKt is joined as R8's a
                 composer, 805306368, 510
             )
             if (CompositionTracing.isTracing()) {

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import unnamed.MutableBooleanState
 import unnamed.NumberParser
-import unnamed.ObservableState
+import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
 import unnamed.OneArgFunction
 
 /**
@@ -15,7 +15,7 @@ internal class HomeVolumeTextChangeLambda(
     private val `$volumeInput`: MutableBooleanState
 ) : OneArgFunction {
 
-    override fun invoke(value: Any): Any {
+    override fun invoke(value: Any?): Any { // mended: Function1's parameter is nullable
         val text = value as String
         // Null for text that does not parse, including an empty field.
         val newValue = NumberParser.parseIntOrNull(text)

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.runtime.c as ComposerImpl   // mended: R8's ComposerImpl is the joined c
+import androidx.compose.ui.layout.d.m as modifierMaterializerOf   // mended: the library's is hidden; its R8 join
 import androidx.compose.ui.node.ComposeUiNode
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.BaseModifier
@@ -10,7 +12,7 @@ import unnamed.ComposeGroupHelpers
 import unnamed.CompositionTracing
 import unnamed.MutableBooleanState
 import unnamed.NodeHelpers
-import unnamed.ObservableState
+import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
 import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
@@ -104,7 +106,7 @@ internal class HomeVolumeInputContent(
                 null,
                 enabled,
                 null, null, null, null, null, null,
-                HomeComposables2.homeLambda5,
+                a.e, // mended: ComposableSingletons$HomeKt is joined as R8's a
                 composerImpl, 805306368, 506
             )
             // Closes the groups and node opened above, and ends the trace only if one was started.

@@ -4,7 +4,7 @@ import androidx.compose.material3.k0
 import kotlin.jvm.internal.Ref
 import unnamed.Composer
 import unnamed.KeyboardSettings
-import unnamed.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState   // mended: used with a type argument
 
 /**
  * Binds a text field to duplicateText. Reads and writes go through the ref's current element, so

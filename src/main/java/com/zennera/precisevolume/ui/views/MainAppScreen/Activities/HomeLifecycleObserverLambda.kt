@@ -6,8 +6,8 @@ import com.zennera.precisevolume.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MutableValueState
-import unnamed.ObservableState
+import androidx.compose.runtime.MutableState as MutableValueState   // mended: used with a type argument
+import androidx.compose.runtime.State as ObservableState   // mended: used with a type argument
 import unnamed.updateList
 
 internal class HomeLifecycleObserverLambda(

@@ -4,8 +4,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MutableValueState
-import unnamed.ObservableState
+import androidx.compose.runtime.MutableState as MutableValueState   // mended: used with a type argument
+import androidx.compose.runtime.State as ObservableState   // mended: used with a type argument
 import unnamed.updateList
 
 internal class HomeVolumePresetsLoaderLambda(

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import androidx.compose.material3.d
 import unnamed.Composer
-import unnamed.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState   // mended: used with a type argument
 
 /**
  * Dialog button: hands the dialog a callback that hides the duplicate dialog.
@@ -22,7 +22,7 @@ internal class HomeDuplicateDialogLambda(private val showDuplicateDialog: Mutabl
             null,
             null,
             null,
-            HomeComposables.duplicateDialogButtonContent,
+            a.u, // mended: ComposableSingletons$HomeKt is joined as R8's a
             composer,
             0x30000000,
             510

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.c as ComposerImpl   // mended: R8's ComposerImpl is the joined c
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppFonts

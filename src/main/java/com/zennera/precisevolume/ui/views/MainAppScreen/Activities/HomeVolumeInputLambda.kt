@@ -8,7 +8,7 @@ import unnamed.ComposerHelpers
 import unnamed.JsonUtil
 import unnamed.MutableBooleanState
 import unnamed.NumberParser
-import unnamed.ObservableState
+import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
 import unnamed.OneArgFunction
 import unnamed.ZeroArgFunction
 

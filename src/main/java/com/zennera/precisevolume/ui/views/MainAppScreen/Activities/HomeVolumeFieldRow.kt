@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.runtime.c as ComposerImpl   // mended: R8's ComposerImpl is the joined c
+import androidx.compose.ui.layout.d.m as modifierMaterializerOf   // mended: the library's is hidden; its R8 join
 import androidx.compose.ui.node.ComposeUiNode
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppFonts
@@ -14,7 +16,7 @@ import unnamed.CompositionTracing
 import unnamed.KeyboardOptionsHolder
 import unnamed.MutableBooleanState
 import unnamed.NodeHelpers
-import unnamed.ObservableState
+import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
 import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
