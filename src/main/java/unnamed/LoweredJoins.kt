@@ -300,12 +300,15 @@ fun KeyboardSettings(capitalization: Int, keyboardType: Int, imeAction: Int, def
     keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
 fun KeyboardOptionsHolder(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
     keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
-private fun keyboardOptionsOf(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
-    androidx.compose.foundation.text.KeyboardOptions(
+private fun keyboardOptionsOf(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int): androidx.compose.foundation.text.KeyboardOptions {
+    // The value classes' constructors are internal: each value is the constant whose Int (its hashCode) is given.
+    val capitalizations = androidx.compose.ui.text.input.KeyboardCapitalization.Companion.run { listOf(None, Characters, Words, Sentences) }
+    val types = androidx.compose.ui.text.input.KeyboardType.Companion.run { listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }
+    val actions = androidx.compose.ui.text.input.ImeAction.Companion.run { listOf(Default, None, Go, Search, Send, Previous, Next, Done) }
+    return androidx.compose.foundation.text.KeyboardOptions(
         capitalization = if (default and 1 != 0) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
-            else androidx.compose.ui.text.input.KeyboardCapitalization(capitalization),
-        keyboardType = if (default and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified
-            else androidx.compose.ui.text.input.KeyboardType(keyboardType),
-        imeAction = if (default and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified
-            else androidx.compose.ui.text.input.ImeAction(imeAction),
+            else capitalizations.first { it.hashCode() == capitalization },
+        keyboardType = if (default and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified else types.first { it.hashCode() == keyboardType },
+        imeAction = if (default and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified else actions.first { it.hashCode() == imeAction },
     )
+}

@@ -84,7 +84,7 @@ class HomeItemLambda(
         )
         // Index must be within the list, or this throws.
         val data = list[index]
-        val iconName = remember { mutableStateOf(data.icon) }
+        val iconName = remember { mutableStateOf<String?>(data.icon) } // mended: the Java field's icon may be null
         // Drawables are looked up as "<icon>_white"; an id of 0 means none was found and falls
         // back to ic_tune_white when drawn.
         val iconResourceId = remember { mutableStateOf(ResourceHelper.getDrawableId(context, "${data.icon}_white")) }
