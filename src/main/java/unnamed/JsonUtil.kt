@@ -16,4 +16,15 @@ object JsonUtil {
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
+    /** composableLambda(composer, key, tracked = true, block) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
+
+    /** composableLambda(composer, key, true, block), as the lowered button labels wrap their content. */
+    fun wrapLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
+    /** colorResource(id) as a raw packed colour (@Composable, called by its JVM name). */
+    @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.ColorResources_androidKt", "colorResource", id, composer, changed) as Long
 }

@@ -240,8 +240,9 @@ object Equality : IntrinsicsNames()
 
 /** Intrinsics by its R8 name: q = checkNotNullParameter, f = areEqual. */
 object lr {
-    fun q(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
-    fun f(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun q(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun f(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun p(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
 }
 
 /** String-to-number conversions (kotlin.text toIntOrNull and friends). */
@@ -253,10 +254,13 @@ object NumberParser {
     fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
 }
 
+/** The colour picker's state, the library's controller. */
+typealias ColorPickerState = com.github.skydoves.colorpicker.compose.ColorPickerController
+
 typealias Preset = VolumePresetData
 /** A dialog button's or text's slot argument: dismissThen(action). */
 typealias PresetModelUIState = Function1<Function0<Unit>, Unit>
-typealias AppColors = com.zennera.precisevolume.data.CustomColorsPalette
+typealias AppColors = CustomColors
 
 /** Replaces the list's contents with newList's. */
 fun <T> updateList(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>, newList: List<T>) {

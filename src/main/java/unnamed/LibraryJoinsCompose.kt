@@ -48,12 +48,13 @@ object StateEqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityP
     val default: SnapshotMutationPolicy<Any?> get() = this
     val defaultPolicy: SnapshotMutationPolicy<Any?> get() = this
     val structural: SnapshotMutationPolicy<Any?> get() = this
-    val STRUCTURAL: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val STRUCTURAL: SnapshotMutationPolicy<Any?> = this
+    @JvmField val a: SnapshotMutationPolicy<Any?> = this
 }
 
 /** structuralEqualityPolicy() by its R8 name (`j72.a`). */
 object j72 : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
-    val a: SnapshotMutationPolicy<Any?> get() = this
+    @JvmField val a: j72 = this
 }
 
 typealias StructuralPolicy = StateEqualityPolicy
@@ -113,6 +114,8 @@ object StateFactory {
 
     @JvmStatic fun <T> tweenSpec(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
         tween(durationMillis, delayMillis, easing, defaults)
+    /** mutableStateOf(value, policy) by its R8 name */
+    @JvmStatic fun p0(value: Any?, policy: SnapshotMutationPolicy<*>): MutableState<Any?> = mutableStateOf(value, policy)
 }
 
 
@@ -124,6 +127,7 @@ object SnapshotStates : StateFactoryNames()
 object ChangedFlags {
     fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun D(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 /** updateChangedFlags by its R8 name. */
@@ -134,6 +138,7 @@ object k31 {
 /** FastOutSlowInEasing by its R8 name. */
 object p90 {
     @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
+    @JvmField val d: androidx.compose.animation.core.Easing = LinearEasing
 }
 
 object ComposeRuntimeUtils {
@@ -170,6 +175,10 @@ object ComposeTraceKt {
     @JvmStatic fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
     @JvmStatic fun traceEnd() = traceEventEnd()
     @JvmStatic fun endTrace() = traceEventEnd()
+    /** R8's names: x isTraceInProgress, I traceEventStart, H traceEventEnd */
+    @JvmStatic fun x(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    @JvmStatic fun I(info: String) = traceEventStart(info)
+    @JvmStatic fun H() = androidx.compose.runtime.traceEventEnd()
 }
 object CompositionTracing : TraceNames()
 object ComposeTrace : TraceNames()
@@ -207,7 +216,10 @@ abstract class ModifierNames : Modifier by Modifier {
     val Root: Modifier get() = Modifier
 }
 
-object ModifierCompanion : ModifierNames()
+object ModifierCompanion : ModifierNames() {
+    /** the companion by its R8 field name */
+    @JvmField val b: ModifierCompanion = this
+}
 object EmptyModifier : ModifierNames()
 object ModifierRoot : ModifierNames()
 object BaseModifier : ModifierNames()
@@ -254,13 +266,18 @@ object ComposeConstants {
     @JvmField val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
 
     @JvmField val rowVerticalAlignment: Alignment.Vertical = Alignment.Top
-    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+    @JvmField val ROW_ALIGNMENT: unnamed.j.VerticalAlignment = object : unnamed.j.VerticalAlignment, Alignment.Vertical by Alignment.Top {}
     @JvmField val verticalTop: Alignment.Vertical = Alignment.Top
     @JvmField val topAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CENTER_VERTICALLY: unnamed.j.VerticalAlignment = object : unnamed.j.VerticalAlignment, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
+    /** R8's names: P Composer.Empty, y the Box's default alignment */
+    @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val y: Alignment = Alignment.TopStart
 
     /** the volume input's field and its range label, in their Box */
     @JvmField val textFieldAlignment: Alignment = Alignment.Center
@@ -276,7 +293,10 @@ abstract class SpNames {
     fun fromInt(value: Int): TextUnit = value.sp
 }
 
-object TextUnits : SpNames()
+object TextUnits : SpNames() {
+    /** sp as the raw packed long, by its R8 name */
+    @JvmStatic fun T(value: Int): Long = v35.T(value)
+}
 object SizeUnits : SpNames()
 object FontSizes : SpNames()
 
@@ -296,7 +316,11 @@ abstract class StringResourceNames {
         unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
 }
 
-object StringResources : StringResourceNames()
+object StringResources : StringResourceNames() {
+    /** stringResource(id) as lowered code calls it, with the composer passed by hand */
+    fun getString(id: Int, composer: androidx.compose.runtime.Composer?): String =
+        unnamed.lowered.Jvm.call("androidx.compose.ui.res.StringResources_androidKt", "stringResource", id, composer, 0) as String
+}
 object StringResourceLoader : StringResourceNames()
 object ResourceStrings : StringResourceNames()
 object StringResolver : StringResourceNames()
@@ -362,6 +386,9 @@ object AlignmentValues {
 object CornerRadiusFactory {
     fun rounded(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent)
     fun roundedCorner(size: androidx.compose.ui.unit.Dp) = androidx.compose.foundation.shape.RoundedCornerShape(size)
+    @JvmField val ROUND: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+    /** The Java dialect passes the Dp as a raw float. */
+    @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
 }
 
 /** `state.value = value`, which R8 outlined under these names. */
@@ -379,10 +406,10 @@ object StateHelpers : StateSetterNames()
 object IntStates : StateSetterNames()
 object StateWriter : StateSetterNames()
 
-/** composableLambda(composer, key, tracked = true, block), the wrapper lowered code builds content lambdas with. */
+/** composableLambda(composer, key, tracked = true, block), the wrapper lowered code builds content lambdas with (as cy.E: the block's composer wrapped in `c`). */
 abstract class ComposableLambdaNames {
     fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
-        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+        cy.E(composer, key, block)
     fun create(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         composableLambda(composer, key, block)
     fun rememberLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =

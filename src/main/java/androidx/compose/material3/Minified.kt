@@ -6,14 +6,90 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
-    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with its masks. */
     @JvmStatic fun u(
-        onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
-    ) {
-        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors, elevation,
-            border, contentPadding, interactionSource, content, composer, changed, default)
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = unnamed.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    /** DropdownMenu-4kj-_NE(expanded, onDismissRequest, modifier, offset, scrollState, properties, content) by its JVM name. */
+    @JvmStatic fun g(expanded: Boolean, onDismissRequest: Any, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenu-4kj-_NE", expanded, onDismissRequest, modifier,
+            offset, scrollState, properties, content, composer, changed, default)
     }
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource). */
+    @JvmStatic fun h(text: Any, onClick: Any, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?, contentPadding: Any?,
+                     interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", text, onClick, modifier, leadingIcon,
+            trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed, default)
+    }
+    /** HorizontalDivider(modifier, thickness, color) by mask, called by its JVM name */
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo", modifier, thickness, color, composer, changed, default)
+    }
+    @OptIn(ExperimentalMaterial3Api::class)
+    private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
+    /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun y(state: TopAppBarState?, composer: androidx.compose.runtime.Composer, default: Int): unnamed.j.ScrollBehavior =
+        unnamed.j.ScrollBehavior(exitUntilCollapsed.invoke(TopAppBarDefaults, state, null, null, null, composer, 0, default) as TopAppBarScrollBehavior)
+    /** TopAppBarDefaults.mediumTopAppBarColors(...) under the names the source-form callers pass */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    fun A(containerColor: androidx.compose.ui.graphics.Color, scrolledContainerColor: androidx.compose.ui.graphics.Color,
+          navigationIconContentColor: androidx.compose.ui.graphics.Color, titleContentColor: androidx.compose.ui.graphics.Color,
+          actionIconContentColor: androidx.compose.ui.graphics.Color): TopAppBarColors =
+        TopAppBarDefaults.mediumTopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor)
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
+    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+}
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), unnamed.lowered.Jvm.NullOf(ButtonColors::class.java),
+            unnamed.lowered.Jvm.NullOf(ButtonElevation::class.java), unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java),
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.PaddingValues::class.java),
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java), content, composer, changed, default)
+    }
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun p(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors, elevation, border,
+            contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.CardKt", "Card",
+            arrayOf(androidx.compose.ui.Modifier::class.java, androidx.compose.ui.graphics.Shape::class.java, CardColors::class.java,
+                CardElevation::class.java, androidx.compose.foundation.BorderStroke::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            modifier, shape, colors, elevation, border, content, composer, changed, default)
+    }
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.CardKt", "Card",
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), shape ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java),
+            colors ?: unnamed.lowered.Jvm.NullOf(CardColors::class.java), elevation ?: unnamed.lowered.Jvm.NullOf(CardElevation::class.java),
+            border ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java), content, composer, changed, default)
+    }
+    /** Button(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun d(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        Button(onClick = onClick, content = content)
+    /** TextButton(onClick, content), as the source-form pieces call it */
+    @androidx.compose.runtime.Composable
+    fun u(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+        TextButton(onClick = onClick, content = content)
     /** Button, the same parameters */
     @JvmStatic fun d(
         onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
@@ -23,19 +99,30 @@ object d {
             border, contentPadding, interactionSource, content, composer, changed, default)
     }
     /** TextButton as source-form fragments call it (the nulls and false are the lowered call's defaulted slots) */
-    @androidx.compose.runtime.Composable
+    @androidx.compose.runtime.Composable @JvmName("uSourceForm")
     fun u(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
           border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?) =
         u(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
             androidx.compose.runtime.currentComposer, 0, 510)
-    /** TextButton(onClick) { content } */
-    @androidx.compose.runtime.Composable
-    fun u(onClick: () -> Any?, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
-        TextButton(onClick = { onClick() }, content = content)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
 object f0 {
+    /** Icon(painter, contentDescription, modifier, tint) */
+    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", painter, description, modifier, tint, composer, changed, default)
+    }
+    /** Icon(imageVector, contentDescription, modifier, tint) */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, description, modifier, tint, composer, changed, default)
+}
+    /** Icon-ww6aTOc(ImageVector, contentDescription, modifier, tint) with its masks. */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Any?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, contentDescription, modifier, tint, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.TextKt (b = Text(String,...)) */
@@ -46,7 +133,7 @@ object g1 {
         text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
         fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
-        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+        style: Any?, composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int, default: Int,
     ) {
         unnamed.lowered.Jvm.call(
             "androidx.compose.material3.TextKt", "Text--4IGK_g", text, modifier, color, fontSize, fontStyle, fontWeight,
@@ -54,28 +141,41 @@ object g1 {
             onTextLayout, style, composer, changed, changed1, default,
         )
     }
-    /** the same, with the font size as a TextUnit */
+    /** Text with the font size as a TextUnit */
     @JvmStatic
     fun b(
         text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: androidx.compose.ui.unit.TextUnit, fontStyle: Any?,
         fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
         style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
-    ) = b(text, modifier, color, (fontSize as Any).javaClass.getMethod("unbox-impl").invoke(fontSize) as Long, fontStyle, fontWeight,
-        fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-        composer, changed, changed1, default)
+    ) = b(text, modifier, color, fontSize.packedValue, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
 object h {
+    /** rememberTopAppBarState() */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun g(composer: androidx.compose.runtime.Composer): TopAppBarState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "rememberTopAppBarState", 0f, 0f, 0f, composer, 0, 7) as TopAppBarState
 }
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
 object j {
+    /** Checkbox(checked, onCheckedChange, modifier, enabled, colors, interactionSource) */
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.CheckboxKt", "Checkbox", checked, onCheckedChange, modifier, enabled,
+            unnamed.lowered.Jvm.NullOf(CheckboxColors::class.java), interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.OutlinedTextFieldKt / TextFieldKt (b = OutlinedTextField) */
 object k0 {
+    /** OutlinedTextField(value, onValueChange, modifier, singleLine) as source-form callers name it */
+    @androidx.compose.runtime.Composable
+    fun b(value: String, onValueChange: (String) -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, singleLine: Boolean = false) =
+        OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, singleLine = singleLine)
     /** OutlinedTextField(String, ...) with its 23 parameters, composer, three $changed and $default */
     @JvmStatic
     fun b(
@@ -95,10 +195,55 @@ object k0 {
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */
 object l {
     @JvmField val a = LocalColorScheme
+    /** darkColorScheme with the four error colours defaulted (R8 dropped them): 32 raw colours. */
+    @JvmStatic fun c(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, outline: Long, outlineVariant: Long, scrim: Long,
+        surfaceBright: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long,
+        surfaceContainerLow: Long, surfaceContainerLowest: Long, surfaceDim: Long,
+    ): unnamed.j.fs = withErrors(darkColorScheme(), primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+        secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+        onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
+        inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer,
+        surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim)
+    /** lightColorScheme$default with the error colours defaulted by mask (62914560): 32 raw colours. */
+    @JvmStatic fun f(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, outline: Long, outlineVariant: Long, scrim: Long,
+        surfaceBright: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long,
+        surfaceContainerLow: Long, surfaceContainerLowest: Long, surfaceDim: Long, default: Int, unused: Int,
+    ): unnamed.j.fs {
+        require(default == 62914560) { "lightColorScheme mask $default not joined" }
+        return withErrors(lightColorScheme(), primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+            secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+            onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
+            inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer,
+            surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim)
+    }
+    private fun withErrors(defaults: ColorScheme, vararg c: Long): unnamed.j.fs = unnamed.j.fs(
+        c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16], c[17],
+        c[18], c[19], c[20], c[21], defaults.error.value.toLong(), defaults.onError.value.toLong(),
+        defaults.errorContainer.value.toLong(), defaults.onErrorContainer.value.toLong(), c[22], c[23], c[24], c[25],
+        c[26], c[27], c[28], c[29], c[30], c[31])
 }
 
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
+    /** Scaffold-TvnljyQ, its colours raw longs */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
+                     containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ", modifier,
+            topBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), bottomBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java),
+            snackbarHost ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fab ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fabPosition,
+            containerColor, contentColor, insets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
+            content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */
@@ -119,8 +264,91 @@ object s0 {
 
 /** androidx.compose.material3.SliderKt (a/b = Slider) */
 object u0 {
+    /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource) */
+    @JvmStatic fun a(value: Float, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>,
+                     steps: Int, onValueChangeFinished: Any?, colors: Any?, interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.material3.SliderKt", "Slider",
+            arrayOf(Float::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.ui.Modifier::class.java, Boolean::class.javaPrimitiveType!!,
+                ClosedFloatingPointRange::class.java, Int::class.javaPrimitiveType!!, Function0::class.java, SliderColors::class.java,
+                androidx.compose.foundation.interaction.MutableInteractionSource::class.java, androidx.compose.runtime.Composer::class.java,
+                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */
 object z0 {
+    /** Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource) */
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, thumbContent: Function2<*, *, *>?, enabled: Boolean, colors: Any?,
+                     interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SwitchKt", "Switch", checked, onCheckedChange, modifier,
+            unnamed.lowered.Jvm.NullOf(Function2::class.java), enabled, unnamed.lowered.Jvm.NullOf(SwitchColors::class.java),
+            interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
+    }
 }
+
+/** androidx.compose.material3.RadioButtonKt (a = RadioButton) */
+object n0 {
+    @JvmStatic fun a(selected: Boolean, onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.RadioButtonKt", "RadioButton", selected, onClick, modifier, enabled, colors, interactionSource,
+            composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.TimePickerKt (r = rememberTimePickerState(hour, minute)) */
+@OptIn(ExperimentalMaterial3Api::class)
+object j1 {
+    @JvmStatic fun r(hour: Int, minute: Int, composer: androidx.compose.runtime.Composer): TimePickerState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.TimePickerKt", "rememberTimePickerState", hour, minute, false, composer, 0, 4) as TimePickerState
+}
+
+/** androidx.compose.material3.ModalBottomSheetDefaults as the lowered code reads it (a = the instance, c = its colours by container colour) */
+@OptIn(ExperimentalMaterial3Api::class)
+class v private constructor() {
+    companion object {
+        @JvmField val a = v()
+        @JvmStatic fun c(containerColor: Long, composer: androidx.compose.runtime.Composer, mask: Int): unnamed.j.SheetColors = unnamed.j.SheetColors(containerColor)
+    }
+}
+
+/** androidx.compose.material3.ModalBottomSheetKt (a = ModalBottomSheet: onDismiss, content, modifier, sheetState, shape, elevation, colours, scrim, drag handle) */
+@OptIn(ExperimentalMaterial3Api::class)
+object w {
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, content: Any, modifier: androidx.compose.ui.Modifier?, sheetState: SheetState?, shape: Any?,
+        tonalElevation: Float, colors: unnamed.j.SheetColors?, scrimColor: Any?, dragHandle: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val state = sheetState ?: unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+        val container = colors?.containerColor?.takeIf { it != androidx.compose.ui.graphics.Color.Unspecified.value.toLong() }
+            ?: (composer.consume(LocalColorScheme) as ColorScheme).surfaceContainerLow.value.toLong()
+        unnamed.lowered.Jvm.call(
+            "androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet-dYc4hso",
+            { (onDismissRequest as Function0<Any?>).invoke(); Unit }, modifier ?: androidx.compose.ui.Modifier, state, 0f,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), container, 0L, 0f, 0L,
+            dragHandle as? kotlin.jvm.functions.Function2<*, *, *> ?: unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java),
+            unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java), unnamed.lowered.Jvm.NullOf(ModalBottomSheetProperties::class.java),
+            content, composer, 0, 0, 0b1101_1101_1000 or (if (dragHandle == null) 0b10_0000_0000 else 0),
+        )
+    }
+}
+
+/** androidx.compose.material3.SheetDefaultsKt (o = rememberModalBottomSheetState) */
+@OptIn(ExperimentalMaterial3Api::class)
+object x {
+    @JvmStatic fun o(composer: androidx.compose.runtime.Composer): SheetState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+}
+
+/** R8's SheetState as the lowered sheet menu reads it (c = currentValue); compared by the state it holds. */
+@OptIn(ExperimentalMaterial3Api::class)
+class r0(@JvmField val state: SheetState) {
+    fun c(): SheetValue = state.currentValue
+    override fun equals(other: Any?) = other is r0 && other.state === state
+    override fun hashCode() = System.identityHashCode(state)
+}
+
+/** ColorScheme's colours by R8's field names (the constructor order), as source-form callers read them. */
+val ColorScheme.o: androidx.compose.ui.graphics.Color get() = onBackground
+val ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant

@@ -63,6 +63,7 @@ class VolumePrecisionManager(
         CoroutineScope(SupervisorJob() + AppUtils.appCoroutineContext)
     }
 
+    @JvmField
     val audioManager: AudioManager =
         context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -1362,6 +1363,9 @@ class VolumePrecisionManager(
         }
         return ""
     }
+
+    /** savePreset under the name the lowered duplicate button calls it by. */
+    fun addPreset(newVal: VolumePresetData?) = savePreset(newVal)
 
     fun savePreset(newVal: VolumePresetData?) {
         if (newVal != null) {

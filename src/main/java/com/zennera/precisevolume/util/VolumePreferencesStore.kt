@@ -162,4 +162,17 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
 
     /** The automation screens store modes as text, as the first versions did. */
     private fun getMode(key: String): Int = getString(key, "0")?.toIntOrNull() ?: 0
+
+    // The ad banner's measured height, which the precision profiles' nav host saves after each
+    // layout and its overlay reads.
+    val stateFlow = MutableStateFlow(androidx.compose.ui.unit.Dp(preferences.getFloat("adMobBannerHeight", 0f)))
+
+    /** The settings the lowered wizard steps read: the banner's height as the bottom padding they keep clear. */
+    @JvmField val settingsFlow: kotlinx.coroutines.flow.StateFlow<unnamed.AppSettings> = unnamed.AppSettings.of(stateFlow)
+
+    fun setAdMobBannerHeight(height: androidx.compose.ui.unit.Dp) {
+        if (stateFlow.value == height) return
+        stateFlow.value = height
+        editor.putFloat("adMobBannerHeight", height.value).apply()
+    }
 }

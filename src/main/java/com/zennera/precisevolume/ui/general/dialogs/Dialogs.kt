@@ -5,9 +5,8 @@ import unnamed.lowered.Jvm
 
 /**
  * `Dialogs.AppDialog` and `Dialogs.BuyProErrorDialog` as the lowered screens call them (explicit
- * composer, $changed and $default): the app's AlertDialogCustom and BuyProErrorDialog. AppDialog's
- * parameters 13 to 16 have no counterpart in the built AlertDialogCustom and are left to its
- * defaults; its `dismissable` keeps its default.
+ * composer, $changed and $default): the app's AlertDialogCustom, through the lowered code's one
+ * entry (the first commit's 17 parameters and flag words, handed on untouched), and BuyProErrorDialog.
  */
 object Dialogs {
     @JvmStatic
@@ -16,10 +15,9 @@ object Dialogs {
         shape: Any?, containerColor: Any, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
         tonalElevation: Float, p13: Any?, p14: Any?, p15: Boolean, p16: Boolean?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        Jvm.call(
-            "com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt", "AlertDialogCustom-Oix01E0",
-            onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, packed(containerColor), iconContentColor,
-            titleContentColor, textContentColor, tonalElevation, true, composer, 0, 0, (default and 0x1FFF) or (1 shl 13),
+        unnamed.j.AlertDialogCustomKt.AlertDialogCustom(
+            onDismissRequest as Function0<*>, confirmButton!!, modifier, dismissButton, icon, title, text, shape, packed(containerColor),
+            iconContentColor, titleContentColor, textContentColor, tonalElevation, p13, p14, p15, p16, composer, changed, changed1, default,
         )
     }
 

@@ -28,7 +28,7 @@ internal class DuplicatePresetDialogContent(
                 currentlyEditingPresetUUID,
                 duplicateText,
                 showDuplicateDialog
-            )
+            )::invoke // mended: the shared join takes a () -> Unit click
         ) {
             Text(text = "Duplicate")
         }

@@ -18,7 +18,7 @@ import unnamed.VolumePresetData
 
 internal class HomeItemsContent(
     private val isSwitching: MutableBooleanState,
-    private val list: e,
+    private val list: e<*>, // mended: the shared join e is generic
     private val currentNumCardsHumanReadable: Int,
     private val mainViewModel: MainViewModel,
     private val currentNumCardsMaxRowIndex: Int,

@@ -411,11 +411,11 @@ fun Home(
         if (selectedItemsSlot == empty) {
             // The selection list is created once and kept in its slot, so checked items survive
             // across passes while the dialog flag stays true.
-            selectedItemsSlot = androidx.compose.runtime.snapshots.e()
+            selectedItemsSlot = androidx.compose.runtime.snapshots.e<Any?>() // mended: the shared join e is generic
             composerImpl.m0(selectedItemsSlot)
         }
         composerImpl.t(false)
-        val selectedItems = selectedItemsSlot as androidx.compose.runtime.snapshots.e
+        val selectedItems = selectedItemsSlot as androidx.compose.runtime.snapshots.e<Any?> // mended: the shared join e is generic
         val listDialogVisible = showListDialog.value as Boolean
         val dialogColor = (composerImpl.m(Locals.LocalAppColors) as AppColors).dialogColor
         composerImpl.a0(-1633973430)

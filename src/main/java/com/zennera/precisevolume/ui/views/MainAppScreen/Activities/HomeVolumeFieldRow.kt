@@ -164,7 +164,7 @@ internal class HomeVolumeFieldRow(
                 composerImpl, 1572912, 0, 131004
             )
             androidx.compose.foundation.layout.b.b(
-                androidx.compose.foundation.layout.q.t(modifier, 16), composerImpl, 6
+                androidx.compose.foundation.layout.q.t(modifier, 16f), composerImpl, 6 // mended: the shared join takes the Dp as a Float
             )
             // Closes the row's groups first, then the box's groups, and ends the trace only if one
             // was started.
