@@ -90,6 +90,20 @@ object d {
     @androidx.compose.runtime.Composable
     fun u(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
         TextButton(onClick = onClick, content = content)
+    /** Button, the same parameters */
+    @JvmStatic fun d(
+        onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation,
+            border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** TextButton as source-form fragments call it (the nulls and false are the lowered call's defaulted slots) */
+    @androidx.compose.runtime.Composable @JvmName("uSourceForm")
+    fun u(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+          border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?) =
+        u(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+            androidx.compose.runtime.currentComposer, 0, 510)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -171,6 +185,20 @@ object k0 {
     @androidx.compose.runtime.Composable
     fun b(value: String, onValueChange: (String) -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, singleLine: Boolean = false) =
         OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, singleLine = singleLine)
+    /** OutlinedTextField(String, ...) with its 23 parameters, composer, three $changed and $default */
+    @JvmStatic
+    fun b(
+        value: String, onValueChange: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextField", value, onValueChange, modifier,
+            enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+            composer, changed, changed1, changed2, default)
+    }
 }
 
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */

@@ -12,7 +12,7 @@ object i {
     @JvmField val d_2 = androidx.lifecycle.compose.LocalLifecycleOwner
 }
 
-/** androidx.compose.ui.platform.CompositionLocalsKt (e=LocalDensity, f=LocalFocusManager, o=LocalSoftwareKeyboardController/LocalHapticFeedback) */
+/** androidx.compose.ui.platform.CompositionLocalsKt (e=LocalDensity, f=LocalFocusManager, o=LocalUriHandler, q=LocalWindowInfo) */
 object o {
     @JvmField val e = LocalDensity
     @JvmField val o = LocalUriHandler

@@ -102,7 +102,7 @@ class SharedFunctionality() {
 
     fun setCurrentRoute(route: String) = setRoute(route)
 
-    private val isBusyFlow = MutableStateFlow(false)
+    val isBusyFlow = MutableStateFlow(false)
     val isBusyWrapper = isBusyFlow.asStateFlow()
 
     private val refreshTriggerFlow = MutableStateFlow(0)
