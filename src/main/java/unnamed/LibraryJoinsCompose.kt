@@ -277,6 +277,10 @@ object ComposeConstants {
     /** R8's names: P Composer.Empty, y the Box's default alignment */
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val y: Alignment = Alignment.TopStart
+    /** where the popup card centres its mode icon, sets its slider column and expand button, and lays the slider */
+    @JvmField val iconAlignment: Alignment = Alignment.Center
+    @JvmField val sliderAlignment: Alignment = Alignment.BottomCenter
+    @JvmField val sliderColumnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -381,6 +385,7 @@ object CornerRadiusFactory {
     @JvmField val ROUND: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
     /** The Java dialect passes the Dp as a raw float. */
     @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
+    @JvmField val roundedShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** `state.value = value`, which R8 outlined under these names. */

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.zIndex
 
 // Names the first commit's lowered code calls, joined to the real library under the names called.
 
@@ -24,6 +25,9 @@ object ColumnLayout {
 
 /** compose */
 object ColumnPolicies {
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */
+    @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        RowColumnMeasure.columnMeasurePolicy(v, h, composer, changed)
 }
 
 /** compose */
@@ -148,6 +152,10 @@ object ResourceHelper {
     @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
     /** a drawable's id by its name; 0 when there is none */
     @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
+    /** colorResource(id) as the raw colour */
+    @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long = unnamed.JsonUtil.colorResource(id, composer, changed)
+    /** composableLambda(composer, key, block) */
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
 }
 
 /** compose */
@@ -612,4 +620,53 @@ object ColorMath {
 object wv1 {
     @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
         with(scope) { modifier.weight(weight) }
+}
+
+/** SkippableUpdater(composer) in the readable Kotlin dialect, as `ComposerUpdater(composer)`. */
+class ComposerUpdater(@JvmField val composer: androidx.compose.runtime.Composer)
+
+/** A layout's emit steps in the readable Kotlin dialect (the popup card): key hash, modifier, closing groups. */
+object ComposeLayoutHelpers {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    /** run the modifier materializer on SkippableUpdater(composer), then open the content group `key` */
+    @JvmStatic fun materializeModifier(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** close content group, node, layout group, box group */
+    @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    /** the same, then tell whether tracing is on */
+    @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
+/** rememberCoroutineScope's outlined tail in the readable Kotlin dialect: make the scope and remember it. */
+object ComposerScopes {
+    @JvmStatic fun createScope(composer: androidx.compose.runtime.Composer): Any =
+        e3.f(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext), composer)
+}
+
+/** coerceIn(value, range), range first as R8 outlined it. */
+object RangeUtils {
+    @JvmStatic fun coerceIn(range: ClosedFloatingPointRange<Float>, value: Float): Float = value.coerceIn(range)
+}
+
+/** Slider's default value range, 0..1. */
+object SliderRanges {
+    @JvmStatic fun defaultRange(): ClosedFloatingPointRange<Float> = 0f..1f
+}
+
+/** The shape background() fills with when none is given. */
+object ShapeConstants {
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** A float range (`ValueRange(start, end)`), as the lowered slider hands it to Slider. */
+class ValueRange(start: Float, endInclusive: Float) : ClosedFloatingPointRange<Float> by start.rangeTo(endInclusive)
+
+/** mutableStateOf, tween and zIndex for the readable Kotlin dialect's untyped calls (the animate joins take the spec as Any, so the tween's type can't be inferred). */
+object LoweredComposeUtils {
+    @JvmStatic fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
+        StateFactory.mutableStateOf(value, policy)
+    @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        StateFactory.tween(durationMillis, delayMillis, easing, default)
+    /** Modifier.zIndex: the highlight above the background, the buttons below it */
+    @JvmStatic fun layered(modifier: androidx.compose.ui.Modifier, zIndex: Float): androidx.compose.ui.Modifier = modifier.zIndex(zIndex)
 }

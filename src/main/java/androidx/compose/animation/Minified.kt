@@ -36,6 +36,12 @@ object e {
                 androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
             scope, visible, modifier, enter.transition, exit.transition, label, content, composer, changed, default)
     }
+    /** Crossfade(targetState, modifier, animationSpec, label, content) */
+    @JvmStatic fun i(targetState: Any?, modifier: androidx.compose.ui.Modifier?, animationSpec: Any?, label: String?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.animation.CrossfadeKt", "Crossfade", targetState, modifier, animationSpec,
+            unnamed.lowered.Jvm.NullOf(String::class.java), content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */

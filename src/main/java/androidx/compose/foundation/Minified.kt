@@ -23,6 +23,10 @@ object e {
             indication as androidx.compose.foundation.Indication?, enabled, label, unnamed.lowered.Jvm.NullOf(androidx.compose.ui.semantics.Role::class.java), onClick, default or 16, null) as androidx.compose.ui.Modifier
     /** BorderStroke(width, color) with the width as a raw Dp and the colour as a raw long */
     @JvmStatic fun a(width: Float, color: Long) = BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
+    /** Canvas(modifier, onDraw) */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, onDraw: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.CanvasKt", "Canvas", modifier, onDraw, composer, changed)
+    }
 }
 
 

@@ -247,6 +247,14 @@ object u0 {
                 Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
             value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource, composer, changed, default)
     }
+    /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, steps, thumb, track, valueRange) */
+    @JvmStatic fun b(value: Float, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onValueChangeFinished: Any?, colors: Any?,
+                     interactionSource: Any?, steps: Int, thumb: Any, track: Any, valueRange: ClosedFloatingPointRange<Float>,
+                     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SliderKt", "Slider", value, onValueChange, modifier, enabled, onValueChangeFinished, colors,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java), steps, thumb, track, valueRange,
+            composer, changed, changed1, default)
+    }
 }
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */

@@ -45,6 +45,9 @@ class PreciseVolumeApplication : BaseApplication() {
         /** Set by a test run that must not act on the system's volume broadcasts. */
         var isRunningInTest = false
 
+        /** Restricted mode, in which the popup card ignores the system-colours setting; nothing in this build turns it on. */
+        var restrictedMode = false
+
         /** Tells the screens that a volume changed outside them. */
         fun notifyVolumeChanged() {
             currentApplication.volumeState.value++

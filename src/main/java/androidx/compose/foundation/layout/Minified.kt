@@ -43,6 +43,8 @@ object b {
         modifier.padding(androidx.compose.ui.unit.Dp(if (default and 1 != 0) 0f else horizontal), androidx.compose.ui.unit.Dp(if (default and 2 != 0) 0f else vertical))
     /** padding-3ABfNKs: all sides, as a raw Dp float */
     @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, all: Float) = modifier.padding(androidx.compose.ui.unit.Dp(all))
+    /** aspectRatio(1f): a square */
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier) = modifier.aspectRatio(1f)
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */

@@ -17,4 +17,7 @@ object d {
     /** Modifier.onGloballyPositioned(block) */
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
         modifier.onGloballyPositioned(block as (LayoutCoordinates) -> Unit)
+    /** Modifier.layout(measure) */
+    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, measure: Any): androidx.compose.ui.Modifier =
+        modifier.layout(measure as MeasureScope.(Measurable, androidx.compose.ui.unit.Constraints) -> MeasureResult)
 }

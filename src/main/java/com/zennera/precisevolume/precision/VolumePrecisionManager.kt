@@ -69,6 +69,8 @@ class VolumePrecisionManager(
 
     // Each stream state starts from that stream's current system index.
     val mediaVolumeState = MutableStateFlow<Float>(VolumeConversions.volumeValueOf(VolumeConversions.streamVolumeToSteps(audioManager, AudioManager.STREAM_MUSIC, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))))
+    /** The media volume under the name the ringer popup's card collects it by. */
+    val valueFlow: kotlinx.coroutines.flow.StateFlow<Float> get() = mediaVolumeState
     val ringerVolumeState = MutableStateFlow<Float>(VolumeConversions.volumeValueOf(VolumeConversions.streamVolumeToSteps(audioManager, AudioManager.STREAM_RING, audioManager.getStreamVolume(AudioManager.STREAM_RING))))
     val notificationVolumeState = MutableStateFlow<Float>(VolumeConversions.volumeValueOf(VolumeConversions.streamVolumeToSteps(audioManager, AudioManager.STREAM_NOTIFICATION, audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION))))
     val systemVolumeState = MutableStateFlow<Float>(VolumeConversions.volumeValueOf(VolumeConversions.streamVolumeToSteps(audioManager, AudioManager.STREAM_SYSTEM, audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM))))

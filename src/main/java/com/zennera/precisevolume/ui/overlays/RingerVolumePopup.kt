@@ -7,61 +7,38 @@ import android.os.Vibrator
 import android.view.Surface
 import android.view.WindowManager
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.Crossfade
-import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Slider
-import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.ReplacementPopupLocation
 import unnamed.OverlayWindowState
-import unnamed.VolumeConversions
-import unnamed.VolumeSteps
 
 /**
  * The vertical popup in the Android 14 look: a card with the ringer menu (vibrate, silent, normal)
@@ -122,12 +99,11 @@ fun RingerVolumePopupDialog(
 }
 
 /**
- * The inside of the ringer popup's card: the highlight behind the chosen ringer mode, the three
- * mode buttons (collapsed, only the chosen one shows; a tap opens the menu), the media slider and
- * the expand button.
+ * The inside of the ringer popup's card, under the name the first commit's VolumePopupAnimatedContent
+ * calls: the first commit's lowered card (VerticalVolumePopupCardContent) with this composer.
  */
 @Composable
-fun RingMenuContent(
+fun ColumnScope.RingMenuContent(
     sharedFunctionality: SharedFunctionality,
     showExpandedRingMenu: MutableState<Boolean>,
     fadeDuration: Int,
@@ -154,106 +130,14 @@ fun RingMenuContent(
     stream: Int,
     onExpandPressed: () -> Unit
 ) {
-    val storedValue by sharedFunctionality.volumePrecisionManager.mediaVolumeState.collectAsStateWithLifecycle()
-    val sliderValue = storedValue.coerceIn(0f, volumeCeiling.toFloat())
-    val expanded = showExpandedRingMenu.value
-    val mode = selectedMode.value
-    val fade = tween<Float>(fadeDuration, easing = fadeEasing)
-    val expandedAlpha = animateFloatAsState(if (expanded) 1f else 0f, fade)
-    val firstModeAlpha = animateFloatAsState(if (mode != 0 && !expanded) 0f else 1f, fade)
-    val secondModeAlpha = animateFloatAsState(if (mode != 1 && !expanded) 0f else 1f, fade)
-    val thirdModeAlpha = animateFloatAsState(if (mode != 2 && !expanded) 0f else 1f, fade)
-    val iconHeight = 24f
-    val iconSpacing = 12f
-    val totalButtonsHeight = 3 * iconHeight + iconSpacing
-    val move = tween<Dp>(duration, easing = easing)
-    val firstButtonTopPadding = animateDpAsState(0.dp, move)
-    val secondButtonTopPadding = animateDpAsState(
-        (if (mode == 1) {
-            if (expanded) 18 + iconHeight else 0f
-        } else {
-            (if (mode == 2 && !expanded) iconHeight + iconSpacing else 10 + iconHeight) + 8
-        }).dp, move
-    )
-    val thirdButtonTopPadding = animateDpAsState((if (mode == 2 && !expanded) 0f else totalButtonsHeight).dp, move)
-    var inactiveColor = colorResource(android.R.color.system_neutral1_1000)
-    val darkThemeInactiveColor = colorResource(android.R.color.system_neutral1_10)
-    if (replacementVolumePopupUseSystemColors.value) {
-        inactiveColor = Color.Unspecified
-    } else if (isSystemInDarkTheme()) {
-        inactiveColor = darkThemeInactiveColor
-    }
-    val firstButtonColor = animateColorAsState(if (mode == 0) accent else inactiveColor, tween(colorDuration, easing = fadeEasing))
-    val secondButtonColor = animateColorAsState(if (mode == 1) accent else inactiveColor, tween(colorDuration, easing = easing))
-    val thirdButtonColor = animateColorAsState(if (mode == 2) accent else inactiveColor, tween(colorDuration, easing = easing))
-
-    Box(modifier = Modifier.fillMaxSize()) {
-        Box(modifier = Modifier.fillMaxWidth().graphicsLayer(BehindIconsAlphaLayer(expandedAlpha))) {
-            Canvas(modifier = Modifier.fillMaxSize(), onDraw = DrawBehindButtons(totalExtraIconsHeight.value, behindButtonsColor))
-        }
-
-        // With the menu open the highlight follows the chosen button: 84 up for vibrate, 42 for silent.
-        val highlightOffset = animateDpAsState(
-            (if (expanded && mode == 1) 42f else if (expanded && mode == 0) 84f else 0f).dp,
-            tween(duration - 25, easing = easing)
-        )
-        val edgePadding = 6f
-        val highlightTopPadding = neutralBackgroundAnimated.value * (iconHeight + iconHeight + iconHeight + iconSpacing) -
-            highlightOffset.value.value + edgePadding
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(
-                edgePadding.dp, highlightTopPadding.coerceAtLeast(0f).dp, edgePadding.dp, edgePadding.dp
-            )
-        ) {
-            Box(modifier = Modifier.clip(CircleShape).background(accent).fillMaxWidth().aspectRatio(1f)) {
-                val modeIcon = ModeIconContent(selectedMode, buttonsBoldedColor, accent, duration, iconSize)
-                Crossfade(mode, Modifier.padding(iconPadding.dp).align(Alignment.Center), tween(1, easing = easing)) { modeIcon(it) }
-            }
-        }
-
-        IconButton(
-            onClick = OnDismissVolumePopup(
-                delayBeforeShrinking, vibrator!!, showExpandedRingMenu, selectedMode,
-                neutralBackgroundAnimated, sharedFunctionality, clearTimers, hideOverlays
-            ),
-            modifier = Modifier.padding(start = iconPadding.dp, top = firstButtonTopPadding.value + iconPaddingSmaller.dp, end = iconPadding.dp)
-                .graphicsLayer(AlphaGraphicsLayer(firstModeAlpha))
-        ) { VibrateIcon(iconSize, firstButtonColor)() }
-        IconButton(
-            onClick = RingMenuDismissAction(
-                showExpandedRingMenu, clearTimers, hideOverlays, sharedFunctionality,
-                neutralBackgroundAnimated, vibrator!!, selectedMode, delayBeforeShrinking
-            ),
-            modifier = Modifier.padding(start = iconPadding.dp, top = secondButtonTopPadding.value + iconPaddingSmaller.dp, end = iconPadding.dp)
-                .graphicsLayer(SilentAlphaGraphicsLayer(secondModeAlpha))
-        ) { SilentIconComposable(secondButtonColor, iconSize)() }
-        IconButton(
-            onClick = SetRingerModeAction(showExpandedRingMenu, clearTimers, hideOverlays, sharedFunctionality, selectedMode, delayBeforeShrinking),
-            modifier = Modifier.padding(start = iconPadding.dp, top = thirdButtonTopPadding.value + iconPaddingSmaller.dp, end = iconPadding.dp)
-                .graphicsLayer(NormalAlphaLayer(thirdModeAlpha))
-        ) { ExpandedRingMenuIcon(iconSize, thirdButtonColor) }
-
-        Column(
-            modifier = Modifier.fillMaxWidth().height(296.dp).align(Alignment.BottomCenter).padding(top = 60.dp, bottom = 52.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Slider(
-                value = sliderValue,
-                onValueChange = { value ->
-                    clearTimers()
-                    hideOverlays(false)
-                    sharedFunctionality.modifyVolume(VolumeConversions.volumeToSteps(VolumeSteps.maxLargeIntVolume(), value), stream)
-                },
-                modifier = Modifier.graphicsLayer(RotateLayer270).layout(LandscapeLayoutPolicy),
-                colors = SliderDefaults.colors(thumbColor = accent, activeTrackColor = accent, inactiveTrackColor = accent3),
-                valueRange = 0f..volumeCeiling.toFloat()
-            )
-        }
-
-        Box(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 4.dp)) {
-            IconButton(onClick = onExpandPressed) { AccentIcon(accent)() }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    VerticalVolumePopupCardContent(
+        sharedFunctionality, showExpandedRingMenu as MutableState<Any?>, fadeDuration, fadeEasing, selectedMode as MutableState<Any?>,
+        duration, easing, replacementVolumePopupUseSystemColors, accent.value.toLong(), colorDuration, neutralBackgroundAnimated,
+        iconPaddingSmaller, iconPadding, behindButtonsColor.value.toLong(), totalExtraIconsHeight.value, buttonsBoldedColor.value.toLong(),
+        iconSize, clearTimers, hideOverlays as (Any?) -> Any?, delayBeforeShrinking, vibrator!!, accent3.value.toLong(), volumeCeiling, stream,
+        onExpandPressed
+    ).invoke(this, c.wrap(currentComposer), 0)
 }
 
 /** The system ringer mode as the menu's index: vibrate 0, silent 1, normal (or any other) 2. */

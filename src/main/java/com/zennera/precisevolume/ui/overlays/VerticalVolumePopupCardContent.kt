@@ -14,21 +14,21 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlin.jvm.internal.Lambda
 import unnamed.BaseModifier
 import unnamed.CardScope
-import unnamed.ColorValue
+import unnamed.j.ColorValue
 import unnamed.ColumnPolicies
 import unnamed.ComposeConstants
 import unnamed.ComposeLayoutHelpers
 import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTraceKt
-import unnamed.ComposeUtils
+import unnamed.LoweredComposeUtils as ComposeUtils
 import unnamed.ComposerScopes
 import unnamed.ComposerUpdater
 import unnamed.CornerRadiusFactory
-import unnamed.DpValue
+import unnamed.j.DpValue
 import unnamed.EasingCurve
 import unnamed.MutableBooleanState
 import unnamed.NodeApplier
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState
 import unnamed.OneArgFunction
 import unnamed.RangeUtils
 import unnamed.ResourceHelper
@@ -70,7 +70,7 @@ internal class VerticalVolumePopupCardContent(
     private val volumeCeiling: Int,
     private val stream: Int,
     private val onExpandPressed: ZeroArgFunction
-) : Lambda<Unit>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), ThreeArgFunction {
     private operator fun invoke(
         cardScope: CardScope,
         composer: c,
@@ -106,7 +106,7 @@ internal class VerticalVolumePopupCardContent(
         // The stored precision value is collected from valueFlow and read as a Number. Any numeric
         // type the flow emits is accepted.
         val storedValue = (androidx.lifecycle.compose.a.a(sharedFunctionality.volumePrecisionManager.valueFlow, composerImpl).value as Number).toFloat()
-        val sharedStateFlow = SharedFunctionality.sharedStateFlow
+        val sharedStateFlow = SharedFunctionality.isProWrapper
         // The value is clamped into SliderRanges.defaultRange() before reaching the slider. An
         // out-of-range stored value is drawn at the nearest end.
         val sliderValue = RangeUtils.coerceIn(SliderRanges.defaultRange(), storedValue)
