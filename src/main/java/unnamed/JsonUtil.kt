@@ -20,7 +20,8 @@ object JsonUtil {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
+    @JvmStatic fun <T> E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T =
+        cy.E(composer, key, block).let { it as? androidx.compose.runtime.internal.a ?: androidx.compose.runtime.internal.a(it) } as T
 
     /** composableLambda(composer, key, true, block), as the lowered button labels wrap their content. */
     fun wrapLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)

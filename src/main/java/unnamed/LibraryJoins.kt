@@ -254,5 +254,6 @@ object NumberParser {
     fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
 }
 
+typealias MutableFloatValue = MutableState<Float>
 /** The colour picker's state, the library's controller. */
 typealias ColorPickerState = com.github.skydoves.colorpicker.compose.ColorPickerController

@@ -7,6 +7,9 @@ package androidx.activity.compose
 /** androidx.activity.compose.BackHandlerKt (a = BackHandler) + ActivityResultRegistryKt (b = rememberLauncherForActivityResult) [merged] */
 object a {
     /** BackHandler(enabled, onBack) */
+    @JvmStatic fun a(enabled: Boolean, onBack: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.activity.compose.BackHandlerKt", "BackHandler", enabled, onBack, composer, changed, default)
+    }
     @JvmStatic fun a(enabled: Boolean, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         val back: Function0<Unit> = { onBack.invoke(); Unit }
         unnamed.lowered.Jvm.call("androidx.activity.compose.BackHandlerKt", "BackHandler", enabled, back, composer, changed, default)
