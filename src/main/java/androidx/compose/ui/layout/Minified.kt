@@ -19,4 +19,7 @@ object d {
         modifier.onGloballyPositioned(block as (LayoutCoordinates) -> Unit)
     /** onGloballyPositioned(block) */
     @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, block: Any) = modifier.onGloballyPositioned(block as (LayoutCoordinates) -> Unit)
+    /** Modifier.layout(measure) */
+    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, measure: Any): androidx.compose.ui.Modifier =
+        modifier.layout(measure as MeasureScope.(Measurable, androidx.compose.ui.unit.Constraints) -> MeasureResult)
 }
