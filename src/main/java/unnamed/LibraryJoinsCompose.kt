@@ -289,6 +289,10 @@ object ComposeConstants {
     /** the volume input's field and its range label, in their Box */
     @JvmField val textFieldAlignment: Alignment = Alignment.Center
     @JvmField val suffixAlignment: Alignment = Alignment.CenterEnd
+    /** where the popup card centres its mode icon, sets its slider column and expand button, and lays the slider */
+    @JvmField val iconAlignment: Alignment = Alignment.Center
+    @JvmField val sliderAlignment: Alignment = Alignment.BottomCenter
+    @JvmField val sliderColumnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -399,6 +403,7 @@ object CornerRadiusFactory {
     @JvmField val ROUND: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
     /** The Java dialect passes the Dp as a raw float. */
     @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
+    @JvmField val roundedShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** `state.value = value`, which R8 outlined under these names. */

@@ -43,6 +43,8 @@ object b {
     /** padding(horizontal, vertical) with the defaults the mask names */
     @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, default: Int) =
         modifier.padding(androidx.compose.ui.unit.Dp(if (default and 1 != 0) 0f else horizontal), androidx.compose.ui.unit.Dp(if (default and 2 != 0) 0f else vertical))
+    /** aspectRatio(1f): a square */
+    @JvmStatic fun f(modifier: androidx.compose.ui.Modifier) = modifier.aspectRatio(1f)
 }
 
 /** androidx.compose.foundation.layout.BoxKt (c=rememberBoxMeasurePolicy) */
