@@ -1628,6 +1628,7 @@ class VolumePrecisionManager(
 
         fun setActiveProfile(newValue: ActiveProfile) {
             activeProfile.value = newValue
+            activePresetUuid.value = newValue.uuid
         }
 
         /**
