@@ -126,13 +126,13 @@ object ComposerHelpers {
         for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
     }
-    /** dpAfterGroup by the name the profile type card calls it */
-    @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
     /** the volume power curve's exponent (VolumeCurve.exponent) */
     @JvmStatic fun volumeCurveFactor(limit: Int, base: Int, range: Float, factor: Float): Double =
         VolumeCurve.exponent(limit, base, range, factor).toDouble()
     /** "/" + value, as the outlined string concatenation */
     @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
+    /** dpAfterGroup by the name the profile type card calls it */
+    @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
 }
 
 /** compose */
@@ -685,25 +685,6 @@ object wv1 {
     @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
         with(scope) { modifier.weight(weight) }
 }
-
-/** A transition value lambda's group (`animateDp { state -> .. }`), as the profile type card opens it: start group `key`, tell whether tracing is on. */
-object TransitionGroups {
-    @JvmStatic fun enterGroup(state: Boolean?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
-        composer.startReplaceableGroup(key)
-        return androidx.compose.runtime.isTraceInProgress()
-    }
-}
-
-/** A colour's colour space, the key its animation converter is remembered by (`ColorValue.keyOf`, `g.a.k(key)`). */
-data class ColorKey(@JvmField val space: androidx.compose.ui.graphics.colorspace.ColorSpace)
-
-/** Color.VectorConverter(colorSpace) as the Java code casts it (`(ColorSpec) g.a.k(key)`). */
-class ColorSpec(converter: androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D>) :
-    androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D> by converter
-
-/** A transition's animation spec as the Java code casts it (`(AnimationFactory) spec.i(segment, composer, 0)`). */
-class AnimationFactory(spec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>) : androidx.compose.animation.core.FiniteAnimationSpec<Any?> by spec
-
 /** The readable dialect's names for the outlined layout-emit helpers (hf2). */
 object ComposeGroupHelpers {
     @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
@@ -805,3 +786,21 @@ object LoweredComposeUtils {
     /** Modifier.zIndex: the highlight above the background, the buttons below it */
     @JvmStatic fun layered(modifier: androidx.compose.ui.Modifier, zIndex: Float): androidx.compose.ui.Modifier = modifier.zIndex(zIndex)
 }
+
+/** A transition value lambda's group (`animateDp { state -> .. }`), as the profile type card opens it: start group `key`, tell whether tracing is on. */
+object TransitionGroups {
+    @JvmStatic fun enterGroup(state: Boolean?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+}
+
+/** A colour's colour space, the key its animation converter is remembered by (`ColorValue.keyOf`, `g.a.k(key)`). */
+data class ColorKey(@JvmField val space: androidx.compose.ui.graphics.colorspace.ColorSpace)
+
+/** Color.VectorConverter(colorSpace) as the Java code casts it (`(ColorSpec) g.a.k(key)`). */
+class ColorSpec(converter: androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D>) :
+    androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D> by converter
+
+/** A transition's animation spec as the Java code casts it (`(AnimationFactory) spec.i(segment, composer, 0)`). */
+class AnimationFactory(spec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>) : androidx.compose.animation.core.FiniteAnimationSpec<Any?> by spec
