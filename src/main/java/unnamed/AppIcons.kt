@@ -46,7 +46,8 @@ object VectorIcons {
 }
 
 object SettingsIcons {
-    fun entryIcon(): ImageVector = Icons.Filled.Settings
+    /** the settings pages' top bar button that navigates up (AboutContentTwo's, the advanced page's) */
+    fun entryIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
 
 object IconCatalog {

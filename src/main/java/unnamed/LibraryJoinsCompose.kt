@@ -306,6 +306,8 @@ abstract class StringResourceNames {
     @Composable fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
     @Composable fun get(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
     @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** stringResource(id) as lowered code calls it, with the composer passed by hand */
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = gr0.I(id, composer)
 }
 
 object StringResources : StringResourceNames() {

@@ -65,6 +65,9 @@ object ComposeEmitter {
 
 /** compose */
 object ComposeHelpers {
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    /** close content group, node, layout group, row group; then tell whether tracing is on */
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -163,6 +166,9 @@ object RowColumnMeasure {
 
 /** compose */
 object RowLayout {
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
+    @JvmStatic fun measurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
+                                 composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -592,3 +598,11 @@ object ColorMath {
     @JvmStatic fun darken(amount: Float, color: Long): Long = unnamed.darken(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
     @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
 }
+
+/** Intrinsics.areEqual */
+object ObjectChecks {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** SkippableUpdater(composer), boxed, as the readable Kotlin dialect builds it. */
+fun ComposerUpdater(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)

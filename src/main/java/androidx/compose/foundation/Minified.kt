@@ -30,3 +30,7 @@ object e {
 object s {
     @JvmField val a = LocalIndication
 }
+
+/** ScrollState (b = getValue) */
+typealias w = ScrollState
+fun ScrollState.b(): Int = value

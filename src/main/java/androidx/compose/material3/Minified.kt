@@ -109,6 +109,10 @@ object f0 {
                      composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, contentDescription, modifier, tint, composer, changed, default)
     }
+    /** Icon(imageVector, ...) with the tint as the palette's Color (a Kotlin palette property) */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Any?, tint: androidx.compose.ui.graphics.Color,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
 }
 
 /** androidx.compose.material3.TextKt (b = Text(String,...)) */
@@ -135,6 +139,15 @@ object g1 {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
         style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
     ) = b(text, modifier, color, fontSize.packedValue, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+    /** Text with the colour as the palette's Color (a Kotlin palette property) */
+    @JvmStatic
+    fun b(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: androidx.compose.ui.graphics.Color, fontSize: androidx.compose.ui.unit.TextUnit, fontStyle: Any?,
+        fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
+        style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = b(text, modifier, color.value.toLong(), fontSize.packedValue, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }
 

@@ -68,7 +68,8 @@ class SettingsHomeTest {
             click(app.getString(row))
             assertEquals(route, navController.currentDestination?.route)
             assertTrue(app.getString(page), shown(app.getString(page)) > 0)
-            compose.onAllNodesWithContentDescription("Back", useUnmergedTree = true)[0].performClick()
+            // The About page's top bar is the first commit's: its back arrow has an empty description.
+            compose.onAllNodesWithContentDescription(if (route == "settings_about") "" else "Back", useUnmergedTree = true)[0].performClick()
             compose.mainClock.advanceTimeBy(1000)
             assertEquals("settings_home", navController.currentDestination?.route)
             // Exactly: home's row summaries hold some page titles as part of their text.

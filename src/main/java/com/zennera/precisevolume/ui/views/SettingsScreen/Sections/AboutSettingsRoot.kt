@@ -1,24 +1,28 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
-import androidx.compose.material3.Text
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.general.status.AboutItems
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
-import unnamed.AppFonts
 
-/** The about page: the app's version, developer and support links, rating and sharing. */
+/**
+ * The about page: the app's version, developer and support links, rating and sharing, under the
+ * first commit's top bar (AboutContentOne's title, AboutContentTwo's back button).
+ */
 @Composable
 fun aboutSettingsRoot(navController: NavHostController, viewModel: MainViewModel, activityResultLauncher: ActivityLauncher) {
+    val scrollState = rememberScrollState()
     SettingsPage(
-        title = { Text(stringResource(R.string.about_activity_name), fontSize = 24.sp, fontFamily = AppFonts.titleFontFamily) },
-        navigationIcon = { BackButton(remember(navController) { AboutSettingsRootNavigateUpButton(navController) }) },
+        title = { remember(scrollState) { AboutContentOne(scrollState) }(c.wrap(currentComposer), 0) },
+        navigationIcon = { remember(navController) { AboutContentTwo(navController) }(c.wrap(currentComposer), 0) },
     ) {
-        AboutItems(viewModel, true)
+        remember(viewModel) { AboutStatusContent(viewModel) }(c.wrap(currentComposer), 0)
     }
 }
+
+/** The lowered pieces' content slots: a composer and its changed flags. */
+internal typealias TwoArgFunction<A, B> = (A, B) -> Unit

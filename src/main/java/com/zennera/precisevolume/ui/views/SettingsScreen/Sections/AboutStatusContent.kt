@@ -4,7 +4,6 @@ import com.zennera.precisevolume.ui.general.status.AboutItems
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ComposeContext
 import unnamed.ComposeTrace
-import unnamed.TwoArgFunction
 
 internal class AboutStatusContent(
     private val viewModel: MainViewModel,

@@ -11,7 +11,6 @@ import unnamed.NavigationController
 import unnamed.NodeApplier
 import unnamed.ObjectChecks
 import unnamed.RowLayout
-import unnamed.TwoArgFunction
 
 internal class AboutContentTwo(
     private val navController: NavigationController,
@@ -27,7 +26,7 @@ internal class AboutContentTwo(
             if (ComposeTrace.isEnabled()) {
                 ComposeTrace.begin("com.zennera.precisevolume.ui.views.SettingsScreen.Sections.AboutSettingsRoot.<anonymous> (AboutSettingsRoot.kt:86)")
             }
-            val modifier = androidx.compose.foundation.layout.b.u(ModifierCompanion.instance, 0, 0.0f, 0.0f, 0.0f, 14)
+            val modifier = androidx.compose.foundation.layout.b.u(ModifierCompanion.instance, 0.0f, 0.0f, 0.0f, 0.0f, 14)
             val controller = navController
             val composer = p1 as androidx.compose.runtime.c
             // Row layout node holding the navigate-up button
@@ -70,7 +69,7 @@ internal class AboutContentTwo(
                 false,
                 null,
                 null,
-                AboutSettingsRootLambdas.iconContent,
+                AboutSettingsRootLambdas.aboutContentOne,
                 composer,
                 196608,
                 30,

@@ -1,16 +1,16 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
+import androidx.compose.foundation.b
 import androidx.compose.foundation.w
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
 import unnamed.ColorDefaults
-import unnamed.ColorPalette
+import unnamed.CustomColors as ColorPalette
 import unnamed.ComposeContext
 import unnamed.ComposeTrace
 import unnamed.ModifierCompanion
 import unnamed.ResourceLookup
 import unnamed.TextUnits
-import unnamed.TwoArgFunction
 
 internal class AboutContentOne(
     private val scrollState: w,
@@ -30,7 +30,7 @@ internal class AboutContentOne(
             // composer.
             val title = ResourceLookup.stringResource(R.string.about_activity_name, p1)
             val fontFamily = ColorDefaults.fontFamily
-            val paletteLocal = CustomColorsPalette.LocalPalette
+            val paletteLocal = CustomColorsPalette.localCustomColorsPalette
             val composer = p1 as androidx.compose.runtime.c
             // Text color is read from the palette provided through
             // CustomColorsPalette.LocalPalette, so it follows whichever palette an ancestor
@@ -42,7 +42,7 @@ internal class AboutContentOne(
             // passed as they stand.
             androidx.compose.material3.g1.b(
                 title,
-                androidx.compose.foundation.layout.b.u(ModifierCompanion.instance, 0, 0.0f, 0.0f, 0.0f, 14),
+                androidx.compose.foundation.layout.b.u(ModifierCompanion.instance, 0.0f, 0.0f, 0.0f, 0.0f, 14),
                 color,
                 fontSize,
                 null,

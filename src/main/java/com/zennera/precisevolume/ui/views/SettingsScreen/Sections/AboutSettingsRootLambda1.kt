@@ -6,7 +6,7 @@ import com.zennera.precisevolume.data.CustomColorsPalette
 import unnamed.Composer
 import unnamed.CompositionTracing
 import unnamed.Function2
-import unnamed.PaletteColors
+import unnamed.CustomColors as PaletteColors
 import unnamed.SettingsIcons
 
 /**
