@@ -199,6 +199,7 @@ abstract class CompositeKeyNames {
     fun compositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+    fun failInvalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 }
 
 object ComposeRuntimeHelpers : CompositeKeyNames()
@@ -284,6 +285,10 @@ object ComposeConstants {
     @JvmField val K: Alignment.Horizontal = Alignment.Start
     /** where the nav hosts lay their banner overlay */
     @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
+
+    /** the volume input's field and its range label, in their Box */
+    @JvmField val textFieldAlignment: Alignment = Alignment.Center
+    @JvmField val suffixAlignment: Alignment = Alignment.CenterEnd
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -317,6 +322,8 @@ abstract class StringResourceNames {
     fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
         composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(id)
     @Composable fun loadString(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** the same, under the name the lowered Home's slider title calls */
+    fun load(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
 }
 
 object StringResources : StringResourceNames() {
