@@ -79,6 +79,9 @@ object ComposeEmitter {
 
 /** compose */
 object ComposeHelpers {
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    /** close content group, node, layout group, row group; then tell whether tracing is on */
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -199,6 +202,9 @@ object RowColumnMeasure {
 
 /** compose */
 object RowLayout {
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) */
+    @JvmStatic fun measurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
+                                 composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -678,6 +684,11 @@ object ColorMath {
 object LayoutOutlines {
     @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
     @JvmStatic fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
+/** Intrinsics.areEqual */
+object ObjectChecks {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }
 
 /** RowScope.weight(modifier, weight) by its R8 name */
