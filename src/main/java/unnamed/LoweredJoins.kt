@@ -75,6 +75,10 @@ object ComposeEmitter {
     @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
     @JvmStatic fun invokeContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         emitContent(changed, materializer, updater, composer, key)
+    /** the expandable card's names for emitContent and endGroupsAndCheckTrace */
+    @JvmStatic fun startContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    @JvmStatic fun endContentAndTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -136,6 +140,9 @@ object ComposerHelpers {
     @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
     /** dpAfterGroup by the name the profile type card calls it */
     @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
+    /** the expandable card's names for dpAfterGroup and newInteractionSource */
+    @JvmStatic fun endGroupAndWrapDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
+    @JvmStatic fun createInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
 }
 
 /** compose */
@@ -188,6 +195,9 @@ object ResourceHelper {
 
 /** compose */
 object RippleFactory {
+    /** rememberRipple(bounded, radius): material3's ripple, as the Java-facing RippleIndication */
+    @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): RippleIndication =
+        object : RippleIndication, androidx.compose.foundation.IndicationNodeFactory by (androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius)) as androidx.compose.foundation.IndicationNodeFactory) {}
 }
 
 /** compose */
@@ -248,6 +258,8 @@ object SpacerComposable {
     }
     /** end the previous group, start `key`, read the state (k10.i) */
     @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
+    /** the expandable card's name for startValueGroup */
+    @JvmStatic fun startTracedGroup(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean = startValueGroup(state, composer, key)
 }
 
 /** compose */
@@ -493,7 +505,7 @@ object RowScopeHelper {
 }
 
 /** A transition animation's State (Kotlin reads it), with its value as the Java code reads it in `animatedValue`. */
-class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : AnimatedValueState(state), androidx.compose.runtime.State<Any?> {
+class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : AnimationValueState(state), androidx.compose.runtime.State<Any?> {
     @JvmField val animatedValue: unnamed.j.ObservableState = unnamed.j.ObservableState(state)
     override val value: Any? get() = state.value
 }
@@ -533,7 +545,8 @@ interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
 open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
 
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
-class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>) :
+    androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector> by (converter as androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>)
 
 /** A float range (`new gr(min, max)`), as the lowered slider hands it to Slider. */
 class gr(start: Float, endInclusive: Float) : ClosedFloatingPointRange<Float> by start.rangeTo(endInclusive)
@@ -815,3 +828,14 @@ class ColorSpec(converter: androidx.compose.animation.core.TwoWayConverter<andro
 
 /** A transition's animation spec as the Java code casts it (`(AnimationFactory) spec.i(segment, composer, 0)`). */
 class AnimationFactory(spec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>) : androidx.compose.animation.core.FiniteAnimationSpec<Any?> by spec
+
+/** An animation spec as the expandable card's Java code casts it (a tween underneath). */
+interface TransitionSpec<T> : androidx.compose.animation.core.FiniteAnimationSpec<T>
+
+/** The ripple indication as the expandable card's Java code holds it. */
+interface RippleIndication : androidx.compose.foundation.IndicationNodeFactory
+
+/** An animated value as the expandable card's Java code reads it (`valueState`); a colour comes out as the Java-facing ColorValue. */
+open class AnimationValueState(state: androidx.compose.runtime.State<*>) : AnimatedValueState(object : androidx.compose.runtime.State<Any?> {
+    override val value: Any? get() = state.value.let { if (it is androidx.compose.ui.graphics.Color) unnamed.j.ColorValue(it.value.toLong()) else it }
+})

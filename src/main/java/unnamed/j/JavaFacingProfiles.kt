@@ -48,3 +48,11 @@ object ThemeKt {
 object EmptyCoroutineContext {
     @JvmField val c: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
 }
+
+/** material3's `l.a` (LocalColorScheme) for the Java code that casts the consumed scheme to the Java-facing ColorScheme: `import unnamed.j.ColorSchemeLocals.l;`. */
+object ColorSchemeLocals {
+    object l {
+        @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<ColorScheme> =
+            androidx.compose.runtime.compositionLocalWithComputedDefaultOf { ColorScheme(androidx.compose.material3.LocalColorScheme.currentValue) }
+    }
+}

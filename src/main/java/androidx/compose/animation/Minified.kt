@@ -58,7 +58,7 @@ object g {
     @JvmField val a: ColorConverterOf = ColorConverterOf()
 
     class ColorConverterOf {
-        fun k(colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Any = androidx.compose.ui.graphics.Color.VectorConverter(colorSpace)
+        fun k(colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Any = unnamed.ValueConverter(androidx.compose.ui.graphics.Color.VectorConverter(colorSpace))
         /** the converter for a colour key (`ColorValue.keyOf`) */
         fun k(key: unnamed.ColorKey): unnamed.ColorSpec = unnamed.ColorSpec(androidx.compose.ui.graphics.Color.VectorConverter(key.space))
     }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.f;
 import androidx.compose.animation.g;
 import androidx.compose.foundation.layout.e;
 import androidx.compose.foundation.layout.q;
-import androidx.compose.material3.l;
+import unnamed.j.ColorSchemeLocals.l;
 import androidx.compose.runtime.c;
 import androidx.compose.runtime.p;
 
@@ -15,38 +15,38 @@ import com.zennera.precisevolume.viewmodels.MainViewModel;
 import unnamed.CoroutineBuilders;
 import unnamed.AnimationValueState;
 import unnamed.JsonUtil;
-import unnamed.ObservableState;
-import unnamed.DpValue;
+import unnamed.j.ObservableState;
+import unnamed.j.DpValue;
 import unnamed.ComposerHelpers;
-import unnamed.ComposeApplier;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposerBlock;
-import unnamed.NavController;
-import unnamed.ZeroArgFunction;
-import unnamed.ColorScheme;
+import androidx.navigation.NavController;
+import unnamed.j.ZeroArgFunction;
+import unnamed.j.ColorScheme;
 import unnamed.ComposeConstants;
 import unnamed.ValueConverter;
-import unnamed.ColorSpaceInfo;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import unnamed.ComposeTraceKt;
 import unnamed.ComposeEmitter;
-import unnamed.ValueConverterImpl;
-import unnamed.RestartScope;
-import unnamed.InteractionSource;
+import androidx.compose.animation.core.TwoWayConverter;
+import unnamed.lowered.RestartScope;
+import androidx.compose.foundation.interaction.InteractionSource;
 import unnamed.SpacerComposable;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.RippleIndication;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiNodeCompanion;
 import unnamed.ModifierCompanion;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.TransitionSpec;
-import unnamed.Modifier;
-import unnamed.ColorValue;
+import androidx.compose.ui.Modifier;
+import unnamed.j.ColorValue;
 import unnamed.EmptySlotMarker;
-import unnamed.CompositionLocalScope;
-import unnamed.CompositionLocal;
-import unnamed.MeasurePolicy;
+import unnamed.j.CompositionLocalScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.RippleFactory;
-import unnamed.TransitionState;
+import unnamed.j.TransitionState;
 
 /**
  * Static holder for the expandable volume card composable and the helper that reads its animated
@@ -109,7 +109,7 @@ public abstract class ExpandableVolumeSliderKt {
         long cardOutlineColor = outlineColorScheme.s;
         composerImpl.a0(-492369756);
         Object rememberedTransitionState = composerImpl.P();
-        EmptySlotMarker emptyMarker = ComposeConstants.EMPTY;
+        Object emptyMarker = ComposeConstants.EMPTY;
         // A TransitionState starting at FALSE is built only when the fetched object is the EMPTY
         // marker, and it is then passed to m0. Otherwise the earlier object is used as is.
         if (rememberedTransitionState == emptyMarker) {
@@ -132,7 +132,7 @@ public abstract class ExpandableVolumeSliderKt {
             ComposeTraceKt.traceEventEnd();
         }
         composerImpl.t(false);
-        ColorSpaceInfo bgColorSpace = ColorValue.colorSpaceOf(currentBgColor);
+        ColorSpace bgColorSpace = ColorValue.colorSpaceOf(currentBgColor);
         composerImpl.a0(1157296644);
         boolean bgColorSpaceChanged = composerImpl.g(bgColorSpace);
         Object rememberedBgConverter = composerImpl.P();
@@ -169,7 +169,7 @@ public abstract class ExpandableVolumeSliderKt {
         // Card size
         ExpandableVolumeSliderKt$ExpandableVolumeSlider$cardSize$2 cardSizeSpec = new ExpandableVolumeSliderKt$ExpandableVolumeSlider$cardSize$2();
         composerImpl.a0(184732935);
-        ValueConverterImpl dpConverter = androidx.compose.animation.core.g.c;
+        TwoWayConverter dpConverter = androidx.compose.animation.core.g.c;
         composerImpl.a0(-142660079);
         if (SpacerComposable.startTracedGroup((Boolean) transition.b(), composerImpl, -2078549892)) {
             ComposeTraceKt.traceEventStart("com.zennera.precisevolume.ui.views.MainAppScreen.ExpandableVolumeSlider.<anonymous> (ExpandableVolumeSlider.kt:94)");
@@ -194,7 +194,7 @@ public abstract class ExpandableVolumeSliderKt {
         // Arrow rotation
         ExpandableVolumeSliderKt$ExpandableVolumeSlider$arrowRotationDegree$2 arrowRotationSpec = new ExpandableVolumeSliderKt$ExpandableVolumeSlider$arrowRotationDegree$2();
         composerImpl.a0(-1338768149);
-        ValueConverterImpl floatConverter = androidx.compose.animation.core.g.a;
+        Object floatConverter = androidx.compose.animation.core.g.a;
         composerImpl.a0(-142660079);
         if (SpacerComposable.startTracedGroup((Boolean) transition.b(), composerImpl, -1133387600)) {
             ComposeTraceKt.traceEventStart("com.zennera.precisevolume.ui.views.MainAppScreen.ExpandableVolumeSlider.<anonymous> (ExpandableVolumeSlider.kt:103)");
@@ -329,7 +329,7 @@ public abstract class ExpandableVolumeSliderKt {
             ComposeTraceKt.traceEventEnd();
         }
         composerImpl.t(false);
-        ColorSpaceInfo outlineColorSpace = ColorValue.colorSpaceOf(currentOutlineColor);
+        ColorSpace outlineColorSpace = ColorValue.colorSpaceOf(currentOutlineColor);
         composerImpl.a0(1157296644);
         boolean outlineColorSpaceChanged = composerImpl.g(outlineColorSpace);
         Object rememberedOutlineConverter = composerImpl.P();
@@ -378,7 +378,7 @@ public abstract class ExpandableVolumeSliderKt {
         androidx.compose.runtime.internal.a boxContent = androidx.compose.ui.layout.d.m(paddedModifier);
         // The layout node below needs a ComposeApplier. If invalidApplier ever returns, throw null
         // still ends this path, because throwing null raises NullPointerException.
-        if (!(composerImpl.applier instanceof ComposeApplier)) {
+        if (!(composerImpl.a_2 instanceof ComposeApplier)) {
             CoroutineBuilders.invalidApplier();
             throw null;
         }
