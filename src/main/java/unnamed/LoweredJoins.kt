@@ -75,6 +75,17 @@ object ComposeEmitter {
     @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
     @JvmStatic fun invokeContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         emitContent(changed, materializer, updater, composer, key)
+    /** the content lambda's prologue: the scope argument's null check, then whether tracing is on */
+    @JvmStatic fun checkScopeAndTracing(changed: Number, scope: Any?, scopeName: String): Boolean {
+        requireNotNull(scope) { scopeName }
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    /** emitContent with the updater as `NodeUpdater(composer)` hands it (the boxed SkippableUpdater) */
+    @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    /** close content group, node, layout group, box group (endGroups); the second also tells whether tracing is on */
+    @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNodeAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -136,6 +147,8 @@ object ComposerHelpers {
     @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
     /** dpAfterGroup by the name the profile type card calls it */
     @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
+    /** newInteractionSource under the name the preset editor's rows call */
+    @JvmStatic fun createInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
 }
 
 /** compose */
@@ -188,6 +201,9 @@ object ResourceHelper {
 
 /** compose */
 object RippleFactory {
+    /** rememberRipple(bounded, radius): the material3 ripple */
+    @JvmStatic fun createRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) Float.NaN else radius))
 }
 
 /** compose */

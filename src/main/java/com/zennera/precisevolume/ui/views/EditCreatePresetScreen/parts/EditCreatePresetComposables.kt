@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.LaunchedEffect
@@ -150,7 +151,7 @@ fun EditCreatePresetClickable(
         exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)) +
             shrinkVertically(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing))
     ) {
-        EditCreatePresetClickableContent(onClick, settingLabel, suffix, prefix)()
+        EditCreatePresetClickableContent(onClick, settingLabel, suffix, prefix).invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
     }
 }
 @Composable
