@@ -7,7 +7,7 @@ package unnamed
  */
 data class DateTimeProfile(
     val uuid: String,
-    val name: String,
+    @JvmField var name: String,
     val startDate: Long,
     val endDate: Long,
     val startTimeMinute: Int,

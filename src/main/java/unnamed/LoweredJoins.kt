@@ -238,3 +238,54 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** androidx.compose.material3.ButtonKt as lowered Kotlin calls it (the facade class isn't visible to Kotlin). */
+object ButtonKt {
+    @JvmStatic fun TextButton(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val click: Function0<Unit> = { onClick.invoke(); Unit }
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", click, modifier ?: androidx.compose.ui.Modifier, enabled,
+            shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.TextKt (Text with raw colour, sizes and masks) as lowered Kotlin calls it. */
+object TextKt {
+    @JvmStatic fun Text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = androidx.compose.material3.g1.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+}
+
+/** androidx.compose.material3.TextFieldKt (TextField(String, ...)) as lowered Kotlin calls it. */
+object TextFieldKt {
+    @JvmStatic fun TextField(
+        value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, shape: Any?, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        val change: Function1<String, Unit> = { (onValueChange as Function1<Any?, Any?>).invoke(it); Unit }
+        unnamed.lowered.Jvm.call("androidx.compose.material3.TextFieldKt", "TextField", value, change, modifier ?: androidx.compose.ui.Modifier,
+            enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+            composer, changed, changed1, changed2, default)
+    }
+}
+
+/** androidx.compose.foundation.lazy.LazyDslKt (LazyColumn) as lowered Kotlin calls it. */
+object LazyDslKt {
+    @JvmStatic fun LazyColumn(
+        modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val body: Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> = { (content as Function1<Any?, Any?>).invoke(it); Unit }
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout,
+            verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, body, composer, changed, default)
+    }
+}

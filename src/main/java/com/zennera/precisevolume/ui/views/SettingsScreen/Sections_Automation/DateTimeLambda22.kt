@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.material3.TextFieldKt
-import androidx.compose.runtime.ComposerImpl
+import unnamed.TextFieldKt
+import androidx.compose.runtime.c as ComposerImpl
 import unnamed.ComposerCompanion
 import unnamed.ComposerHandle
 import unnamed.CompositionTracing

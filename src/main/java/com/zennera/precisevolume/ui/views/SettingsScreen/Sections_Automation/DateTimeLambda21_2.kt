@@ -1,8 +1,8 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import android.content.res.Resources
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposerImpl
+import unnamed.TextKt
+import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.R
 import unnamed.ColorDefaults
 import unnamed.ComposerHandle
@@ -10,9 +10,9 @@ import unnamed.CompositionTracing
 import unnamed.ThreeArgFunction
 
 /**
- * Label of the rename button, in the shared button font weight.
+ * Label of the cancel button, in the shared button font weight.
  */
-internal class DateTimeLambda20_2(
+internal class DateTimeLambda21_2(
   private val resources: Resources,
 ) : ThreeArgFunction {
   override fun invoke(`$this$TextButton`: Any?, composer: Any?, changed: Any?): Any {
@@ -24,11 +24,10 @@ internal class DateTimeLambda20_2(
     } else {
       if (CompositionTracing.isTraceInProgress()) {
         CompositionTracing.traceEventStart(
-            "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime.<anonymous>.<anonymous> (AutomationSettingsDateTime.kt:690)")
+            "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime.<anonymous>.<anonymous> (AutomationSettingsDateTime.kt:701)")
       }
-      // The text is read from Resources directly, so it is looked up again on every run of this
-      // body.
-      val text: String = resources.getString(R.string.action_rename)
+      // The text is read from Resources directly on every run of this body.
+      val text: String = resources.getString(R.string.action_cancel)
       TextKt.Text(text, null, 0L, 0L, null, null, ColorDefaults.buttonFontWeight, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composerHandle, 1572864, 0, 131006)
       if (CompositionTracing.isTraceInProgress()) {

@@ -1,20 +1,24 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import android.content.res.Resources
-import androidx.compose.material3.ButtonKt
-import androidx.compose.runtime.ComposerImpl
+import unnamed.ButtonKt
+import androidx.compose.runtime.c as ComposerImpl
 import unnamed.ComposableLambdaFactory
 import unnamed.ComposerHandle
 import unnamed.CompositionTracing
 import unnamed.DateTimeAutomationViewModel
 import unnamed.ModifierCompanion
+import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 /**
- * Cancel button. A click only passes the dismiss callback to the given action.
+ * Rename button. A click passes the dismiss callback to the given action, then renames the
+ * expanded profile.
  */
-internal class DateTimeLambda21(
+internal class DateTimeLambda20(
+  private val currentlyExpandedProfile: MutableBooleanState,
+  private val nameInput: MutableBooleanState,
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
   private val resources: Resources,
 ) : ThreeArgFunction {
@@ -35,12 +39,12 @@ internal class DateTimeLambda21(
     } else {
       if (CompositionTracing.isTraceInProgress()) {
         CompositionTracing.traceEventStart(
-            "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime.<anonymous> (AutomationSettingsDateTime.kt:696)")
+            "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime.<anonymous> (AutomationSettingsDateTime.kt:683)")
       }
       val modifier = ModifierCompanion.instance
-      ButtonKt.TextButton(DateTimeLambda21_1(action, dateTimeAutomationViewModel), modifier, false, null,
-          null, null, null, null, null,
-          ComposableLambdaFactory.composableLambda(composerHandle, 1256564598, DateTimeLambda21_2(resources)),
+      ButtonKt.TextButton(DateTimeLambda20_1(action, currentlyExpandedProfile, nameInput, dateTimeAutomationViewModel),
+          modifier, false, null, null, null, null, null, null,
+          ComposableLambdaFactory.composableLambda(composerHandle, 1942332216, DateTimeLambda20_2(resources)),
           composerHandle, 805306416, 508)
       if (CompositionTracing.isTraceInProgress()) {
         CompositionTracing.traceEventEnd()

@@ -9,7 +9,7 @@ import unnamed.ZeroArgFunction
 
 internal class DateTimeLambda20_1(
   private val it: OneArgFunction,
-  private val currentlyExpandedProfile: ObservableState,
+  private val currentlyExpandedProfile: ObservableState<*>,
   private val nameInput: MutableBooleanState,
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
 ) : ZeroArgFunction {
