@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 package unnamed
 
+import androidx.compose.material.icons.filled.MoreVert
+
 // Names the first commit's lowered code calls, joined to the real library under the names called.
 
 /** compose */
@@ -61,6 +63,9 @@ object RememberHelpers {
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** the three-dot menu's icon and its dropdown's shape */
+    @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
+    @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
 }
 
 /** compose */
@@ -85,6 +90,11 @@ object RowWeights {
 
 /** compose */
 object SpacerComposable {
+    /** the group a transition's targetValueByState lambda opens (its argument, the state, isn't read); tell whether tracing is on */
+    @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -198,6 +208,8 @@ object k10 {
 
 /** compose */
 object lE {
+    /** Icons.Filled.MoreVert */
+    @JvmStatic fun t(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
 }
 
 /** compose */
@@ -288,4 +300,44 @@ object LazyDslKt {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout,
             verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, body, composer, changed, default)
     }
+/** A transition's segment, as the lowered Java holds it (`ag2 segment = transition.c()`). */
+interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
+
+/** A transition animation's state (`d.j`), whose value the Java code reads through `valueState`. */
+class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
+
+/** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
+class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+/** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
+object ButtonKt {
+    @JvmStatic fun TextButton(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled, shape, colors,
+            elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+}
+
+/** androidx.compose.material3.OutlinedTextFieldKt (a file facade): OutlinedTextField(String, ...) by its JVM name. */
+object OutlinedTextFieldKt {
+    @JvmStatic fun OutlinedTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextField", value, onValueChange,
+            modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText,
+            isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+            shape, colors, composer, changed, changed1, changed2, default)
+    }
+}
+
+/** KeyboardOptions(capitalization, ...) in its `$default` form: only the masked-in capitalization is given. */
+fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, default: Int): androidx.compose.foundation.text.KeyboardOptions {
+    require(default == 30) { "KeyboardOptions mask $default not joined" }
+    val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
+    return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
 }
