@@ -47,10 +47,21 @@ object AlarmScheduler {
 
     /**
      * The first start time at or after [now] and not before the start date: the profile's hour
-     * and minute on the start day or a later day, on one of repeatDays when any are given.
+     * and minute on the start day or a later day, on one of repeatDays when any are given; with a
+     * repeat interval, the first of start time + k intervals (minutes, hours, days or weeks).
      */
     fun nextTrigger(profile: DateTimeProfile, now: Long): Long? {
         val calendar = Calendar.getInstance()
+        if (profile.repeatInterval > 0) {
+            calendar.timeInMillis = profile.startDate
+            calendar.set(Calendar.HOUR_OF_DAY, profile.startTimeHour)
+            calendar.set(Calendar.MINUTE, profile.startTimeMinute)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            val first = calendar.timeInMillis
+            val step = profile.repeatInterval * longArrayOf(60_000L, 3_600_000L, 86_400_000L, 604_800_000L)[profile.repeatIntervalUnit.coerceIn(0, 3)]
+            return if (first >= now) first else first + (now - first + step - 1) / step * step
+        }
         calendar.timeInMillis = maxOf(now, profile.startDate)
         calendar.set(Calendar.HOUR_OF_DAY, profile.startTimeHour)
         calendar.set(Calendar.MINUTE, profile.startTimeMinute)

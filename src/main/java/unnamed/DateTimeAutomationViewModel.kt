@@ -22,9 +22,9 @@ class DateTimeAutomationViewModel : ViewModel() {
     @JvmField val confirmDialogVisibleFlow = FlagFlow(false)
     val secondaryDialogVisible get() = confirmDialogVisibleFlow
 
-    /** The rule dialog's two extra actions. */
-    @JvmField val actionRequested = MutableStateFlow(false)
-    @JvmField val callbackActionRequested = MutableStateFlow(false)
+    /** The rule dialog's icon (rename) and delete buttons raise these: they open the rename dialog and the delete confirmation. */
+    val actionRequested get() = nameDialogVisibleFlow
+    val callbackActionRequested get() = confirmDialogVisibleFlow
 }
 
 /** A flag the pages collect as a flow and their buttons set with setValue. */

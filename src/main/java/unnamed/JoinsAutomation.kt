@@ -12,3 +12,7 @@ fun String.asContent(): String = this
 /** The date/time page's list view model is the date/time automation view model. */
 typealias DateTimeAutomationListViewModel = DateTimeAutomationViewModel
 
+
+/** What a dialog's text and button slots receive: dismissThen, which closes the dialog and then runs an action. */
+typealias ContentArgument = (() -> Unit) -> Unit
+typealias NoteDialogState = (() -> Unit) -> Unit

@@ -261,6 +261,8 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** The exact-alarm dialog's Dismiss, at the start of its box. */
+    @JvmField val buttonAlignment: Alignment = Alignment.CenterStart
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */

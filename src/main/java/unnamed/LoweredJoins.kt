@@ -251,18 +251,6 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
 
-/** androidx.compose.material3.ButtonKt as lowered Kotlin calls it (the facade class isn't visible to Kotlin). */
-object ButtonKt {
-    @JvmStatic fun TextButton(
-        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
-    ) {
-        val click: Function0<Unit> = { onClick.invoke(); Unit }
-        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", click, modifier ?: androidx.compose.ui.Modifier, enabled,
-            shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
-    }
-}
-
 /** androidx.compose.material3.TextKt (Text with raw colour, sizes and masks) as lowered Kotlin calls it. */
 object TextKt {
     @JvmStatic fun Text(
@@ -300,6 +288,8 @@ object LazyDslKt {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout,
             verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, body, composer, changed, default)
     }
+}
+
 /** A transition's segment, as the lowered Java holds it (`ag2 segment = transition.c()`). */
 interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
 

@@ -22,5 +22,22 @@ class UsbAutomationViewModel : ViewModel() {
         @JvmField val usbPendingState = permissionRequestPending
         @JvmField val permissionGrantedState = MutableStateFlow(false)
         @JvmField val usbAwaitingState = permissionGrantedState.asStateFlow()
+
+        /** The attached device the page found while scanning ("USB DAC detected"): its name and serial, and its dialog. */
+        @JvmField val connectedDevicesFlow = MutableStateFlow(listOf<String>())
+        @JvmField val deviceDetailsFlow = MutableStateFlow("")
+        @JvmField val showDeviceInfoDialogFlow = MutableStateFlow(false)
+        /** The page's help and the pending permission request's dialog. */
+        @JvmField val showInfoDialogFlow = MutableStateFlow(false)
+        @JvmField val showPermissionDialogFlow = permissionRequestPendingState
     }
+
+    /** The rule dialog: which device's rule is open, and its edited copy (rulesFlow). */
+    @JvmField val expandableItemState = ExpandableItemState()
+    @JvmField val rulesFlow = MutableStateFlow<UsbAutomationProfilesData?>(null)
+    @JvmField val savedDevicesFlow = MutableStateFlow(listOf<UsbAutomationProfilesData>())
+    @JvmField val pendingDevicesFlow = MutableStateFlow(listOf<String>())
+    /** The waiting-for-a-device sheet shows while the page scans; the delete confirmation. */
+    @JvmField val dacSheetVisibleFlow = usbScanningFlow
+    @JvmField val deviceDialogVisibleFlow = MutableStateFlow(false)
 }

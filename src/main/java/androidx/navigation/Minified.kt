@@ -7,3 +7,6 @@ package androidx.navigation
 /** androidx.navigation.NavController (m = navigate$default(route), n = popBackStack/navigateUp) */
 object d {
 }
+
+/** NavBackStackEntry under its R8 name (a destination's second argument, `androidx.navigation.b`). */
+typealias b = NavBackStackEntry

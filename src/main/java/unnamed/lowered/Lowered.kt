@@ -15,9 +15,11 @@ import java.lang.reflect.Method
  */
 class RestartScope(scope: ScopeUpdateScope) : unnamed.ScopeUpdateRecord() {
     @JvmField var d: Any? = null
+    /** The automation pages' name for the block (`restartScope.updateScope = block`). */
+    @JvmField var updateScope: Any? = null
     init {
         scope.updateScope { composer, changed ->
-            val block = (d ?: updateBlock ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
+            val block = (d ?: updateBlock ?: updateScope ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
             block.invoke(c.wrap(composer), changed)
         }
     }

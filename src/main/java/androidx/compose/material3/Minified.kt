@@ -131,3 +131,8 @@ class r0(@JvmField val state: SheetState) {
     override fun equals(other: Any?) = other is r0 && other.state === state
     override fun hashCode() = System.identityHashCode(state)
 }
+
+/** TextButton(onClick, modifier, content) as source-form first-commit code calls it by its R8 name (`u(onClick, Modifier) { Text(..) }`). */
+@androidx.compose.runtime.Composable
+fun u(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+    TextButton(onClick = onClick, modifier = modifier, content = content)

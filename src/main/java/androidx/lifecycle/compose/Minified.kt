@@ -12,5 +12,5 @@ object a {
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call(
             "androidx.lifecycle.compose.FlowExtKt", "collectAsStateWithLifecycle",
             flow, unnamed.lowered.Jvm.NullOf(androidx.lifecycle.LifecycleOwner::class.java), null, null, composer, 8, 7, // $default skips the extension receiver
-        ) as androidx.compose.runtime.State<*>)
+        ) as androidx.compose.runtime.State<*>).also { it.flow = flow as? kotlinx.coroutines.flow.MutableStateFlow<Any?> }
 }

@@ -35,11 +35,11 @@ import unnamed.UsbAutomationProfilesData
 class AutomationProfilesManager constructor(val sharedFunctionality: SharedFunctionality) {
   val precision = sharedFunctionality.volumePrecisionManager
 
-  val appsProfiles = MutableStateFlow(listOf<AppsAutomationData>())
+  @JvmField val appsProfiles = MutableStateFlow(listOf<AppsAutomationData>())
 
   val appsProfilesFlow = appsProfiles.asStateFlow()
 
-  val usbProfiles = MutableStateFlow(listOf<UsbAutomationProfilesData>())
+  @JvmField val usbProfiles = MutableStateFlow(listOf<UsbAutomationProfilesData>())
 
   val usbProfilesFlow = usbProfiles.asStateFlow()
 
@@ -47,7 +47,7 @@ class AutomationProfilesManager constructor(val sharedFunctionality: SharedFunct
 
   val dateTimeProfilesFlow = dateTimeProfiles.asStateFlow()
 
-  val bluetoothProfiles = MutableStateFlow(listOf<BluetoothAutomationProfilesData>())
+  @JvmField val bluetoothProfiles = MutableStateFlow(listOf<BluetoothAutomationProfilesData>())
 
   val bluetoothProfilesFlow = bluetoothProfiles.asStateFlow()
 

@@ -75,6 +75,7 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
     // ringer popup reads the accent.
     val buttonOverrideAccentColor = MutableStateFlow(getColor("buttonOverrideAccentColor").takeIf { it != Color.Transparent } ?: Color(0xFF407FE5))
     val buttonOverrideSecondaryColor = MutableStateFlow(getColor("buttonOverrideSecondaryColor"))
+    val buttonOverrideBackgroundColor = MutableStateFlow(getColor("buttonOverrideBackgroundColor"))
 
     private fun getColor(key: String): Color =
         try { Color(android.graphics.Color.parseColor(getString(key, "") ?: "")) } catch (e: Exception) { Color.Transparent }

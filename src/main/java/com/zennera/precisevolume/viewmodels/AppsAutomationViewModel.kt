@@ -132,4 +132,22 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
         AppUtils.launchOnMainThread(LoadFinishedCallback(this))
 
     }
+
+    // The apps page of the first commit's code (AutomationSettingsKt.AutomationSettingsApps).
+    /** Bumped to reload the page's list, and to load the apps again (refresh). */
+    @JvmField val reloadCounter = unnamed.j.ObservableValue("0")
+    @JvmField val refreshCounter = unnamed.j.ObservableValue("0")
+    @JvmField val context: Context = applicationContext ?: AppContextHolder.getApplication().applicationContext
+    /** The rule dialog: which app's rule is open, its edited copy, its title line and icon. */
+    @JvmField val expandableItemState = unnamed.ExpandableItemState()
+    @JvmField val editedRuleFlow = MutableStateFlow<unnamed.AppsAutomationData?>(null)
+    @JvmField val ruleDraftFlow = MutableStateFlow<unnamed.AppsAutomationData?>(null)
+    @JvmField val dialogSubtitleFlow = MutableStateFlow("")
+    @JvmField val dialogIconFlow = MutableStateFlow<android.graphics.drawable.Drawable?>(null)
+    /** The toolbar's state, the list's content and mode, the sync state and the info dialog. */
+    @JvmField val toolbarStateFlow = MutableStateFlow(0)
+    @JvmField val contentStateFlow = apps
+    @JvmField val listModeFlow = MutableStateFlow(0)
+    @JvmField val syncStateFlow = isRefreshing
+    @JvmField val infoDialogVisibleFlow = MutableStateFlow(false)
 }

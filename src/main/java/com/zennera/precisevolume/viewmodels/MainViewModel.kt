@@ -370,4 +370,7 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
         equalizerSettings.savePresetList(false)
     }
 
+
+    /** The app's shared classes as the lowered automation pages read them. */
+    @JvmField val dependencies = com.zennera.precisevolume.data.injection.InjectedClasses(sharedFunctionality)
 }

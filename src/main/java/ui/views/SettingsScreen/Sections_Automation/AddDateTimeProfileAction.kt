@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -20,12 +19,12 @@ internal class AddDateTimeProfileAction(
     val viewModel: MainViewModel,
     val text: MutableState<String>,
     val listUpdated: MutableState<Int>,
-    val dateTimeAutomationRefresh: MutableIntState,
+    val dateTimeAutomationRefresh: unnamed.j.ObservableValue,
     val dateTimeAutomationViewModel: DateTimeAutomationListViewModel,
     val showDialog: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        incrementDateTimeCounter(dateTimeAutomationRefresh, dateTimeAutomationViewModel)
+        AutomationSettingsKt.incrementDateTimeCounter(dateTimeAutomationRefresh, dateTimeAutomationViewModel)
         // The dialog is dismissed before the profile is written, so the store update happens after
         // it closes.
         onDismiss(DismissDialogAction(showDialog))

@@ -10,37 +10,38 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.hardware.usb.IUsbSerialReader
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.receivers.DeviceEventReceiver
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
+import com.zennera.precisevolume.util.AutomationProfilesManager
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsBluetooth
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsHeadphoneJack
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsRoot
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsUSB
-import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.settings.SettingsHost
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,11 +52,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.ActivityLauncher
-import unnamed.BluetoothAutomationViewModel
-import unnamed.DateTimeAutomationViewModel
+import org.robolectric.shadows.ShadowUsageStatsManager
+import unnamed.ServiceTask
 import unnamed.SingletonComponent
-import unnamed.UsbAutomationViewModel
 import unnamed.VolumePresetData
 import java.time.Duration
 import java.util.HashMap
@@ -71,49 +70,75 @@ class AutomationPagesTest {
     private val sharedFunctionality: SharedFunctionality =
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
     private val mainViewModel = MainViewModel(sharedFunctionality)
+    private val manager get() = sharedFunctionality.automationProfilesManager
 
-    private fun show(page: @Composable (NavHostController, MainViewModel, ActivityLauncher) -> Unit) {
+    private fun open(route: String) {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            page(rememberNavController(), mainViewModel, launcher)
-        }
+        val host = SettingsHost(activity, mainViewModel)
+        compose.runOnIdle { host.navController.navigate(route) }
+        compose.waitForIdle()
     }
 
+    private fun tap(text: String) {
+        compose.onAllNodesWithText(text)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    /** The last node with the text: in a popup or dialog, which come after the page in the tree. */
+    private fun tapLast(text: String) {
+        compose.onAllNodesWithText(text).let { it[it.fetchSemanticsNodes().size - 1] }.performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    /** Opens a row's menu or sheet and picks entry there. */
     private fun choose(row: String, entry: String) {
-        compose.onAllNodesWithText(row)[0].performSemanticsAction(SemanticsActions.OnClick)
+        tap(row)
+        tapLast(entry)
+    }
+
+    private val volumeModes get() = app.resources.getStringArray(R.array.automation_modes_volume_list)
+    private val equalizerModes get() = app.resources.getStringArray(R.array.automation_modes_equalizer_list)
+
+    private fun savePreset(name: String, uuid: String) = sharedFunctionality.volumePrecisionManager.savePreset(VolumePresetData(
+        name, uuid, null, null, null, null, null, null, null, null, null, null, null, 1f,
+        null, null, null, null, null, null, null, null, null, null, null, HashMap(), null, null,
+    ))
+
+    /** A schedule named name, made with the page's add button and its sheet. */
+    private fun newSchedule(name: String) {
+        compose.onNodeWithContentDescription(app.getString(R.string.new_date_time_automation_dialog_title)).performClick()
         compose.waitForIdle()
-        compose.onNodeWithText(entry).performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitForIdle()
+        compose.onNode(hasSetTextAction()).performTextInput(name)
+        tap(app.getString(R.string.action_create))
     }
 
     @Test
     fun theHubShowsTheBuyProPromptInsteadOfAnAutomationWithoutPro() {
-        show { nav, vm, launcher -> AutomationSettingsRoot(nav, vm, AppsAutomationViewModel(app), launcher) }
-        compose.onNodeWithText(app.getString(R.string.bluetooth_automation_name)).performClick()
+        open("settings_automation")
+        tap(app.getString(R.string.bluetooth_automation_name))
         compose.onNodeWithText(app.getString(R.string.error_pro_feature_automation), substring = true).assertExists()
     }
 
     @Test
-    fun aScheduleMadeOnTheDateTimePageIsArmedAndItsAlarmAppliesThePreset() {
-        sharedFunctionality.volumePrecisionManager.savePreset(VolumePresetData(
-            "Loud", "loud-1", null, null, null, null, null, null, null, null, null, null, null, 1f,
-            null, null, null, null, null, null, null, null, null, null, null, HashMap(), null, null,
-        ))
-        show { nav, vm, launcher -> AutomationSettingsDateTime(nav, vm, launcher, DateTimeAutomationViewModel()) }
-        compose.onNodeWithText(app.getString(R.string.date_time_automation_new_profile)).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Morning")
-        compose.onNodeWithText(app.getString(android.R.string.ok)).performClick()
-        compose.waitForIdle()
-        val manager = sharedFunctionality.automationProfilesManager
+    fun aScheduleOnChosenDaysIsArmedAndItsAlarmAppliesThePreset() {
+        savePreset("Loud", "loud-1")
+        open("settings_automation_date_time")
+        newSchedule("Morning")
         assertEquals(listOf("Morning"), manager.dateTimeProfiles.value.map { it.name })
-        assertTrue(sharedFunctionality.preferences.getString("schedulerObjects", "")!!.isNotEmpty())
 
-        compose.onNodeWithText("Morning").performClick()
-        choose(app.getString(R.string.general_volume_presets), app.resources.getStringArray(R.array.automation_modes_volume_list)[2])
+        tap("Morning")
+        choose(app.getString(R.string.settings_date_time_automation_repeat), app.resources.getStringArray(R.array.date_time_automation_recurrence_list)[2])
+        tap(app.getString(R.string.settings_date_time_automation_repeat_days))
+        tap(app.resources.getStringArray(R.array.general_days_week)[0])
+        tap(app.getString(R.string.action_ok))
+        choose(app.getString(R.string.general_volume_presets), volumeModes[2])
         choose(app.getString(R.string.general_activate_volume_preset), "Loud")
+        tap(app.getString(R.string.general_done))
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.waitForIdle()
         val rule = manager.dateTimeProfiles.value.single()
         assertTrue(rule.enabled)
+        assertEquals(listOf(1, 2, 3, 4, 5, 6), rule.repeatDays)
         assertEquals(2, rule.startTimeDateReachedMode)
         assertEquals("loud-1", rule.startDateTimeReachedSelectedVolumePresetUUID)
 
@@ -127,10 +152,83 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theExactAlarmDialogsIgnoreIsRemembered() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        open("settings_automation_date_time")
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.permission_alarms_dialog_content)).assertExists()
+        tap("Ignore")
+        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("ignoreExactAlarmsDateTimeAutomations", false))
+        compose.onNodeWithText(app.getString(R.string.permission_alarms_dialog_content)).assertDoesNotExist()
+    }
+
+    @Test
+    fun aScheduleIsRenamedAndThenDeleted() {
+        open("settings_automation_date_time")
+        newSchedule("Morning")
+        tap("Morning")
+        // The rule dialog's icon button renames.
+        compose.onNode(SemanticsMatcher("the icon button") {
+            it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && SemanticsProperties.Text !in it.config &&
+                SemanticsProperties.ContentDescription !in it.config
+        }).performClick()
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Evening")
+        tapLast(app.getString(R.string.action_rename))
+        tap(app.getString(R.string.general_done))
+        assertEquals(listOf("Evening"), manager.dateTimeProfiles.value.map { it.name })
+        assertEquals(listOf("Evening"), AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.map { it.name })
+
+        tap("Evening")
+        tap(app.getString(R.string.general_delete))
+        compose.onNodeWithText(app.getString(R.string.warning_cannot_be_undone)).assertExists()
+        compose.onAllNodesWithText(app.getString(R.string.general_delete))[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertTrue(manager.dateTimeProfiles.value.isEmpty())
+    }
+
+    @Test
+    fun aBluetoothDeviceRuleWithTwoPresetsIsStoredAndItsConnectionStaysLockedWithoutPro() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("Car")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        savePreset("Loud", "loud-1")
+        savePreset("Quiet", "quiet-1")
+        val presets = sharedFunctionality.volumePrecisionManager.presetsState.value.filter { it.uuid in setOf("loud-1", "quiet-1") }
+        open("settings_automation_bluetooth")
+        compose.onNodeWithContentDescription(app.getString(R.string.bluetooth_automation_add_device_dialog_title)).performClick()
+        compose.waitForIdle()
+        tap("Car")
+        assertEquals(listOf("00:11:22:33:44:55"), manager.bluetoothProfiles.value.map { it.address })
+
+        tap("Car")
+        choose(app.getString(R.string.general_when_connected), volumeModes[2])
+        choose(app.getString(R.string.general_activate_volume_preset), presets[0].name)
+        choose(app.getString(R.string.general_when_disconnected), volumeModes[2])
+        compose.onAllNodesWithText(app.getString(R.string.general_activate_volume_preset))[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        tapLast(presets[1].name!!)
+        tap(app.getString(R.string.general_done))
+        val rule = manager.bluetoothProfiles.value.single()
+        assertEquals(listOf(2, 2), listOf(rule.connectedVolumePresetsMode, rule.disconnectedVolumePresetsMode))
+        assertEquals(listOf(presets[0].uuid, presets[1].uuid), listOf(rule.connectedSelectedVolumePresetUUID, rule.disconnectedSelectedVolumePresetUUID))
+        assertEquals(presets[1].uuid, manager.loadBluetoothAutomationProfiles().single().disconnectedSelectedVolumePresetUUID)
+
+        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
     fun theHeadphoneRuleIsStoredAndThePlugEventStaysLockedWithoutPro() {
-        show { nav, vm, launcher -> AutomationSettingsHeadphoneJack(nav, vm, launcher) }
-        compose.onNodeWithText(app.getString(R.string.automation_enabled)).performClick()
-        choose(app.getString(R.string.general_when_plugged_in), app.resources.getStringArray(R.array.automation_modes_volume_list)[2])
+        open("settings_automation_headphones")
+        tap(app.getString(R.string.automation_enabled))
+        choose(app.getString(R.string.general_when_plugged_in), volumeModes[2])
         val preset = sharedFunctionality.volumePrecisionManager.presetsState.value.first()
         choose(app.getString(R.string.general_activate_volume_preset), preset.name)
         val stored = sharedFunctionality.preferences.sharedPreferences
@@ -148,32 +246,6 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun aPairedDeviceAddedOnTheBluetoothPageIsStoredAndItsConnectionStaysLockedWithoutPro() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
-        shadowOf(device).setName("Car")
-        shadowOf(adapter).setBondedDevices(setOf(device))
-        show { nav, vm, launcher -> AutomationSettingsBluetooth(nav, vm, launcher, BluetoothAutomationViewModel()) }
-        compose.onNodeWithText(app.getString(R.string.bluetooth_automation_add_device_dialog_title)).performClick()
-        compose.onNodeWithText("Car").performClick()
-        compose.waitForIdle()
-        val manager = sharedFunctionality.automationProfilesManager
-        assertEquals(listOf("00:11:22:33:44:55"), manager.bluetoothProfiles.value.map { it.address })
-        choose(app.getString(R.string.general_when_connected), app.resources.getStringArray(R.array.automation_modes_volume_list)[2])
-        assertEquals(2, manager.bluetoothProfiles.value.single().connectedVolumePresetsMode)
-        assertTrue(sharedFunctionality.preferences.getString("automaticBluetoothDevices", "")!!.isNotEmpty())
-
-        Robolectric.buildService(AudioEffectsManagementService::class.java).create()
-        manager.bluetoothProfiles.value.single().connectedSelectedVolumePresetUUID =
-            sharedFunctionality.volumePrecisionManager.presetsState.value.first().uuid
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
-        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertEquals(2, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
-    }
-
-    @Test
     fun aUsbDeviceAttachedWhileTheUsbPageWaitsBecomesAStoredRule() {
         val config = UsbConfiguration(1, "audio", 0, 0)
         config.setInterfaces(arrayOf(UsbInterface(0, 0, "audio", UsbConstants.USB_CLASS_AUDIO, 1, 0)))
@@ -183,15 +255,43 @@ class AutomationPagesTest {
                 true, false, false, false, false) as UsbDevice
         shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
-        show { nav, vm, launcher -> AutomationSettingsUSB(nav, vm, launcher, UsbAutomationViewModel()) }
-        compose.onNodeWithText(app.getString(R.string.usb_automation_add_device)).performClick()
+        open("settings_automation_usb")
+        compose.onNodeWithContentDescription(app.getString(R.string.usb_management_dac_title)).performClick()
         compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.usb_automation_waiting_for_device)).assertExists()
 
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
-        assertEquals(listOf("DAC One"), sharedFunctionality.automationProfilesManager.usbProfiles.value.map { it.name })
+        tap(app.getString(R.string.action_create))
+        assertEquals(listOf("DAC One"), manager.usbProfiles.value.map { it.name })
         assertTrue(sharedFunctionality.preferences.getString("automaticUSBDevices", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun anAppRuleMadeOnTheAppsPageAppliesItsPresetWhenTheAppComesToTheFront() {
+        savePreset("Loud", "loud-1")
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        choose(app.getString(R.string.general_when_opened), volumeModes[2])
+        choose(app.getString(R.string.general_activate_volume_preset), "Loud")
+        tap(app.getString(R.string.general_done))
+        val rule = manager.appsProfiles.value.single { it.packageName == "com.example.game" }
+        assertEquals(2, rule.onOpenedVolumePresetsMode)
+        assertEquals("loud-1", rule.onOpenedSelectedVolumePresetUUID)
+
+        // The usage task finds the app in front and applies the rule's opened preset.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
+        val service = Robolectric.buildService(AppsAutomationService::class.java).create().get()
+        shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.game").setClass("com.example.game.Main")
+                .setTimeStamp(System.currentTimeMillis() - 100).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
+        ServiceTask(service, 1).run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     @Test

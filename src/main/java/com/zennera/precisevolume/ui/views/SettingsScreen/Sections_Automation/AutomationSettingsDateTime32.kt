@@ -18,8 +18,8 @@ internal class AutomationSettingsDateTime32(
     private val context: Context,
     private val viewModel: MainViewModel,
     private val expandableListInternalData: ExpandableItemState,
-    private val listUpdated: MutableState<Int>,
-    private val currentlyExpandedProfile: State<DateTimeProfile?>
+    private val listUpdated: MutableState<Any?>,
+    private val currentlyExpandedProfile: State<*>
     ) : Function0<Unit> {
     override fun invoke() {
 
@@ -31,7 +31,7 @@ internal class AutomationSettingsDateTime32(
         // With no profile expanded, a new one is saved with a random UUID, an empty name, and both
         // timestamps set to now.
         viewModel.sharedFunctionality.automationProfilesManager.updateDateTimeAutomationProfile(
-            currentlyExpandedProfile.value
+            currentlyExpandedProfile.value as DateTimeProfile?
                 ?: DateTimeProfile(
                     UUID.randomUUID().toString(),
                     "", System.currentTimeMillis(),
@@ -44,7 +44,7 @@ internal class AutomationSettingsDateTime32(
 
 
         // Bumping the counter changes the state, which prompts readers of listUpdated to refresh.
-        listUpdated.value += 1
+        listUpdated.value = (listUpdated.value as Int) + 1
 
         // Redo the alarm refresh after a short delay, then schedule once more after another delay
         CoroutineDispatchers.launch(ComponentSupport.baseContext() + AppUtils.asyncDispatcher) {

@@ -10,11 +10,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsRoutes as fa5
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsApps
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsReboot
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsRoot
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsUSB
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
@@ -22,9 +17,11 @@ import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.UsbAutomationViewModel
 
-// The automation routes of SettingsNavHostGraph, on the automation pages in source form (their
-// lowered destination classes SettingsNavigation51, SettingsNavigationUsbAutomation, ... stay
-// second copies).
+// The automation routes of SettingsNavHostGraph, on the first commit's destination classes
+// (SettingsNavigation51, SettingsNavigationUsbAutomation, ...) and pages (AutomationSettingsKt.java).
+
+@Suppress("UNCHECKED_CAST")
+private fun content(lambda: Any): Content = lambda as Content
 
 
 internal fun registerAutomationRoutes(
@@ -91,27 +88,27 @@ internal fun settingsAutomationUsbEnter(duration: Int, fade: Int): Enter = Setti
 internal fun settingsAutomationUsbExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn26(duration, fade)
 internal fun settingsAutomationUsbScreen(
     navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher, viewModel: UsbAutomationViewModel,
-) : Content = { AutomationSettingsUSB(navController, mainViewModel, launcher, viewModel) }
+) : Content = content(SettingsNavigationUsbAutomation(navController, mainViewModel, launcher, viewModel))
 
 internal fun settingsAutomationRebootedEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut28(duration, fade)
 internal fun settingsAutomationRebootedExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn29(duration, fade)
 internal fun settingsAutomationRebootedScreen(navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher) : Content =
-    { AutomationSettingsReboot(navController, mainViewModel, launcher) }
+    content(SettingsNavigationReboot(navController, mainViewModel, launcher))
 
 internal fun settingsAutomationDateTimeEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut31(duration, fade)
 internal fun settingsAutomationDateTimeExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn32(duration, fade)
 internal fun settingsAutomationDateTimeScreen(
     navController: NavHostController, mainViewModel: MainViewModel, launcher: ActivityLauncher, viewModel: DateTimeAutomationViewModel,
-) : Content = { AutomationSettingsDateTime(navController, mainViewModel, launcher, viewModel) }
+) : Content = content(SettingsNavigationDateTime(navController, mainViewModel, launcher, viewModel))
 
 internal fun settingsAutomationAppsEnter(duration: Int, fade: Int): Enter = SettingsNavigationFadeOut34(duration, fade)
 internal fun settingsAutomationAppsExit(duration: Int, fade: Int): Exit = SettingsNavigationFadeIn35(duration, fade)
 internal fun settingsAutomationAppsScreen(
     launcher: ActivityLauncher, navController: NavHostController, viewModel: AppsAutomationViewModel, mainViewModel: MainViewModel,
-) : Content = { AutomationSettingsApps(launcher, navController, viewModel, mainViewModel) }
+) : Content = content(SettingsNavigationApps(launcher, navController, viewModel, mainViewModel))
 
 internal fun settingsAutomationEnter(route: State<Any?>, duration: Int, fade: Int): Enter = SettingsNavigation49(route, duration, fade)
 internal fun settingsAutomationExit(route: State<Any?>, duration: Int, fade: Int): Exit = SettingsNavigation50(route, duration, fade)
 internal fun settingsAutomationScreen(
     launcher: ActivityLauncher, navController: NavHostController, viewModel: AppsAutomationViewModel, mainViewModel: MainViewModel,
-) : Content = { AutomationSettingsRoot(navController, mainViewModel, viewModel, launcher) }
+) : Content = content(SettingsNavigation51(launcher, navController, viewModel, mainViewModel))

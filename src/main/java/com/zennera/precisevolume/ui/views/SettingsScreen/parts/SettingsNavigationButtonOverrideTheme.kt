@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.navigation.NavBackStackEntry
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideTheme
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsKt.ButtonOverrideTheme
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ComposableArgs

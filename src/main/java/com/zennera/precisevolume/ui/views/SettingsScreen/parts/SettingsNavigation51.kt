@@ -1,13 +1,13 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsRoot
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsKt.AutomationSettingsRoot
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ActivityLauncher
 import unnamed.AnimatedContentScope
 import unnamed.Composer
-import unnamed.FourArgLambda
+import kotlin.jvm.functions.Function4 as FourArgLambda
 import unnamed.NavController
 
 internal class SettingsNavigation51(

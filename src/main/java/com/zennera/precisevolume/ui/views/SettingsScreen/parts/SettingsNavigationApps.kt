@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.navigation.NavBackStackEntry
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsApps
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsKt.AutomationSettingsApps
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.ContentScope
-import unnamed.FourArgLambda
+import kotlin.jvm.functions.Function4 as FourArgLambda
 import unnamed.NavigationController
 
 /**
@@ -22,7 +22,7 @@ internal class SettingsNavigationApps(
     private val navController: NavigationController,
     private val appsAutomationViewModel: AppsAutomationViewModel,
     private val mainViewModel: MainViewModel,
-) : Lambda<Any>(4), FourArgLambda {
+) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {
     override fun invoke(
         p1: Any,
         p2: Any,

@@ -24,7 +24,7 @@ import com.zennera.precisevolume.data.ColorLocals;
 import com.zennera.precisevolume.data.injection.InjectedClasses;
 import com.zennera.precisevolume.precision.PreciseVolumeManager;
 import com.zennera.precisevolume.precision.SystemPreciseState;
-import com.zennera.precisevolume.ui.PrecisionScreensKt;
+import unnamed.j.PrecisionScreensKt;
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType;
 import com.zennera.precisevolume.ui.general.dialogs.GeneralDialogs;
 import com.zennera.precisevolume.ui.util.ComposeUtils;
@@ -100,8 +100,8 @@ public abstract class AutomationSettingsKt {
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
         Intrinsics.checkNotNullParameter(appsAutomationViewModel, "appsAutomationViewModel");
         // Every call below goes through androidx.compose.runtime.c. A Composer of any other class
-        // fails this cast with a ClassCastException.
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        // is wrapped in one.
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(-402775773);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -320,7 +320,7 @@ public abstract class AutomationSettingsKt {
                     null,
                     ComposableLambdas.composableLambda(composer2, -1181507480,
                             new AutomationSettingsAppsKt$AutomationSettingsApps$11(appsAutomationViewModel)),
-                    null, AutomationSettingsAppsLambdas.infoDialogTitle, AutomationSettingsAppsLambdas.infoDialogText,
+                    null, AutomationSettingsAppsSlots.infoDialogTitle, AutomationSettingsAppsSlots.infoDialogText,
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer2, 1772592, 0, 130708);
         }
         composer2.t(false);
@@ -439,8 +439,8 @@ public abstract class AutomationSettingsKt {
                     null,
                     ComposableLambdas.composableLambda(composer2, -1317118753,
                             new AutomationSettingsAppsKt$AutomationSettingsApps$19(appsAutomationProgress)),
-                    null, AutomationSettingsAppsLambdas.noticeDialogTitle,
-                    AutomationSettingsAppsLambdas.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null, false,
+                    null, AutomationSettingsAppsSlots.noticeDialogTitle,
+                    AutomationSettingsAppsSlots.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null, false,
                     null, composer2, 1772592, 0, 130964);
         }
         if (ComposeTraceKt.isTraceInProgress()) {
@@ -468,7 +468,7 @@ public abstract class AutomationSettingsKt {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
         Intrinsics.checkNotNullParameter(bluetoothAutomationViewModel, "bluetoothAutomationViewModel");
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(-1670274163);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -630,7 +630,7 @@ public abstract class AutomationSettingsKt {
         InjectedClasses sheetDependencies = viewModel.dependencies;
         GeneralDialogs.expandableSheetDialog(sheetVisible,
                 StringResolver.getString(R.string.bluetooth_automation_add_device_dialog_title, composer2), 80,
-                AutomationSettingsBluetoothLambdas.addDeviceSheetHeader,
+                AutomationSettingsBluetoothSlots.addDeviceSheetHeader,
                 ComposableLambdas.composableLambda(composer2, -66636851,
                         new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$8(bluetoothAutomationViewModel)),
                 new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$9(bluetoothAutomationViewModel), 0.0F,
@@ -656,8 +656,8 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -140570200,
                             new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$14(
                                     bluetoothAutomationViewModel, resources)),
-                    null, AutomationSettingsBluetoothLambdas.deviceDialogTitle,
-                    AutomationSettingsBluetoothLambdas.deviceDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
+                    null, AutomationSettingsBluetoothSlots.deviceDialogTitle,
+                    AutomationSettingsBluetoothSlots.deviceDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
                     null, false, null, composer2, 1772592, 0, 130708);
         }
         composer2.t(false);
@@ -694,8 +694,8 @@ public abstract class AutomationSettingsKt {
                     null,
                     ComposableLambdas.composableLambda(composer2, -399312815,
                             new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$21(showLauncherResultDialog)),
-                    null, AutomationSettingsBluetoothLambdas.resultDialogTitle,
-                    AutomationSettingsBluetoothLambdas.resultDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
+                    null, AutomationSettingsBluetoothSlots.resultDialogTitle,
+                    AutomationSettingsBluetoothSlots.resultDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
                     false, null, composer2, 1772592, 0, 130964);
         }
         if (ComposeTraceKt.isTraceInProgress()) {
@@ -720,7 +720,7 @@ public abstract class AutomationSettingsKt {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
         Intrinsics.checkNotNullParameter(dateTimeAutomationViewModel, "dateTimeAutomationViewModel");
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(-1989469766);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -860,7 +860,7 @@ public abstract class AutomationSettingsKt {
         boolean isClosing = !(Boolean) dialogVisible.getValue() && ((Number) progress.getValue()).floatValue() > 0.03F;
         boolean isOpening = (Boolean) dialogVisible.getValue() && ((Number) progress.getValue()).floatValue() < 0.99F;
         MutableValueState dateTimeProfiles = androidx.lifecycle.compose.a.a(
-                dependencies.getAutomationProfilesManager().dateTimeProfiles, composer2);
+                dependencies.getAutomationProfilesManager().getDateTimeProfiles(), composer2);
         androidx.activity.compose.a.a(false,
                 new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$1(dateTimeProfiles, navController),
                 composer2, 0, 1);
@@ -966,7 +966,7 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -45418978,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$10(showModeSheet,
                                     showRecurrenceSheet, selectedProfile, dateTimeAutomationViewModel, sheetState)),
-                    null, AutomationSettingsDateTimeLambdas.recurrenceSheetHeader, null, 0.0F, sheetColors, null,
+                    null, null, null, 0.0F, sheetColors, null,
                     ComposableLambdas.composableLambda(composer2, -2082314315,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$11(sheetState)),
                     composer2, 100666416, 180);
@@ -974,9 +974,9 @@ public abstract class AutomationSettingsKt {
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840557475, showTimePicker)) {
             DateTimeProfile profileForHour = (DateTimeProfile) selectedProfile.getValue();
             // With no selected profile, the picker gets hour 12 and minute 0.
-            int hour = profileForHour != null ? profileForHour.hour : 12;
+            int hour = profileForHour != null ? profileForHour.getStartTimeHour() : 12;
             DateTimeProfile profileForMinute = (DateTimeProfile) selectedProfile.getValue();
-            TimePickerState timePickerState = j1.r(hour, profileForMinute != null ? profileForMinute.minute : 0, composer2);
+            TimePickerState timePickerState = j1.r(hour, profileForMinute != null ? profileForMinute.getStartTimeMinute() : 0, composer2);
             String timePickerTitle = StringResolver.getString(R.string.settings_date_time_automation_select_time,
                     composer2);
             composer2.a0(658845564);
@@ -1014,7 +1014,7 @@ public abstract class AutomationSettingsKt {
             List selectedDays;
             // No selected profile, or one whose weekDays is null, gives a new empty list instead
             // of null.
-            if (profile == null || (selectedDays = profile.weekDays) == null) {
+            if (profile == null || (selectedDays = profile.getRepeatDays()) == null) {
                 selectedDays = new ArrayList<>();
             }
             long dialogColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor;
@@ -1035,7 +1035,7 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -2102872072,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$17(showWeekDaysDialog,
                                     resources)),
-                    null, AutomationSettingsDateTimeLambdas.weekDaysDialogTitle,
+                    null, AutomationSettingsDateTimeSlots.weekDaysDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1163443797,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$18(selectedProfile, weekDays,
                                     selectedDays)),
@@ -1059,17 +1059,17 @@ public abstract class AutomationSettingsKt {
             MutableValueState nameText = (MutableValueState) nameSlot;
             long dialogColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor;
             GeneralDialogs.alertDialog(
-                    new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$19(dateTimeAutomationViewModel),
+                    new DateTimeLambda19(dateTimeAutomationViewModel),
                     ComposableLambdas.composableLambda(composer2, -1240776197,
-                            new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$20(selectedProfile, nameText,
+                            new DateTimeLambda20(selectedProfile, nameText,
                                     dateTimeAutomationViewModel, resources)),
                     null,
                     ComposableLambdas.composableLambda(composer2, -1926543815,
-                            new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$21(dateTimeAutomationViewModel,
+                            new DateTimeLambda21(dateTimeAutomationViewModel,
                                     resources)),
-                    null, AutomationSettingsDateTimeLambdas.nameDialogTitle,
+                    null, AutomationSettingsDateTimeSlots.nameDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1339772054,
-                            new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$22(nameText)),
+                            new DateTimeLambda22(nameText)),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer2, 1772592, 0, 130708);
         }
         // The delete-confirm dialog's confirm lambda gets contentIndex, editingIndex, state and
@@ -1078,7 +1078,7 @@ public abstract class AutomationSettingsKt {
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840564378, confirmDialogVisible)) {
             long dialogColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor;
             GeneralDialogs.alertDialog(
-                    new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$23(dateTimeAutomationViewModel),
+                    new DateTimeLambda23(dateTimeAutomationViewModel),
                     ComposableLambdas.composableLambda(composer2, -1064447940,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$24(contentIndex, viewModel,
                                     editingIndex, state, dateTimeAutomationViewModel, selectedProfile, reloadCounter,
@@ -1087,8 +1087,8 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -1750215558,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$25(dateTimeAutomationViewModel,
                                     resources)),
-                    null, AutomationSettingsDateTimeLambdas.confirmDialogTitle,
-                    AutomationSettingsDateTimeLambdas.confirmDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
+                    null, AutomationSettingsDateTimeSlots.confirmDialogTitle,
+                    AutomationSettingsDateTimeSlots.confirmDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
                     null, false, null, composer2, 1772592, 0, 130708);
         }
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840566817, showIntervalDialog)) {
@@ -1108,7 +1108,7 @@ public abstract class AutomationSettingsKt {
                 // slot.
                 DateTimeProfile profile = (DateTimeProfile) selectedProfile.getValue();
                 amountSlot = StateFactory.mutableStateOf(
-                        String.valueOf(profile != null ? profile.intervalAmount : 0), policy);
+                        String.valueOf(profile != null ? profile.getRepeatInterval() : 0), policy);
                 composer2.m0(amountSlot);
             }
             composer2.t(false);
@@ -1119,7 +1119,7 @@ public abstract class AutomationSettingsKt {
                 DateTimeProfile profile = (DateTimeProfile) selectedProfile.getValue();
                 // The unit index starts from the profile's intervalUnit, or 0 without a profile.
                 // It is seeded only on an EMPTY slot.
-                unitSlot = ComposerHelpers.rememberIntState(profile != null ? profile.intervalUnit : 0, policy,
+                unitSlot = ComposerHelpers.rememberIntState(profile != null ? profile.getRepeatIntervalUnit() : 0, policy,
                         composer2);
             }
             composer2.t(false);
@@ -1138,8 +1138,8 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -888119683,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$27(showIntervalDialog,
                                     selectedProfile, resources, intervalUnit, intervalAmountText)),
-                    null, AutomationSettingsDateTimeLambdas.intervalDialogDismissButton, null,
-                    AutomationSettingsDateTimeLambdas.intervalDialogTitle,
+                    null, AutomationSettingsDateTimeSlots.intervalDialogDismissButton, null,
+                    AutomationSettingsDateTimeSlots.intervalDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1692428568,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$28(intervalAmountText,
                                     unitMenuExpanded, timeUnits, intervalUnit)),
@@ -1161,9 +1161,9 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -711791426,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$30(context,
                                     showExactAlarmDialog, ignoreExactAlarms, viewModel)),
-                    null, AutomationSettingsDateTimeLambdas.exactAlarmDialogDismissButton, null,
-                    AutomationSettingsDateTimeLambdas.exactAlarmDialogTitle,
-                    AutomationSettingsDateTimeLambdas.exactAlarmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
+                    null, AutomationSettingsDateTimeSlots.exactAlarmDialogDismissButton, null,
+                    AutomationSettingsDateTimeSlots.exactAlarmDialogTitle,
+                    AutomationSettingsDateTimeSlots.exactAlarmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
                     false, null, composer2, 1772592, 0, 130964);
         }
         composer2.t(false);
@@ -1184,13 +1184,13 @@ public abstract class AutomationSettingsKt {
         // Unlike the Bluetooth and USB screens, the first flag is true and two extra callbacks
         // from the view model are passed.
         EqualizerDialogs.showExpandableListItemDialog(
-                new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$31(state, context, viewModel),
-                new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$32(context, viewModel, state, editingIndex,
+                new AutomationSettingsDateTime31(state, context, viewModel),
+                new AutomationSettingsDateTime32(context, viewModel, state, editingIndex,
                         selectedProfile),
                 dialogVisibleNow, durationNow, startPositionNow, endPositionNow, selectedIndexNow, title,
                 R.drawable.ic_calendar_settings_m3_40px, profileName, true, true, false, null,
-                new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$33(dateTimeAutomationViewModel),
-                new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$34(dateTimeAutomationViewModel),
+                new AutomationSettingsDateTime33(dateTimeAutomationViewModel),
+                new AutomationSettingsDateTime34(dateTimeAutomationViewModel),
                 ComposableLambdas.composableLambda(composer2, 1854496305,
                         new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$35(selectedProfile, showModeSheet,
                                 showTimePicker, spacing, userPreciseMode, viewModel, systemPreciseMode, timeUnits,
@@ -1260,7 +1260,7 @@ public abstract class AutomationSettingsKt {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(1649931112);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -1350,7 +1350,7 @@ public abstract class AutomationSettingsKt {
                         new AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$2(scrollState)),
                 ComposableLambdas.composableLambda(composer2, -1245416988,
                         new AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$3(navController)),
-                AutomationSettingsHeadphoneJackLambdas.toolbarActions,
+                AutomationSettingsHeadphoneJackSlots.toolbarActions,
                 ((ColorValue) animatedToolbarColor.getValue()).value, 0L, false, false,
                 ComposableLambdas.composableLambda(composer2, -187447446,
                         new AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$4(scrollState, viewModel,
@@ -1377,7 +1377,7 @@ public abstract class AutomationSettingsKt {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(-642062676);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -1448,7 +1448,7 @@ public abstract class AutomationSettingsKt {
                         new AutomationSettingsRebootKt$AutomationSettingsReboot$2(scrollState)),
                 ComposableLambdas.composableLambda(composer2, 1328033320,
                         new AutomationSettingsRebootKt$AutomationSettingsReboot$3(navController)),
-                AutomationSettingsRebootLambdas.toolbarActions,
+                AutomationSettingsRebootSlots.toolbarActions,
                 ((ColorValue) animatedToolbarColor.getValue()).value, 0L, false, false,
                 ComposableLambdas.composableLambda(composer2, -663943634,
                         new AutomationSettingsRebootKt$AutomationSettingsReboot$4(scrollState, rebootAutomationEnabled,
@@ -1476,7 +1476,7 @@ public abstract class AutomationSettingsKt {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(appsAutomationViewModel, "appsAutomationViewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(1968615299);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -1550,7 +1550,7 @@ public abstract class AutomationSettingsKt {
                 ComposableLambdas.composableLambda(composer2, 2020696319,
                         new AutomationSettingsRootKt$AutomationSettingsRoot$4(viewModel, navController,
                                 appsAutomationViewModel)),
-                AutomationSettingsRootLambdas.toolbarActions, ((ColorValue) animatedToolbarColor.getValue()).value,
+                AutomationSettingsRootSlots.toolbarActions, ((ColorValue) animatedToolbarColor.getValue()).value,
                 0L, false, false,
                 ComposableLambdas.composableLambda(composer2, 309328389,
                         new AutomationSettingsRootKt$AutomationSettingsRoot$5(scrollState, viewModel, automationStatus,
@@ -1592,7 +1592,7 @@ public abstract class AutomationSettingsKt {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
         Intrinsics.checkNotNullParameter(usbAutomationViewModel, "usbAutomationViewModel");
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(1435541771);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -1810,7 +1810,7 @@ public abstract class AutomationSettingsKt {
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(-2045709463);
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventStart(
@@ -2005,7 +2005,7 @@ public abstract class AutomationSettingsKt {
     public static final void TimePickerDialog(String title, ZeroArgFunction onDismissRequest,
             ZeroArgFunction onTimeSelected, Function2 dialogContent, Function2 tickContent, Composer composer,
             int changed, int defaults) {
-        androidx.compose.runtime.c composer2 = (androidx.compose.runtime.c) composer;
+        androidx.compose.runtime.c composer2 = androidx.compose.runtime.c.wrap(composer);
         composer2.b0(-1280061496);
         // defaults marks the parameters the caller left out: 1 is title, 2 is onDismissRequest, 4
         // is onTimeSelected, 8 is dialogContent and 16 is tickContent. In changed and dirty, each
@@ -2076,7 +2076,7 @@ public abstract class AutomationSettingsKt {
                 titleValue = "Select Time";
             }
             if (contentDefault != 0) {
-                content = AutomationSettingsDateTimeLambdas.timePickerDialogContent;
+                content = AutomationSettingsDateTimeSlots.timePickerDialogContent;
             }
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.navigation.NavBackStackEntry
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsReboot
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsKt.AutomationSettingsUSB
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ActivityLauncher
@@ -9,18 +9,20 @@ import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.ContentScope
-import unnamed.FourArgLambda
+import kotlin.jvm.functions.Function4 as FourArgLambda
 import unnamed.NavigationController
+import unnamed.UsbAutomationViewModel
 
 /**
- * Destination for reboot automation. Unlike its siblings it gets no dedicated view model, only the
- * controller, main view model and launcher.
+ * Destination for the USB automation screen. It holds the controller, launcher and view models
+ * that are forwarded on every invocation.
  */
-internal class SettingsNavigationReboot(
+internal class SettingsNavigationUsbAutomation(
     private val navController: NavigationController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
-) : Lambda<Any>(4), FourArgLambda {
+    private val usbAutomationViewModel: UsbAutomationViewModel,
+) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {
     override fun invoke(
         p1: Any,
         p2: Any,
@@ -30,19 +32,20 @@ internal class SettingsNavigationReboot(
         val scope = p1 as ContentScope
         val backStackEntry = p2 as NavBackStackEntry
         val composer = p3 as Composer
-        // Any other argument type makes these casts throw. A trace event starts only when
-        // checkAndIsTracing reports tracing.
+        // The casts throw if the host passes other types. A trace event starts only when
+        // checkAndIsTracing returns true.
         if (ComposableArgs.checkAndIsTracing(p4 as Number, scope, "\$this\$composable", backStackEntry, "it")) {
-            ComposeTracing.traceEventStart("com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation.<anonymous>.<anonymous> (SettingsNavigation.kt:221)")
+            ComposeTracing.traceEventStart("com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsNavigation.<anonymous>.<anonymous> (SettingsNavigation.kt:212)")
         }
-        AutomationSettingsReboot(
+        AutomationSettingsUSB(
             navController,
             mainViewModel,
             activityResultLauncher,
+            usbAutomationViewModel,
             composer,
-            584,
+            4680,
         )
-        // Closes the trace only while one is running.
+        // Ends the trace only while one is running, matching the conditional start.
         if (ComposeTracing.isTraceInProgress()) {
             ComposeTracing.traceEventEnd()
         }

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.navigation.NavBackStackEntry
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsKt.AutomationSettingsDateTime
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ActivityLauncher
@@ -10,7 +10,7 @@ import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.ContentScope
 import unnamed.DateTimeAutomationViewModel
-import unnamed.FourArgLambda
+import kotlin.jvm.functions.Function4 as FourArgLambda
 import unnamed.NavigationController
 
 /**
@@ -22,7 +22,7 @@ internal class SettingsNavigationDateTime(
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-) : Lambda<Any>(4), FourArgLambda {
+) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {
     override fun invoke(
         p1: Any,
         p2: Any,

@@ -1,0 +1,286 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsSwitchItem
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsInfoIconWithText
+import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import com.zennera.precisevolume.viewmodels.VolumeLevelManagerAppData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.AppsAutomationData
+import unnamed.ExpandableItemState
+import unnamed.j.ComposeImage
+import unnamed.j.ObservableValue
+import java.util.UUID
+
+// The apps page's lambdas (AutomationSettingsKt.AutomationSettingsApps), under the names it creates.
+
+
+/** An app's rule with one moment's mode or preset changed (0 opened volume, 1 closed volume, 2 and 3 the equalizer's). */
+internal fun AppsAutomationData.changed(index: Int, mode: Int?, uuid: String?) = AppsAutomationData(
+    this.uuid, packageName,
+    if (index == 0) uuid ?: onOpenedSelectedVolumePresetUUID else onOpenedSelectedVolumePresetUUID,
+    if (index == 1) uuid ?: onClosedSelectedVolumePresetUUID else onClosedSelectedVolumePresetUUID,
+    if (index == 0) mode ?: onOpenedVolumePresetsMode else onOpenedVolumePresetsMode,
+    if (index == 1) mode ?: onClosedVolumePresetsMode else onClosedVolumePresetsMode,
+    if (index == 2) uuid ?: onOpenedSelectedEqualizerPresetUUID else onOpenedSelectedEqualizerPresetUUID,
+    if (index == 3) uuid ?: onClosedSelectedEqualizerPresetUUID else onClosedSelectedEqualizerPresetUUID,
+    if (index == 2) mode ?: onOpenedEqualizerPresetsMode else onOpenedEqualizerPresetsMode,
+    if (index == 3) mode ?: onClosedEqualizerPresetsMode else onClosedEqualizerPresetsMode,
+)
+
+/** The usage-access state and the installed apps are loaded when the page opens. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$1`(
+    private val appsAutomationViewModel: AppsAutomationViewModel, private val mainViewModel: MainViewModel, continuation: Any?,
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
+        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
+        manager.appsProfiles.value = manager.loadAppsAutomationProfiles()
+        appsAutomationViewModel.refreshPermission()
+        scope.launch { appsAutomationViewModel.loadData() }
+        return Unit
+    }
+}
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$2`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
+    NavigateUp(navController)
+
+/** Refresh: the installed apps are loaded again. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$3`(private val appsAutomationViewModel: AppsAutomationViewModel, continuation: Any?) :
+    Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
+        if (appsAutomationViewModel.refreshCounter.getCurrentValue() != "0") scope.launch { appsAutomationViewModel.loadData() }
+        return Unit
+    }
+}
+
+/** The usage-access state is checked again whenever the page comes back. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$4`(
+    private val appsAutomationViewModel: AppsAutomationViewModel, private val appsAutomationEnabled: MutableState<Any?>, continuation: Any?,
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
+        appsAutomationViewModel.refreshPermission()
+        return Unit
+    }
+}
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$5`(private val lazyListState: LazyListState) : PageTitle(R.string.apps_automation_name, null)
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$6`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
+    PageBackButton(navController)
+
+/** Refresh (with its "refresh complete" notice) and the page's switch. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$7`(
+    private val appsAutomationOverride: MutableState<Any?>,
+    private val toolbarState: MutableState<Any?>,
+    private val appAutomationTimeDialog: MutableState<Any?>,
+    private val viewModel: AppsAutomationViewModel,
+    private val context: Context,
+    private val mainViewModel: MainViewModel,
+    private val appsAutomationViewModel: AppsAutomationViewModel,
+    private val refreshCounter: ObservableValue,
+    private val reloadCounter: ObservableValue,
+    private val appsAutomationEnabled: MutableState<Any?>,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        IconButton(onClick = { AutomationSettingsKt.refreshAppsCounter(refreshCounter, appsAutomationViewModel) }) {
+            Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.general_refresh))
+        }
+        AutomationSwitch(appsAutomationEnabled, mainViewModel, "appsAutomationEnabled")
+    }
+}
+
+/** The usage-access notice, the override switch and the installed apps; a tap opens the app's rule. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
+    private val refreshCounter: ObservableValue,
+    private val reloadCounter: ObservableValue,
+    private val listMode: MutableState<Any?>,
+    private val lazyListState: LazyListState,
+    private val contentState: MutableState<Any?>,
+    private val listIndex: MutableState<Any?>,
+    private val editedRule: MutableState<Any?>,
+    private val mainViewModel: MainViewModel,
+    private val expandedItems: MutableState<Any?>,
+    private val expandedKey: MutableState<Any?>,
+    private val isClosing: Boolean,
+    private val isOpening: Boolean,
+    private val packageManager: PackageManager,
+    private val viewModel: AppsAutomationViewModel,
+    private val coroutineScope: CoroutineScope,
+    private val appsAutomationEnabled: MutableState<Any?>,
+    private val context: Context,
+    private val currentPackage: MutableState<Any?>,
+    private val state: ExpandableItemState,
+    private val appsAutomationViewModel: AppsAutomationViewModel,
+    private val bitmapCache: ComposeImage,
+    private val selectedIndex: MutableState<Any?>,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        val preferences = mainViewModel.sharedFunctionality.preferences
+        val hasPermission by appsAutomationViewModel.hasPermission.collectAsStateWithLifecycle()
+        val override by preferences.appsAutomationOverride.collectAsStateWithLifecycle()
+        val profiles by mainViewModel.sharedFunctionality.automationProfilesManager.appsProfiles.collectAsStateWithLifecycle()
+        val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
+        LazyColumn(state = lazyListState) {
+            item {
+                if (!hasPermission) SettingsInfoIconWithText(stringResource(R.string.apps_automation_usage_access_needed))
+                SettingsSwitchItem(title = stringResource(R.string.apps_automation_override), checked = override) {
+                    preferences.appsAutomationOverride.value = it
+                    preferences.editor.putBoolean("appsAutomationOverride", it).apply()
+                }
+            }
+            items(contentState.value as List<VolumeLevelManagerAppData>) { app ->
+                val profile = profiles.find { it.packageName == app.packageName }
+                val status = profile?.let { modes.getOrNull(it.onOpenedVolumePresetsMode) } ?: app.packageName
+                val label = app.name.ifEmpty {
+                    runCatching { packageManager.getApplicationLabel(packageManager.getApplicationInfo(app.packageName, 0)).toString() }.getOrDefault(app.packageName)
+                }
+                SettingsClickableItem(label, status) {
+                    if (!isClosing && !isOpening) {
+                        currentPackage.value = label
+                        appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
+                        appsAutomationViewModel.editedRuleFlow.value =
+                            profile ?: AppsAutomationData(UUID.randomUUID().toString(), app.packageName, "", "", 0, 0, "", "", 0, 0)
+                        selectedIndex.value = 2
+                        state.setExpanded(app.packageName)
+                    }
+                }
+            }
+        }
+    }
+}
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$9`(private val appsAutomationViewModel: AppsAutomationViewModel) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { appsAutomationViewModel.infoDialogVisibleFlow.value = false; return Unit }
+}
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$10`(private val appsAutomationViewModel: AppsAutomationViewModel) : CloseButton(R.string.action_ok)
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$11`(private val appsAutomationViewModel: AppsAutomationViewModel) : EmptyButtonSlot()
+
+/** No button. */
+internal open class EmptyButtonSlot : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {}
+}
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$12`(state: ExpandableItemState) : CloseRuleDialog(state)
+
+/** Done: the app's edited rule is stored (added when new) and saved. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$13`(
+    private val editedRule: MutableState<Any?>, private val ruleDraft: MutableState<Any?>, private val rebootPrecisionMode: MutableState<Any?>,
+    private val rebootAutomationsEnabled: MutableState<Any?>, private val showAutomationProfilesList: MutableState<Any?>,
+    private val showPinnedAutomationProfiles: MutableState<Any?>, private val pinnedAutoProfileSelected: MutableState<Any?>,
+    private val selectedPinnedAppsProfileRule: MutableState<Any?>, private val pinnedAutoProfileNewAppsAutomationRuleObj: MutableState<Any?>,
+    private val expandableDialogAppsAddNewRuleSelected: MutableState<Any?>, private val mainViewModel: MainViewModel,
+    private val reloadCounter: ObservableValue, private val appsAutomationViewModel: AppsAutomationViewModel,
+) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any {
+        val rule = editedRule.value as AppsAutomationData? ?: return Unit
+        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
+        val others = manager.appsProfiles.value.filter { it.uuid != rule.uuid }
+        manager.appsProfiles.value = others + rule
+        manager.saveAppsAutomationProfiles()
+        AutomationSettingsKt.incrementAppsCounter(reloadCounter, appsAutomationViewModel)
+        return Unit
+    }
+}
+
+/** The rule dialog's title row holds no extra icon. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$14`(private val dialogIcon: MutableState<Any?>, private val bitmapCache: ComposeImage) :
+    @Composable (RowScope) -> Unit {
+    @Composable override fun invoke(scope: RowScope) {}
+}
+
+/** Delete: the app's rule goes and the rule dialog closes. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$15`(
+    private val appsAutomationViewModel: AppsAutomationViewModel, private val mainViewModel: MainViewModel, private val rebootPrecisionMode: MutableState<Any?>,
+    private val rebootAutomationsEnabled: MutableState<Any?>, private val showAutomationProfilesList: MutableState<Any?>,
+    private val showPinnedAutomationProfiles: MutableState<Any?>, private val pinnedAutoProfileSelected: MutableState<Any?>,
+    private val pinnedAutoProfileNewAppsAutomationRuleObj: MutableState<Any?>, private val selectedPinnedAppsProfileRule: MutableState<Any?>,
+    private val expandableDialogAppsAddNewRuleSelected: MutableState<Any?>, private val state: ExpandableItemState, private val reloadCounter: ObservableValue,
+) : Function1<Function0<Unit>, Unit> {
+    override fun invoke(dismiss: Function0<Unit>) {
+        val rule = appsAutomationViewModel.editedRuleFlow.value ?: return
+        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
+        manager.appsProfiles.value = manager.appsProfiles.value.filter { it.uuid != rule.uuid }
+        manager.saveAppsAutomationProfiles()
+        dismiss()
+        state.setExpanded(false)
+        AutomationSettingsKt.incrementAppsCounter(reloadCounter, appsAutomationViewModel)
+    }
+}
+
+/** The open app's rule: the volume and equalizer presets for opening and closing it. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
+    private val rebootAutomationsEnabled: MutableState<Any?>, private val editedRule: MutableState<Any?>, private val rebootPrecisionMode: MutableState<Any?>,
+    private val showPinnedAutomationProfiles: MutableState<Any?>, private val showAutomationProfilesList: MutableState<Any?>,
+    private val pinnedAutoProfileSelected: MutableState<Any?>, private val pinnedAutoProfileNewAppsAutomationRuleObj: MutableState<Any?>,
+    private val selectedPinnedAppsProfileRule: MutableState<Any?>, private val expandableDialogAppsAddNewRuleSelected: MutableState<Any?>,
+    private val context: Context, private val userPreciseMode: MutableState<Any?>, private val mainViewModel: MainViewModel,
+    private val systemPreciseMode: MutableState<Any?>,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
+        val rule = editedRule.value as AppsAutomationData? ?: return
+        val update: (Int, Int?, String?) -> Unit = { index, mode, uuid -> editedRule.value = rule.changed(index, mode, uuid) }
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
+            val opened = stringResource(R.string.general_when_opened)
+            val closed = stringResource(R.string.general_when_closed)
+            AutomationPresetRows(opened, false, rule.onOpenedVolumePresetsMode, rule.onOpenedSelectedVolumePresetUUID ?: "", mainViewModel,
+                { update(0, it, null) }, { update(0, null, it) })
+            AutomationPresetRows(closed, false, rule.onClosedVolumePresetsMode, rule.onClosedSelectedVolumePresetUUID ?: "", mainViewModel,
+                { update(1, it, null) }, { update(1, null, it) })
+            AutomationPresetRows(opened, true, rule.onOpenedEqualizerPresetsMode, rule.onOpenedSelectedEqualizerPresetUUID ?: "", mainViewModel,
+                { update(2, it, null) }, { update(2, null, it) })
+            AutomationPresetRows(closed, true, rule.onClosedEqualizerPresetsMode, rule.onClosedSelectedEqualizerPresetUUID ?: "", mainViewModel,
+                { update(3, it, null) }, { update(3, null, it) })
+        }
+    }
+}
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$17$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$18`(private val appsAutomationProgress: MutableState<Any?>) : CloseButton(R.string.action_ok)
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$19`(private val appsAutomationProgress: MutableState<Any?>) : EmptyButtonSlot()
+
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$20`(changed: Int, launcher: ManagedActivityResultLauncher<*, *>, navController: NavHostController,
+    appsAutomationViewModel: AppsAutomationViewModel, mainViewModel: MainViewModel) :
+    Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsApps(flags, launcher, composer, navController, appsAutomationViewModel, mainViewModel) })
+
+/** The apps page's fixed slots. */
+object AutomationSettingsAppsSlots {
+    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
+    @JvmField val infoDialogTitle = slot(-1908355360, TitleSlot(R.string.apps_automation_name))
+    @JvmField val infoDialogText = slot(1691287286, TextSlot(R.string.apps_automation_usage_access_needed))
+    @JvmField val noticeDialogTitle = slot(1945330303, TitleSlot(R.string.apps_automation_name))
+    @JvmField val noticeDialogText = slot(-710828129, TextSlot(R.string.general_refresh_complete))
+}

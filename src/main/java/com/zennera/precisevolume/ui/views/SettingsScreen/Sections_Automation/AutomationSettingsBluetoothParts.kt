@@ -1,0 +1,357 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.AppUtils
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.injection.InjectedClasses
+import com.zennera.precisevolume.precision.SystemPreciseState
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
+import com.zennera.precisevolume.util.PermissionHelper
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import unnamed.BluetoothAutomationProfilesData
+import unnamed.BluetoothAutomationViewModel
+import unnamed.ExpandableItemState
+import java.util.UUID
+
+// The Bluetooth page's lambdas (AutomationSettingsKt.AutomationSettingsBluetooth), under the names it creates.
+
+
+/** The paired devices, when the Bluetooth permission allows reading them. */
+@SuppressLint("MissingPermission")
+internal fun pairedDevices(context: Context): List<BluetoothDevice> = try {
+    (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter?.bondedDevices?.toList() ?: emptyList()
+} catch (e: SecurityException) {
+    emptyList()
+}
+
+/** A device's rule with one moment's mode or preset changed (0 connected volume, 1 disconnected volume, 2 and 3 the equalizer's). */
+internal fun BluetoothAutomationProfilesData.changed(index: Int, mode: Int?, uuid: String?) = BluetoothAutomationProfilesData(
+    this.uuid, address, name, iconId,
+    if (index == 0) mode ?: connectedVolumePresetsMode else connectedVolumePresetsMode,
+    if (index == 1) mode ?: disconnectedVolumePresetsMode else disconnectedVolumePresetsMode,
+    if (index == 0) uuid ?: connectedSelectedVolumePresetUUID else connectedSelectedVolumePresetUUID,
+    if (index == 1) uuid ?: disconnectedSelectedVolumePresetUUID else disconnectedSelectedVolumePresetUUID,
+    if (index == 2) mode ?: connectedEqualizerPresetsMode else connectedEqualizerPresetsMode,
+    if (index == 3) mode ?: disconnectedEqualizerPresetsMode else disconnectedEqualizerPresetsMode,
+    if (index == 2) uuid ?: connectedSelectedEqualizerPresetUUID else connectedSelectedEqualizerPresetUUID,
+    if (index == 3) uuid ?: disconnectedSelectedEqualizerPresetUUID else disconnectedSelectedEqualizerPresetUUID,
+)
+
+/** The stored rules are loaded and the paired devices listed when the page opens. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$1`(private val viewModel: MainViewModel, continuation: Any?) :
+    Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
+        val manager = viewModel.sharedFunctionality.automationProfilesManager
+        manager.bluetoothProfiles.value = manager.loadBluetoothAutomationProfiles()
+        viewModel.dependencies.bluetoothDevices.value = pairedDevices(viewModel.sharedFunctionality.appContext)
+        return Unit
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$2`(profiles: MutableState<Any?>, navController: NavHostController) :
+    NavigateUp(navController)
+
+/** Back on the page (from the permission or Bluetooth settings): the paired devices are read again. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$3`(private val dependencies: InjectedClasses) :
+    Function2<LifecycleOwner, Lifecycle.Event, Any?> {
+    override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event): Any {
+        if (event == Lifecycle.Event.ON_RESUME) dependencies.bluetoothDevices.value = pairedDevices(dependencies.sharedFunctionality.appContext)
+        return Unit
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$4`(scrollState: ScrollState) :
+    PageTitle(R.string.bluetooth_automation_name, scrollState)
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$5`(navController: NavHostController) : PageBackButton(navController)
+
+/** The page's switch. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$6`(
+    private val automationEnabled: MutableState<Any?>,
+    private val actionsToggle: MutableState<Any?>,
+    private val context: Context,
+    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val viewModel: MainViewModel,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() = AutomationSwitch(automationEnabled, viewModel, "bluetoothAutomationEnabled")
+}
+
+/** A page's switch, stored under key. */
+@Composable
+internal fun AutomationSwitch(enabled: MutableState<Any?>, viewModel: MainViewModel, key: String) {
+    Switch(checked = enabled.value == true, onCheckedChange = { on ->
+        enabled.value = on
+        viewModel.sharedFunctionality.preferences.editor.putBoolean(key, on).apply()
+    }, modifier = Modifier.padding(end = 8.dp))
+}
+
+/** The devices with a rule: a row each, its connect and disconnect presets below its name; a tap opens the rule. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$7`(
+    private val bluetoothProfiles: MutableState<Any?>,
+    private val automationEnabled: MutableState<Any?>,
+    private val selectedRuleIndex: MutableState<Any?>,
+    private val rules: MutableState<Any?>,
+    private val expandedItems: MutableState<Any?>,
+    private val expandedKey: MutableState<Any?>,
+    private val isClosing: Boolean,
+    private val isOpening: Boolean,
+    private val context: Context,
+    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val dialogTitle: MutableState<Any?>,
+    private val state: ExpandableItemState,
+    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+    private val selectedIndex: MutableState<Any?>,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        val profiles = bluetoothProfiles.value as List<BluetoothAutomationProfilesData>
+        val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
+            profiles.forEachIndexed { index, profile ->
+                val status = stringResource(R.string.general_when_connected) + ": " + (modes.getOrNull(profile.connectedVolumePresetsMode) ?: "") +
+                    "\n" + stringResource(R.string.general_when_disconnected) + ": " + (modes.getOrNull(profile.disconnectedVolumePresetsMode) ?: "")
+                SettingsClickableItem(profile.name, status, icon = R.drawable.ic_bluetooth_settings_m3_40px) {
+                    if (!isClosing && !isOpening) {
+                        selectedIndex.value = 2
+                        dialogTitle.value = profile.name
+                        bluetoothAutomationViewModel.rulesFlow.value = profile
+                        state.setExpanded(profile.uuid)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The add-device sheet's cancel. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$8`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_cancel)) }
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$9`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
+    unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { bluetoothAutomationViewModel.addDeviceSheetVisibleFlow.value = false; return Unit }
+}
+
+/** The add button: with the Bluetooth permission the device sheet opens, else the permission is asked for first. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$10`(
+    private val adapterState: MutableState<Any?>,
+    private val context: Context,
+    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+    private val launcher: ManagedActivityResultLauncher<*, *>,
+    private val launchPending: MutableState<Any?>,
+) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any {
+        if (AppUtils.hasBluetoothPermissions(context)) {
+            bluetoothAutomationViewModel.addDeviceSheetVisibleFlow.value = true
+        } else {
+            launchPending.value = true
+            (launcher as ManagedActivityResultLauncher<Array<String>, *>).launch(PermissionHelper.BLUETOOTH_PERMISSIONS)
+        }
+        return Unit
+    }
+}
+
+/** The paired devices without a rule; a tap makes one for the device. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$11`(
+    private val bluetoothDevices: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+) : @Composable (DismissThen) -> Unit {
+    @SuppressLint("MissingPermission")
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        val manager = viewModel.sharedFunctionality.automationProfilesManager
+        val devices = (bluetoothDevices.value as List<BluetoothDevice>).filter { device -> manager.bluetoothProfiles.value.none { it.address == device.address } }
+        Column(Modifier.padding(vertical = 8.dp)) {
+            for (device in devices) {
+                SettingsClickableItem(device.name ?: device.address, device.address) {
+                    manager.bluetoothProfiles.value = listOf(BluetoothAutomationProfilesData(UUID.randomUUID().toString(), device.address,
+                        device.name ?: device.address)) + manager.bluetoothProfiles.value
+                    manager.saveBluetoothProfiles()
+                    dismissThen {}
+                }
+            }
+        }
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$12`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
+    unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { bluetoothAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
+}
+
+/** The delete confirmation's Delete: the open device's rule goes and the rule dialog closes. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$13`(
+    private val selectedRuleIndex: MutableState<Any?>,
+    private val state: ExpandableItemState,
+    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+    private val viewModel: MainViewModel,
+    private val rules: MutableState<Any?>,
+    private val resources: Resources,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = {
+            dismissThen {
+                val profile = rules.value as BluetoothAutomationProfilesData? ?: return@dismissThen
+                val manager = viewModel.sharedFunctionality.automationProfilesManager
+                manager.bluetoothProfiles.value = manager.bluetoothProfiles.value.filter { it.uuid != profile.uuid }
+                manager.saveBluetoothProfiles()
+                state.setExpanded(false)
+            }
+        }) { Text(resources.getString(R.string.general_delete)) }
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$14`(
+    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+    private val resources: Resources,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(resources.getString(R.string.action_cancel)) }
+    }
+}
+
+/** The rule dialog closes without saving. */
+internal open class CloseRuleDialog(private val state: ExpandableItemState) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { state.setExpanded(false); state.setSearchText(""); return Unit }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$15`(state: ExpandableItemState) : CloseRuleDialog(state)
+
+/** Done: the edited rule replaces the stored one and is saved. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$16`(private val rules: MutableState<Any?>, private val viewModel: MainViewModel) :
+    unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any {
+        val profile = rules.value as BluetoothAutomationProfilesData? ?: return Unit
+        val manager = viewModel.sharedFunctionality.automationProfilesManager
+        manager.bluetoothProfiles.value = manager.bluetoothProfiles.value.map { if (it.uuid == profile.uuid) profile else it }
+        manager.saveBluetoothProfiles()
+        return Unit
+    }
+}
+
+/** The rule dialog's delete button asks first. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$17`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
+    Function1<Function0<Unit>, Unit> {
+    override fun invoke(dismiss: Function0<Unit>) { bluetoothAutomationViewModel.deviceDialogVisibleFlow.value = true }
+}
+
+/** The open rule: the volume and equalizer presets for connecting and disconnecting. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
+    private val rules: MutableState<Any?>,
+    private val spacing: Float,
+    private val userPreciseMode: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+    private val systemPreciseMode: MutableState<Any?>,
+    private val systemState: SystemPreciseState,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
+        val profile = rules.value as BluetoothAutomationProfilesData? ?: return
+        val update: (Int, Int?, String?) -> Unit = { index, mode, uuid -> rules.value = profile.changed(index, mode, uuid) }
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = spacing.dp)) {
+            val connected = stringResource(R.string.general_when_connected)
+            val disconnected = stringResource(R.string.general_when_disconnected)
+            AutomationPresetRows(connected, false, profile.connectedVolumePresetsMode, profile.connectedSelectedVolumePresetUUID, viewModel,
+                { update(0, it, null) }, { update(0, null, it) })
+            AutomationPresetRows(disconnected, false, profile.disconnectedVolumePresetsMode, profile.disconnectedSelectedVolumePresetUUID, viewModel,
+                { update(1, it, null) }, { update(1, null, it) })
+            AutomationPresetRows(connected, true, profile.connectedEqualizerPresetsMode, profile.connectedSelectedEqualizerPresetUUID, viewModel,
+                { update(2, it, null) }, { update(2, null, it) })
+            AutomationPresetRows(disconnected, true, profile.disconnectedEqualizerPresetsMode, profile.disconnectedSelectedEqualizerPresetUUID, viewModel,
+                { update(3, it, null) }, { update(3, null, it) })
+        }
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$19$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/** The permission-denied dialog's Settings: the app's system settings open, where the permission can be granted. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$20`(private val showLauncherResultDialog: MutableState<Any?>) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        val context = LocalContext.current
+        TextButton(onClick = {
+            dismissThen {
+                context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }) { Text(stringResource(R.string.action_allow)) }
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$21`(private val showLauncherResultDialog: MutableState<Any?>) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_decline)) }
+    }
+}
+
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$22`(navController: NavHostController, viewModel: MainViewModel,
+    launcher: ManagedActivityResultLauncher<*, *>, bluetoothAutomationViewModel: BluetoothAutomationViewModel, changed: Int) :
+    Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsBluetooth(navController, viewModel, launcher, bluetoothAutomationViewModel, composer, flags) })
+
+/** The permission's answer: granted after the add button asked, the device sheet opens; refused, the denied dialog shows. */
+internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$launcher$1`(
+    private val dependencies: InjectedClasses,
+    private val launchPending: MutableState<Any?>,
+    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
+    private val showLauncherResultDialog: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+) : Function1<Map<String, Boolean>, Unit> {
+    override fun invoke(result: Map<String, Boolean>) {
+        val context = dependencies.sharedFunctionality.appContext
+        dependencies.bluetoothDevices.value = pairedDevices(context)
+        if (AppUtils.hasBluetoothPermissions(context)) {
+            if (launchPending.value == true) bluetoothAutomationViewModel.addDeviceSheetVisibleFlow.value = true
+        } else {
+            showLauncherResultDialog.value = true
+        }
+        launchPending.value = false
+    }
+}
+
+/** The Bluetooth page's fixed slots. */
+object AutomationSettingsBluetoothSlots {
+    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
+    @JvmField val addDeviceSheetHeader = slot(-2054151120, EmptyButton)
+    @JvmField val deviceDialogTitle = slot(1797579980, AutomationSettingsDateTimeLambda14.INSTANCE)
+    @JvmField val deviceDialogText = slot(82315760, AutomationSettingsDateTimeLambda15.INSTANCE)
+    @JvmField val resultDialogTitle = slot(1040243373, object : @Composable () -> Unit { @Composable override fun invoke() = AutomationSettingsDateTimeLambda23.instance() })
+    @JvmField val resultDialogText = slot(-1963993365, object : @Composable (DismissThen) -> Unit {
+        @Composable override fun invoke(dismissThen: DismissThen) = Text(stringResource(R.string.bluetooth_permission_required)) })
+}
+
+/** No button in a dialog's button slot. */
+internal object EmptyButton : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {}
+}

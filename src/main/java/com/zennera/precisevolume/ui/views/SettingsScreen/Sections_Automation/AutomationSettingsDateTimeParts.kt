@@ -1,0 +1,578 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Build
+import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import unnamed.AlarmScheduler
+import unnamed.DateTimeAutomationViewModel
+import unnamed.DateTimeProfile
+import unnamed.ExpandableItemState
+import unnamed.j.MutableValueState
+import unnamed.j.ObservableValue
+
+// The date/time page's lambdas (AutomationSettingsKt.AutomationSettingsDateTime and its
+// TimePickerDialog), under the names the page creates. The rename dialog (DateTimeLambda19-23) and
+// the rule dialog's callbacks (AutomationSettingsDateTime30-34) are the first commit's fragments.
+
+
+/** The profile open in the rule dialog, as the page's states hold it. */
+private val MutableState<Any?>.profile: DateTimeProfile? get() = value as DateTimeProfile?
+
+/** Repeat summary of a profile: once, every day, on its days, or every N units. */
+private fun recurrenceIndex(profile: DateTimeProfile): Int = when {
+    profile.repeatInterval > 0 -> 3
+    profile.repeatDays.size == 7 -> 1
+    profile.repeatDays.isNotEmpty() -> 2
+    else -> 0
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$1`(profiles: MutableState<Any?>, navController: NavHostController) :
+    NavigateUp(navController)
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$2`(scrollState: ScrollState) :
+    PageTitle(R.string.date_time_automation_name, scrollState)
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$3`(navController: NavHostController) : PageBackButton(navController)
+
+/**
+ * The page's switch. Turning it on where exact alarms aren't allowed (and weren't ignored) asks
+ * for them first; the alarms are armed again either way.
+ */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$4`(
+    private val automationEnabled: MutableState<Any?>,
+    private val context: Context,
+    private val ignoreExactAlarms: MutableState<Any?>,
+    private val showExactAlarmDialog: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        Switch(checked = automationEnabled.value as Boolean, onCheckedChange = { on ->
+            val preferences = viewModel.sharedFunctionality.preferences
+            preferences.dateTimeAutomationEnabled.value = on
+            preferences.editor.putBoolean("dateTimeAutomationEnabled", on).apply()
+            if (on && !exactAlarmsAllowed(context) && ignoreExactAlarms.value != true) showExactAlarmDialog.value = true
+            AlarmScheduler.reloadAlarms(context, viewModel.sharedFunctionality)
+        }, modifier = Modifier.padding(end = 8.dp))
+    }
+}
+
+internal fun exactAlarmsAllowed(context: Context) =
+    Build.VERSION.SDK_INT < 31 || (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
+
+/** The schedules, each a row that opens the rule dialog and a switch that arms or disarms it. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$5`(
+    private val dateTimeProfiles: MutableState<Any?>,
+    private val automationEnabled: MutableState<Any?>,
+    private val contentIndex: MutableState<Any?>,
+    private val selectedProfile: MutableState<Any?>,
+    private val reloadCount: MutableState<Any?>,
+    private val expandedItems: MutableState<Any?>,
+    private val expandedKey: MutableState<Any?>,
+    private val isClosing: Boolean,
+    private val isOpening: Boolean,
+    private val context: Context,
+    private val ignoreExactAlarms: MutableState<Any?>,
+    private val showExactAlarmDialog: MutableState<Any?>,
+    private val dialogTitle: MutableState<Any?>,
+    private val state: ExpandableItemState,
+    private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    private val selectedIndex: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        reloadCount.value
+        val profiles = dateTimeProfiles.value as List<DateTimeProfile>
+        val recurrences = context.resources.getStringArray(R.array.date_time_automation_recurrence_list)
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
+            profiles.forEachIndexed { index, profile ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f)) {
+                        val time = "%02d:%02d".format(profile.startTimeHour, profile.startTimeMinute)
+                        SettingsClickableItem(profile.name, "$time · ${recurrences[recurrenceIndex(profile)]}", icon = R.drawable.ic_calendar_settings_m3_40px) {
+                            if (!isClosing && !isOpening) {
+                                contentIndex.value = index
+                                selectedIndex.value = 1
+                                dialogTitle.value = profile.uuid
+                                dateTimeAutomationViewModel.selectedProfileFlow.value = profile
+                                state.setExpanded(profile.uuid)
+                            }
+                        }
+                    }
+                    Switch(checked = profile.enabled, onCheckedChange = { on ->
+                        if (on && !exactAlarmsAllowed(context) && ignoreExactAlarms.value != true) showExactAlarmDialog.value = true
+                        val manager = viewModel.sharedFunctionality.automationProfilesManager
+                        manager.updateDateTimeAutomationProfile(profile.copy(enabled = on))
+                        manager.saveDateTimeAutomationProfiles()
+                        AlarmScheduler.reloadAlarms(context, viewModel.sharedFunctionality)
+                        AutomationSettingsKt.incrementDateTimeCounter(dateTimeAutomationViewModel.reloadCounter, dateTimeAutomationViewModel)
+                    }, modifier = Modifier.padding(end = 16.dp))
+                }
+            }
+        }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$6$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/** The volume preset modes; the one tapped becomes the open profile's and the sheet closes. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$7`(
+    private val showModeSheet: MutableState<Any?>,
+    private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    private val sheetState: SheetState,
+    private val selectedProfile: MutableState<Any?>,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
+        val modes = stringArray(R.array.automation_modes_volume_list)
+        Column(Modifier.padding(bottom = 24.dp)) {
+            Text(stringResource(R.string.general_volume_presets), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
+            modes.forEachIndexed { index, mode ->
+                SettingsClickableItem(mode) {
+                    selectedProfile.profile?.let { dateTimeAutomationViewModel.selectedProfileFlow.value = it.copy(startTimeDateReachedMode = index) }
+                    showModeSheet.value = false
+                }
+            }
+        }
+    }
+}
+
+@Composable private fun stringArray(id: Int): List<String> = androidx.compose.ui.platform.LocalContext.current.resources.getStringArray(id).toList()
+
+/** A sheet's drag handle. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal open class SheetHandle(private val sheetState: SheetState) : @Composable () -> Unit {
+    @Composable override fun invoke() = BottomSheetDefaults.DragHandle()
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$8`(sheetState: SheetState) : SheetHandle(sheetState)
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$9$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/**
+ * The repeat options: once, every day, on chosen days (the working days until others are ticked),
+ * every N units; the days and N are set from the rule dialog.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$10`(
+    private val showModeSheet: MutableState<Any?>,
+    private val showRecurrenceSheet: MutableState<Any?>,
+    private val selectedProfile: MutableState<Any?>,
+    private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    private val sheetState: SheetState,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
+        Column(Modifier.padding(bottom = 24.dp)) {
+            Text(stringResource(R.string.settings_date_time_automation_repeat), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
+            stringArray(R.array.date_time_automation_recurrence_list).forEachIndexed { index, label ->
+                SettingsClickableItem(label) {
+                    selectedProfile.profile?.let { profile ->
+                        dateTimeAutomationViewModel.selectedProfileFlow.value = when (index) {
+                            0 -> profile.copy(repeatDays = ArrayList(), repeatInterval = 0)
+                            1 -> profile.copy(repeatDays = ArrayList((1..7).toList()), repeatInterval = 0)
+                            2 -> profile.copy(repeatDays = ArrayList(profile.repeatDays.takeIf { it.size in 1..6 } ?: (2..6).toList()), repeatInterval = 0)
+                            else -> profile.copy(repeatDays = ArrayList(), repeatInterval = maxOf(profile.repeatInterval, 1))
+                        }
+                    }
+                    showRecurrenceSheet.value = false
+                }
+            }
+        }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$11`(sheetState: SheetState) : SheetHandle(sheetState)
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$12$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/** The picked time becomes the open profile's start time. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$13$1`(
+    private val showTimePicker: MutableState<Any?>,
+    private val selectedProfile: MutableState<Any?>,
+    private val timePickerState: TimePickerState,
+) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any {
+        selectedProfile.profile?.let { selectedProfile.value = it.copy(startTimeHour = timePickerState.hour, startTimeMinute = timePickerState.minute) }
+        showTimePicker.value = false
+        return Unit
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$14`(private val timePickerState: TimePickerState) : @Composable () -> Unit {
+    @Composable override fun invoke() = TimePicker(state = timePickerState)
+}
+
+/** The time picker dialog's card: title, the picker, the extra content, cancel and OK. */
+internal class `AutomationSettingsDateTimeKt$TimePickerDialog$1`(
+    private val content: Any?,
+    private val title: String,
+    private val tickContent: Any,
+    private val onDismissRequest: Function0<*>,
+    private val onTimeSelected: Function0<*>,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        Surface(shape = MaterialTheme.shapes.extraLarge, color = MaterialTheme.colorScheme.surfaceContainerHigh) {
+            Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(title, style = MaterialTheme.typography.labelMedium, modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp))
+                (tickContent as ComposableLambda).invoke(currentComposer, 0)
+                (content as? ComposableLambda)?.invoke(currentComposer, 0)
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+                    TextButton(onClick = { onDismissRequest.invoke() }) { Text(stringResource(R.string.action_cancel)) }
+                    TextButton(onClick = { onTimeSelected.invoke() }) { Text(stringResource(R.string.action_ok)) }
+                }
+            }
+        }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$TimePickerDialog$2`(title: String, onDismissRequest: unnamed.j.ZeroArgFunction,
+    onTimeSelected: unnamed.j.ZeroArgFunction, content: Function2<*, *, *>?, tickContent: Function2<*, *, *>, changed: Int, defaults: Int) :
+    Recompose({ composer, flags ->
+        AutomationSettingsKt.TimePickerDialog(title, onDismissRequest, onTimeSelected, content, tickContent, composer, flags, defaults)
+    })
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$15$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/** The week days' OK: the ticked days become the open profile's repeat days. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$16`(
+    private val selectedProfile: MutableState<Any?>,
+    private val selectedDays: List<*>,
+    private val showWeekDaysDialog: MutableState<Any?>,
+    private val resources: Resources,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = {
+            val days = ArrayList(selectedDays.map { it as Int }.sorted())
+            dismissThen { selectedProfile.profile?.let { selectedProfile.value = it.copy(repeatDays = days, repeatInterval = 0) } }
+        }) { Text(resources.getString(R.string.action_ok)) }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$17`(
+    private val showWeekDaysDialog: MutableState<Any?>,
+    private val resources: Resources,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(resources.getString(R.string.action_cancel)) }
+    }
+}
+
+/** One row per week day (Calendar's Sunday = 1 first), ticked when the day is in selectedDays. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$18`(
+    private val selectedProfile: MutableState<Any?>,
+    private val weekDays: List<*>,
+    private val selectedDays: List<*>,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        val days = selectedDays as MutableList<Any?>
+        Column {
+            weekDays.forEachIndexed { index, name ->
+                val day = index + 1
+                val checked = remember(days) { mutableStateOf(day in days) }
+                val toggle: (Boolean) -> Unit = {
+                    checked.value = it
+                    if (it) days.add(day) else days.remove(day)
+                }
+                Row(Modifier.fillMaxWidth().clickable { toggle(!checked.value) }, verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(checked = checked.value, onCheckedChange = toggle)
+                    Text(name as String)
+                }
+            }
+        }
+    }
+}
+
+/** The delete confirmation's Delete: the open profile's alarm is cancelled, the profile removed and the rule dialog closed. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$24`(
+    private val contentIndex: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+    private val editingIndex: MutableState<Any?>,
+    private val state: ExpandableItemState,
+    private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    private val selectedProfile: MutableState<Any?>,
+    private val reloadCounter: ObservableValue,
+    private val resources: Resources,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        TextButton(onClick = {
+            dismissThen {
+                val profile = selectedProfile.profile ?: return@dismissThen
+                val manager = viewModel.sharedFunctionality.automationProfilesManager
+                AlarmScheduler.cancelAlarms(context, listOf(profile))
+                manager.dateTimeProfiles.value = manager.dateTimeProfiles.value.filter { it.uuid != profile.uuid }
+                manager.saveDateTimeAutomationProfiles()
+                state.setExpanded(false)
+                editingIndex.value = (editingIndex.value as Int) + 1
+                AutomationSettingsKt.incrementDateTimeCounter(reloadCounter, dateTimeAutomationViewModel)
+            }
+        }) { Text(resources.getString(R.string.general_delete)) }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$25`(
+    private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    private val resources: Resources,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(resources.getString(R.string.action_cancel)) }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$26$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/** The interval's OK: every N units (N from the field, at least 1). */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$27`(
+    private val showIntervalDialog: MutableState<Any?>,
+    private val selectedProfile: MutableState<Any?>,
+    private val resources: Resources,
+    private val intervalUnit: MutableState<Any?>,
+    private val intervalAmountText: MutableState<Any?>,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = {
+            val amount = maxOf((intervalAmountText.value as String).toIntOrNull() ?: 1, 1)
+            dismissThen {
+                selectedProfile.profile?.let {
+                    selectedProfile.value = it.copy(repeatDays = ArrayList(), repeatInterval = amount, repeatIntervalUnit = intervalUnit.value as Int)
+                }
+            }
+        }) { Text(resources.getString(R.string.action_ok)) }
+    }
+}
+
+/** The interval's amount field and its unit menu. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$28`(
+    private val intervalAmountText: MutableState<Any?>,
+    private val unitMenuExpanded: MutableState<Any?>,
+    private val timeUnits: List<*>,
+    private val intervalUnit: MutableState<Any?>,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(value = intervalAmountText.value as String, onValueChange = { text -> intervalAmountText.value = text.filter { it.isDigit() } },
+                modifier = Modifier.weight(1f), singleLine = true)
+            Box {
+                TextButton(onClick = { unitMenuExpanded.value = true }) { Text(timeUnits.getOrNull(intervalUnit.value as Int) as String? ?: "") }
+                DropdownMenu(expanded = unitMenuExpanded.value == true, onDismissRequest = { unitMenuExpanded.value = false }) {
+                    timeUnits.forEachIndexed { index, unit ->
+                        DropdownMenuItem(text = { Text(unit as String) }, onClick = { intervalUnit.value = index; unitMenuExpanded.value = false })
+                    }
+                }
+            }
+        }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$29$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/** The exact-alarm dialog's buttons: the first commit's row (AutomationSettingsDateTime30). */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$30`(
+    private val context: Context,
+    private val showExactAlarmDialog: MutableState<Any?>,
+    private val ignoreExactAlarms: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) =
+        AutomationSettingsDateTime30(dismissThen as Function1<*, *>, context, showExactAlarmDialog as MutableState<Boolean>,
+            ignoreExactAlarms as MutableState<Boolean>, viewModel)
+}
+
+/** Dismiss: the exact-alarm dialog closes. */
+internal class AutomationSettingsDateTime30Item1(private val showExactAlarmsDialog: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() { showExactAlarmsDialog.value = false }
+}
+
+/** Ignore: the dialog closes and stays away from now on (ignoreExactAlarmsDateTimeAutomations). */
+internal class AutomationSettingsDateTime30Item2(
+    private val showExactAlarmsDialog: MutableState<Boolean>,
+    private val ignoreExactAlarms: MutableState<Boolean>,
+    private val viewModel: MainViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        ignoreExactAlarms.value = true
+        viewModel.sharedFunctionality.preferences.editor.putBoolean("ignoreExactAlarmsDateTimeAutomations", true).apply()
+        showExactAlarmsDialog.value = false
+    }
+}
+
+/** Allow: the dialog closes and the system's exact-alarm setting for the app opens. */
+internal class AutomationSettingsDateTime30Item3(
+    private val showExactAlarmsDialog: MutableState<Boolean>,
+    private val context: Context,
+    private val ignoreExactAlarms: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showExactAlarmsDialog.value = false
+        if (Build.VERSION.SDK_INT >= 31) {
+            context.startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, android.net.Uri.parse("package:" + context.packageName))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+}
+
+/**
+ * The rule dialog's rows: start time, repeat (and the days or the interval it needs), the volume
+ * preset mode and preset, the equalizer preset mode and preset.
+ */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$35`(
+    private val selectedProfile: MutableState<Any?>,
+    private val showModeSheet: MutableState<Any?>,
+    private val showTimePicker: MutableState<Any?>,
+    private val spacing: Float,
+    private val userPreciseMode: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+    private val systemPreciseMode: MutableState<Any?>,
+    private val timeUnits: List<*>,
+    private val showIntervalDialog: MutableState<Any?>,
+    private val showWeekDaysDialog: MutableState<Any?>,
+    private val showRecurrenceSheet: MutableState<Any?>,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
+        val profile = selectedProfile.profile ?: return
+        val update: (DateTimeProfile) -> Unit = { selectedProfile.value = it }
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = spacing.dp)) {
+            SettingsClickableItem(stringResource(R.string.settings_date_time_automation_start_time),
+                "%02d:%02d".format(profile.startTimeHour, profile.startTimeMinute)) { showTimePicker.value = true }
+            val recurrence = recurrenceIndex(profile)
+            SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat),
+                stringArray(R.array.date_time_automation_recurrence_list)[recurrence]) { showRecurrenceSheet.value = true }
+            val weekDays = stringArray(R.array.general_days_week)
+            if (recurrence == 2) {
+                SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_days),
+                    profile.repeatDays.joinToString { weekDays[it - 1] }) { showWeekDaysDialog.value = true }
+            }
+            if (recurrence == 3) {
+                SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_every),
+                    "${profile.repeatInterval} ${timeUnits.getOrNull(profile.repeatIntervalUnit) ?: ""}") { showIntervalDialog.value = true }
+            }
+            val volumeModes = stringArray(R.array.automation_modes_volume_list)
+            SettingsClickableItem(stringResource(R.string.general_volume_presets), volumeModes.getOrNull(profile.startTimeDateReachedMode) ?: "") {
+                showModeSheet.value = true
+            }
+            if (profile.startTimeDateReachedMode == 2) {
+                val presets = viewModel.sharedFunctionality.volumePrecisionManager.presetsState.value
+                com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector(
+                    stringResource(R.string.general_activate_volume_preset), presets.map { it.name ?: "" },
+                    presets.indexOfFirst { it.uuid == profile.startDateTimeReachedSelectedVolumePresetUUID }, {},
+                ) { index -> presets.getOrNull(index)?.let { update(profile.copy(startDateTimeReachedSelectedVolumePresetUUID = it.uuid ?: "")) } }
+            }
+            AutomationPresetRows(stringResource(R.string.settings_general_equalizer_presets), true, profile.startTimeDateReachedEqualizerPresetsMode,
+                profile.startDateTimeReachedSelectedEqualizerPresetUUID, viewModel,
+                { update(profile.copy(startTimeDateReachedEqualizerPresetsMode = it)) },
+                { update(profile.copy(startDateTimeReachedSelectedEqualizerPresetUUID = it)) })
+        }
+    }
+}
+
+/** The new schedule's Create: the first commit's AddDateTimeProfileAction. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$36`(
+    private val viewModel: MainViewModel,
+    private val newAutomationName: MutableState<Any?>,
+    private val editingIndex: MutableState<Any?>,
+    private val reloadCounter: ObservableValue,
+    private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    private val showNewAutomationSheet: MutableState<Any?>,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = AddDateTimeProfileAction(dismissThen, viewModel, newAutomationName as MutableState<String>,
+            editingIndex as MutableState<Int>, reloadCounter, dateTimeAutomationViewModel, showNewAutomationSheet as MutableState<Boolean>)) {
+            AutomationSettingsDateTimeLambda25.instance(this)
+        }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$37`(private val showNewAutomationSheet: MutableState<Any?>) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { AutomationSettingsDateTimeLambda26.instance(this) }
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$38$1`(flag: MutableState<Any?>) : FlagOff(flag)
+
+/** The floating button opens the new-schedule sheet. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$39$1`(private val flag: MutableState<Any?>) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { flag.value = true; return Unit }
+}
+
+/** The new schedule's name field. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$40`(private val newAutomationName: MutableState<Any?>) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        OutlinedTextField(value = newAutomationName.value as String, onValueChange = { newAutomationName.value = it },
+            label = { AutomationSettingsDateTimeLambda27.instance() }, singleLine = true,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp))
+    }
+}
+
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$41`(navController: NavHostController, viewModel: MainViewModel,
+    launcher: ManagedActivityResultLauncher<*, *>, dateTimeAutomationViewModel: DateTimeAutomationViewModel, changed: Int) :
+    Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsDateTime(navController, viewModel, launcher, dateTimeAutomationViewModel, composer, flags) })
+
+/** A dialog's cancel button: it closes the dialog. */
+internal open class CancelButton(private val label: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }, content = label)
+    }
+}
+
+/** The date/time page's fixed slots: the dialogs' titles, texts and plain buttons. */
+object AutomationSettingsDateTimeSlots {
+    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
+    @JvmField val weekDaysDialogTitle = slot(1058821845, AutomationSettingsDateTimeLambda12.INSTANCE)
+    @JvmField val nameDialogTitle = slot(882493588, AutomationSettingsDateTimeLambda13.INSTANCE)
+    @JvmField val confirmDialogTitle = slot(706165331, AutomationSettingsDateTimeLambda14.INSTANCE)
+    @JvmField val confirmDialogText = slot(1516100311, AutomationSettingsDateTimeLambda15.INSTANCE)
+    @JvmField val intervalDialogTitle = slot(1235150102, AutomationSettingsDateTimeLambda17.INSTANCE)
+    @JvmField val intervalDialogDismissButton = slot(-1573887301, CancelButton(AutomationSettingsDateTimeLambda29.instance))
+    @JvmField val exactAlarmDialogTitle = slot(1411478359, object : @Composable () -> Unit { @Composable override fun invoke() = AutomationSettingsDateTimeLambda23.instance() })
+    @JvmField val exactAlarmDialogText = slot(1868756825, object : @Composable (DismissThen) -> Unit {
+        @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda24.instance(dismissThen) })
+    @JvmField val exactAlarmDialogDismissButton = slot(-1397559044, object : @Composable (DismissThen) -> Unit {
+        @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda22.instance(dismissThen) })
+    @JvmField val timePickerDialogContent = slot(1347340928, EmptySlot)
+}

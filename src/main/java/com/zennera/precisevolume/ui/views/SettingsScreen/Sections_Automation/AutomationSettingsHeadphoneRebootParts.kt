@@ -1,0 +1,143 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsSwitchItem
+import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionHeader
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The headphone-jack and reboot pages' lambdas (AutomationSettingsKt.AutomationSettingsHeadphoneJack
+// and AutomationSettingsReboot), under the names they create.
+
+internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$1`(navController: NavHostController) : NavigateUp(navController)
+
+internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$2`(scrollState: ScrollState) :
+    PageTitle(R.string.headphone_jack_automation_name, scrollState)
+
+internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$3`(navController: NavHostController) : PageBackButton(navController)
+
+/** A mode stored as its number's text, and its flow. */
+private fun MainViewModel.saveMode(flow: MutableStateFlow<Int>, key: String, mode: Int) {
+    flow.value = mode
+    sharedFunctionality.preferences.saveString(key, mode.toString())
+}
+
+private fun MainViewModel.saveUuid(flow: MutableStateFlow<String>, key: String, uuid: String) {
+    flow.value = uuid
+    sharedFunctionality.preferences.saveString(key, uuid)
+}
+
+/**
+ * The page's switch and, for plugging in and unplugging, the volume and equalizer preset modes
+ * and presets that the device receiver applies.
+ */
+internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$4`(
+    private val scrollState: ScrollState,
+    private val viewModel: MainViewModel,
+    private val volumeEnabled: MutableState<Any?>,
+    private val volumeMode: MutableState<Any?>,
+    private val volumeLevel: MutableState<Any?>,
+    private val spacing: Float,
+    private val equalizerEnabled: MutableState<Any?>,
+    private val userPreciseMode: MutableState<Any?>,
+    private val volumePrecision: MutableState<Any?>,
+    private val equalizerPrecision: MutableState<Any?>,
+    private val systemPreciseMode: MutableState<Any?>,
+    private val equalizerMode: MutableState<Any?>,
+    private val equalizerPreset: MutableState<Any?>,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        val preferences = viewModel.sharedFunctionality.preferences
+        val unpluggedVolume by preferences.automaticHeadphonesUnplugged.collectAsStateWithLifecycle()
+        val unpluggedUuid by preferences.headphoneJackAutomationUnpluggedUUID.collectAsStateWithLifecycle()
+        val unpluggedEqualizer by preferences.automaticHeadphonesEqualizerPresetsUnpluggedMode.collectAsStateWithLifecycle()
+        val vm = viewModel
+        Column(Modifier.verticalScroll(scrollState)) {
+            SettingsSwitchItem(title = stringResource(R.string.automation_enabled), checked = volumeEnabled.value == true) {
+                preferences.headphoneJackAutomationEnabled.value = it
+                preferences.editor.putBoolean("headphoneJackAutomationEnabled", it).apply()
+            }
+            SettingsSectionHeader(stringResource(R.string.general_volume_presets))
+            AutomationPresetRows(stringResource(R.string.general_when_plugged_in), false, volumeMode.value as Int, volumeLevel.value as String, vm,
+                AutomationSettingsHeadphoneJackPluggedModeChanged(vm),
+                { vm.saveUuid(preferences.headphoneJackAutomationPluggedUUID, "headphoneJackAutomationPluggedUUID", it) })
+            AutomationPresetRows(stringResource(R.string.general_when_unplugged), false, unpluggedVolume, unpluggedUuid, vm,
+                AutomaticHeadphonesUnpluggedChanged(vm),
+                { vm.saveUuid(preferences.headphoneJackAutomationUnpluggedUUID, "headphoneJackAutomationUnpluggedUUID", it) })
+            SettingsSectionHeader(stringResource(R.string.settings_general_equalizer_presets))
+            AutomationPresetRows(stringResource(R.string.general_when_plugged_in), true, equalizerMode.value as Int, equalizerPreset.value as String, vm,
+                { vm.saveMode(preferences.automaticHeadphonesEqualizerPresetsPluggedMode, "automaticHeadphonesEqualizerPresetsPluggedMode", it) },
+                { vm.saveUuid(preferences.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID, "headphoneJackAutomationPluggedSelectedEqualizerPresetUUID", it) })
+            AutomationPresetRows(stringResource(R.string.general_when_unplugged), true, unpluggedEqualizer, equalizerPrecision.value as String, vm,
+                AutomationSettingsHeadphoneJackUnpluggedModeChanged(vm),
+                { vm.saveUuid(preferences.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID, "headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID", it) })
+        }
+    }
+}
+
+internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$5`(navController: NavHostController, viewModel: MainViewModel,
+    launcher: ManagedActivityResultLauncher<*, *>, changed: Int) :
+    Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsHeadphoneJack(navController, viewModel, launcher, composer, flags) })
+
+object AutomationSettingsHeadphoneJackSlots {
+    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(1688924901, EmptySlot, false)
+}
+
+internal class `AutomationSettingsRebootKt$AutomationSettingsReboot$1`(navController: NavHostController) : NavigateUp(navController)
+
+internal class `AutomationSettingsRebootKt$AutomationSettingsReboot$2`(scrollState: ScrollState) : PageTitle(R.string.reboot_automation_name, scrollState)
+
+internal class `AutomationSettingsRebootKt$AutomationSettingsReboot$3`(navController: NavHostController) : PageBackButton(navController)
+
+/** The page's switch and the volume and equalizer presets the boot receiver applies. */
+internal class `AutomationSettingsRebootKt$AutomationSettingsReboot$4`(
+    private val scrollState: ScrollState,
+    private val rebootAutomationEnabled: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+    private val volumeModesList: List<*>,
+    private val equalizerModesList: List<*>,
+    private val rebootVolumeMode: MutableState<Any?>,
+    private val preciseModeEnabled: MutableState<Any?>,
+    private val userPreciseMode: MutableState<Any?>,
+    private val rebootVolumeLevel: MutableState<Any?>,
+    private val systemPreciseMode: MutableState<Any?>,
+    private val rebootEqualizerPreset: MutableState<Any?>,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        val preferences = viewModel.sharedFunctionality.preferences
+        val equalizerMode by preferences.rebootEqualizerMode.collectAsStateWithLifecycle()
+        val vm = viewModel
+        Column(Modifier.verticalScroll(scrollState)) {
+            SettingsSwitchItem(title = stringResource(R.string.automation_enabled), checked = rebootAutomationEnabled.value == true) {
+                preferences.rebootAutomationEnabled.value = it
+                preferences.editor.putBoolean("rebootAutomationEnabled", it).apply()
+            }
+            AutomationPresetRows(stringResource(R.string.general_volume_presets), false, rebootVolumeMode.value as Int, rebootVolumeLevel.value as String, vm,
+                { vm.saveMode(preferences.rebootVolumeMode, "rebootVolumeMode", it) },
+                { vm.saveUuid(preferences.bootAutomationSelectedVolumePresetUUID, "bootAutomationSelectedVolumePresetUUID", it) })
+            AutomationPresetRows(stringResource(R.string.settings_general_equalizer_presets), true, equalizerMode, rebootEqualizerPreset.value as String, vm,
+                { vm.saveMode(preferences.rebootEqualizerMode, "rebootEqualizerMode", it) },
+                { vm.saveUuid(preferences.rebootEqualizerPreset, "rebootEqualizerPreset", it) })
+        }
+    }
+}
+
+internal class `AutomationSettingsRebootKt$AutomationSettingsReboot$5`(navController: NavHostController, viewModel: MainViewModel,
+    launcher: ManagedActivityResultLauncher<*, *>, changed: Int) :
+    Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsReboot(navController, viewModel, launcher, composer, flags) })
+
+object AutomationSettingsRebootSlots {
+    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(-1695673111, EmptySlot, false)
+}

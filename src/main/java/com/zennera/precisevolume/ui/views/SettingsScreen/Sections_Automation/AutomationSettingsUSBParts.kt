@@ -1,0 +1,311 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import android.content.res.Resources
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.zennera.precisevolume.R
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
+import com.zennera.precisevolume.viewmodels.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.ExpandableItemState
+import unnamed.UsbAutomationProfilesData
+import unnamed.UsbAutomationViewModel
+import java.util.UUID
+
+// The USB page's lambdas (AutomationSettingsKt.AutomationSettingsUSB), under the names it creates.
+
+
+/**
+ * The stored rules are loaded when the page opens; while it stays, a device the device receiver
+ * reports during a scan is shown in the "USB DAC detected" dialog.
+ */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$1`(private val viewModel: MainViewModel, continuation: Any?) :
+    Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
+        val manager = viewModel.sharedFunctionality.automationProfilesManager
+        manager.usbProfiles.value = manager.loadUsbAutomationProfiles()
+        scope.launch {
+            UsbAutomationViewModel.usbConnectedFlow.collect { connected ->
+                if (connected) {
+                    UsbAutomationViewModel.usbConnectedFlow.value = false
+                    UsbAutomationViewModel.connectedDevicesFlow.value =
+                        listOf(UsbAutomationViewModel.usbProductNameFlow.value, UsbAutomationViewModel.usbSerialNumberFlow.value)
+                    UsbAutomationViewModel.deviceDetailsFlow.value =
+                        UsbAutomationViewModel.usbProductNameFlow.value + " (" + UsbAutomationViewModel.usbSerialNumberFlow.value + ")"
+                    UsbAutomationViewModel.showDeviceInfoDialogFlow.value = true
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$2`(profiles: MutableState<Any?>, navController: NavHostController) : NavigateUp(navController)
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$3`(scrollState: ScrollState) : PageTitle(R.string.usb_automation_name, scrollState)
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$4`(navController: NavHostController) : PageBackButton(navController)
+
+/** The page's help and switch. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
+    private val actionsToggle: MutableState<Any?>,
+    private val automationEnabled: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        IconButton(onClick = { UsbAutomationViewModel.showInfoDialogFlow.value = true }) { Icon(Icons.Filled.Info, contentDescription = null) }
+        AutomationSwitch(automationEnabled, viewModel, "usbAutomationEnabled")
+    }
+}
+
+/** The devices with a rule; a tap opens the rule. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$6`(
+    private val usbProfiles: MutableState<Any?>,
+    private val automationEnabled: MutableState<Any?>,
+    private val selectedRuleIndex: MutableState<Any?>,
+    private val rules: MutableState<Any?>,
+    private val expandedItems: MutableState<Any?>,
+    private val expandedKey: MutableState<Any?>,
+    private val isClosing: Boolean,
+    private val isOpening: Boolean,
+    private val dialogTitle: MutableState<Any?>,
+    private val state: ExpandableItemState,
+    private val usbAutomationViewModel: UsbAutomationViewModel,
+    private val selectedIndex: MutableState<Any?>,
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        val modes = LocalContext.current.resources.getStringArray(R.array.automation_modes_volume_list)
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
+            for (profile in usbProfiles.value as List<UsbAutomationProfilesData>) {
+                val status = stringResource(R.string.general_when_connected) + ": " + (modes.getOrNull(profile.onConnectedVolumePresetsMode) ?: "") +
+                    "\n" + stringResource(R.string.general_when_disconnected) + ": " + (modes.getOrNull(profile.onDisconnectedVolumePresetsMode) ?: "")
+                SettingsClickableItem(profile.name, status, icon = R.drawable.ic_usb_settings_m3_24px) {
+                    if (!isClosing && !isOpening) {
+                        selectedIndex.value = 2
+                        dialogTitle.value = profile.name
+                        usbAutomationViewModel.rulesFlow.value = profile
+                        state.setExpanded(profile.uuid)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The waiting sheet's cancel: the scan stops. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$7`(private val usbAutomationViewModel: UsbAutomationViewModel) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_cancel)) }
+    }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$8`(private val usbAutomationViewModel: UsbAutomationViewModel) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { usbAutomationViewModel.dacSheetVisibleFlow.value = false; return Unit }
+}
+
+/** The add button: the page waits for a USB audio device to be plugged in. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$9` private constructor() : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { UsbAutomationViewModel.usbScanningFlow.value = true; return Unit }
+    companion object { @JvmField val INSTANCE = `AutomationSettingsUSBKt$AutomationSettingsUSB$9`() }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$10`(private val usbAutomationViewModel: UsbAutomationViewModel) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { usbAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
+}
+
+/** The delete confirmation's Delete: the open device's rule goes and the rule dialog closes. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$11`(
+    private val selectedRuleIndex: MutableState<Any?>,
+    private val state: ExpandableItemState,
+    private val usbAutomationViewModel: UsbAutomationViewModel,
+    private val viewModel: MainViewModel,
+    private val rules: MutableState<Any?>,
+    private val resources: Resources,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = {
+            dismissThen {
+                val profile = rules.value as UsbAutomationProfilesData? ?: return@dismissThen
+                val manager = viewModel.sharedFunctionality.automationProfilesManager
+                manager.usbProfiles.value = manager.usbProfiles.value.filter { it.uuid != profile.uuid }
+                manager.saveUsbProfiles()
+                state.setExpanded(false)
+            }
+        }) { Text(resources.getString(R.string.general_delete)) }
+    }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$12`(private val usbAutomationViewModel: UsbAutomationViewModel, private val resources: Resources) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(resources.getString(R.string.action_cancel)) }
+    }
+}
+
+/** A static flag's dialog closes. */
+internal open class StaticFlagOff(private val flag: kotlinx.coroutines.flow.MutableStateFlow<Boolean>) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { flag.value = false; return Unit }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$13` private constructor() : StaticFlagOff(UsbAutomationViewModel.showInfoDialogFlow) {
+    companion object { @JvmField val INSTANCE = `AutomationSettingsUSBKt$AutomationSettingsUSB$13`() }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$14` private constructor() : StaticFlagOff(UsbAutomationViewModel.showPermissionDialogFlow) {
+    companion object { @JvmField val INSTANCE = `AutomationSettingsUSBKt$AutomationSettingsUSB$14`() }
+}
+
+/** The permission dialog's OK. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$15`(private val viewModel: MainViewModel) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_ok)) }
+    }
+}
+
+/** The devices waiting for the USB permission. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$16`(private val connectedDevices: MutableState<Any?>) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        Text((connectedDevices.value as List<*>).firstOrNull() as String? ?: "")
+    }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$17` private constructor() : StaticFlagOff(UsbAutomationViewModel.showDeviceInfoDialogFlow) {
+    companion object { @JvmField val INSTANCE = `AutomationSettingsUSBKt$AutomationSettingsUSB$17`() }
+}
+
+/** The detected device's Create: a rule for it is added (unless it has one) and saved. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$18`(
+    private val devices: MutableState<Any?>,
+    private val deviceDetails: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = {
+            val (name, serial) = (devices.value as List<String>).let { (it.getOrNull(0) ?: "") to (it.getOrNull(1) ?: "") }
+            dismissThen {
+                val manager = viewModel.sharedFunctionality.automationProfilesManager
+                if (manager.usbProfiles.value.none { it.serialNum == serial && it.name == name }) {
+                    manager.usbProfiles.value = manager.usbProfiles.value + UsbAutomationProfilesData(UUID.randomUUID().toString(), serial, name, R.drawable.ic_usb_settings_m3_24px)
+                    manager.saveUsbProfiles()
+                }
+            }
+        }) { Text(stringResource(R.string.action_create)) }
+    }
+}
+
+/** The detected device's name and serial. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$19`(private val devices: MutableState<Any?>) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        val device = devices.value as List<String>
+        Column {
+            Text(device.getOrNull(0) ?: "")
+            Text(device.getOrNull(1) ?: "")
+        }
+    }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$20`(state: ExpandableItemState) : CloseRuleDialog(state)
+
+/** Done: the edited rule replaces the stored one and is saved. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$21`(private val rules: MutableState<Any?>, private val viewModel: MainViewModel) :
+    unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any {
+        val profile = rules.value as UsbAutomationProfilesData? ?: return Unit
+        val manager = viewModel.sharedFunctionality.automationProfilesManager
+        manager.usbProfiles.value = manager.usbProfiles.value.map { if (it.uuid == profile.uuid) profile else it }
+        manager.saveUsbProfiles()
+        return Unit
+    }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$22`(private val usbAutomationViewModel: UsbAutomationViewModel) :
+    Function1<Function0<Unit>, Unit> {
+    override fun invoke(dismiss: Function0<Unit>) { usbAutomationViewModel.deviceDialogVisibleFlow.value = true }
+}
+
+/** The open rule: the volume and equalizer presets for plugging in and out. */
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$23`(
+    private val rules: MutableState<Any?>,
+    private val spacing: Float,
+    private val userPreciseMode: MutableState<Any?>,
+    private val viewModel: MainViewModel,
+    private val systemPreciseMode: MutableState<Any?>,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
+        val profile = rules.value as UsbAutomationProfilesData? ?: return
+        val update: (UsbAutomationProfilesData) -> Unit = { rules.value = it }
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = spacing.dp)) {
+            val connected = stringResource(R.string.general_when_connected)
+            val disconnected = stringResource(R.string.general_when_disconnected)
+            AutomationPresetRows(connected, false, profile.onConnectedVolumePresetsMode, profile.onConnectedSelectedVolumePresetUUID, viewModel,
+                { update(profile.copy(onConnectedVolumePresetsMode = it)) }, { update(profile.copy(onConnectedSelectedVolumePresetUUID = it)) })
+            AutomationPresetRows(disconnected, false, profile.onDisconnectedVolumePresetsMode, profile.onDisconnectedSelectedVolumePresetUUID, viewModel,
+                { update(profile.copy(onDisconnectedVolumePresetsMode = it)) }, { update(profile.copy(onDisconnectedSelectedVolumePresetUUID = it)) })
+            AutomationPresetRows(connected, true, profile.onConnectedEqualizerPresetsMode, profile.onConnectedSelectedEqualizerPresetUUID, viewModel,
+                { update(profile.copy(onConnectedEqualizerPresetsMode = it)) }, { update(profile.copy(onConnectedSelectedEqualizerPresetUUID = it)) })
+            AutomationPresetRows(disconnected, true, profile.onDisconnectedEqualizerPresetsMode, profile.onDisconnectedSelectedEqualizerPresetUUID, viewModel,
+                { update(profile.copy(onDisconnectedEqualizerPresetsMode = it)) }, { update(profile.copy(onDisconnectedSelectedEqualizerPresetUUID = it)) })
+        }
+    }
+}
+
+internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$24`(navController: NavHostController, viewModel: MainViewModel,
+    launcher: ManagedActivityResultLauncher<*, *>, usbAutomationViewModel: UsbAutomationViewModel, changed: Int) :
+    Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsUSB(navController, viewModel, launcher, usbAutomationViewModel, composer, flags) })
+
+/** A text slot of a dialog or sheet. */
+internal open class TextSlot(private val text: Int) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) = Text(stringResource(text), modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp))
+}
+
+/** A title slot. */
+internal open class TitleSlot(private val text: Int) : @Composable () -> Unit {
+    @Composable override fun invoke() = Text(stringResource(text))
+}
+
+/** A button that closes its dialog. */
+internal open class CloseButton(private val label: Int) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(stringResource(label)) }
+    }
+}
+
+/** The USB page's fixed slots. */
+object AutomationSettingsUSBLambdas {
+    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
+    @JvmField val dacSheetHeader = slot(-836627346, EmptyButton)
+    @JvmField val dacSheetFooter = slot(304153610, TextSlot(R.string.usb_automation_waiting_for_device))
+    @JvmField val deviceDialogTitle = slot(379316782, AutomationSettingsDateTimeLambda14.INSTANCE)
+    @JvmField val deviceDialogText = slot(-363952953, AutomationSettingsDateTimeLambda15.INSTANCE)
+    @JvmField val infoDialogTitle = slot(-1880793045, TitleSlot(R.string.usb_automation_name))
+    @JvmField val infoDialogText = slot(-2106748951, TextSlot(R.string.usb_automation_info))
+    @JvmField val infoDialogConfirmButton = slot(295797680, CloseButton(R.string.action_ok))
+    @JvmField val infoDialogDismissButton = slot(1919457101, EmptyButton)
+    @JvmField val permissionDialogTitle = slot(-210477361, object : @Composable () -> Unit { @Composable override fun invoke() = AutomationSettingsDateTimeLambda23.instance() })
+    @JvmField val permissionDialogDismissButton = slot(-1010118188, CloseButton(R.string.action_cancel))
+    @JvmField val deviceInfoDialogTitle = slot(889588242, TitleSlot(R.string.usb_management_dac_title))
+    @JvmField val deviceInfoDialogDismissButton = slot(-1308206193, CloseButton(R.string.action_cancel))
+}
