@@ -12,6 +12,9 @@ object BoxMeasure {
 
 /** compose */
 object ColumnLayout {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -29,6 +32,26 @@ object ComposeEmitter {
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable Java dialect's names for the three above */
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materialize(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** the R8 Java dialect: the updater is `new f32(composer)` */
+    @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: unnamed.j.f32, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable dialect's name for emitContent */
+    @JvmStatic fun invokeContentAndStartGroup(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    /** endGroups, then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** R8's names: m updateCompositeKeyHash, n emitContent, t endGroups */
+    @JvmStatic fun m(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun n(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    @JvmStatic fun t(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -41,6 +64,16 @@ object ComposeOutlines {
 
 /** compose */
 object ComposerHelpers {
+    /** remember { MutableInteractionSource() }'s outlined tail: create it and remember it */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** close three groups (the first an endNode when true), then tell whether tracing is on */
+    @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    @JvmStatic fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = a20.z(composer)
+    @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 }
 
 /** compose */
@@ -57,15 +90,28 @@ object NodeUpdater {
 
 /** compose */
 object RememberHelpers {
+    /** start two groups, read the remembered value */
+    @JvmStatic fun startGroupsAndGetRemembered(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? {
+        composer.startReplaceableGroup(key1)
+        composer.startReplaceableGroup(key2)
+        return composer.rememberedValue()
+    }
+    /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
+    @JvmStatic fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
 }
 
 /** compose */
 object ResourceHelper {
     /** the Shape passed to background() */
     @JvmField val shadowBrush: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmStatic fun createCoroutineScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
+    @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     /** the three-dot menu's icon and its dropdown's shape */
     @JvmStatic fun menuIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
     @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
+    /** a drawable's id by its name; 0 when there is none */
+    @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
 }
 
 /** compose */
@@ -74,6 +120,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy, called by its JVM name */
+    @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
 }
 
 /** compose */
@@ -94,11 +143,18 @@ object SpacerComposable {
     @JvmStatic fun startGroupAndCheckTracing(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
         composer.startReplaceableGroup(key)
         return androidx.compose.runtime.isTraceInProgress()
+}
+    /** Spacer(modifier.height(height)), then close the enclosing group */
+    @JvmStatic fun spacerThenEndGroup(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, isNode: Boolean) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
 }
 
 /** compose */
 object UiNodeCompanion {
+    @JvmField val instance: Any = androidx.compose.ui.node.ComposeUiNode.Companion
+    @JvmField val b: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }
 
 /** compose */
@@ -113,9 +169,13 @@ object a20 {
 object br1 {
     /** mutableStateOf(value, policy) */
     @JvmStatic fun p0(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
-        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
+        unnamed.j.x91(androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)) as androidx.compose.runtime.MutableState<Any?>
     /** derivedStateOf(calculation) */
     @JvmStatic fun K(calculation: () -> Any?): androidx.compose.runtime.State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
+    /** rememberUpdatedState(value), called by its JVM name; its state, boxed for the Java code (x91). */
+    @JvmStatic fun z0(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.x91 =
+        unnamed.j.x91(unnamed.lowered.Jvm.call("androidx.compose.runtime.SnapshotStateKt", "rememberUpdatedState", value, composer, changed)
+            as androidx.compose.runtime.MutableState<*>)
 }
 
 /** compose */
@@ -124,6 +184,8 @@ object cy {
     @JvmStatic fun E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         if (block is androidx.compose.runtime.internal.ComposableLambda) block
         else androidx.compose.runtime.internal.composableLambda(composer, key, true, unnamed.lowered.wrapComposerArg(block))
+    /** dynamicTonalPalette(context), the wallpaper palette, as the Java code reads it (te2). */
+    @JvmStatic fun J(context: android.content.Context): unnamed.j.te2 = unnamed.j.te2(androidx.compose.material3.dynamicTonalPalette(context))
 }
 
 /** compose */
@@ -187,6 +249,10 @@ object js0 {
     /** LaunchedEffect(key1, block), called by its JVM name */
     @JvmStatic fun c(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "LaunchedEffect", key1, block, composer, changed)
+    }
+    /** DisposableEffect(key1, effect), called by its JVM name */
+    @JvmStatic fun a(key1: Any?, effect: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "DisposableEffect", key1, effect, composer, changed)
     }
 }
 
@@ -298,6 +364,7 @@ class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.Stat
 
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+
 /** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
 object ButtonKt {
     @JvmStatic fun TextButton(
@@ -330,4 +397,55 @@ fun TextInputOptions(capitalization: Int, autoCorrect: Int, keyboardType: Int, d
     require(default == 30) { "KeyboardOptions mask $default not joined" }
     val caps = androidx.compose.ui.text.input.KeyboardCapitalization.Companion
     return androidx.compose.foundation.text.KeyboardOptions(capitalization = listOf(caps.None, caps.Characters, caps.Words, caps.Sentences)[capitalization])
+}
+
+/** A button's content receiver (RowScope) as the lowered button labels name it. */
+typealias TextButtonScope = androidx.compose.foundation.layout.RowScope
+
+/** Group ends and the key-hash update of the lowered layout code (the outlined helpers of hf2). */
+object ComposeGroups {
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+}
+
+/** SkippableUpdater(composer), as the lowered Kotlin builds it. */
+fun SkippableUpdater(composer: androidx.compose.runtime.Composer): Any = f32(composer)
+
+/** The shape the lowered menus pass to background(). */
+object BasicShapes {
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** kotlin.jvm.internal.Intrinsics under the name the first commit's Java in package unnamed calls. */
+object Verify {
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+}
+/** rowMeasurePolicy under the readable dialect's holder name. */
+object RowMeasure {
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+}
+
+/** rememberRipple(bounded, radius): material3's ripple, which needs no remembering. */
+object RippleHelper {
+    @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius))
+}
+
+/** coerceAtMost, which the inlined weight() check calls. */
+object RangesHelper {
+    @JvmStatic fun coerceAtMost(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+}
+
+/** sp and MaterialTheme.colorScheme as the readable Java dialect reads them. */
+object ThemeHelper {
+    @JvmStatic fun sp(value: Int): Long = v35.T(value)
+    @JvmStatic fun colorScheme(composer: androidx.compose.runtime.Composer): unnamed.j.ColorScheme =
+        unnamed.j.ColorScheme(composer.consume(androidx.compose.material3.LocalColorScheme))
+    /** the dialog background the preset choosers give AlertDialogCustom, from the app palette */
+    @JvmStatic fun dialogBackground(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(com.zennera.precisevolume.data.LocalCustomColorsPalette).dialogBackgroundColor.value.toLong()
+    /** the mode selector's dropdown background */
+    @JvmStatic fun labelColor(composer: androidx.compose.runtime.Composer): Long =
+        composer.consume(androidx.compose.material3.LocalColorScheme).surfaceContainer.value.toLong()
 }

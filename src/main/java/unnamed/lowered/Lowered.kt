@@ -13,13 +13,12 @@ import java.lang.reflect.Method
  * readable Java one); a field write has no hook, so the scope is updated at once with a block that
  * reads the field when the runtime recomposes and hands it the runtime's composer wrapped in `c`.
  */
-class RestartScope(scope: ScopeUpdateScope) : unnamed.ScopeUpdateRecord() {
-    @JvmField var d: Any? = null
+class RestartScope(scope: ScopeUpdateScope) : unnamed.j.ir1() {
     /** The automation pages' name for the block (`restartScope.updateScope = block`). */
     @JvmField var updateScope: Any? = null
     init {
         scope.updateScope { composer, changed ->
-            val block = (d ?: updateBlock ?: updateScope ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
+            val block = (d ?: updateBlock ?: block ?: updateScope ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
             block.invoke(c.wrap(composer), changed)
         }
     }

@@ -6,14 +6,68 @@ package androidx.compose.material3
 
 /** merged material3 top-level functions (f=TextButton/Button, y=rememberBottomSheetScaffoldState, A=TopAppBarDefaults colors, u/m/j = AlertDialog/TopAppB... */
 object d {
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with its masks. */
+    @JvmStatic fun u(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = unnamed.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+    /** DropdownMenu-4kj-_NE(expanded, onDismissRequest, modifier, offset, scrollState, properties, content) by its JVM name. */
+    @JvmStatic fun g(expanded: Boolean, onDismissRequest: Any, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?, content: Any,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenu-4kj-_NE", expanded, onDismissRequest, modifier,
+            offset, scrollState, properties, content, composer, changed, default)
+    }
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource). */
+    @JvmStatic fun h(text: Any, onClick: Any, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?, contentPadding: Any?,
+                     interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", text, onClick, modifier, leadingIcon,
+            trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed, default)
+    }
+    @OptIn(ExperimentalMaterial3Api::class)
+    private val exitUntilCollapsed by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name == "exitUntilCollapsedScrollBehavior" } }
+    /** TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state, ...) with the defaults the mask names, boxed for the Java code. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun y(state: TopAppBarState?, composer: androidx.compose.runtime.Composer, default: Int): unnamed.j.ScrollBehavior =
+        unnamed.j.ScrollBehavior(exitUntilCollapsed.invoke(TopAppBarDefaults, state, null, null, null, composer, 0, default) as TopAppBarScrollBehavior)
+    /** TopAppBarDefaults.mediumTopAppBarColors(...) under the names the source-form callers pass */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    fun A(containerColor: androidx.compose.ui.graphics.Color, scrolledContainerColor: androidx.compose.ui.graphics.Color,
+          navigationIconContentColor: androidx.compose.ui.graphics.Color, titleContentColor: androidx.compose.ui.graphics.Color,
+          actionIconContentColor: androidx.compose.ui.graphics.Color): TopAppBarColors =
+        TopAppBarDefaults.mediumTopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor)
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with its $changed and $default. */
     @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.material3.IconButtonKt", "IconButton", onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+}
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    @JvmStatic fun u(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "TextButton", onClick, modifier, enabled,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), unnamed.lowered.Jvm.NullOf(ButtonColors::class.java),
+            unnamed.lowered.Jvm.NullOf(ButtonElevation::class.java), unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java),
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.PaddingValues::class.java),
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java), content, composer, changed, default)
     }
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
 object f0 {
+    /** Icon(painter, contentDescription, modifier, tint) */
+    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", painter, description, modifier, tint, composer, changed, default)
+    }
+    /** Icon(imageVector, contentDescription, modifier, tint) */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, description, modifier, tint, composer, changed, default)
+}
+    /** Icon-ww6aTOc(ImageVector, contentDescription, modifier, tint) with its masks. */
+    @JvmStatic fun a(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Any?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", imageVector, contentDescription, modifier, tint, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.TextKt (b = Text(String,...)) */
@@ -36,10 +90,20 @@ object g1 {
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
 object h {
+    /** rememberTopAppBarState() */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun g(composer: androidx.compose.runtime.Composer): TopAppBarState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "rememberTopAppBarState", 0f, 0f, 0f, composer, 0, 7) as TopAppBarState
 }
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */
 object j {
+    /** Checkbox(checked, onCheckedChange, modifier, enabled, colors, interactionSource) */
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.CheckboxKt", "Checkbox", checked, onCheckedChange, modifier, enabled,
+            unnamed.lowered.Jvm.NullOf(CheckboxColors::class.java), interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.OutlinedTextFieldKt / TextFieldKt (b = OutlinedTextField) */
@@ -49,10 +113,55 @@ object k0 {
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */
 object l {
     @JvmField val a = LocalColorScheme
+    /** darkColorScheme with the four error colours defaulted (R8 dropped them): 32 raw colours. */
+    @JvmStatic fun c(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, outline: Long, outlineVariant: Long, scrim: Long,
+        surfaceBright: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long,
+        surfaceContainerLow: Long, surfaceContainerLowest: Long, surfaceDim: Long,
+    ): unnamed.j.fs = withErrors(darkColorScheme(), primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+        secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+        onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
+        inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer,
+        surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim)
+    /** lightColorScheme$default with the error colours defaulted by mask (62914560): 32 raw colours. */
+    @JvmStatic fun f(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, outline: Long, outlineVariant: Long, scrim: Long,
+        surfaceBright: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long,
+        surfaceContainerLow: Long, surfaceContainerLowest: Long, surfaceDim: Long, default: Int, unused: Int,
+    ): unnamed.j.fs {
+        require(default == 62914560) { "lightColorScheme mask $default not joined" }
+        return withErrors(lightColorScheme(), primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+            secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+            onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
+            inverseSurface, inverseOnSurface, outline, outlineVariant, scrim, surfaceBright, surfaceContainer,
+            surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim)
+    }
+    private fun withErrors(defaults: ColorScheme, vararg c: Long): unnamed.j.fs = unnamed.j.fs(
+        c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16], c[17],
+        c[18], c[19], c[20], c[21], defaults.error.value.toLong(), defaults.onError.value.toLong(),
+        defaults.errorContainer.value.toLong(), defaults.onErrorContainer.value.toLong(), c[22], c[23], c[24], c[25],
+        c[26], c[27], c[28], c[29], c[30], c[31])
 }
 
 /** androidx.compose.material3.ScaffoldKt (b = Scaffold) */
 object o0 {
+    /** Scaffold-TvnljyQ, its colours raw longs */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int,
+                     containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ", modifier,
+            topBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), bottomBar ?: unnamed.lowered.Jvm.NullOf(Function2::class.java),
+            snackbarHost ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fab ?: unnamed.lowered.Jvm.NullOf(Function2::class.java), fabPosition,
+            containerColor, contentColor, insets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
+            content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */
@@ -77,6 +186,13 @@ object u0 {
 
 /** androidx.compose.material3.SwitchKt (a = Switch) */
 object z0 {
+    /** Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource) */
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, thumbContent: Function2<*, *, *>?, enabled: Boolean, colors: Any?,
+                     interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SwitchKt", "Switch", checked, onCheckedChange, modifier,
+            unnamed.lowered.Jvm.NullOf(Function2::class.java), enabled, unnamed.lowered.Jvm.NullOf(SwitchColors::class.java),
+            interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.TimePickerKt (r = rememberTimePickerState(hour, minute)) */
