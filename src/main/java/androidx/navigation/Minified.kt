@@ -6,6 +6,8 @@ package androidx.navigation
 
 /** androidx.navigation.NavController (m = navigate$default(route), n = popBackStack/navigateUp) */
 object d {
+    /** NavController.navigate(route) */
+    @JvmStatic fun m(navController: NavController, route: String) = navController.navigate(route)
 }
 
 /** NavBackStackEntry under its R8 name (a destination's second argument, `androidx.navigation.b`). */

@@ -84,7 +84,29 @@ object Jvm {
         val real = Array(args.size) { if (args[it] is NullOf) null else args[it] }
         try { return m.invoke(null, *real) } catch (e: InvocationTargetException) { throw e.targetException }
     }
+
+    /** Calls a library function by its JVM name and exact parameter types (where several overloads fit the arguments). */
+    @JvmStatic
+    fun callExact(owner: String, name: String, types: Array<Class<*>>, vararg args: Any?): Any? {
+        val m = Class.forName(owner).getDeclaredMethod(name, *types).also { it.isAccessible = true }
+        try { return m.invoke(null, *args) } catch (e: InvocationTargetException) { throw e.targetException }
+    }
 }
+
+/** R8's member names on library types, as the lowered Kotlin fragments call them. */
+fun Function1<Any?, Any?>.k(p1: Any?): Any? = invoke(p1)
+/** PaddingValues: `c()` the top padding, `a()` the bottom padding, as raw Dp floats. */
+fun androidx.compose.foundation.layout.PaddingValues.c(): Float = calculateTopPadding().value
+fun androidx.compose.foundation.layout.PaddingValues.a(): Float = calculateBottomPadding().value
+/** ColorScheme's background as a raw long. */
+val androidx.compose.material3.ColorScheme.n: Long get() = background.value.toLong()
+/** GraphicsLayerScope: `a()` the density, `n(v)` sets the shadow elevation. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.a(): Float = density
+fun androidx.compose.ui.graphics.GraphicsLayerScope.n(elevation: Float) { shadowElevation = elevation }
+
+/** ColorScheme's onSurfaceVariant (`s`) and surfaceVariant (`r`), as the source-form fragments read them. */
+val androidx.compose.material3.ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant
+val androidx.compose.material3.ColorScheme.r: androidx.compose.ui.graphics.Color get() = surfaceVariant
 
 /**
  * A class that implements a @Composable function type gets from the Compose compiler only its typed
@@ -98,7 +120,12 @@ private fun bridged(block: Any): Any {
     val bridge = block.javaClass.methods.firstOrNull { m -> m.name == "invoke" && m.parameterCount == typed.parameterCount && m.parameterTypes.all { it == Any::class.java } }
     if (bridge != null && !java.lang.reflect.Modifier.isAbstract(bridge.modifiers)) return block
     typed.isAccessible = true
-    fun call(vararg a: Any?): Any? = try { typed.invoke(block, *a) } catch (e: InvocationTargetException) { throw e.targetException }
+    // a slot that takes a plain callback (the first commit's dialogs hand their buttons a dismiss) gets one
+    // that dismisses when the built dialog hands it its dismiss-then function
+    fun arg(t: Class<*>, v: Any?): Any? = if (t == Function0::class.java && v is Function1<*, *> && v !is Function0<*>) {
+        { (v as Function1<Any?, Any?>).invoke({}) }
+    } else v
+    fun call(vararg a: Any?): Any? = try { typed.invoke(block, *Array(a.size) { arg(typed.parameterTypes[it], a[it]) }) } catch (e: InvocationTargetException) { throw e.targetException }
     return when (typed.parameterCount) {
         2 -> object : Function2<Any?, Any?, Any?> { override fun invoke(a: Any?, b: Any?) = call(a, b) }
         3 -> object : Function3<Any?, Any?, Any?, Any?> { override fun invoke(p: Any?, a: Any?, b: Any?) = call(p, a, b) }

@@ -6,21 +6,31 @@ package androidx.compose.foundation.lazy
 
 /** androidx.compose.foundation.lazy.LazyDslKt (a = LazyColumn) */
 object a {
-    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) by its JVM name. */
-    @JvmStatic fun a(
-        modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
-        flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
-    ) {
-        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout,
-            verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+                     horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer,
+                     changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn",
+            arrayOf(androidx.compose.ui.Modifier::class.java, LazyListState::class.java, androidx.compose.foundation.layout.PaddingValues::class.java,
+                Boolean::class.javaPrimitiveType!!, androidx.compose.foundation.layout.Arrangement.Vertical::class.java,
+                androidx.compose.ui.Alignment.Horizontal::class.java, androidx.compose.foundation.gestures.FlingBehavior::class.java,
+                Boolean::class.javaPrimitiveType!!, Function1::class.java, androidx.compose.runtime.Composer::class.java,
+                Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+            { scope: LazyListScope -> (content as Function1<Any?, Any?>).invoke(d(scope)) }, composer, changed, default)
     }
 }
 
-/** androidx.compose.foundation.lazy.LazyListScope (a=items(count), d=item) */
-object d {
-    /** items(count) with key and contentType defaulted; the lowered item body gets (LazyItemScope, index, composer, changed). */
-    @JvmStatic fun a(scope: LazyListScope, count: Int, itemContent: androidx.compose.runtime.internal.ComposableLambda) {
-        scope.items(count) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+/** androidx.compose.foundation.lazy.LazyListScope (a=items(count), d=item): the scope, as the lowered code types it. */
+class d(@JvmField val scope: LazyListScope) : LazyListScope by scope {
+    companion object {
+        /** items$default(count, key and contentType defaulted, itemContent) on the scope, boxed or not */
+        @JvmStatic fun a(scope: LazyListScope, count: Int, itemContent: Any) {
+            unnamed.lowered.Jvm.callExact("androidx.compose.foundation.lazy.LazyListScope", "items\$default",
+                arrayOf(LazyListScope::class.java, Int::class.javaPrimitiveType!!, Function1::class.java, Function1::class.java, Function4::class.java,
+                    Int::class.javaPrimitiveType!!, Any::class.java),
+                (scope as? d)?.scope ?: scope, count, null, null, itemContent, 6, null)
+        }
     }
 }
 
@@ -32,5 +42,5 @@ object f {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListStateKt", "rememberLazyListState", 0, 0, composer, changed, default) as LazyListState
 }
 
-/** androidx.compose.foundation.lazy.LazyItemScope, as the lowered item bodies name their receiver. */
+/** LazyItemScope, as the item fragments declare it */
 typealias b = LazyItemScope

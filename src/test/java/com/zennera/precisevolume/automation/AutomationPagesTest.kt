@@ -23,7 +23,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -69,7 +71,8 @@ class AutomationPagesTest {
     private val audioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val sharedFunctionality: SharedFunctionality =
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
-    private val mainViewModel = MainViewModel(sharedFunctionality)
+    /** Made when a page opens, after the test's presets are stored: its start reloads the stored presets on another thread. */
+    private val mainViewModel by lazy { MainViewModel(sharedFunctionality) }
     private val manager get() = sharedFunctionality.automationProfilesManager
 
     private fun open(route: String) {
@@ -86,6 +89,7 @@ class AutomationPagesTest {
 
     /** The last node with the text: in a popup or dialog, which come after the page in the tree. */
     private fun tapLast(text: String) {
+        compose.waitUntil(3000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(text).let { it[it.fetchSemanticsNodes().size - 1] }.performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
@@ -134,7 +138,7 @@ class AutomationPagesTest {
         choose(app.getString(R.string.general_volume_presets), volumeModes[2])
         choose(app.getString(R.string.general_activate_volume_preset), "Loud")
         tap(app.getString(R.string.general_done))
-        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onNode(isToggleable() and hasAnySibling(hasText("Morning"))).performClick()
         compose.waitForIdle()
         val rule = manager.dateTimeProfiles.value.single()
         assertTrue(rule.enabled)

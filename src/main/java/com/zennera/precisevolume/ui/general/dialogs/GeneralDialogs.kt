@@ -75,9 +75,7 @@ object GeneralDialogs {
         visible: Boolean, title: String, onDismissRequest: Function0<*>, onColorSelected: Function1<Any?, *>, extraButton1: Any?,
         extraButton2: Any?, initialColor: Long, composer: Composer, changed: Int, default: Int,
     ) = composeLowered(composer) {
-        if (visible) {
-            ColorPickerDialog(title, Color(initialColor.toULong()), { onDismissRequest.invoke() }) { onColorSelected(unnamed.j.ColorValue(it.value.toLong())) }
-        }
+        ColorPickerDialog(visible, title, Color(initialColor.toULong()), { onDismissRequest.invoke() }) { onColorSelected(unnamed.j.ColorValue(it.value.toLong())) }
     }
 
     @JvmStatic fun buyProErrorDialog(visible: Boolean, type: BuyProErrorDialogType, onDismiss: Function0<*>, composer: Composer, changed: Int, default: Int) =

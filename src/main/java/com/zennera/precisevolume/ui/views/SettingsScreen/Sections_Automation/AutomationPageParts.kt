@@ -14,6 +14,8 @@ import androidx.navigation.NavController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BackButton
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsEqualizerPresetChooser
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppFonts
@@ -58,8 +60,8 @@ internal object EmptySlot : @Composable () -> Unit {
 }
 
 /**
- * A mode row (nothing / choose / activate) and, for mode 2, the preset row below it; the chosen
- * index or preset uuid goes to the callbacks.
+ * A mode row (nothing / choose / activate) and, for mode 2, the preset chooser row below it; the
+ * chosen index or preset uuid goes to the callbacks.
  */
 @Composable
 internal fun AutomationPresetRows(
@@ -80,13 +82,14 @@ internal fun AutomationPresetRows(
         val manager = viewModel.sharedFunctionality.volumePrecisionManager
         val volumePresets by manager.presetsState.collectAsStateWithLifecycle()
         val equalizerPresets by manager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
-        val presets = if (equalizer) equalizerPresets.map { it.uuid to it.name } else volumePresets.map { it.uuid to it.name }
-        val selected = presets.indexOfFirst { it.first == presetUuid }
-        SettingsModeSelector(
-            stringResource(if (equalizer) R.string.general_activate_equalizer_preset else R.string.general_activate_volume_preset),
-            presets.map { it.second ?: "" },
-            selected,
-            {},
-        ) { index -> presets.getOrNull(index)?.let { onPresetSelected(it.first ?: "") } }
+        if (equalizer) {
+            val selected = equalizerPresets.firstOrNull { it.uuid == presetUuid }
+            SettingsEqualizerPresetChooser(stringResource(R.string.general_activate_equalizer_preset), selected?.name ?: "",
+                equalizerPresets, selected, onPresetChosen = { onPresetSelected(it.uuid ?: "") })
+        } else {
+            val selected = volumePresets.firstOrNull { it.uuid == presetUuid }
+            SettingsPresetChooser(stringResource(R.string.general_activate_volume_preset), selected?.name ?: "",
+                volumePresets, selected, onPresetChosen = { onPresetSelected(it.uuid ?: "") })
+        }
     }
 }

@@ -495,10 +495,10 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$35`(
             }
             if (profile.startTimeDateReachedMode == 2) {
                 val presets = viewModel.sharedFunctionality.volumePrecisionManager.presetsState.value
-                com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector(
-                    stringResource(R.string.general_activate_volume_preset), presets.map { it.name ?: "" },
-                    presets.indexOfFirst { it.uuid == profile.startDateTimeReachedSelectedVolumePresetUUID }, {},
-                ) { index -> presets.getOrNull(index)?.let { update(profile.copy(startDateTimeReachedSelectedVolumePresetUUID = it.uuid ?: "")) } }
+                val selected = presets.firstOrNull { it.uuid == profile.startDateTimeReachedSelectedVolumePresetUUID }
+                com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser(
+                    stringResource(R.string.general_activate_volume_preset), selected?.name ?: "", presets, selected,
+                    onPresetChosen = { update(profile.copy(startDateTimeReachedSelectedVolumePresetUUID = it.uuid ?: "")) })
             }
             AutomationPresetRows(stringResource(R.string.settings_general_equalizer_presets), true, profile.startTimeDateReachedEqualizerPresetsMode,
                 profile.startDateTimeReachedSelectedEqualizerPresetUUID, viewModel,

@@ -24,7 +24,7 @@ import com.zennera.precisevolume.data.ColorLocals;
 import com.zennera.precisevolume.data.injection.InjectedClasses;
 import com.zennera.precisevolume.precision.PreciseVolumeManager;
 import com.zennera.precisevolume.precision.SystemPreciseState;
-import unnamed.j.PrecisionScreensKt;
+import com.zennera.precisevolume.ui.PrecisionScreensKt;
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType;
 import com.zennera.precisevolume.ui.general.dialogs.GeneralDialogs;
 import com.zennera.precisevolume.ui.util.ComposeUtils;
