@@ -38,6 +38,7 @@ object Easings {
     @JvmField val DEFAULT: androidx.compose.animation.core.Easing = FastOutSlowInEasing
     @JvmField val linearEasing: androidx.compose.animation.core.Easing = LinearEasing
     @JvmField val LINEAR: androidx.compose.animation.core.Easing = LinearEasing
+    @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing
 }
 
 /** structuralEqualityPolicy() under the names the first commit reads it by; the holder is one too. */
@@ -116,6 +117,9 @@ object StateFactory {
         tween(durationMillis, delayMillis, easing, defaults)
     /** mutableStateOf(value, policy) by its R8 name */
     @JvmStatic fun p0(value: Any?, policy: SnapshotMutationPolicy<*>): MutableState<Any?> = mutableStateOf(value, policy)
+    /** R8's name for tween$default */
+    @JvmStatic fun <T> L0(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): TweenSpec<T> =
+        tween(durationMillis, delayMillis, easing, defaults)
 }
 
 
@@ -195,6 +199,7 @@ abstract class CompositeKeyNames {
     fun compositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+    fun failInvalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 }
 
 object ComposeRuntimeHelpers : CompositeKeyNames()
@@ -274,11 +279,22 @@ object ComposeConstants {
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
     /** The exact-alarm dialog's Dismiss, at the start of its box. */
     @JvmField val buttonAlignment: Alignment = Alignment.CenterStart
-    /** where the nav hosts lay their banner overlay */
-    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
-    /** R8's names: P Composer.Empty, y the Box's default alignment */
+    /** R8's names (Alignment.Companion in declaration order from y = TopStart; P = Composer.Empty) */
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val y: Alignment = Alignment.TopStart
+    @JvmField val G: Alignment = Alignment.BottomEnd
+    @JvmField val I: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val K: Alignment.Horizontal = Alignment.Start
+    /** where the nav hosts lay their banner overlay */
+    @JvmField val overlayAlignment: Alignment = Alignment.BottomCenter
+
+    /** the volume input's field and its range label, in their Box */
+    @JvmField val textFieldAlignment: Alignment = Alignment.Center
+    @JvmField val suffixAlignment: Alignment = Alignment.CenterEnd
+    /** where the popup card centres its mode icon, sets its slider column and expand button, and lays the slider */
+    @JvmField val iconAlignment: Alignment = Alignment.Center
+    @JvmField val sliderAlignment: Alignment = Alignment.BottomCenter
+    @JvmField val sliderColumnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -308,6 +324,12 @@ abstract class StringResourceNames {
     @Composable fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
     @Composable fun get(id: Int, vararg formatArgs: Any): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
     @Composable fun string(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** stringResource as lowered code calls it, with the composer */
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(id)
+    @Composable fun loadString(id: Int): String = androidx.compose.ui.res.stringResource(id)
+    /** the same, under the name the lowered Home's slider title calls */
+    fun load(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
 }
 
 object StringResources : StringResourceNames() {
@@ -383,6 +405,7 @@ object CornerRadiusFactory {
     @JvmField val ROUND: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
     /** The Java dialect passes the Dp as a raw float. */
     @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
+    @JvmField val roundedShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** `state.value = value`, which R8 outlined under these names. */

@@ -69,6 +69,8 @@ object CoroutineBuilders {
     @JvmStatic fun z(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
     @JvmStatic fun L(): Unit = ComposeRuntimeHelpers.invalidApplier()
     @JvmStatic fun throwInvalidApplier(): Unit = ComposeRuntimeHelpers.invalidApplier()
+    /** painterResource by R8's name */
+    @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
 }
 
 /** GlobalScope under the names the first commit reads it by. */
@@ -124,7 +126,10 @@ abstract class JobNames {
 }
 
 object ComponentSupport : JobNames()
-object ContinuationUtils : JobNames()
+object ContinuationUtils : JobNames() {
+    /** coerceAtMost */
+    @JvmStatic fun w(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+}
 object JobFactory : JobNames()
 object NumberClamps : JobNames()
 object CoroutineContexts : JobNames()

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.zIndex
 
 // Names the first commit's lowered code calls, joined to the real library under the names called.
 
@@ -13,6 +14,9 @@ object BoxMeasure {
                                     composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
     /** rowMeasurePolicy (vv1.a) */
     @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        vv1.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -24,6 +28,8 @@ object ColumnLayout {
 
 /** compose */
 object ColumnPolicies {
+    fun columnMeasurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
+    fun measurePolicy(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int) = RowColumnMeasure.a(arrangement, alignment, composer, changed)
 }
 
 /** compose */
@@ -61,6 +67,10 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    @JvmStatic fun invokeSkippableContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** p closes the groups and tells whether tracing is on (as t) */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -69,6 +79,10 @@ object ComposeHelpers {
 
 /** compose */
 object ComposeOutlines {
+    fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materializeContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -108,6 +122,11 @@ object ComposerHelpers {
         for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** the volume power curve's exponent (VolumeCurve.exponent) */
+    @JvmStatic fun volumeCurveFactor(limit: Int, base: Int, range: Float, factor: Float): Double =
+        VolumeCurve.exponent(limit, base, range, factor).toDouble()
+    /** "/" + value, as the outlined string concatenation */
+    @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
 }
 
 /** compose */
@@ -116,6 +135,10 @@ object EffectHelpers {
 
 /** compose */
 object LayoutHelpers {
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun applySkippableUpdate(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -148,6 +171,10 @@ object ResourceHelper {
     @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
     /** a drawable's id by its name; 0 when there is none */
     @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
+    /** colorResource(id) as the raw colour */
+    @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long = unnamed.JsonUtil.colorResource(id, composer, changed)
+    /** composableLambda(composer, key, block) */
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
 }
 
 /** compose */
@@ -156,6 +183,9 @@ object RippleFactory {
 
 /** compose */
 object RowColumnMeasure {
+    /** columnMeasurePolicy */
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
     /** columnMeasurePolicy, called by its JVM name */
     @JvmStatic fun columnMeasurePolicy(v: Any, h: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", v, h, composer, changed) as androidx.compose.ui.layout.MeasurePolicy
@@ -169,6 +199,8 @@ object RowLayout {
 object RowPolicies {
     @JvmStatic fun measurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
                                  composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy */
+    @JvmStatic fun rowPolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -202,6 +234,8 @@ object SpacerComposable {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", androidx.compose.foundation.layout.q.g(modifier, height), composer, changed)
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
+    /** end the previous group, start `key`, read the state (k10.i) */
+    @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
 }
 
 /** compose */
@@ -263,6 +297,14 @@ object e3 {
         composer.updateRememberedValue(state)
         return state
     }
+    /** remember { MutableInteractionSource() }'s outlined tail: make it and remember it */
+    @JvmStatic fun d(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** endNode or end, then end twice (a Row's node, layout and row groups); tell whether tracing is on */
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** kotlin-std */
@@ -278,6 +320,7 @@ object g6 {
     @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val B: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
+    @JvmField val L: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 
 /** compose */
@@ -311,7 +354,9 @@ object hf2 {
     }
     /** run the modifier materializer on the SkippableUpdater, then open the content group `key` */
     @JvmStatic fun n(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) {
-        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(updater, composer, changed)
+        // the R8 Java dialect hands the updater as `new f32(composer)`
+        val skippable = if (updater is unnamed.j.f32) androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer) else updater
+        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(skippable, composer, changed)
         composer.startReplaceableGroup(key)
     }
     /** close content group, node, layout group, row/box group; tell whether tracing is on */
@@ -368,10 +413,14 @@ object os {
 
 /** compose */
 object pv1 {
+    /** RoundedCornerShape(size.dp) */
+    @JvmStatic fun a(size: Int): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size.toFloat()))
 }
 
 /** compose */
 object qs {
+    /** ColumnScopeInstance */
+    @JvmField val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
 }
 
 /** compose */
@@ -513,6 +562,17 @@ open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
 class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
 
+/** A float range (`new gr(min, max)`), as the lowered slider hands it to Slider. */
+class gr(start: Float, endInclusive: Float) : ClosedFloatingPointRange<Float> by start.rangeTo(endInclusive)
+
+/** SkippableUpdater(composer) in the readable Kotlin dialect, as `ComposerUpdater(composer)`. */
+class ComposerUpdater(@JvmField val composer: androidx.compose.runtime.Composer)
+
+/** Context.getString as R8 outlined it with its not-null check's text. */
+object ContextStrings {
+    @JvmStatic fun getString(context: android.content.Context, id: Int, expression: String): String = context.getString(id)
+}
+
 /** androidx.compose.material3.ButtonKt, which Kotlin can't name (a file facade): called by its JVM name. */
 object ButtonKt {
     @JvmStatic fun TextButton(
@@ -569,6 +629,21 @@ object Verify {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
 }
+
+/** SearchBarDefaults.colors(containerColor) as the lowered importer reads it (`SearchBarColorDefaults.colors`), boxed. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class SearchBarColorSet(@JvmField val colors: androidx.compose.material3.SearchBarColors)
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+object SearchBarColorDefaults {
+    /** colors-Klgx-Pg(containerColor, dividerColor, inputFieldColors) with the masked ones defaulted */
+    @JvmStatic fun colors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): SearchBarColorSet =
+        SearchBarColorSet(androidx.compose.material3.SearchBarDefaults::class.java.declaredMethods.single { it.name == "colors-Klgx-Pg" }
+            .invoke(androidx.compose.material3.SearchBarDefaults, containerColor, 0L, null, composer, changed, default) as androidx.compose.material3.SearchBarColors)
+}
+
+/** The app's environment, which the AutoEq importer reads from LocalAppEnvironment (nothing of it is used). */
+class AppEnvironment
 /** rowMeasurePolicy under the readable dialect's holder name. */
 object RowMeasure {
     @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
@@ -630,4 +705,111 @@ object ColorMath {
     @JvmStatic fun saturate(saturation: Float, color: Long): Long = withSaturation(saturation, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
     @JvmStatic fun darken(amount: Float, color: Long): Long = unnamed.darken(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
     @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+}
+
+/** RowScope.weight(modifier, weight) by its R8 name */
+object wv1 {
+    @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(scope) { modifier.weight(weight) }
+}
+/** The readable dialect's names for the outlined layout-emit helpers (hf2). */
+object ComposeGroupHelpers {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materializeAndStartGroup(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endGroupsAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean =
+        hf2.t(composer, a, b, c, d)
+}
+
+/** SkippableUpdater(composer), boxed, in the readable dialect. */
+fun SkippableNodeUpdater(composer: androidx.compose.runtime.Composer): Any = f32(composer)
+
+/** The volume ceiling: the number of volume steps (the media volume's range). */
+object CeilingSettings {
+    @JvmStatic fun current(): Int = VolumeSteps.maxLargeIntVolume()
+}
+
+/** The volume ceiling (`r21.e()`), as the volume input dialog reads it. */
+object r21 {
+    @JvmStatic fun e(): Int = VolumeSteps.maxLargeIntVolume()
+}
+
+/** A volume curve amplitude as steps of the ceiling (`kj2.r(ceiling, volume)`). */
+object kj2 {
+    @JvmStatic fun r(limit: Int, volume: Float): Int = VolumeConversions.volumeToSteps(limit, volume)
+}
+
+/** kotlin-std: ArraysKt.toList */
+object ff {
+    @JvmStatic fun <T> D0(array: Array<out T>): List<T> = array.toList()
+}
+
+/** kotlin-std: the text handed on as it is (String.valueOf) */
+object c10 {
+    @JvmStatic fun b(text: String): String = text
+}
+
+/** KeyboardOptions' default-mask constructor as R8 left it: capitalization, keyboard type, IME action, mask. */
+fun KeyboardSettings(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
+    keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
+fun KeyboardOptionsHolder(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
+    keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
+private fun keyboardOptionsOf(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int): androidx.compose.foundation.text.KeyboardOptions {
+    // The value classes' constructors are internal: each value is the constant whose Int (its hashCode) is given.
+    val capitalizations = androidx.compose.ui.text.input.KeyboardCapitalization.Companion.run { listOf(None, Characters, Words, Sentences) }
+    val types = androidx.compose.ui.text.input.KeyboardType.Companion.run { listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }
+    val actions = androidx.compose.ui.text.input.ImeAction.Companion.run { listOf(Default, None, Go, Search, Send, Previous, Next, Done) }
+    return androidx.compose.foundation.text.KeyboardOptions(
+        capitalization = if (default and 1 != 0) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+            else capitalizations.first { it.hashCode() == capitalization },
+        keyboardType = if (default and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified else types.first { it.hashCode() == keyboardType },
+        imeAction = if (default and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified else actions.first { it.hashCode() == imeAction },
+    )
+}
+
+/** A layout's emit steps in the readable Kotlin dialect (the popup card): key hash, modifier, closing groups. */
+object ComposeLayoutHelpers {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    /** run the modifier materializer on SkippableUpdater(composer), then open the content group `key` */
+    @JvmStatic fun materializeModifier(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** close content group, node, layout group, box group */
+    @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    /** the same, then tell whether tracing is on */
+    @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
+/** rememberCoroutineScope's outlined tail in the readable Kotlin dialect: make the scope and remember it. */
+object ComposerScopes {
+    @JvmStatic fun createScope(composer: androidx.compose.runtime.Composer): Any =
+        e3.f(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext), composer)
+}
+
+/** coerceIn(value, range), range first as R8 outlined it. */
+object RangeUtils {
+    @JvmStatic fun coerceIn(range: ClosedFloatingPointRange<Float>, value: Float): Float = value.coerceIn(range)
+}
+
+/** Slider's default value range, 0..1. */
+object SliderRanges {
+    @JvmStatic fun defaultRange(): ClosedFloatingPointRange<Float> = 0f..1f
+}
+
+/** The shape background() fills with when none is given. */
+object ShapeConstants {
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** A float range (`ValueRange(start, end)`), as the lowered popup card hands it to Slider. */
+typealias ValueRange = gr
+
+/** mutableStateOf, tween and zIndex for the readable Kotlin dialect's untyped calls (the animate joins take the spec as Any, so the tween's type can't be inferred). */
+object LoweredComposeUtils {
+    @JvmStatic fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
+        StateFactory.mutableStateOf(value, policy)
+    @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        StateFactory.tween(durationMillis, delayMillis, easing, default)
+    /** Modifier.zIndex: the highlight above the background, the buttons below it */
+    @JvmStatic fun layered(modifier: androidx.compose.ui.Modifier, zIndex: Float): androidx.compose.ui.Modifier = modifier.zIndex(zIndex)
 }

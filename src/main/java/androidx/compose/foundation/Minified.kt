@@ -14,6 +14,8 @@ object e {
     /** rememberScrollState(0) */
     @JvmStatic fun p(composer: androidx.compose.runtime.Composer): ScrollState =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.ScrollKt", "rememberScrollState", 0, composer, 0, 1) as ScrollState
+    /** verticalScroll(state) */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, state: ScrollState) = modifier.verticalScroll(state)
     /** isSystemInDarkTheme(), called by its JVM name */
     @JvmStatic fun m(composer: androidx.compose.runtime.Composer): Boolean =
         unnamed.lowered.Jvm.call("androidx.compose.foundation.DarkThemeKt", "isSystemInDarkTheme", composer, 0) as Boolean
@@ -23,6 +25,10 @@ object e {
             indication as androidx.compose.foundation.Indication?, enabled, label, unnamed.lowered.Jvm.NullOf(androidx.compose.ui.semantics.Role::class.java), onClick, default or 16, null) as androidx.compose.ui.Modifier
     /** BorderStroke(width, color) with the width as a raw Dp and the colour as a raw long */
     @JvmStatic fun a(width: Float, color: Long) = BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
+    /** Canvas(modifier, onDraw) */
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, onDraw: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.CanvasKt", "Canvas", modifier, onDraw, composer, changed)
+    }
 }
 
 
@@ -30,3 +36,6 @@ object e {
 object s {
     @JvmField val a = LocalIndication
 }
+
+/** ScrollState */
+typealias w = ScrollState

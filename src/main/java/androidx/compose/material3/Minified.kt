@@ -90,6 +90,20 @@ object d {
     @androidx.compose.runtime.Composable
     fun u(onClick: () -> Unit, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
         TextButton(onClick = onClick, content = content)
+    /** Button, the same parameters */
+    @JvmStatic fun d(
+        onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "Button", onClick, modifier, enabled, shape, colors, elevation,
+            border, contentPadding, interactionSource, content, composer, changed, default)
+    }
+    /** TextButton as source-form fragments call it (the nulls and false are the lowered call's defaulted slots) */
+    @androidx.compose.runtime.Composable @JvmName("uSourceForm")
+    fun u(onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+          border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?) =
+        u(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+            androidx.compose.runtime.currentComposer, 0, 510)
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -162,6 +176,20 @@ object k0 {
     @androidx.compose.runtime.Composable
     fun b(value: String, onValueChange: (String) -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, singleLine: Boolean = false) =
         OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, singleLine = singleLine)
+    /** OutlinedTextField(String, ...) with its 23 parameters, composer, three $changed and $default */
+    @JvmStatic
+    fun b(
+        value: String, onValueChange: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.OutlinedTextFieldKt", "OutlinedTextField", value, onValueChange, modifier,
+            enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+            composer, changed, changed1, changed2, default)
+    }
 }
 
 /** androidx.compose.material3.ColorSchemeKt (a = LocalColorScheme) */
@@ -220,6 +248,7 @@ object o0 {
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */
 object q0 {
+    @JvmField val a = LocalShapes
 }
 
 /** androidx.compose.material3.SliderDefaults (c = colors) */
@@ -245,6 +274,14 @@ object u0 {
                 androidx.compose.foundation.interaction.MutableInteractionSource::class.java, androidx.compose.runtime.Composer::class.java,
                 Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
             value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource, composer, changed, default)
+    }
+    /** Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource, steps, thumb, track, valueRange) */
+    @JvmStatic fun b(value: Float, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onValueChangeFinished: Any?, colors: Any?,
+                     interactionSource: Any?, steps: Int, thumb: Any, track: Any, valueRange: ClosedFloatingPointRange<Float>,
+                     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SliderKt", "Slider", value, onValueChange, modifier, enabled, onValueChangeFinished, colors,
+            unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java), steps, thumb, track, valueRange,
+            composer, changed, changed1, default)
     }
 }
 
@@ -326,6 +363,26 @@ class r0(@JvmField val state: SheetState) {
 fun u(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
     TextButton(onClick = onClick, modifier = modifier, content = content)
 
+/** androidx.compose.material3.SearchBar_androidKt (a = SearchBar(query, onQueryChange, onSearch, active, onActiveChange, ...)) */
+@OptIn(ExperimentalMaterial3Api::class)
+object p0 {
+    @JvmStatic fun a(query: String, onQueryChange: Any, onSearch: Any, active: Boolean, onActiveChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+                     placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, shape: Any?, colors: Any?, tonalElevation: Float, shadowElevation: Float,
+                     windowInsets: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SearchBar_androidKt", "SearchBar-WuY5d9Q", query, onQueryChange, onSearch, active, onActiveChange,
+            modifier, enabled, placeholder, leadingIcon, trailingIcon, shape, (colors as? unnamed.SearchBarColorSet)?.colors ?: colors, tonalElevation, shadowElevation,
+            windowInsets, interactionSource, content, composer, changed, changed1, default)
+    }
+}
+
+/** androidx.compose.material3.FloatingActionButtonKt (a = FloatingActionButton) */
+object e0 {
+    @JvmStatic fun a(onClick: Any, modifier: androidx.compose.ui.Modifier?, shape: Any?, containerColor: Long, contentColor: Long, elevation: Any?, interactionSource: Any?,
+                     content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.FloatingActionButtonKt", "FloatingActionButton-X-z6DiA", onClick, modifier, shape, containerColor,
+            contentColor, elevation, interactionSource, content, composer, changed, default)
+    }
+}
 /** ColorScheme's colours by R8's field names (the constructor order), as source-form callers read them. */
 val ColorScheme.o: androidx.compose.ui.graphics.Color get() = onBackground
 val ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant

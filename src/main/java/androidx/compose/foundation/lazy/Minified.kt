@@ -31,6 +31,10 @@ class d(@JvmField val scope: LazyListScope) : LazyListScope by scope {
                     Int::class.javaPrimitiveType!!, Any::class.java),
                 (scope as? d)?.scope ?: scope, count, null, null, itemContent, 6, null)
         }
+        /** item$default(content), key and contentType defaulted, on the scope, boxed or not */
+        @JvmStatic fun d(scope: LazyListScope, content: Any) {
+            unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyListScope", "item\$default", (scope as? d)?.scope ?: scope, null, null, content, 3, null)
+        }
     }
 }
 

@@ -102,7 +102,7 @@ class SharedFunctionality() {
 
     fun setCurrentRoute(route: String) = setRoute(route)
 
-    private val isBusyFlow = MutableStateFlow(false)
+    val isBusyFlow = MutableStateFlow(false)
     val isBusyWrapper = isBusyFlow.asStateFlow()
 
     private val refreshTriggerFlow = MutableStateFlow(0)
@@ -613,5 +613,8 @@ class SharedFunctionality() {
             Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_LONG).show() }
         }
 
+
+        /** Whether the main screen's bottom bar is hidden; no bottom bar shows over the screens that read it. */
+        @JvmField val bottomBarHidden: kotlinx.coroutines.flow.StateFlow<Boolean> = MutableStateFlow(true)
     }
 }
