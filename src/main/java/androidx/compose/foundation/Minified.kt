@@ -39,3 +39,5 @@ object s {
 
 /** ScrollState */
 typealias w = ScrollState
+/** R8's ScrollState.b(): canScrollBackward (the page is scrolled) */
+fun ScrollState.b(): Boolean = canScrollBackward
