@@ -23,6 +23,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -157,6 +158,30 @@ class EqualizerPresetsTest {
         compose.onAllNodesWithText("Beta").onLast().performClick()
         compose.waitForIdle()
         assertEquals(3000.toShort(), settings.presets.value.first { it.name == "Beta" }.bandGain[2])
+    }
+
+    @Test
+    fun theMenusRenameDuplicateAndDeleteEntriesDoWhatTheyName() {
+        openSheet()
+        val items = app.resources.getStringArray(R.array.eq_3dotmenu_items_array)
+        // The rename and delete lists' rows go with a swipe, the duplicate list's with a tap.
+        menu(items[3])
+        compose.onAllNodesWithText("Beta").onLast().performTouchInput { swipeLeft() }
+        compose.waitUntil(5000) { compose.onAllNodesWithText(app.getString(R.string.general_done)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("Evening")
+        compose.onNodeWithText(app.getString(R.string.general_done)).performClick()
+        compose.onNodeWithText(app.getString(R.string.general_close)).performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("Alpha", "Evening"), storedNames)
+        menu(items[4])
+        compose.onAllNodesWithText("Evening").onLast().performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Evening copy")
+        compose.onNodeWithText(app.getString(R.string.general_ok)).performClick()
+        compose.waitForIdle()
+        menu(items[5])
+        compose.onAllNodesWithText("Alpha").onLast().performTouchInput { swipeLeft() }
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); "Alpha" !in storedNames }
+        assertEquals(listOf("Evening copy", "Evening"), settings.presets.value.map { it.name })
     }
 
     @Test
