@@ -285,6 +285,14 @@ object e3 {
         composer.updateRememberedValue(state)
         return state
     }
+    /** remember { MutableInteractionSource() }'s outlined tail: make it and remember it */
+    @JvmStatic fun d(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    /** endNode or end, then end twice (a Row's node, layout and row groups); tell whether tracing is on */
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** kotlin-std */
@@ -300,6 +308,7 @@ object g6 {
     @JvmField val K: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val y: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val B: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.CenterStart
+    @JvmField val L: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 
 /** compose */
@@ -333,7 +342,9 @@ object hf2 {
     }
     /** run the modifier materializer on the SkippableUpdater, then open the content group `key` */
     @JvmStatic fun n(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) {
-        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(updater, composer, changed)
+        // the R8 Java dialect hands the updater as `new f32(composer)`
+        val skippable = if (updater is unnamed.j.f32) androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer) else updater
+        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(skippable, composer, changed)
         composer.startReplaceableGroup(key)
     }
     /** close content group, node, layout group, row/box group; tell whether tracing is on */
@@ -390,10 +401,14 @@ object os {
 
 /** compose */
 object pv1 {
+    /** RoundedCornerShape(size.dp) */
+    @JvmStatic fun a(size: Int): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size.toFloat()))
 }
 
 /** compose */
 object qs {
+    /** ColumnScopeInstance */
+    @JvmField val a: androidx.compose.foundation.layout.ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
 }
 
 /** compose */
@@ -639,4 +654,10 @@ object ColorMath {
     @JvmStatic fun saturate(saturation: Float, color: Long): Long = withSaturation(saturation, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
     @JvmStatic fun darken(amount: Float, color: Long): Long = unnamed.darken(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
     @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
+}
+
+/** RowScope.weight(modifier, weight) by its R8 name */
+object wv1 {
+    @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        with(scope) { modifier.weight(weight) }
 }

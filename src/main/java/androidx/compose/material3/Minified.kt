@@ -220,6 +220,7 @@ object o0 {
 
 /** androidx.compose.material3.ShapesKt (a = LocalShapes) */
 object q0 {
+    @JvmField val a = LocalShapes
 }
 
 /** androidx.compose.material3.SliderDefaults (c = colors) */
