@@ -38,6 +38,8 @@ object b {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.WindowInsetsKt", "asPaddingValues", insets, composer, 0) as PaddingValues
     /** WindowInsets(all) */
     fun c(all: androidx.compose.ui.unit.Dp): WindowInsets = WindowInsets(all, all, all, all)
+    /** padding(all) as a raw Dp float */
+    @JvmStatic fun q(modifier: androidx.compose.ui.Modifier, all: Float) = modifier.padding(androidx.compose.ui.unit.Dp(all))
     /** padding(horizontal, vertical) with the defaults the mask names */
     @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, default: Int) =
         modifier.padding(androidx.compose.ui.unit.Dp(if (default and 1 != 0) 0f else horizontal), androidx.compose.ui.unit.Dp(if (default and 2 != 0) 0f else vertical))
