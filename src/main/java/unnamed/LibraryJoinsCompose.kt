@@ -202,7 +202,9 @@ abstract class CompositeKeyNames {
 }
 
 object ComposeRuntimeHelpers : CompositeKeyNames()
-object RuntimeHelpers : CompositeKeyNames()
+object RuntimeHelpers : CompositeKeyNames() {
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+}
 object ComposeRuntime : CompositeKeyNames()
 object NodeHelpers : CompositeKeyNames()
 object CompositeKeys : CompositeKeyNames()

@@ -1434,6 +1434,10 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
         volumePrecisionManager.updateDynamicsProcessing(true)
     }
 
+    /** The stored buffer size and legacy mode, as the equalizer settings' slider and switch write them. */
+    val _preferredSampleRate: MutableStateFlow<Int> get() = preferredSampleRate
+    val _useLegacyAudioSessionMode: MutableStateFlow<Boolean> get() = useLegacyAudioSessionMode
+
     companion object {
         /**
          * A band missing from the map reads as 0.

@@ -80,19 +80,25 @@ internal class `EqualizerSettingsRootKt$SettingsSliderCustom$2`(
     }
 }
 
-/** Buffer size: the slider runs over multiples of 512 frames, which the engine takes as its buffer size. */
-internal class EqualizerBufferSizeChanged(private val sharedFunctionality: SharedFunctionality) : (Float) -> Unit {
-    override fun invoke(position: Float) {
-        sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.setPreferredSampleRate(Math.round(position) * 512)
-    }
-}
+/**
+ * The buffer-size slider's and the legacy switch's callbacks under the names the root content calls
+ * them by: the first commit's EqualizerSettingsRoot4Lambda1 and EqualizerSettingsRoot4Lambda3.
+ */
+internal typealias EqualizerBufferSizeChanged = EqualizerSettingsRoot4Lambda1
+internal typealias EqualizerLegacyModeChanged = EqualizerSettingsRoot4Lambda3
 
-/** Legacy mode: the engine attaches the effects to the global session. */
-internal class EqualizerLegacyModeChanged(private val sharedFunctionality: SharedFunctionality) : (Boolean) -> Unit {
-    override fun invoke(enabled: Boolean) {
-        sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.setUseLegacyAudioSessionMode(enabled)
-    }
-}
+/** The engine's equalizer settings, as those callbacks name their type and reach them. */
+typealias EqualizerSettings = com.zennera.precisevolume.precision.EqualizerSystemSettings
+internal fun com.zennera.precisevolume.precision.VolumePrecisionManager.equalizerSettings(): EqualizerSettings = equalizerSystemSettings
+/** The settings are made with the manager (its init), so nothing is left to prepare before they are read. */
+internal fun com.zennera.precisevolume.precision.VolumePrecisionManager.prepareSettings() {}
+/** Rebuild the dynamics processing with the stored buffer size (what storing a new one does). */
+internal fun com.zennera.precisevolume.precision.VolumePrecisionManager.refreshEqualizer() = updateDynamicsProcessing(true)
+/** The running application, as the legacy switch's callback reads it. */
+internal fun com.zennera.precisevolume.PreciseVolumeApplication.Companion.getCurrentApplication() = currentApplication
+/** Whether the notification listener (the one that rescans the audio sessions) runs. */
+internal fun com.zennera.precisevolume.AppUtils.isNotificationServiceRunning(context: android.content.Context) =
+    isServiceRunning(context, com.zennera.precisevolume.services.kotlin.NotificationListenerService::class.java)
 
 /** R8's ScrollState.b(): canScrollBackward (the page is scrolled). */
 internal fun ScrollState.b() = canScrollBackward

@@ -2,6 +2,7 @@ package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.EqualizerSettings
+import unnamed.applyAllEffects
 
 internal class EqualizerSettingsRoot4Lambda1(
   private val sharedFunctionality: SharedFunctionality,
@@ -14,8 +15,8 @@ internal class EqualizerSettingsRoot4Lambda1(
     run {
       val it: Float = p1
       val equalizerSettings: EqualizerSettings = sharedFunctionality.volumePrecisionManager.equalizerSettings()
-      // The slider value is truncated and scaled to the stored sample rate
-      val value: Int = it.toInt() * 512
+      // The slider value is rounded to its step (a stepped slider hands e.g. 7.9999995 for 8) and scaled to the stored sample rate
+      val value: Int = Math.round(it) * 512
       // Preference and state are both written before the equalizer is refreshed.
       equalizerSettings.preferencesEditor.putInt("preferredSampleRate", value).apply()
       equalizerSettings._preferredSampleRate.value = value

@@ -7,6 +7,7 @@ import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.Equ
 import com.zennera.precisevolume.services.kotlin.NotificationListenerService
 
 import unnamed.RuntimeHelpers
+import unnamed.applyAllEffects
 
 internal class EqualizerSettingsRoot4Lambda3(
   private val sharedFunctionality: SharedFunctionality,
