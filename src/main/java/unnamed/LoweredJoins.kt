@@ -121,6 +121,11 @@ object ComposerHelpers {
         for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** the volume power curve's exponent (VolumeCurve.exponent) */
+    @JvmStatic fun volumeCurveFactor(limit: Int, base: Int, range: Float, factor: Float): Double =
+        VolumeCurve.exponent(limit, base, range, factor).toDouble()
+    /** "/" + value, as the outlined string concatenation */
+    @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
 }
 
 /** compose */
@@ -189,6 +194,8 @@ object RowLayout {
 object RowPolicies {
     @JvmStatic fun measurePolicy(h: androidx.compose.foundation.layout.Arrangement.Horizontal, v: androidx.compose.ui.Alignment.Vertical,
                                  composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
+    /** rowMeasurePolicy */
+    @JvmStatic fun rowPolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -660,4 +667,59 @@ object ColorMath {
 object wv1 {
     @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
         with(scope) { modifier.weight(weight) }
+}
+/** The readable dialect's names for the outlined layout-emit helpers (hf2). */
+object ComposeGroupHelpers {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materializeAndStartGroup(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endGroupsAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean =
+        hf2.t(composer, a, b, c, d)
+}
+
+/** SkippableUpdater(composer), boxed, in the readable dialect. */
+fun SkippableNodeUpdater(composer: androidx.compose.runtime.Composer): Any = f32(composer)
+
+/** The volume ceiling: the number of volume steps (the media volume's range). */
+object CeilingSettings {
+    @JvmStatic fun current(): Int = VolumeSteps.maxLargeIntVolume()
+}
+
+/** The volume ceiling (`r21.e()`), as the volume input dialog reads it. */
+object r21 {
+    @JvmStatic fun e(): Int = VolumeSteps.maxLargeIntVolume()
+}
+
+/** A volume curve amplitude as steps of the ceiling (`kj2.r(ceiling, volume)`). */
+object kj2 {
+    @JvmStatic fun r(limit: Int, volume: Float): Int = VolumeConversions.volumeToSteps(limit, volume)
+}
+
+/** kotlin-std: ArraysKt.toList */
+object ff {
+    @JvmStatic fun <T> D0(array: Array<out T>): List<T> = array.toList()
+}
+
+/** kotlin-std: the text handed on as it is (String.valueOf) */
+object c10 {
+    @JvmStatic fun b(text: String): String = text
+}
+
+/** KeyboardOptions' default-mask constructor as R8 left it: capitalization, keyboard type, IME action, mask. */
+fun KeyboardSettings(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
+    keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
+fun KeyboardOptionsHolder(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int) =
+    keyboardOptionsOf(capitalization, keyboardType, imeAction, default)
+private fun keyboardOptionsOf(capitalization: Int, keyboardType: Int, imeAction: Int, default: Int): androidx.compose.foundation.text.KeyboardOptions {
+    // The value classes' constructors are internal: each value is the constant whose Int (its hashCode) is given.
+    val capitalizations = androidx.compose.ui.text.input.KeyboardCapitalization.Companion.run { listOf(None, Characters, Words, Sentences) }
+    val types = androidx.compose.ui.text.input.KeyboardType.Companion.run { listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }
+    val actions = androidx.compose.ui.text.input.ImeAction.Companion.run { listOf(Default, None, Go, Search, Send, Previous, Next, Done) }
+    return androidx.compose.foundation.text.KeyboardOptions(
+        capitalization = if (default and 1 != 0) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+            else capitalizations.first { it.hashCode() == capitalization },
+        keyboardType = if (default and 4 != 0) androidx.compose.ui.text.input.KeyboardType.Unspecified else types.first { it.hashCode() == keyboardType },
+        imeAction = if (default and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified else actions.first { it.hashCode() == imeAction },
+    )
 }
