@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.zIndex
 
 // Names the first commit's lowered code calls, joined to the real library under the names called.
 
@@ -39,7 +40,7 @@ object ComposeEmitter {
     @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     /** close content group, node, layout group, box group */
-    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     /** the same, then tell whether tracing is on */
     @JvmStatic fun endGroupsAndIsTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     /** the readable Java dialect's names for the three above */
@@ -70,6 +71,10 @@ object ComposeEmitter {
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     /** p closes the groups and tells whether tracing is on (as t) */
     @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the readable Java dialect's names: applyKeyHash (set the compound key hash), invokeContent (materialize, open group `key`) */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun invokeContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
 }
 
 /** compose */
@@ -126,6 +131,8 @@ object ComposerHelpers {
         VolumeCurve.exponent(limit, base, range, factor).toDouble()
     /** "/" + value, as the outlined string concatenation */
     @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
+    /** dpAfterGroup by the name the profile type card calls it */
+    @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
 }
 
 /** compose */
@@ -170,6 +177,10 @@ object ResourceHelper {
     @JvmField val menuShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
     /** a drawable's id by its name; 0 when there is none */
     @JvmStatic fun getDrawableId(context: android.content.Context, name: String): Int = com.zennera.precisevolume.AppUtils.getDrawableIdentifier(context, name)
+    /** colorResource(id) as the raw colour */
+    @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long = unnamed.JsonUtil.colorResource(id, composer, changed)
+    /** composableLambda(composer, key, block) */
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
 }
 
 /** compose */
@@ -663,6 +674,12 @@ object ColorMath {
     @JvmStatic fun lighten(amount: Float, color: Long): Long = unnamed.lighten(amount, androidx.compose.ui.graphics.Color(color.toULong())).value.toLong()
 }
 
+/** The readable dialect's layout tail (the profile editor's menu column): the compound key hash set on a new node, the groups closed. */
+object LayoutOutlines {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
 /** RowScope.weight(modifier, weight) by its R8 name */
 object wv1 {
     @JvmStatic fun a(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
@@ -723,3 +740,67 @@ private fun keyboardOptionsOf(capitalization: Int, keyboardType: Int, imeAction:
         imeAction = if (default and 8 != 0) androidx.compose.ui.text.input.ImeAction.Unspecified else actions.first { it.hashCode() == imeAction },
     )
 }
+
+/** A layout's emit steps in the readable Kotlin dialect (the popup card): key hash, modifier, closing groups. */
+object ComposeLayoutHelpers {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    /** run the modifier materializer on SkippableUpdater(composer), then open the content group `key` */
+    @JvmStatic fun materializeModifier(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** close content group, node, layout group, box group */
+    @JvmStatic fun endLayout(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    /** the same, then tell whether tracing is on */
+    @JvmStatic fun endLayoutAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+}
+
+/** rememberCoroutineScope's outlined tail in the readable Kotlin dialect: make the scope and remember it. */
+object ComposerScopes {
+    @JvmStatic fun createScope(composer: androidx.compose.runtime.Composer): Any =
+        e3.f(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext), composer)
+}
+
+/** coerceIn(value, range), range first as R8 outlined it. */
+object RangeUtils {
+    @JvmStatic fun coerceIn(range: ClosedFloatingPointRange<Float>, value: Float): Float = value.coerceIn(range)
+}
+
+/** Slider's default value range, 0..1. */
+object SliderRanges {
+    @JvmStatic fun defaultRange(): ClosedFloatingPointRange<Float> = 0f..1f
+}
+
+/** The shape background() fills with when none is given. */
+object ShapeConstants {
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** A float range (`ValueRange(start, end)`), as the lowered popup card hands it to Slider. */
+typealias ValueRange = gr
+
+/** mutableStateOf, tween and zIndex for the readable Kotlin dialect's untyped calls (the animate joins take the spec as Any, so the tween's type can't be inferred). */
+object LoweredComposeUtils {
+    @JvmStatic fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<Any?> =
+        StateFactory.mutableStateOf(value, policy)
+    @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, default: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        StateFactory.tween(durationMillis, delayMillis, easing, default)
+    /** Modifier.zIndex: the highlight above the background, the buttons below it */
+    @JvmStatic fun layered(modifier: androidx.compose.ui.Modifier, zIndex: Float): androidx.compose.ui.Modifier = modifier.zIndex(zIndex)
+}
+
+/** A transition value lambda's group (`animateDp { state -> .. }`), as the profile type card opens it: start group `key`, tell whether tracing is on. */
+object TransitionGroups {
+    @JvmStatic fun enterGroup(state: Boolean?, composer: androidx.compose.runtime.Composer, key: Int): Boolean {
+        composer.startReplaceableGroup(key)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+}
+
+/** A colour's colour space, the key its animation converter is remembered by (`ColorValue.keyOf`, `g.a.k(key)`). */
+data class ColorKey(@JvmField val space: androidx.compose.ui.graphics.colorspace.ColorSpace)
+
+/** Color.VectorConverter(colorSpace) as the Java code casts it (`(ColorSpec) g.a.k(key)`). */
+class ColorSpec(converter: androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D>) :
+    androidx.compose.animation.core.TwoWayConverter<androidx.compose.ui.graphics.Color, androidx.compose.animation.core.AnimationVector4D> by converter
+
+/** A transition's animation spec as the Java code casts it (`(AnimationFactory) spec.i(segment, composer, 0)`). */
+class AnimationFactory(spec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>) : androidx.compose.animation.core.FiniteAnimationSpec<Any?> by spec

@@ -15,8 +15,8 @@ object Dialogs {
         shape: Any?, containerColor: Any, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
         tonalElevation: Float, p13: Any?, p14: Any?, p15: Boolean, p16: Boolean?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        unnamed.j.AlertDialogCustomKt.AlertDialogCustom(
-            onDismissRequest as Function0<*>, confirmButton!!, modifier, dismissButton, icon, title, text, shape, packed(containerColor),
+        alertDialogCustomLowered(
+            onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, packed(containerColor),
             iconContentColor, titleContentColor, textContentColor, tonalElevation, p13, p14, p15, p16, composer, changed, changed1, default,
         )
     }
