@@ -203,7 +203,9 @@ abstract class CompositeKeyNames {
 }
 
 object ComposeRuntimeHelpers : CompositeKeyNames()
-object RuntimeHelpers : CompositeKeyNames()
+object RuntimeHelpers : CompositeKeyNames() {
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+}
 object ComposeRuntime : CompositeKeyNames()
 object NodeHelpers : CompositeKeyNames()
 object CompositeKeys : CompositeKeyNames()
@@ -277,6 +279,8 @@ object ComposeConstants {
     @JvmField val CENTER_VERTICALLY: unnamed.j.VerticalAlignment = object : unnamed.j.VerticalAlignment, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    /** The exact-alarm dialog's Dismiss, at the start of its box. */
+    @JvmField val buttonAlignment: Alignment = Alignment.CenterStart
     /** R8's names (Alignment.Companion in declaration order from y = TopStart; P = Composer.Empty) */
     @JvmField val P: Any = androidx.compose.runtime.Composer.Empty
     @JvmField val y: Alignment = Alignment.TopStart

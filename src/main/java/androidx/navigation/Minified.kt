@@ -10,6 +10,9 @@ object d {
     @JvmStatic fun m(navController: NavController, route: String) = navController.navigate(route)
 }
 
+/** NavBackStackEntry under its R8 name (a destination's second argument, `androidx.navigation.b`). */
+typealias b = NavBackStackEntry
+
 /** Navigator, as the lowered code names it (only `new h[0]`, rememberNavController's empty vararg). */
 /** R8's Navigator: the lowered code hands rememberNavController an empty `h[]`. */
 abstract class h
