@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
@@ -61,5 +62,15 @@ class EditCreatePresetTest {
         assertEquals(before, stored.map { it.uuid })
         assertEquals("Alpha late", stored.single { it.uuid == "a" }.name)
         assertEquals(0.5f, stored.single { it.uuid == "a" }.mediaVolume)
+    }
+
+    @Test
+    fun theEqualizerToggleRowOfAPresetTurnsItOn() {
+        val engine = engineWith(preset("Alpha", "a"))
+        openEditor(Intent(app, EditCreatePresetActivityKotlin::class.java).putExtra("mode", 2).putExtra("uuid", "a"))
+        compose.onNodeWithText("Equalizer will be turned: OFF", substring = true).tap()
+        compose.onNodeWithText("Equalizer will be turned: ON", substring = true).assertExists()
+        renameAndSave("Alpha")
+        assertEquals(true, engine.stored().single { it.uuid == "a" }.equalizerEnabled)
     }
 }

@@ -207,7 +207,7 @@ fun EditCreatePresetToggle(
         exit = fadeOut(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)) +
             shrinkVertically(animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing))
     ) {
-        EditCreatePresetToggleContent(state, onClick, resources, settingName, prefix)()
+        EditCreatePresetToggleContent(state as Ref.ObjectRef<MutableState<Any?>>, onClick as (Any?) -> Any?, resources, settingName, prefix).invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
     }
 }
 
