@@ -25,6 +25,6 @@ internal class PresetOptionLazyContent(
         val itemContent = PresetOptionItemContent(
             i, presetData, activity, id, optionValues, optionLabels, enabledDeviceSettingsDialogIndices
         )
-        lazyListScope.items(size) { itemContent(it) }
+        lazyListScope.items(size) { itemContent.invoke(this, it, androidx.compose.runtime.c.wrap(androidx.compose.runtime.currentComposer), 0) }
     }
 }
