@@ -79,6 +79,17 @@ object ComposeEmitter {
     @JvmStatic fun startContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         emitContent(changed, materializer, updater, composer, key)
     @JvmStatic fun endContentAndTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the content lambda's prologue: the scope argument's null check, then whether tracing is on */
+    @JvmStatic fun checkScopeAndTracing(changed: Number, scope: Any?, scopeName: String): Boolean {
+        requireNotNull(scope) { scopeName }
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    /** emitContent with the updater as `NodeUpdater(composer)` hands it (the boxed SkippableUpdater) */
+    @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    /** close content group, node, layout group, box group (endGroups); the second also tells whether tracing is on */
+    @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNodeAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -94,6 +105,12 @@ object ComposeOutlines {
     fun materializeContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, updater, composer, key)
     fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the names the preset option rows call: the key hash, the materialized modifier, the closing groups */
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materializeModifier(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -140,8 +157,9 @@ object ComposerHelpers {
     @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
     /** dpAfterGroup by the name the profile type card calls it */
     @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
-    /** the expandable card's names for dpAfterGroup and newInteractionSource */
+    /** dpAfterGroup under the name the expandable card calls */
     @JvmStatic fun endGroupAndWrapDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
+    /** newInteractionSource under the name the preset editor's rows call */
     @JvmStatic fun createInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
 }
 
@@ -173,6 +191,8 @@ object RememberHelpers {
     }
     /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
     @JvmStatic fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
+    /** remember { MutableInteractionSource() }'s outlined tail */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = ComposerHelpers.newInteractionSource(composer)
 }
 
 /** compose */
@@ -195,9 +215,12 @@ object ResourceHelper {
 
 /** compose */
 object RippleFactory {
-    /** rememberRipple(bounded, radius): material3's ripple, as the Java-facing RippleIndication */
+    /** rememberRipple(bounded, radius): the material3 ripple */
+    @JvmStatic fun createRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) Float.NaN else radius))
+    /** rememberRipple as the Java-facing RippleIndication (an Indication) the expandable card holds */
     @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): RippleIndication =
-        object : RippleIndication, androidx.compose.foundation.IndicationNodeFactory by (androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius)) as androidx.compose.foundation.IndicationNodeFactory) {}
+        object : RippleIndication, androidx.compose.foundation.IndicationNodeFactory by (createRipple(bounded, radius, composer, changed, default) as androidx.compose.foundation.IndicationNodeFactory) {}
 }
 
 /** compose */
@@ -223,6 +246,7 @@ object RowPolicies {
                                  composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
     /** rowMeasurePolicy */
     @JvmStatic fun rowPolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -479,6 +503,45 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+
+/** androidx.compose.material3.TextKt (Text with raw colour, sizes and masks) as lowered Kotlin calls it. */
+object TextKt {
+    @JvmStatic fun Text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = androidx.compose.material3.g1.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+}
+
+/** androidx.compose.material3.TextFieldKt (TextField(String, ...)) as lowered Kotlin calls it. */
+object TextFieldKt {
+    @JvmStatic fun TextField(
+        value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, shape: Any?, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        val change: Function1<String, Unit> = { (onValueChange as Function1<Any?, Any?>).invoke(it); Unit }
+        unnamed.lowered.Jvm.call("androidx.compose.material3.TextFieldKt", "TextField", value, change, modifier ?: androidx.compose.ui.Modifier,
+            enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+            composer, changed, changed1, changed2, default)
+    }
+}
+
+/** androidx.compose.foundation.lazy.LazyDslKt (LazyColumn) as lowered Kotlin calls it. */
+object LazyDslKt {
+    @JvmStatic fun LazyColumn(
+        modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val body: Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> = { (content as Function1<Any?, Any?>).invoke(it); Unit }
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout,
+            verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, body, composer, changed, default)
+    }
+}
 
 /** Intrinsics' parameter check and equality, as the lowered Java calls them. */
 object ParameterChecks {

@@ -14,9 +14,11 @@ import java.lang.reflect.Method
  * reads the field when the runtime recomposes and hands it the runtime's composer wrapped in `c`.
  */
 class RestartScope(scope: ScopeUpdateScope) : unnamed.j.ir1() {
+    /** The automation pages' name for the block (`restartScope.updateScope = block`). */
+    @JvmField var updateScope: Any? = null
     init {
         scope.updateScope { composer, changed ->
-            val block = (d ?: updateBlock ?: block ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
+            val block = (d ?: updateBlock ?: block ?: updateScope ?: error("lowered restart scope without a block")) as Function2<Any?, Any?, Any?>
             block.invoke(c.wrap(composer), changed)
         }
     }
