@@ -14,4 +14,10 @@ class BluetoothAutomationViewModel : ViewModel() {
     /** The add-device sheet and the delete confirmation. */
     @JvmField val addDeviceSheetVisibleFlow = MutableStateFlow(false)
     @JvmField val deviceDialogVisibleFlow = MutableStateFlow(false)
+
+    /** The names the page's first-commit pieces use for the delete confirmation and the add-device sheet. */
+    val isDialogVisible get() = deviceDialogVisibleFlow
+    val dialogVisibility get() = addDeviceSheetVisibleFlow
+    fun setAddingEnabled(enabled: Boolean) { addDeviceSheetVisibleFlow.value = enabled }
+    fun setAddingNewProfile(adding: Boolean) { addDeviceSheetVisibleFlow.value = adding }
 }

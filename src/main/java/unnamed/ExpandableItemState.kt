@@ -40,4 +40,12 @@ class ExpandableItemState {
     /** The dialog's search text. */
     @JvmField val searchTextFlow = MutableStateFlow("")
     fun setSearchText(text: String) { searchTextFlow.value = text }
+
+    /** The rule dialog shows; false closes it (the Bluetooth page's pieces set these). */
+    var isExpanded: Boolean
+        get() = dialogVisibleFlow.value
+        @JvmName("setIsExpanded") set(value) = setExpanded(value)
+    var searchQuery: String
+        get() = searchTextFlow.value
+        set(value) = setSearchText(value)
 }

@@ -854,3 +854,10 @@ class ColorSpec(converter: androidx.compose.animation.core.TwoWayConverter<andro
 
 /** A transition's animation spec as the Java code casts it (`(AnimationFactory) spec.i(segment, composer, 0)`). */
 class AnimationFactory(spec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>) : androidx.compose.animation.core.FiniteAnimationSpec<Any?> by spec
+
+/** androidx.compose.material3.IconKt (Icon(ImageVector, ...) with a Color tint) as lowered Kotlin calls it. */
+object IconKt {
+    @JvmStatic fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
+}

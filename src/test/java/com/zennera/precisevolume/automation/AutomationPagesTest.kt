@@ -199,10 +199,13 @@ class AutomationPagesTest {
         val device = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(device).setName("Car")
         shadowOf(adapter).setBondedDevices(setOf(device))
+        shadowOf(adapter).setEnabled(true)
         savePreset("Loud", "loud-1")
         savePreset("Quiet", "quiet-1")
         val presets = sharedFunctionality.volumePrecisionManager.presetsState.value.filter { it.uuid in setOf("loud-1", "quiet-1") }
         open("settings_automation_bluetooth")
+        // The page reads the adapter's state when it shows; the add button needs it on.
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); sharedFunctionality.permissionHelperUtil.bluetoothEnabledFlow.value }
         compose.onNodeWithContentDescription(app.getString(R.string.bluetooth_automation_add_device_dialog_title)).performClick()
         compose.waitForIdle()
         tap("Car")

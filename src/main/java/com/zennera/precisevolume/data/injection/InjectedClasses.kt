@@ -11,20 +11,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class InjectedClasses(@JvmField val sharedFunctionality: SharedFunctionality) {
     @JvmField val preferences = AutomationPreferences(sharedFunctionality)
     @JvmField val precisionManager = PreciseVolumeManager(sharedFunctionality)
-    @JvmField val bluetoothDevices = MutableStateFlow<List<android.bluetooth.BluetoothDevice>>(emptyList())
-    private val bluetoothStatus = BluetoothStatus()
+    @JvmField val bluetoothDevices = pairedDevices
 
     fun getAutomationProfilesManager(): AutomationProfilesManager = sharedFunctionality.automationProfilesManager
-    fun getBluetoothStatus() = bluetoothStatus
+    fun getBluetoothStatus() = BluetoothStatus(sharedFunctionality.permissionHelperUtil.bluetoothEnabledFlow)
 
-    /** Whether the Bluetooth adapter is on (BluetoothAdapter.STATE_* as the pages read it). */
-    class BluetoothStatus {
-        @JvmField val adapterState = MutableStateFlow(android.bluetooth.BluetoothAdapter.STATE_ON)
-    }
+    /** Whether the Bluetooth adapter is on (with the permissions to use it), as the permission helper reads it. */
+    class BluetoothStatus(@JvmField val adapterState: MutableStateFlow<Boolean>)
 
     companion object {
         /** Whether any automation is switched on, as the automation hub shows it. */
         @JvmField val automationStatus = MutableStateFlow(false)
+        /** The paired Bluetooth devices, for the Bluetooth page's add-device sheet. */
+        @JvmField val pairedDevices = MutableStateFlow<List<android.bluetooth.BluetoothDevice>>(emptyList())
     }
 }
 

@@ -93,3 +93,32 @@ internal fun AutomationPresetRows(
         }
     }
 }
+
+// The names the Bluetooth page's first-commit pieces call, joined to the built members.
+
+/** MutableStateFlow's value setter under its R8 name. */
+internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(value: T) { this.value = value }
+
+/** A flow's new value, as the Bluetooth permission callback sets it. */
+internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(value: T) { this.value = value }
+
+internal val com.zennera.precisevolume.data.injection.SharedFunctionality.profilesManager get() = automationProfilesManager
+
+internal fun com.zennera.precisevolume.data.injection.SharedFunctionality.getAutomationProfilesManager() = automationProfilesManager
+
+/** The paired Bluetooth devices are read again (the add-device sheet lists them). */
+internal fun com.zennera.precisevolume.data.injection.SharedFunctionality.loadPreviouslyConnectedBluetoothDevices() {
+    com.zennera.precisevolume.data.injection.InjectedClasses.pairedDevices.value = pairedDevices(appContext)
+}
+
+/** After a permission answer the Bluetooth adapter's state is read again. */
+internal fun com.zennera.precisevolume.util.PermissionHelper.onPermissionsResult() = loadBluetoothEnabledState()
+
+/** A new device rule, in the named form the device list makes it. */
+internal fun BluetoothAutomationProfilesData(uuid: String, bluetoothAddress: String, bluetoothName: String) =
+    unnamed.BluetoothAutomationProfilesData(uuid, bluetoothAddress, bluetoothName)
+
+/** A rule dialog closes without saving. */
+internal open class CloseRuleDialog(private val state: unnamed.ExpandableItemState) : unnamed.j.ZeroArgFunction {
+    override fun invoke(): Any { state.setExpanded(false); state.setSearchText(""); return Unit }
+}

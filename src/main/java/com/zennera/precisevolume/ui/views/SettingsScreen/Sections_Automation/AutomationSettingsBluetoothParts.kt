@@ -65,13 +65,11 @@ internal fun BluetoothAutomationProfilesData.changed(index: Int, mode: Int?, uui
     if (index == 3) uuid ?: disconnectedSelectedEqualizerPresetUUID else disconnectedSelectedEqualizerPresetUUID,
 )
 
-/** The stored rules are loaded and the paired devices listed when the page opens. */
+/** The page's "begin" effect: the first commit's loadBluetoothProfiles (the stored rules, the paired devices). */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$1`(private val viewModel: MainViewModel, continuation: Any?) :
     Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
-        val manager = viewModel.sharedFunctionality.automationProfilesManager
-        manager.bluetoothProfiles.value = manager.loadBluetoothAutomationProfiles()
-        viewModel.dependencies.bluetoothDevices.value = pairedDevices(viewModel.sharedFunctionality.appContext)
+        loadBluetoothProfiles(viewModel)
         return Unit
     }
 }
@@ -79,11 +77,14 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$1`(pri
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$2`(profiles: MutableState<Any?>, navController: NavHostController) :
     NavigateUp(navController)
 
-/** Back on the page (from the permission or Bluetooth settings): the paired devices are read again. */
+/** Back on the page (from the permission or Bluetooth settings): the adapter's state and the paired devices are read again. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$3`(private val dependencies: InjectedClasses) :
     Function2<LifecycleOwner, Lifecycle.Event, Any?> {
     override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event): Any {
-        if (event == Lifecycle.Event.ON_RESUME) dependencies.bluetoothDevices.value = pairedDevices(dependencies.sharedFunctionality.appContext)
+        if (event == Lifecycle.Event.ON_RESUME) {
+            dependencies.sharedFunctionality.permissionHelperUtil.loadBluetoothEnabledState()
+            dependencies.sharedFunctionality.loadPreviouslyConnectedBluetoothDevices()
+        }
         return Unit
     }
 }
@@ -158,112 +159,19 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$8`(pri
     }
 }
 
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$9`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
-    unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { bluetoothAutomationViewModel.addDeviceSheetVisibleFlow.value = false; return Unit }
-}
-
-/** The add button: with the Bluetooth permission the device sheet opens, else the permission is asked for first. */
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$10`(
-    private val adapterState: MutableState<Any?>,
-    private val context: Context,
-    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
-    private val launcher: ManagedActivityResultLauncher<*, *>,
-    private val launchPending: MutableState<Any?>,
-) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any {
-        if (AppUtils.hasBluetoothPermissions(context)) {
-            bluetoothAutomationViewModel.addDeviceSheetVisibleFlow.value = true
-        } else {
-            launchPending.value = true
-            (launcher as ManagedActivityResultLauncher<Array<String>, *>).launch(PermissionHelper.BLUETOOTH_PERMISSIONS)
-        }
-        return Unit
-    }
-}
-
-/** The paired devices without a rule; a tap makes one for the device. */
+/** The add-device sheet's content: the first commit's device list. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$11`(
     private val bluetoothDevices: MutableState<Any?>,
     private val viewModel: MainViewModel,
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
 ) : @Composable (DismissThen) -> Unit {
-    @SuppressLint("MissingPermission")
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        val manager = viewModel.sharedFunctionality.automationProfilesManager
-        val devices = (bluetoothDevices.value as List<BluetoothDevice>).filter { device -> manager.bluetoothProfiles.value.none { it.address == device.address } }
-        Column(Modifier.padding(vertical = 8.dp)) {
-            for (device in devices) {
-                SettingsClickableItem(device.name ?: device.address, device.address) {
-                    manager.bluetoothProfiles.value = listOf(BluetoothAutomationProfilesData(UUID.randomUUID().toString(), device.address,
-                        device.name ?: device.address)) + manager.bluetoothProfiles.value
-                    manager.saveBluetoothProfiles()
-                    dismissThen {}
-                }
-            }
-        }
-    }
+    @Composable override fun invoke(dismissThen: DismissThen) =
+        AutomationSettingsBluetoothContent(dismissThen, bluetoothDevices as androidx.compose.runtime.State<List<BluetoothDevice>>, viewModel, bluetoothAutomationViewModel)
 }
 
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$12`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
     unnamed.j.ZeroArgFunction {
     override fun invoke(): Any { bluetoothAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
-}
-
-/** The delete confirmation's Delete: the open device's rule goes and the rule dialog closes. */
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$13`(
-    private val selectedRuleIndex: MutableState<Any?>,
-    private val state: ExpandableItemState,
-    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
-    private val viewModel: MainViewModel,
-    private val rules: MutableState<Any?>,
-    private val resources: Resources,
-) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = {
-            dismissThen {
-                val profile = rules.value as BluetoothAutomationProfilesData? ?: return@dismissThen
-                val manager = viewModel.sharedFunctionality.automationProfilesManager
-                manager.bluetoothProfiles.value = manager.bluetoothProfiles.value.filter { it.uuid != profile.uuid }
-                manager.saveBluetoothProfiles()
-                state.setExpanded(false)
-            }
-        }) { Text(resources.getString(R.string.general_delete)) }
-    }
-}
-
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$14`(
-    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
-    private val resources: Resources,
-) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(resources.getString(R.string.action_cancel)) }
-    }
-}
-
-/** The rule dialog closes without saving. */
-internal open class CloseRuleDialog(private val state: ExpandableItemState) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { state.setExpanded(false); state.setSearchText(""); return Unit }
-}
-
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$15`(state: ExpandableItemState) : CloseRuleDialog(state)
-
-/** Done: the edited rule replaces the stored one and is saved. */
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$16`(private val rules: MutableState<Any?>, private val viewModel: MainViewModel) :
-    unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any {
-        val profile = rules.value as BluetoothAutomationProfilesData? ?: return Unit
-        val manager = viewModel.sharedFunctionality.automationProfilesManager
-        manager.bluetoothProfiles.value = manager.bluetoothProfiles.value.map { if (it.uuid == profile.uuid) profile else it }
-        manager.saveBluetoothProfiles()
-        return Unit
-    }
-}
-
-/** The rule dialog's delete button asks first. */
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$17`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
-    Function1<Function0<Unit>, Unit> {
-    override fun invoke(dismiss: Function0<Unit>) { bluetoothAutomationViewModel.deviceDialogVisibleFlow.value = true }
 }
 
 /** The open rule: the volume and equalizer presets for connecting and disconnecting. */
@@ -319,26 +227,6 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$21`(pr
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$22`(navController: NavHostController, viewModel: MainViewModel,
     launcher: ManagedActivityResultLauncher<*, *>, bluetoothAutomationViewModel: BluetoothAutomationViewModel, changed: Int) :
     Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsBluetooth(navController, viewModel, launcher, bluetoothAutomationViewModel, composer, flags) })
-
-/** The permission's answer: granted after the add button asked, the device sheet opens; refused, the denied dialog shows. */
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$launcher$1`(
-    private val dependencies: InjectedClasses,
-    private val launchPending: MutableState<Any?>,
-    private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
-    private val showLauncherResultDialog: MutableState<Any?>,
-    private val viewModel: MainViewModel,
-) : Function1<Map<String, Boolean>, Unit> {
-    override fun invoke(result: Map<String, Boolean>) {
-        val context = dependencies.sharedFunctionality.appContext
-        dependencies.bluetoothDevices.value = pairedDevices(context)
-        if (AppUtils.hasBluetoothPermissions(context)) {
-            if (launchPending.value == true) bluetoothAutomationViewModel.addDeviceSheetVisibleFlow.value = true
-        } else {
-            showLauncherResultDialog.value = true
-        }
-        launchPending.value = false
-    }
-}
 
 /** The Bluetooth page's fixed slots. */
 object AutomationSettingsBluetoothSlots {

@@ -600,7 +600,7 @@ public abstract class AutomationSettingsKt {
         // The result callback captures launchPending and showLauncherResultDialog. The latter is
         // the flag that shows the result dialog at the end of this function.
         ManagedActivityResultLauncher enablePreciseModeBluetoothLauncher = androidx.activity.compose.a.b(new ResultContract(),
-                new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$launcher$1(dependencies, launchPending,
+                new AutomationSettingsBluetoothLauncher(dependencies.sharedFunctionality, launchPending,
                         bluetoothAutomationViewModel, showLauncherResultDialog, viewModel),
                 composer2, 8);
         MutableValueState adapterState = androidx.lifecycle.compose.a.a(dependencies.getBluetoothStatus().adapterState,
@@ -633,9 +633,9 @@ public abstract class AutomationSettingsKt {
                 AutomationSettingsBluetoothSlots.addDeviceSheetHeader,
                 ComposableLambdas.composableLambda(composer2, -66636851,
                         new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$8(bluetoothAutomationViewModel)),
-                new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$9(bluetoothAutomationViewModel), 0.0F,
+                new AutomationSettingsBluetoothDismissAction(bluetoothAutomationViewModel), 0.0F,
                 false, 250, 0.0F,
-                new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$10(adapterState, context,
+                new AutomationSettingsBluetoothPermissionClick(adapterState, context,
                         bluetoothAutomationViewModel, enablePreciseModeBluetoothLauncher, launchPending),
                 true, sheetDependencies,
                 ComposableLambdas.composableLambda(composer2, 2042400841,
@@ -650,11 +650,11 @@ public abstract class AutomationSettingsKt {
             GeneralDialogs.alertDialog(
                     new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$12(bluetoothAutomationViewModel),
                     ComposableLambdas.composableLambda(composer2, -356610522,
-                            new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$13(selectedRuleIndex, state,
+                            new AutomationSettingsBluetooth13(selectedRuleIndex, state,
                                     bluetoothAutomationViewModel, viewModel, rules, resources)),
                     null,
                     ComposableLambdas.composableLambda(composer2, -140570200,
-                            new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$14(
+                            new AutomationSettingsBluetooth14(
                                     bluetoothAutomationViewModel, resources)),
                     null, AutomationSettingsBluetoothSlots.deviceDialogTitle,
                     AutomationSettingsBluetoothSlots.deviceDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
@@ -664,13 +664,13 @@ public abstract class AutomationSettingsKt {
         // The title comes from dialogTitle, which starts as "", and the subtitle comes from
         // subtitleFlow. The icon is a fixed Bluetooth drawable, unlike the apps screen.
         EqualizerDialogs.showExpandableListItemDialog(
-                new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$15(state),
-                new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$16(rules, viewModel),
+                new AutomationSettingsBluetooth15(state),
+                new AutomationSettingsBluetooth16(rules, viewModel),
                 (Boolean) dialogVisible.getValue(), ((Number) animationDuration.getValue()).intValue(),
                 ((PackedValue) startPosition.getValue()).packed, ((PackedValue) endPosition.getValue()).packed,
                 ((Number) selectedIndex.getValue()).intValue(), (String) dialogTitle.getValue(),
                 R.drawable.ic_bluetooth_settings_m3_40px, (String) dialogSubtitle.getValue(), false, true, false, null,
-                null, new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$17(bluetoothAutomationViewModel),
+                null, new AutomationSettingsBluetooth17(bluetoothAutomationViewModel),
                 ComposableLambdas.composableLambda(composer2, 1504901046,
                         new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18(rules, spacing,
                                 userPreciseMode, viewModel, systemPreciseMode, systemState)),

@@ -74,13 +74,14 @@ internal open class ResetOverrideColor(
     private val viewModel: MainViewModel,
     private val flow: (MainViewModel) -> MutableStateFlow<Color>,
     private val key: String,
+    private val label: Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit>,
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
         TextButton(onClick = {
             flow(viewModel).value = Color.Transparent
             viewModel.sharedFunctionality.preferences.putString(key, "")
             show.value = false
-        }) { ButtonOverrideThemeLambda5.instance(this) }
+        }) { label.invoke(this, androidx.compose.runtime.c.wrap(androidx.compose.runtime.currentComposer), 0) }
     }
 }
 
@@ -92,27 +93,28 @@ internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$5$1`(flag: MutableStat
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$6`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$7`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor")
+    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", ButtonOverrideThemeLambda3.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$8`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor")
+    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", ButtonOverrideThemeLambda4.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$9$1`(flag: MutableState<Any?>) : FlagOff(flag)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$10`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$11`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor")
+    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", ButtonOverrideThemeLambda3.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$12`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor")
+    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", ButtonOverrideThemeLambda4.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$13$1`(flag: MutableState<Any?>) : FlagOff(flag)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$14`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$15`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor")
+    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", ButtonOverrideThemeLambda3.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$16`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor")
+    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", ButtonOverrideThemeLambda4.INSTANCE)
 
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$17`(navController: NavHostController, viewModel: MainViewModel, changed: Int) :
     Recompose({ composer, flags -> AutomationSettingsKt.ButtonOverrideTheme(navController, viewModel, composer, flags) })
 
+/** The page's toolbar: the override icon (the first commit's ButtonOverrideThemeLambda1). */
 object ButtonOverrideThemeLambdas {
-    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(469033638, EmptySlot, false)
+    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(469033638, ButtonOverrideThemeLambda1.INSTANCE, false)
 }

@@ -20,7 +20,7 @@ internal class AutomationSettingsBluetoothLauncher(
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
     private val showBluetoothDenied: MutableBooleanState,
     private val viewModel: MainViewModel,
-) : UnaryFunction<Map<String, Boolean>, Unit> {
+) : (Map<String, Boolean>) -> Unit {
 
     override fun invoke(permissions: Map<String, Boolean>) {
         permissions.entries.forEach {
@@ -39,7 +39,7 @@ internal class AutomationSettingsBluetoothLauncher(
             if (AppUtils.hasBluetoothPermissions(applicationContext)) {
                 // The add-profile flow continues only when this request started from adding a new
                 // profile.
-                if (waitingForPermissionToAddNewProfile.value) {
+                if (waitingForPermissionToAddNewProfile.value == true) {
                     bluetoothAutomationViewModel.setAddingNewProfile(true)
                 } else {
                     waitingForPermissionToAddNewProfile.value = false

@@ -2,16 +2,15 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.BluetoothAutomationViewModel
 
-/**
- * Body of Cancel. It only hides the dialog and leaves the profiles unchanged.
- */
-private class AutomationSettingsBluetooth14_1_1(
+internal class AutomationSettingsBluetooth17(
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel
-) : () -> Unit {
-    override fun invoke() {
-        // Hide the dialog
+) : (() -> Unit) -> Unit {
+    /**
+     * The dropdown dismiss callback p1 is ignored, so the dropdown is not dismissed here.
+     */
+    override fun invoke(p1: () -> Unit) {
         bluetoothAutomationViewModel.isDialogVisible.h(
-            false
+            true
         )
     }
 }

@@ -14,19 +14,19 @@ import unnamed.ObservableState
  * Draws the Delete button. The expandable scope p1 is passed into the click handler, so hiding the
  * dialog runs through that scope.
  */
-private class AutomationSettingsBluetooth13(
-    private val isCurrentlyDeleting: MutableObservableState,
+internal class AutomationSettingsBluetooth13(
+    private val isCurrentlyDeleting: MutableObservableState<Any?>,
     private val expandableListInternalData: ExpandableItemState,
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
     private val viewModel: MainViewModel,
-    currentlyExpandedProfile: MutableObservableState,
+    currentlyExpandedProfile: MutableObservableState<Any?>,
     private val resources: Resources
 ) : @Composable ((() -> Unit) -> Unit) -> Unit {
     /**
      * Stored only as ObservableState, so this class and its click handler can read the expanded
      * profile but never assign it.
      */
-    private val currentlyExpandedProfile: ObservableState = currentlyExpandedProfile
+    private val currentlyExpandedProfile: ObservableState<Any?> = currentlyExpandedProfile
 
     @Composable
     override fun invoke(p1: (() -> Unit) -> Unit) {

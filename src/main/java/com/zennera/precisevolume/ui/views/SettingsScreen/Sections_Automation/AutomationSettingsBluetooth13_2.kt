@@ -10,9 +10,9 @@ import unnamed.FontDefaults
 /**
  * Label for the Delete button, using the string resource and the app's shared font family.
  */
-private class AutomationSettingsBluetooth13_2(
+internal class AutomationSettingsBluetooth13_2(
     private val resources: Resources
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.ComposerImpl
+import unnamed.IconKt
+import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.data.CompositionLocals
 import kotlin.jvm.internal.Lambda
 import unnamed.AppColors

@@ -10,9 +10,9 @@ import unnamed.FontDefaults
 /**
  * Label for the Cancel button, using the string resource and the app's shared font family.
  */
-private class AutomationSettingsBluetooth14_2(
+internal class AutomationSettingsBluetooth14_2(
     private val resources: Resources
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(

@@ -7,17 +7,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.util.PermissionHelper
-import unnamed.ActivityLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher as ActivityLauncher
 import unnamed.BluetoothAutomationViewModel
 
 /**
  * Click handler for adding a profile. It starts adding mode only when Bluetooth is on and
  * permissions are granted. If Bluetooth is off but permissions are granted, nothing happens.
  */
-class AutomationSettingsBluetoothPermissionClick(private val bluetoothEnabled: State<Boolean>, private val context: Context, private val bluetoothAutomationViewModel: BluetoothAutomationViewModel, private val launcher: ActivityLauncher, private val waitingForPermissionToAddNewProfile: MutableState<Boolean>) : () -> Unit{
+class AutomationSettingsBluetoothPermissionClick(private val bluetoothEnabled: State<Any?>, private val context: Context, private val bluetoothAutomationViewModel: BluetoothAutomationViewModel, private val launcher: ActivityLauncher<Array<String>, *>, private val waitingForPermissionToAddNewProfile: MutableState<Any?>) : () -> Unit{
 
     override fun invoke() {
-        if(bluetoothEnabled.value && AppUtils.hasBluetoothPermissions(context)){
+        if(bluetoothEnabled.value == true && AppUtils.hasBluetoothPermissions(context)){
             bluetoothAutomationViewModel.setAddingEnabled(true)
         }
         else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {

@@ -10,7 +10,7 @@ import unnamed.BluetoothAutomationViewModel
  * Cancel button. Unlike Delete, it changes no profile data and leaves the item expanded. It is
  * always enabled.
  */
-private class AutomationSettingsBluetooth14(
+internal class AutomationSettingsBluetooth14(
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
     private val resources: Resources
 ) : @Composable ((() -> Unit) -> Unit) -> Unit {

@@ -2,15 +2,16 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.BluetoothAutomationViewModel
 
-private class AutomationSettingsBluetooth17(
+/**
+ * Body of Cancel. It only hides the dialog and leaves the profiles unchanged.
+ */
+internal class AutomationSettingsBluetooth14_1_1(
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel
-) : (dismissDropdown: () -> Unit) -> Unit {
-    /**
-     * The dropdown dismiss callback p1 is ignored, so the dropdown is not dismissed here.
-     */
-    override fun invoke(p1: () -> Unit) {
+) : () -> Unit {
+    override fun invoke() {
+        // Hide the dialog
         bluetoothAutomationViewModel.isDialogVisible.h(
-            true
+            false
         )
     }
 }

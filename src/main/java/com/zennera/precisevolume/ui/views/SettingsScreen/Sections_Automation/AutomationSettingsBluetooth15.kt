@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.ExpandableItemState
 
-private class AutomationSettingsBluetooth15(
+internal class AutomationSettingsBluetooth15(
     private val expandableListInternalData: ExpandableItemState
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.BluetoothAutomationViewModel
 
-private class AutomationSettingsBluetooth14_1(
+internal class AutomationSettingsBluetooth14_1(
     private val expandableScope: ((() -> Unit) -> Unit),
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel
 ) : () -> Unit {

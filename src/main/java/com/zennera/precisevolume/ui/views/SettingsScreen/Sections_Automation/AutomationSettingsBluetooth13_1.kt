@@ -13,13 +13,13 @@ import unnamed.ObservableState
  * Delete action. It hides the dialog through the expandable scope, removes the expanded profile
  * from the stored list, saves, and then collapses the item.
  */
-private class AutomationSettingsBluetooth13_1(
+internal class AutomationSettingsBluetooth13_1(
     private val expandableScope: ((() -> Unit) -> Unit),
-    private val isCurrentlyDeleting: MutableObservableState,
+    private val isCurrentlyDeleting: MutableObservableState<Any?>,
     private val expandableListInternalData: ExpandableItemState,
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
     private val viewModel: MainViewModel,
-    private val currentlyExpandedProfile: ObservableState
+    private val currentlyExpandedProfile: ObservableState<Any?>
 ) : () -> Unit {
     override fun invoke() {
         expandableScope {
@@ -40,7 +40,7 @@ private class AutomationSettingsBluetooth13_1(
                         removeAll { it.uuid == profileScopeObject?.uuid }
                     }
             )
-            AutomationProfilesManager.saveBluetoothProfiles(profilesManager)
+            profilesManager.saveBluetoothProfiles()
             isCurrentlyDeleting.value = false
         }
         expandableListInternalData.isExpanded = false

@@ -8,11 +8,11 @@ import unnamed.BluetoothAutomationProfilesData
 import unnamed.MutableObservableState
 import unnamed.ObservableState
 
-private class AutomationSettingsBluetooth16(
-    currentlyExpandedProfile: MutableObservableState,
+internal class AutomationSettingsBluetooth16(
+    currentlyExpandedProfile: MutableObservableState<Any?>,
     private val viewModel: MainViewModel
 ) : () -> Unit {
-    private val currentlyExpandedProfile: ObservableState = currentlyExpandedProfile
+    private val currentlyExpandedProfile: ObservableState<Any?> = currentlyExpandedProfile
 
     override fun invoke() {
         viewModel.sharedFunctionality.profilesManager.apply {
@@ -39,8 +39,7 @@ private class AutomationSettingsBluetooth16(
                 }
             }
             // Saves even when nothing matched.
-            AutomationProfilesManager.saveBluetoothProfiles(
-                viewModel.sharedFunctionality.profilesManager
+            viewModel.sharedFunctionality.profilesManager.saveBluetoothProfiles(
             )
         }
     }
