@@ -902,3 +902,10 @@ interface RippleIndication : androidx.compose.foundation.IndicationNodeFactory
 open class AnimationValueState(state: androidx.compose.runtime.State<*>) : AnimatedValueState(object : androidx.compose.runtime.State<Any?> {
     override val value: Any? get() = state.value.let { if (it is androidx.compose.ui.graphics.Color) unnamed.j.ColorValue(it.value.toLong()) else it }
 })
+
+/** androidx.compose.material3.IconKt (Icon(ImageVector, ...) with a Color tint) as lowered Kotlin calls it. */
+object IconKt {
+    @JvmStatic fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
+}
