@@ -149,6 +149,12 @@ internal fun ProvideContentColorTextStyle(contentColor: Color, textStyle: TextSt
     CompositionLocalProvider(LocalContentColor provides contentColor, LocalTextStyle provides mergedStyle, content = content)
 }
 
+/** The dialog's composable by its JVM name, looked up once. */
+private val alertDialogCustomComposable by lazy {
+    Class.forName("com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt").declaredMethods
+        .single { it.name.startsWith("AlertDialogCustom-") && it.parameterCount == 21 }
+}
+
 /**
  * AlertDialogCustom as the first commit's lowered Java calls it (`AlertDialogCustomKt.AlertDialogCustom`):
  * the plain name, the lambdas untyped, the colours raw. The arguments, the composer and the three flag
@@ -161,10 +167,8 @@ fun alertDialogCustomLowered(
     tonalElevation: Float, properties: Any?, onFocusLost: Any?, dismissable: Boolean, visible: Any?,
     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
 ) {
-    val composable = Class.forName("com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustomKt").declaredMethods
-        .single { it.name.startsWith("AlertDialogCustom-") && it.parameterCount == 21 }
     try {
-        composable.invoke(null, onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+        alertDialogCustomComposable.invoke(null, onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
             iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, onFocusLost, dismissable, visible,
             composer, changed, changed1, default)
     } catch (e: java.lang.reflect.InvocationTargetException) {
