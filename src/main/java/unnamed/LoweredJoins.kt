@@ -75,6 +75,21 @@ object ComposeEmitter {
     @JvmStatic fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
     @JvmStatic fun invokeContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
         emitContent(changed, materializer, updater, composer, key)
+    /** the expandable card's names for emitContent and endGroupsAndCheckTrace */
+    @JvmStatic fun startContent(changed: Int, materializer: Any, updater: ComposerBlock, composer: androidx.compose.runtime.Composer, key: Int) =
+        emitContent(changed, materializer, updater, composer, key)
+    @JvmStatic fun endContentAndTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the content lambda's prologue: the scope argument's null check, then whether tracing is on */
+    @JvmStatic fun checkScopeAndTracing(changed: Number, scope: Any?, scopeName: String): Boolean {
+        requireNotNull(scope) { scopeName }
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+    /** emitContent with the updater as `NodeUpdater(composer)` hands it (the boxed SkippableUpdater) */
+    @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    /** close content group, node, layout group, box group (endGroups); the second also tells whether tracing is on */
+    @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNodeAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -90,6 +105,12 @@ object ComposeOutlines {
     fun materializeContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, updater, composer, key)
     fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the names the preset option rows call: the key hash, the materialized modifier, the closing groups */
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materializeModifier(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -136,6 +157,10 @@ object ComposerHelpers {
     @JvmStatic fun concat(prefix: String, value: Any?): String = prefix + value
     /** dpAfterGroup by the name the profile type card calls it */
     @JvmStatic fun endGroupDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
+    /** dpAfterGroup under the name the expandable card calls */
+    @JvmStatic fun endGroupAndWrapDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
+    /** newInteractionSource under the name the preset editor's rows call */
+    @JvmStatic fun createInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
 }
 
 /** compose */
@@ -166,6 +191,8 @@ object RememberHelpers {
     }
     /** rememberCoroutineScope's tail: the scope in its canceller, remembered */
     @JvmStatic fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
+    /** remember { MutableInteractionSource() }'s outlined tail */
+    @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = ComposerHelpers.newInteractionSource(composer)
 }
 
 /** compose */
@@ -188,6 +215,12 @@ object ResourceHelper {
 
 /** compose */
 object RippleFactory {
+    /** rememberRipple(bounded, radius): the material3 ripple */
+    @JvmStatic fun createRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) Float.NaN else radius))
+    /** rememberRipple as the Java-facing RippleIndication (an Indication) the expandable card holds */
+    @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): RippleIndication =
+        object : RippleIndication, androidx.compose.foundation.IndicationNodeFactory by (createRipple(bounded, radius, composer, changed, default) as androidx.compose.foundation.IndicationNodeFactory) {}
 }
 
 /** compose */
@@ -213,6 +246,7 @@ object RowPolicies {
                                  composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
     /** rowMeasurePolicy */
     @JvmStatic fun rowPolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int) = vv1.a(h, v, composer, changed)
+    @JvmStatic fun rowMeasurePolicy(h: Any, v: Any, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = vv1.a(h, v, composer, changed)
 }
 
 /** compose */
@@ -248,6 +282,8 @@ object SpacerComposable {
     }
     /** end the previous group, start `key`, read the state (k10.i) */
     @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
+    /** the expandable card's name for startValueGroup */
+    @JvmStatic fun startTracedGroup(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean = startValueGroup(state, composer, key)
 }
 
 /** compose */
@@ -468,6 +504,45 @@ class ComposerBlock(@JvmField val composer: androidx.compose.runtime.Composer)
 /** SkippableUpdater(composer), boxed (a value class handed on as Object). */
 fun f32(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
 
+/** androidx.compose.material3.TextKt (Text with raw colour, sizes and masks) as lowered Kotlin calls it. */
+object TextKt {
+    @JvmStatic fun Text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = androidx.compose.material3.g1.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+}
+
+/** androidx.compose.material3.TextFieldKt (TextField(String, ...)) as lowered Kotlin calls it. */
+object TextFieldKt {
+    @JvmStatic fun TextField(
+        value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, shape: Any?, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        val change: Function1<String, Unit> = { (onValueChange as Function1<Any?, Any?>).invoke(it); Unit }
+        unnamed.lowered.Jvm.call("androidx.compose.material3.TextFieldKt", "TextField", value, change, modifier ?: androidx.compose.ui.Modifier,
+            enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+            visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+            composer, changed, changed1, changed2, default)
+    }
+}
+
+/** androidx.compose.foundation.lazy.LazyDslKt (LazyColumn) as lowered Kotlin calls it. */
+object LazyDslKt {
+    @JvmStatic fun LazyColumn(
+        modifier: androidx.compose.ui.Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) {
+        val body: Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> = { (content as Function1<Any?, Any?>).invoke(it); Unit }
+        unnamed.lowered.Jvm.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", modifier, state, contentPadding, reverseLayout,
+            verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, body, composer, changed, default)
+    }
+}
+
 /** Intrinsics' parameter check and equality, as the lowered Java calls them. */
 object ParameterChecks {
     @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
@@ -493,7 +568,7 @@ object RowScopeHelper {
 }
 
 /** A transition animation's State (Kotlin reads it), with its value as the Java code reads it in `animatedValue`. */
-class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : AnimatedValueState(state), androidx.compose.runtime.State<Any?> {
+class AnimatedCardSize(@JvmField val state: androidx.compose.runtime.State<*>) : AnimationValueState(state), androidx.compose.runtime.State<Any?> {
     @JvmField val animatedValue: unnamed.j.ObservableState = unnamed.j.ObservableState(state)
     override val value: Any? get() = state.value
 }
@@ -533,7 +608,8 @@ interface ag2 : androidx.compose.animation.core.Transition.Segment<Any?>
 open class AnimatedValueState(@JvmField val valueState: androidx.compose.runtime.State<*>)
 
 /** A TwoWayConverter (`g.a`), boxed for the Java code's `ValueConverter converter = g.a`. */
-class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>)
+class ValueConverter(@JvmField val converter: androidx.compose.animation.core.TwoWayConverter<*, *>) :
+    androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector> by (converter as androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>)
 
 /** A float range (`new gr(min, max)`), as the lowered slider hands it to Slider. */
 class gr(start: Float, endInclusive: Float) : ClosedFloatingPointRange<Float> by start.rangeTo(endInclusive)
@@ -815,3 +891,21 @@ class ColorSpec(converter: androidx.compose.animation.core.TwoWayConverter<andro
 
 /** A transition's animation spec as the Java code casts it (`(AnimationFactory) spec.i(segment, composer, 0)`). */
 class AnimationFactory(spec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>) : androidx.compose.animation.core.FiniteAnimationSpec<Any?> by spec
+
+/** An animation spec as the expandable card's Java code casts it (a tween underneath). */
+interface TransitionSpec<T> : androidx.compose.animation.core.FiniteAnimationSpec<T>
+
+/** The ripple indication as the expandable card's Java code holds it. */
+interface RippleIndication : androidx.compose.foundation.IndicationNodeFactory
+
+/** An animated value as the expandable card's Java code reads it (`valueState`); a colour comes out as the Java-facing ColorValue. */
+open class AnimationValueState(state: androidx.compose.runtime.State<*>) : AnimatedValueState(object : androidx.compose.runtime.State<Any?> {
+    override val value: Any? get() = state.value.let { if (it is androidx.compose.ui.graphics.Color) unnamed.j.ColorValue(it.value.toLong()) else it }
+})
+
+/** androidx.compose.material3.IconKt (Icon(ImageVector, ...) with a Color tint) as lowered Kotlin calls it. */
+object IconKt {
+    @JvmStatic fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
+        tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
+}

@@ -1,0 +1,60 @@
+package com.zennera.precisevolume.data.injection
+
+import com.zennera.precisevolume.precision.PreciseVolumeManager
+import com.zennera.precisevolume.util.AutomationProfilesManager
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The app's shared classes as the lowered automation pages read them (`mainViewModel.dependencies`):
+ * the preferences store, the automation store, the precise-volume state, the paired Bluetooth devices.
+ */
+class InjectedClasses(@JvmField val sharedFunctionality: SharedFunctionality) {
+    @JvmField val preferences = AutomationPreferences(sharedFunctionality)
+    @JvmField val precisionManager = PreciseVolumeManager(sharedFunctionality)
+    @JvmField val bluetoothDevices = pairedDevices
+
+    fun getAutomationProfilesManager(): AutomationProfilesManager = sharedFunctionality.automationProfilesManager
+    fun getBluetoothStatus() = BluetoothStatus(sharedFunctionality.permissionHelperUtil.bluetoothEnabledFlow)
+
+    /** Whether the Bluetooth adapter is on (with the permissions to use it), as the permission helper reads it. */
+    class BluetoothStatus(@JvmField val adapterState: MutableStateFlow<Boolean>)
+
+    companion object {
+        /** Whether any automation is switched on, as the automation hub shows it. */
+        @JvmField val automationStatus = MutableStateFlow(false)
+        /** The paired Bluetooth devices, for the Bluetooth page's add-device sheet. */
+        @JvmField val pairedDevices = MutableStateFlow<List<android.bluetooth.BluetoothDevice>>(emptyList())
+    }
+}
+
+/** The automation pages' preferences: the store's flows under the names the pages read, and the file itself. */
+class AutomationPreferences(sharedFunctionality: SharedFunctionality) {
+    private val store = sharedFunctionality.preferences
+    @JvmField val sharedPreferences: android.content.SharedPreferences = store.sharedPreferences
+    @JvmField val bluetoothAutomationEnabled = store.bluetoothAutomationEnabled
+    @JvmField val headphoneJackAutomationEnabled = store.headphoneJackAutomationEnabled
+    @JvmField val usbAutomationEnabled = store.usbAutomationEnabled
+    @JvmField val dateTimeAutomationEnabled = store.dateTimeAutomationEnabled
+    @JvmField val appsAutomationEnabled = store.appsAutomationEnabled
+    @JvmField val appsAutomationOverride = store.appsAutomationOverride
+    @JvmField val rebootAutomationEnabled = store.rebootAutomationEnabled
+    @JvmField val buttonOverrideAccentColor = store.buttonOverrideAccentColor
+    @JvmField val buttonOverrideSecondaryColor = store.buttonOverrideSecondaryColor
+    @JvmField val buttonOverrideBackgroundColor = store.buttonOverrideBackgroundColor
+    /** Headphone jack: the volume preset mode and preset on plug-in, the equalizer's, and the unplug ones. */
+    @JvmField val headphoneJackVolumeEnabled = store.headphoneJackAutomationEnabled
+    @JvmField val headphoneJackVolumeMode = store.automaticHeadphonesPlugged
+    @JvmField val headphoneJackVolumeLevel = store.headphoneJackAutomationPluggedUUID
+    @JvmField val headphoneJackEqualizerEnabled = store.headphoneJackAutomationEnabled
+    @JvmField val headphoneJackOptions = store.automaticHeadphonesUnplugged
+    @JvmField val headphoneJackVolumePrecision = store.headphoneJackAutomationUnpluggedUUID
+    @JvmField val headphoneJackEqualizerPrecision = store.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID
+    @JvmField val headphoneJackEqualizerMode = store.automaticHeadphonesEqualizerPresetsPluggedMode
+    @JvmField val headphoneJackEqualizerPreset = store.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID
+    /** After a reboot: the volume preset mode and preset, the equalizer's. */
+    @JvmField val rebootVolumeMode = store.rebootVolumeMode
+    @JvmField val rebootVolumeLevel = store.bootAutomationSelectedVolumePresetUUID
+    @JvmField val rebootOptions = store.rebootEqualizerMode
+    @JvmField val rebootVolumePrecision = store.bootAutomationSelectedVolumePresetUUID
+    @JvmField val rebootEqualizerPreset = store.rebootEqualizerPreset
+}
