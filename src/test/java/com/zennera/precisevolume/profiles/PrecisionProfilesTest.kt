@@ -175,6 +175,25 @@ class PrecisionProfilesTest {
     }
 
     @Test
+    fun calibratingAHeadphoneJackProfileWithNothingPluggedInSaysSoAndGotItOpensTheWizard() {
+        sharedFunctionality().createNewProfile_Headset()
+        openProfiles().use {
+            compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Recalibrate").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Device not detected").assertExists()
+            compose.onNodeWithText("Plug headphones into the headphone jack to add its profile.").assertExists()
+            // No closes it and stays in the editor; Got it opens the wizard anyway.
+            compose.onNodeWithText("No").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            compose.onNodeWithText("Device not detected").assertDoesNotExist()
+            compose.onNodeWithText("Recalibrate").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Got it").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            compose.onNodeWithText("Calibration method").assertExists()
+        }
+    }
+
+    @Test
     fun anEnteredMultiplierIsStoredOnlyInItsRange() {
         // The louder method stores x 20, the attenuating ones 200 minus that.
         assertEquals(60f, storedMultiplier("3", positive = true, stored = 100f))

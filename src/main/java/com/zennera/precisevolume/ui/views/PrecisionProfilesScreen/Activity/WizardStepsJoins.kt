@@ -113,7 +113,7 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
         var multiplier by remember(currentlyEditingUUID) {
             mutableStateOf(multiplierText(PrecisionProfilesViewModel.multiplierFor(profile), positive))
         }
-        var showErrorDeviceNotFoundDialog by remember { mutableStateOf(false) }
+        val showErrorDeviceNotFoundDialog = remember { mutableStateOf<Any?>(false) }
         val show3DotMenu = remember { mutableStateOf<Any?>(false) }
         val showForceActivateMenu = remember { mutableStateOf<Any?>(false) }
         val currentlyEditingProfile = ObservableState(rememberUpdatedState(profile))
@@ -161,7 +161,7 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                 // The calibration starts only while the profile's output is connected; otherwise a dialog says so first.
                 PrecisionProfileStepsKt.RecalibrateButton({
                     if (!profileOutputConnected(context, sharedFunctionality.volumePrecisionManager.audioManager, profile.deviceType)) {
-                        showErrorDeviceNotFoundDialog = true
+                        showErrorDeviceNotFoundDialog.value = true
                     } else {
                         PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
                     }
@@ -187,25 +187,16 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                 text = { Step2ProfileEditorLambda9_1.instance(PaddingValues()) },
             )
         }
-        if (showErrorDeviceNotFoundDialog) {
-            val notConnected = when (profile.deviceType) {
-                0 -> R.string.device_not_connected_bluetooth_sub
-                1 -> R.string.device_not_connected_usb_sub
-                2 -> R.string.device_not_connected_headphone_jack_sub
-                else -> R.string.device_not_detected_internal_speaker_sub
-            }
+        // The output isn't connected: the first commit's title and text for the profile's type, "Got it" (the wizard anyway) and No.
+        if (showErrorDeviceNotFoundDialog.value == true) {
             AlertDialogCustom(
-                onDismissRequest = { showErrorDeviceNotFoundDialog = false },
+                onDismissRequest = { showErrorDeviceNotFoundDialog.value = false },
                 confirmButton = { dismissThen ->
-                    TextButton(onClick = {
-                        dismissThen {
-                            showErrorDeviceNotFoundDialog = false
-                            PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
-                        }
-                    }) { Text(stringResource(R.string.got_it)) }
+                    Step2ProfileEditorLambda11(showErrorDeviceNotFoundDialog, sharedFunctionality, navController, viewModel)(dismissThen as unnamed.OneArgFunction)
                 },
-                title = { Text(stringResource(R.string.device_not_detected_generic_title)) },
-                text = { Text(stringResource(notConnected)) }
+                dismissButton = { dismissThen -> Step2ProfileEditorLambda12(showErrorDeviceNotFoundDialog)(dismissThen as unnamed.OneArgFunction) },
+                title = { Step2ProfileEditorLambda13(currentlyEditingProfile)() },
+                text = { dismissThen -> Step2ProfileEditorLambda14(currentlyEditingProfile)(dismissThen as unnamed.OneArgFunction) },
             )
         }
     }
@@ -690,3 +681,7 @@ object CalibratorSingletons {
     @JvmField val confirmDialogDismissButton: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
     @JvmField val confirmDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.precision_profiles_calibration_complete)) }
 }
+
+/** The wizard's start as the readable fragments call it (the editor's "Got it", its Recalibrate): the first commit's openWizard. */
+fun openWizard(sharedFunctionality: SharedFunctionality, navController: NavHostController, onTestComplete: () -> Unit) =
+    PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController, onTestComplete)

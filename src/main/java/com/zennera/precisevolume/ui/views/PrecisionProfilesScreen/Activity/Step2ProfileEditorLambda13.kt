@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
 import unnamed.ColorDefaults
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.StringResolver
 
