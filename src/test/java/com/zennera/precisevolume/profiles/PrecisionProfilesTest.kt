@@ -194,6 +194,16 @@ class PrecisionProfilesTest {
     }
 
     @Test
+    fun theEditorsNotificationAccessRowOpensTheListenerSettings() {
+        openProfiles().use {
+            compose.onNodeWithText("Internal Speaker").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Better audio detection").assertExists()
+            compose.onNodeWithText("Notification access").performSemanticsAction(SemanticsActions.OnClick)
+            assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        }
+    }
+
+    @Test
     fun anEnteredMultiplierIsStoredOnlyInItsRange() {
         // The louder method stores x 20, the attenuating ones 200 minus that.
         assertEquals(60f, storedMultiplier("3", positive = true, stored = 100f))

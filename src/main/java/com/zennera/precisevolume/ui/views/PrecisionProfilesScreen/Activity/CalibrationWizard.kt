@@ -1,7 +1,5 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
-import android.content.Context
-import android.media.AudioManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,8 +16,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.data.injection.isNoExternalOutputConnected
-import com.zennera.precisevolume.data.injection.isUsbAudioConnected
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.NavController
 import unnamed.PrecisionProfileData
@@ -49,19 +45,6 @@ fun openCalibrator(viewModel: PrecisionProfilesViewModel, navController: NavCont
     viewModel.precisionProfilesMultiplierRepo.gainState.value = if (stored < 0f) 100f else stored
     viewModel.playbackFlow.value = false
     navController.navigate("calibrator") { popUpTo("edit") }
-}
-
-/**
- * Whether the output the profile's type expects is connected (0 Bluetooth, 1 USB, 2 wired with no
- * USB audio device, 3 the internal speaker with no external output).
- */
-@Suppress("DEPRECATION")
-fun profileOutputConnected(context: Context, audioManager: AudioManager, deviceType: Int): Boolean = when (deviceType) {
-    0 -> audioManager.isBluetoothA2dpOn || audioManager.isBluetoothScoOn
-    1 -> isUsbAudioConnected(context)
-    2 -> audioManager.isWiredHeadsetOn && !isUsbAudioConnected(context)
-    3 -> isNoExternalOutputConnected(context, audioManager)
-    else -> true
 }
 
 /**

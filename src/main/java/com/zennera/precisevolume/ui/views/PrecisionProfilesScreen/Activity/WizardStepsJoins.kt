@@ -158,14 +158,15 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                     ) { Text(stringResource(R.string.pp_save)) }
                 }
-                // The calibration starts only while the profile's output is connected; otherwise a dialog says so first.
-                PrecisionProfileStepsKt.RecalibrateButton({
-                    if (!profileOutputConnected(context, sharedFunctionality.volumePrecisionManager.audioManager, profile.deviceType)) {
-                        showErrorDeviceNotFoundDialog.value = true
-                    } else {
-                        PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
-                    }
-                }, wrapped, 0)
+                // Recalibrate (the wizard starts only while the profile's output is connected, else the dialog below says so)
+                // and the better-audio-detection and notification-access rows: the first commit's BottomSectionContent.
+                val density = androidx.compose.ui.platform.LocalDensity.current
+                val recalibrateHeight = remember { mutableStateOf(0.dp) }
+                val bottomSectionHeight = remember { mutableStateOf(0.dp) }
+                AnimatedVisibility(visible = true) {
+                    BottomSectionContent(density, recalibrateHeight, bottomSectionHeight, rememberUpdatedState(profile), sharedFunctionality,
+                        showErrorDeviceNotFoundDialog as androidx.compose.runtime.MutableState<Boolean>, context, navController, viewModel)
+                }
                 OutlinedButton(
                     onClick = {
                         closeEditor(sharedFunctionality, navController)
@@ -683,5 +684,11 @@ object CalibratorSingletons {
 }
 
 /** The wizard's start as the readable fragments call it (the editor's "Got it", its Recalibrate): the first commit's openWizard. */
-fun openWizard(sharedFunctionality: SharedFunctionality, navController: NavHostController, onTestComplete: () -> Unit) =
-    PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController, onTestComplete)
+fun openWizard(sharedFunctionality: SharedFunctionality, navController: androidx.navigation.NavController, onTestComplete: () -> Unit) =
+    PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController as NavHostController, onTestComplete)
+
+/** The Recalibrate button as the readable fragments call it: the first commit's lowered RecalibrateButton. */
+@Composable fun RecalibrateButton(onClick: () -> Unit) = PrecisionProfileStepsKt.RecalibrateButton(onClick, wrapped, 0)
+
+/** The profile's output type (0 Bluetooth, 1 USB, 2 headphone jack, 3 internal speaker) under the name the editor's fragments read. */
+val PrecisionProfileData.type: Int get() = deviceType

@@ -134,3 +134,7 @@ fun SettingsEqualizerPresetChooser(
 internal typealias ZeroArgFunction = () -> Unit
 internal typealias OneArgFunction<T> = (T) -> Unit
 internal typealias TwoArgFunction<A, B> = (A, B) -> Unit
+
+/** A row with its status under the title (the profile editor's permission rows). */
+@Composable
+fun SettingsClickable(title: String, status: String, onClick: () -> Unit) = SettingsClickable(title, status, onClicked = onClick)

@@ -34,13 +34,15 @@ import com.zennera.precisevolume.ui.util.LifeCycleEventHandler
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionHeader
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickable
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
+import unnamed.AppContextHolder
+import unnamed.PrecisionProfile
 
 /**
  * Records the heights of the recalibrate box and the section below it, and starts recalibration
  * only when the output that the profile's type expects is connected.
  */
 @Composable
-private fun AnimatedVisibilityScope.BottomSectionContent(
+internal fun AnimatedVisibilityScope.BottomSectionContent(
     localDensity: Density,
     recalibrateHeight: MutableState<Dp>,
     bottomSectionHeight: MutableState<Dp>,
@@ -70,7 +72,7 @@ private fun AnimatedVisibilityScope.BottomSectionContent(
                     return@RecalibrateButton
                 }
                 if (currentlyEditingProfile.value.type == 1 &&
-                    !run {
+                    !(run {
                         // Type 1 is refused unless at least one attached USB device exposes an
                         // audio-class interface.
                         val usbManager: UsbManager =
@@ -98,12 +100,12 @@ private fun AnimatedVisibilityScope.BottomSectionContent(
                                 ++deviceInterface
                             }
                         }
-                    }) {
+                    } as Boolean)) {
                     showErrorDeviceNotFoundDialog.value = true
                     return@RecalibrateButton
                 }
                 // A wired profile needs a wired headset and no USB audio device attached
-                if (currentlyEditingProfile.value.type == 2 && !(sharedFunctionality.volumePrecisionManager.audioManager.isWiredHeadsetOn && !run {
+                if (currentlyEditingProfile.value.type == 2 && !(sharedFunctionality.volumePrecisionManager.audioManager.isWiredHeadsetOn && !(run {
                         // This repeats the type 1 scan, so a wired headset is refused while a USB
                         // audio device is also attached.
                         val usbManager: UsbManager =
@@ -128,7 +130,7 @@ private fun AnimatedVisibilityScope.BottomSectionContent(
                                 ++deviceInterface
                             }
                         }
-                    })
+                    } as Boolean))
                 ) {
                     showErrorDeviceNotFoundDialog.value = true
                     return@RecalibrateButton
