@@ -11,7 +11,7 @@ data class PrecisionProfileData(
     val uuid: String,
     val strings: HashMap<String, String> = HashMap(),
     @JvmField val deviceType: Int,
-    val modeUUID: String,
+    var modeUUID: String,
     val modeDynamicsProcessingMultiplierLevel: Float = -1.0f,
     val modeNegativeLoudnessEnhancerMultiplierLevel: Float = -1.0f,
     val modePositiveLoudnessEnhancerMultiplierLevel: Float = -1.0f,
@@ -24,7 +24,12 @@ data class PrecisionProfileData(
     val serialNumber: String = "",
 ) {
     /** The method's UUID under the name the lowered steps read it by. */
-    @JvmField val calibrationModeUuid: String = modeUUID
+    @JvmField var calibrationModeUuid: String = modeUUID
+
+    /** The method as the editor's method menu sets it in place before the profile is saved (both names follow). */
+    var calibrationMode: String
+        get() = modeUUID
+        set(value) { modeUUID = value; calibrationModeUuid = value }
 }
 
 typealias ActiveProfile = PrecisionProfileData

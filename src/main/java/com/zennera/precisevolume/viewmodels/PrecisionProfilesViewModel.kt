@@ -57,6 +57,8 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
      * one.
      */
     companion object : unnamed.PrecisionProfilesCompanion() {
+        /** The method at the menu's index, in the order of R.array.precision_profiles_methods_array. */
+        fun getCalibrationModeName(index: Int): String = com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.calibrationMethods[index]
         var navController: NavigationHandle? = null
         var dataComponent: SharedFunctionality? = null
 

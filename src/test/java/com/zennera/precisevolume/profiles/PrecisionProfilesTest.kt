@@ -204,6 +204,20 @@ class PrecisionProfilesTest {
     }
 
     @Test
+    fun theCalibrationMethodPickedInTheEditorIsStored() {
+        sharedFunctionality().createNewProfile_Headset()
+        openProfiles().use {
+            compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Calibration method").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Loudness enhancer, quieter").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            assertEquals("62b99391-7a54-488a-a72e-374336293cb5", storedProfiles().single { it["deviceType"] == "2" }["modeUUID"])
+            // The row's subtitle now numbers the picked method.
+            compose.onNodeWithText("Method 2", substring = true).assertExists()
+        }
+    }
+
+    @Test
     fun anEnteredMultiplierIsStoredOnlyInItsRange() {
         // The louder method stores x 20, the attenuating ones 200 minus that.
         assertEquals(60f, storedMultiplier("3", positive = true, stored = 100f))

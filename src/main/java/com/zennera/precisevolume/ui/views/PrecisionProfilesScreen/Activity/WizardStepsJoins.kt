@@ -136,6 +136,12 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
         ) { padding ->
             Column(modifier = Modifier.padding(padding).padding(vertical = 16.dp).verticalScroll(rememberScrollState())) {
                 PrecisionProfileStepsKt.DeviceType(profile, {}, false, wrapped, 0)
+                // The calibration method: the first commit's selector row; its menu's pick sets the method on a copy that is then saved.
+                var methodMenuShown by remember { mutableStateOf(false) }
+                val methodProfile = remember(profile) { profile.copy() }
+                PrecisionProfileStepsKt.CalibrationMethodSelector(methodMenuShown, sharedFunctionality, viewModel, {},
+                    stringArrayResource(R.array.precision_profile_method_descriptions).toList(), methodProfile,
+                    { shown: Any? -> methodMenuShown = shown == true }, { _: Any?, _: Any? -> }, wrapped, 0)
                 PrecisionProfileStepsKt.CalibratedOn({}, profile, PrecisionProfilesViewModel.multiplierFor(profile), lastCalibrated(profile), wrapped, 0)
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     OutlinedTextField(
@@ -244,9 +250,10 @@ class `Step2_ProfileEditorKt$CalibrationMethodSelector$2$2$1`(
         val names = stringArrayResource(R.array.precision_profiles_methods_array)
         androidx.compose.material3.DropdownMenu(expanded = true, onDismissRequest = { onVisibilityChanged.invoke(false) }) {
             calibrationModes.forEachIndexed { index, mode ->
+                // The pick: the first commit's CalibrationMethodSelectorLambda2_2_1_2_2 (the method set on the profile, which is saved).
                 DropdownMenuItem(text = { Text(names.getOrElse(index) { mode.toString() }) }, onClick = {
-                    onCalibrationModeChanged.invoke(mode, index)
-                    onVisibilityChanged.invoke(false)
+                    CalibrationMethodSelectorLambda2_2_1_2_2(onVisibilityChanged as unnamed.OneArgFunction, precisionProfileData, index,
+                        onCalibrationModeChanged as (String, Int) -> Unit, viewModel, sharedFunctionality)()
                 })
             }
         }
@@ -692,3 +699,6 @@ fun openWizard(sharedFunctionality: SharedFunctionality, navController: androidx
 
 /** The profile's output type (0 Bluetooth, 1 USB, 2 headphone jack, 3 internal speaker) under the name the editor's fragments read. */
 val PrecisionProfileData.type: Int get() = deviceType
+
+/** A two-argument callback as the readable fragments type it (arguments and result). */
+typealias TwoArgFunction<A, B, R> = (A, B) -> R

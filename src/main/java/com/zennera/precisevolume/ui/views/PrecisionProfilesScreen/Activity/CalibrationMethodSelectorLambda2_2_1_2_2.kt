@@ -4,7 +4,6 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.OneArgFunction
 import unnamed.PrecisionProfileData
-import unnamed.TwoArgFunction
 import unnamed.ZeroArgFunction
 
 internal class CalibrationMethodSelectorLambda2_2_1_2_2(private val onVisibilityChanged: OneArgFunction, private val precisionProfileData: PrecisionProfileData, private val index: Int, private val onCalibrationModeChanged:  TwoArgFunction<String, Int, Unit>, private val viewModel: PrecisionProfilesViewModel, private val sharedFunctionality: SharedFunctionality): ZeroArgFunction {
