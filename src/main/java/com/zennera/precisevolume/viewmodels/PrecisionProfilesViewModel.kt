@@ -236,6 +236,10 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     )
     private val timestampFlow = MutableStateFlow(System.currentTimeMillis())
     @JvmField val progressFlow = MutableStateFlow(false)
+    /** Whether the editor's calibration method menu is open (its row opens it, a pick or a dismiss closes it). */
+    val deviceFound = MutableStateFlow(false)
+    /** The method menu's visibility, as the editor's content reports each change. */
+    fun refreshDeviceStatus() { deviceFound.value = !deviceFound.value }
 
     private val bluetoothEnabledFlow = MutableStateFlow(false)
     val calibrationDialogFlow = MutableStateFlow(false)

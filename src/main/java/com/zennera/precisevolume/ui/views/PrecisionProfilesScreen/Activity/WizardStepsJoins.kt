@@ -134,15 +134,20 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                 )
             }
         ) { padding ->
-            Column(modifier = Modifier.padding(padding).padding(vertical = 16.dp).verticalScroll(rememberScrollState())) {
-                PrecisionProfileStepsKt.DeviceType(profile, {}, false, wrapped, 0)
-                // The calibration method: the first commit's selector row; its menu's pick sets the method on a copy that is then saved.
-                var methodMenuShown by remember { mutableStateOf(false) }
-                val methodProfile = remember(profile) { profile.copy() }
-                PrecisionProfileStepsKt.CalibrationMethodSelector(methodMenuShown, sharedFunctionality, viewModel, {},
-                    stringArrayResource(R.array.precision_profile_method_descriptions).toList(), methodProfile,
-                    { shown: Any? -> methodMenuShown = shown == true }, { _: Any?, _: Any? -> }, wrapped, 0)
-                PrecisionProfileStepsKt.CalibratedOn({}, profile, PrecisionProfilesViewModel.multiplierFor(profile), lastCalibrated(profile), wrapped, 0)
+            // The first commit's editor content (device info, calibration method, last calibrated, Recalibrate and the
+            // detection rows) scrolls above the name, multiplier, Save and Delete of this editor.
+            val editedProfile = remember(profile) { profile.copy() }
+            val currentModeMultiplierLevel = remember(profile) { mutableStateOf(PrecisionProfilesViewModel.multiplierFor(profile)) }
+            val currentModeLastCalibrated = remember(profile) { mutableStateOf(lastCalibrated(profile)) }
+            val uncalibrated = androidx.compose.animation.core.animateFloatAsState(if (currentModeMultiplierLevel.value == -1f) 1f else 0f)
+            Column(modifier = Modifier.padding(padding)) {
+                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                    Step2ProfileEditorContent(profile, remember { mutableStateOf(false) }, viewModel, sharedFunctionality,
+                        stringArrayResource(R.array.precision_profile_method_descriptions).toList(), rememberUpdatedState(editedProfile),
+                        currentModeMultiplierLevel, currentModeLastCalibrated,
+                        showErrorDeviceNotFoundDialog as androidx.compose.runtime.MutableState<Boolean>, context, navController, uncalibrated
+                    )(PaddingValues())
+                }
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     OutlinedTextField(
                         value = name,
@@ -163,15 +168,6 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                         },
                         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                     ) { Text(stringResource(R.string.pp_save)) }
-                }
-                // Recalibrate (the wizard starts only while the profile's output is connected, else the dialog below says so)
-                // and the better-audio-detection and notification-access rows: the first commit's BottomSectionContent.
-                val density = androidx.compose.ui.platform.LocalDensity.current
-                val recalibrateHeight = remember { mutableStateOf(0.dp) }
-                val bottomSectionHeight = remember { mutableStateOf(0.dp) }
-                AnimatedVisibility(visible = true) {
-                    BottomSectionContent(density, recalibrateHeight, bottomSectionHeight, rememberUpdatedState(profile), sharedFunctionality,
-                        showErrorDeviceNotFoundDialog as androidx.compose.runtime.MutableState<Boolean>, context, navController, viewModel)
                 }
                 OutlinedButton(
                     onClick = {
@@ -702,3 +698,49 @@ val PrecisionProfileData.type: Int get() = deviceType
 
 /** A two-argument callback as the readable fragments type it (arguments and result). */
 typealias TwoArgFunction<A, B, R> = (A, B) -> R
+
+// ---- The editor content's sections under the names Step2ProfileEditorContent calls: the first commit's lowered pieces ----
+
+/** The device info row: the first commit's DeviceType. */
+@Composable fun DeviceStatusSection(profile: PrecisionProfileData, onClick: () -> Unit, enabled: Boolean) =
+    PrecisionProfileStepsKt.DeviceType(profile, onClick, enabled, wrapped, 0)
+
+/** "Last calibrated": the first commit's CalibratedOn. */
+@Composable fun CalibrationSection(onClick: () -> Unit, profile: PrecisionProfileData, multiplierLevel: Float, lastCalibrated: Long) =
+    PrecisionProfileStepsKt.CalibratedOn(onClick, profile, multiplierLevel, lastCalibrated, wrapped, 0)
+
+/** The calibration method row and its menu: the first commit's CalibrationMethodSelector; a pick hands on the method. */
+@Composable fun DeviceSettingsSection(
+    expanded: Boolean, sharedFunctionality: SharedFunctionality, viewModel: PrecisionProfilesViewModel, onClick: () -> Unit,
+    calibrationModes: List<String>, profile: PrecisionProfileData, onVisibilityChanged: (Any?) -> Unit, onCalibrationModeChanged: (Any?) -> Unit,
+) = PrecisionProfileStepsKt.CalibrationMethodSelector(expanded, sharedFunctionality, viewModel, onClick, calibrationModes, profile,
+    onVisibilityChanged, { mode: Any?, _: Any? -> onCalibrationModeChanged(mode) }, wrapped, 0)
+
+/** Recalibrate and the detection rows of a calibrated profile: the first commit's BottomSectionContent. */
+@Composable fun androidx.compose.animation.AnimatedVisibilityScope.ProfileEditorActions(
+    localDensity: androidx.compose.ui.unit.Density, recalibrateHeight: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
+    bottomSectionHeight: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>, currentlyEditingProfile: State<PrecisionProfileData>,
+    sharedFunctionality: SharedFunctionality, showErrorDeviceNotFoundDialog: androidx.compose.runtime.MutableState<Boolean>, context: Context,
+    navController: androidx.navigation.NavController, viewModel: PrecisionProfilesViewModel,
+) = BottomSectionContent(localDensity, recalibrateHeight, bottomSectionHeight, currentlyEditingProfile, sharedFunctionality,
+    showErrorDeviceNotFoundDialog, context, navController, viewModel)
+
+/**
+ * The actions of a profile not calibrated yet. No first-commit body for them is left; they are the same Recalibrate and
+ * detection rows (BottomSectionContent) as a calibrated profile's.
+ */
+@Composable fun androidx.compose.animation.AnimatedVisibilityScope.ProfileCalibrationActions(
+    animatedFloatState: State<Float>, currentlyEditingProfile: State<PrecisionProfileData>, sharedFunctionality: SharedFunctionality,
+    showErrorDeviceNotFoundDialog: androidx.compose.runtime.MutableState<Boolean>, context: Context,
+    navController: androidx.navigation.NavController, viewModel: PrecisionProfilesViewModel,
+) = BottomSectionContent(androidx.compose.ui.platform.LocalDensity.current, remember { mutableStateOf(0.dp) }, remember { mutableStateOf(0.dp) },
+    currentlyEditingProfile, sharedFunctionality, showErrorDeviceNotFoundDialog, context, navController, viewModel)
+
+/** After a method pick: the level and last calibration of the profile's (new) method. */
+fun updateCurrentModeState(
+    currentlyEditingProfile: State<PrecisionProfileData>, currentModeMultiplierLevel: androidx.compose.runtime.MutableState<Float>,
+    currentModeLastCalibrated: androidx.compose.runtime.MutableState<Long>, sharedFunctionality: SharedFunctionality,
+) {
+    currentModeMultiplierLevel.value = PrecisionProfilesViewModel.multiplierFor(currentlyEditingProfile.value)
+    currentModeLastCalibrated.value = lastCalibrated(currentlyEditingProfile.value)
+}
