@@ -909,3 +909,8 @@ object IconKt {
         tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
 }
+
+/** The API level a lowered body was compiled against: whether the device has it. */
+object ApiLevelGuard {
+    fun ensure(level: Int): Boolean = android.os.Build.VERSION.SDK_INT >= level
+}

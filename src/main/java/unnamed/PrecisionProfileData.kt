@@ -35,3 +35,10 @@ data class PrecisionProfileData(
 typealias ActiveProfile = PrecisionProfileData
 typealias PrecisionProfile = PrecisionProfileData
 typealias PrecisionProfilesData = StateFlow<List<PrecisionProfileData>>
+
+/** A profile from its name, id, strings, output type, method and the four methods' levels (the editor's blank profile). */
+fun PrecisionProfileEditorDefaults(
+    name: String, uuid: String, strings: HashMap<String, String>, deviceType: Int, modeUUID: String,
+    dynamicsProcessingLevel: Float, negativeLoudnessLevel: Float, positiveLoudnessLevel: Float, legacyEqualizerLevel: Float,
+) = PrecisionProfileData(name, uuid, strings, deviceType, modeUUID, dynamicsProcessingLevel, negativeLoudnessLevel,
+    positiveLoudnessLevel, legacyEqualizerLevel)

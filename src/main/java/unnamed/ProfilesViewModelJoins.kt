@@ -28,6 +28,7 @@ object DataComponent {
 /** A one-shot event the activity observes; each emit hands the observers a new value. */
 class EventHolder : MutableLiveData<Any?>() {
     fun emit(event: Any?) = postValue(event)
+    fun tryEmit(event: Any?): Boolean { postValue(event); return true }
 }
 
 /** One entry of the add-profile list. */

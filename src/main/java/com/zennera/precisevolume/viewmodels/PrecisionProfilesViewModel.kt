@@ -57,6 +57,10 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
      * one.
      */
     companion object : unnamed.PrecisionProfilesCompanion() {
+        /** The level the profile's method stored (-1 not calibrated): the editor's level setting. */
+        fun levelSettingFor(profile: PrecisionProfileData): Float = multiplierFor(profile)
+        /** When the profile's method was last calibrated (-1 never): the editor's method setting. */
+        fun methodSettingFor(profile: PrecisionProfileData): Long = com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.lastCalibrated(profile)
         /** The method at the menu's index, in the order of R.array.precision_profiles_methods_array. */
         fun getCalibrationModeName(index: Int): String = com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.calibrationMethods[index]
         var navController: NavigationHandle? = null
@@ -237,6 +241,10 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     private val timestampFlow = MutableStateFlow(System.currentTimeMillis())
     @JvmField val progressFlow = MutableStateFlow(false)
     /** Whether the editor's calibration method menu is open (its row opens it, a pick or a dismiss closes it). */
+    /** Whether the editor shows the "Bluetooth not connected" error. */
+    val showBluetoothErrorFlow = MutableStateFlow(false)
+    /** The profile the editor shows: the stored one it edits, or a blank one. */
+    val profileEditorHolder = MutableStateFlow(unnamed.PrecisionProfileEditorDefaults("", "", HashMap(), 0, unnamed.ProfileDefaults.DYNAMICS_PROCESSING, -1f, -1f, -1f, -1f))
     val deviceFound = MutableStateFlow(false)
     /** The method menu's visibility, as the editor's content reports each change. */
     fun refreshDeviceStatus() { deviceFound.value = !deviceFound.value }
@@ -291,7 +299,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     private val cancelDialogFlow = MutableStateFlow(false)
     private val errorFlow = MutableStateFlow(false)
     private val warningFlow = MutableStateFlow(false)
-    private val dismissFlow = MutableStateFlow(false)
+    val dismissFlow = MutableStateFlow(false)
 
     var equalizerBandCount = -1
 

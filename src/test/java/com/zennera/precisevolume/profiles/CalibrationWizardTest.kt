@@ -92,7 +92,7 @@ class CalibrationWizardTest {
             // Dynamics processing attenuates: the multiplier 3.5 is stored as 200 - 3.5 x 20.
             assertEquals("130.0", storedInternalSpeaker()["modeDynamicsProcessingMultiplierLevel"])
             click("OK")
-            compose.onNodeWithText("Delete permanently").assertExists()
+            compose.onNodeWithText("Device info").assertExists()
         }
     }
 

@@ -101,7 +101,7 @@ class PrecisionProfilesTest {
     }
 
     @Test
-    fun aHeadphoneJackProfileIsAddedThroughItsStepsRenamedWithItsMultiplierStoredAndDeleted() {
+    fun aHeadphoneJackProfileIsAddedThroughItsStepsAndDeletedFromItsEditor() {
         openProfiles().use {
             // The volume popup's layer lies over the screen, so the controls are pressed through their click actions.
             // The add actions stand in the type order: Bluetooth, USB DAC, headphone jack, internal speaker.
@@ -115,20 +115,16 @@ class PrecisionProfilesTest {
             app.sendBroadcast(Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
             compose.waitUntil(5000) { compose.onAllNodesWithText("Headphones detected").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
+            // An effects service left from an earlier test may have shown the dialog too: the first one answers.
+            compose.onAllNodesWithText("Continue")[0].performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             shadowOf(Looper.getMainLooper()).idle()
-            compose.onNode(hasSetTextAction() and hasText("Headphone Jack")).performTextReplacement("Studio headphones")
-            compose.onNode(hasSetTextAction() and hasText("7.5")).performTextReplacement("3")
-            compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
-            compose.waitForIdle()
-
-            val stored = storedProfiles().single { it["deviceType"] == "2" }
-            assertEquals("Studio headphones", stored["name"])
-            // Dynamics processing attenuates: a multiplier of 3 is stored as 200 - 3 x 20.
-            assertEquals("140.0", stored["modeDynamicsProcessingMultiplierLevel"])
-
-            compose.onNodeWithText("Delete permanently").performSemanticsAction(SemanticsActions.OnClick)
+            assertEquals("Headphone Jack", storedProfiles().single { it["deviceType"] == "2" }["name"])
+            // The new profile opens in the editor; its delete asks first.
+            compose.onNodeWithText("Device info").assertExists()
+            compose.onNodeWithContentDescription("Localized description").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Delete permanently").assertExists()
+            compose.onNodeWithText("Delete").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             assertTrue(storedProfiles().none { it["deviceType"] == "2" })
             compose.onNodeWithText("Headphone jack").assertExists()
@@ -241,7 +237,7 @@ class PrecisionProfilesTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("Internal Speaker", storedProfiles().single { it["deviceType"] == "3" }["name"])
             // The new profile opens in the editor.
-            compose.onNode(hasSetTextAction() and hasText("Internal Speaker")).assertExists()
+            compose.onNodeWithText("Device info").assertExists()
         }
     }
 

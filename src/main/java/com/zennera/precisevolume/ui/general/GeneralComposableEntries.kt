@@ -68,7 +68,7 @@ class `GrowingDividerKt$GrowingDivider$1$1`(alpha: androidx.compose.runtime.Stat
 /** The simple error dialog under the parameter names the source-form profile list calls it by. */
 @Composable
 fun simpleErrorDialog(
-    errorTitle: String, errorMessage: String, resources: Resources, onDismiss: () -> Any?, onClick: () -> Any?,
+    errorTitle: String, errorMessage: String?, resources: Resources, onDismiss: () -> Any?, onClick: () -> Any?,
     onClick1: () -> Any?, buttonText1: String, buttonText2: String,
-) = GeneralComposablesKt.simpleErrorDialog(errorTitle, errorMessage, resources, onClick1, onClick, onDismiss, buttonText1, buttonText2,
+) = GeneralComposablesKt.simpleErrorDialog(errorTitle, errorMessage, resources, onDismiss, onClick, onClick1, buttonText1, buttonText2,
     c.wrap(currentComposer), 0)

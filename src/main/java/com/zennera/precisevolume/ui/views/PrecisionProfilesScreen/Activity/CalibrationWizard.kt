@@ -48,15 +48,6 @@ fun openCalibrator(viewModel: PrecisionProfilesViewModel, navController: NavCont
 }
 
 /**
- * The multiplier as the editor shows it, 0-10: the stored level / 20, mirrored (10 - x) for the
- * attenuating methods; an unset level shows as 2.5 (7.5 mirrored).
- */
-fun multiplierText(stored: Float, positive: Boolean): String {
-    val level = if (stored < 0f) 50f else stored
-    return if (positive) (level / 20).toString() else (10 - level / 20).toString()
-}
-
-/**
  * The level stored for an entered multiplier: empty stores 0; only values in (0, 10] are taken,
  * times 20 (200 minus that for the attenuating methods); anything else keeps the stored level.
  */

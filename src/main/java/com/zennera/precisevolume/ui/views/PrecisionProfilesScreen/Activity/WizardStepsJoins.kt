@@ -95,118 +95,95 @@ private fun closeEditor(sharedFunctionality: SharedFunctionality, navController:
     navController.navigate("home") { popUpTo("home") { inclusive = true } }
 }
 
-/**
- * The editor, inside the theme the Java sets up: the device type and last-calibrated rows
- * (DeviceType, CalibratedOn), the profile's name and the multiplier of its method saved into the
- * stored profile, the calibration (RecalibrateButton) and deleting the profile.
- */
+/** The editor's body inside the theme the Java sets up: the first commit's Step2ProfileEditorLambda1. */
 class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
-    private val viewModel: PrecisionProfilesViewModel, private val sharedFunctionality: SharedFunctionality,
-    private val currentlyEditingUUID: String, private val context: Context, private val navController: NavHostController,
+    viewModel: PrecisionProfilesViewModel, sharedFunctionality: SharedFunctionality,
+    currentlyEditingUUID: String, context: Context, navController: NavHostController,
 ) : @Composable () -> Unit {
+    private val body = Step2ProfileEditorLambda1(viewModel, sharedFunctionality, currentlyEditingUUID, context, navController)
     @Composable
-    override fun invoke() {
-        val profiles by sharedFunctionality.profilesWrapper.collectAsStateWithLifecycle()
-        val profile = profiles.firstOrNull { it.uuid == currentlyEditingUUID } ?: return
-        val positive = profile.modeUUID == METHOD_POSITIVE_LOUDNESS
-        var name by remember(currentlyEditingUUID) { mutableStateOf(profile.name) }
-        var multiplier by remember(currentlyEditingUUID) {
-            mutableStateOf(multiplierText(PrecisionProfilesViewModel.multiplierFor(profile), positive))
-        }
-        val showErrorDeviceNotFoundDialog = remember { mutableStateOf<Any?>(false) }
-        val show3DotMenu = remember { mutableStateOf<Any?>(false) }
-        val showForceActivateMenu = remember { mutableStateOf<Any?>(false) }
-        val currentlyEditingProfile = ObservableState(rememberUpdatedState(profile))
-        val uriHandler = LocalUriHandler.current
-        androidx.activity.compose.BackHandler { closeEditor(sharedFunctionality, navController) }
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(profile.name) },
-                    navigationIcon = { TopBarNavigationIcon { closeEditor(sharedFunctionality, navController) }() },
-                    actions = {
-                        // The 3-dot menu: the first commit's column of Help and Force activate.
-                        IconButton(onClick = { show3DotMenu.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
-                        androidx.compose.material3.DropdownMenu(expanded = show3DotMenu.value == true, onDismissRequest = { show3DotMenu.value = false }) {
-                            Step2ProfileEditorLambda2_3_3_1_2(show3DotMenu, showForceActivateMenu, 10f, uriHandler).invoke(this, wrapped, 0)
-                        }
-                    }
-                )
-            }
-        ) { padding ->
-            // The first commit's editor content (device info, calibration method, last calibrated, Recalibrate and the
-            // detection rows) scrolls above the name, multiplier, Save and Delete of this editor.
-            val editedProfile = remember(profile) { profile.copy() }
-            val currentModeMultiplierLevel = remember(profile) { mutableStateOf(PrecisionProfilesViewModel.multiplierFor(profile)) }
-            val currentModeLastCalibrated = remember(profile) { mutableStateOf(lastCalibrated(profile)) }
-            val uncalibrated = androidx.compose.animation.core.animateFloatAsState(if (currentModeMultiplierLevel.value == -1f) 1f else 0f)
-            Column(modifier = Modifier.padding(padding)) {
-                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
-                    Step2ProfileEditorContent(profile, remember { mutableStateOf(false) }, viewModel, sharedFunctionality,
-                        stringArrayResource(R.array.precision_profile_method_descriptions).toList(), rememberUpdatedState(editedProfile),
-                        currentModeMultiplierLevel, currentModeLastCalibrated,
-                        showErrorDeviceNotFoundDialog as androidx.compose.runtime.MutableState<Boolean>, context, navController, uncalibrated
-                    )(PaddingValues())
-                }
-                Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                    OutlinedTextField(
-                        value = name,
-                        onValueChange = { name = it },
-                        label = { Text(stringResource(R.string.pp_profile_name)) },
-                        modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
-                    )
-                    OutlinedTextField(
-                        value = multiplier,
-                        onValueChange = { multiplier = it },
-                        label = { Text(stringResource(R.string.generic_multiplier)) },
-                        modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
-                    )
-                    Button(
-                        onClick = {
-                            val level = storedMultiplier(multiplier, positive, PrecisionProfilesViewModel.multiplierFor(profile))
-                            sharedFunctionality.updateProfile(PrecisionProfilesViewModel.setMultiplier(profile.copy(name = name), level))
-                        },
-                        modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
-                    ) { Text(stringResource(R.string.pp_save)) }
-                }
-                OutlinedButton(
-                    onClick = {
-                        closeEditor(sharedFunctionality, navController)
-                        sharedFunctionality.deleteProfile(currentlyEditingUUID)
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(16.dp)
-                ) { Text(stringResource(R.string.pp_permanently_delete)) }
-            }
-        }
-        // Force activate asks first: the first commit's title, text, Cancel and Activate.
-        if (showForceActivateMenu.value == true) {
-            AlertDialogCustom(
-                onDismissRequest = { Step2ProfileEditorLambda15Action(showForceActivateMenu)() },
-                confirmButton = { dismissThen ->
-                    Step2ProfileEditorLambda16(showForceActivateMenu, sharedFunctionality, currentlyEditingProfile)(dismissThen as unnamed.OneArgFunction)
-                },
-                dismissButton = { dismissThen -> Step2ProfileEditorLambda17(showForceActivateMenu).invoke(dismissThen, wrapped, 0) },
-                title = Step2ProfileEditorLambda8_1.instance,
-                text = { Step2ProfileEditorLambda9_1.instance(PaddingValues()) },
-            )
-        }
-        // The output isn't connected: the first commit's title and text for the profile's type, "Got it" (the wizard anyway) and No.
-        if (showErrorDeviceNotFoundDialog.value == true) {
-            AlertDialogCustom(
-                onDismissRequest = { showErrorDeviceNotFoundDialog.value = false },
-                confirmButton = { dismissThen ->
-                    Step2ProfileEditorLambda11(showErrorDeviceNotFoundDialog, sharedFunctionality, navController, viewModel)(dismissThen as unnamed.OneArgFunction)
-                },
-                dismissButton = { dismissThen -> Step2ProfileEditorLambda12(showErrorDeviceNotFoundDialog)(dismissThen as unnamed.OneArgFunction) },
-                title = { Step2ProfileEditorLambda13(currentlyEditingProfile)() },
-                text = { dismissThen -> Step2ProfileEditorLambda14(currentlyEditingProfile)(dismissThen as unnamed.OneArgFunction) },
-            )
-        }
-    }
+    override fun invoke() = body()
 }
 
+/** The profile's id under the name the editor's body reads. */
+val PrecisionProfileData.profileId: String get() = uuid
+
+/** The editor's content as its body calls it, the padding first: the first commit's Step2ProfileEditorContent. */
+@Composable internal fun Step2ProfileEditorContent(
+    paddingValues: PaddingValues, currentlyEditingProfileTemp: PrecisionProfileData, bluetoothEnabled: State<Boolean>,
+    viewModel: PrecisionProfilesViewModel, sharedFunctionality: SharedFunctionality, descriptions: List<String>,
+    currentlyEditingProfile: State<PrecisionProfileData>, currentModeMultiplierLevel: androidx.compose.runtime.MutableState<Float>,
+    currentModeLastCalibrated: androidx.compose.runtime.MutableState<Long>, showErrorDeviceNotFoundDialog: androidx.compose.runtime.MutableState<Boolean>,
+    context: Context, navController: androidx.navigation.NavController, animatedFloatState: State<Float>,
+) = Step2ProfileEditorContent(currentlyEditingProfileTemp, bluetoothEnabled, viewModel, sharedFunctionality, descriptions,
+    currentlyEditingProfile, currentModeMultiplierLevel, currentModeLastCalibrated, showErrorDeviceNotFoundDialog, context,
+    navController, animatedFloatState)(paddingValues)
+
+/**
+ * The editor's top bar. The first commit's lowered one (Step2ProfileEditorTopBarContent) stays pending; this one holds its
+ * pieces that are built: the profile's name, back, delete (it asks first) and the 3-dot menu with Help and Force activate.
+ */
+@Composable fun Step2ProfileEditorTopBar(
+    backgroundColor: androidx.compose.ui.graphics.Color, scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior,
+    currentlyEditingProfile: State<PrecisionProfileData>, navController: androidx.navigation.NavController,
+    show3DotMenu: androidx.compose.runtime.MutableState<Boolean>, viewModel: PrecisionProfilesViewModel,
+    showForceActivateMenu: androidx.compose.runtime.MutableState<Boolean>,
+) {
+    val uriHandler = LocalUriHandler.current
+    TopAppBar(
+        title = { Text(currentlyEditingProfile.value.name) },
+        navigationIcon = { TopBarNavigationIcon { navController.popBackStack() }() },
+        actions = {
+            IconButton(onClick = { viewModel.progressFlow.value = true }) { Step2ProfileEditorLambda2_1.instance() }
+            IconButton(onClick = { show3DotMenu.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
+            androidx.compose.material3.DropdownMenu(expanded = show3DotMenu.value, onDismissRequest = { show3DotMenu.value = false }) {
+                Step2ProfileEditorLambda2_3_3_1_2(show3DotMenu as androidx.compose.runtime.MutableState<Any?>,
+                    showForceActivateMenu as androidx.compose.runtime.MutableState<Any?>, 10f, uriHandler).invoke(this, wrapped, 0)
+            }
+        },
+        colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = backgroundColor, scrolledContainerColor = backgroundColor),
+        scrollBehavior = scrollBehavior,
+    )
+}
+
+/** Delete confirmed: back to the list, the profile goes. */
+fun confirmDeleteProfile(
+    viewModel: PrecisionProfilesViewModel, sharedFunctionality: SharedFunctionality, scope: CoroutineScope,
+    currentlyEditingUUID: String, navController: androidx.navigation.NavController,
+) {
+    viewModel.progressFlow.value = false
+    closeEditor(sharedFunctionality, navController as NavHostController)
+    sharedFunctionality.deleteProfile(currentlyEditingUUID)
+}
+
+/** A dismiss-then for slots whose dialog hands none: the action runs at once (it clears the dialog's flag itself). */
+private val runAtOnce: unnamed.OneArgFunction = { action -> (action as Function0<*>).invoke() }
+
+// The "pristine" alert: the profile's output isn't connected (the first commit's Step2ProfileEditorLambda11-14).
+@Composable fun PristineDialogConfirmButton(
+    showPristineAlertDialog: androidx.compose.runtime.MutableState<Boolean>, sharedFunctionality: SharedFunctionality,
+    navController: androidx.navigation.NavController, viewModel: PrecisionProfilesViewModel,
+) = Step2ProfileEditorLambda11(showPristineAlertDialog as androidx.compose.runtime.MutableState<Any?>, sharedFunctionality,
+    navController as NavHostController, viewModel)(runAtOnce)
+@Composable fun PristineDialogDismissButton(showPristineAlertDialog: androidx.compose.runtime.MutableState<Boolean>) =
+    Step2ProfileEditorLambda12(showPristineAlertDialog as androidx.compose.runtime.MutableState<Any?>)(runAtOnce)
+@Composable fun PristineDialogTitle(currentlyEditingProfile: State<PrecisionProfileData>) = Step2ProfileEditorLambda13(ObservableState(currentlyEditingProfile))()
+@Composable fun PristineDialogText(currentlyEditingProfile: State<PrecisionProfileData>) = Step2ProfileEditorLambda14(ObservableState(currentlyEditingProfile))(runAtOnce)
+
+// The change-sensitivity warning: force activate asks first (the first commit's Step2ProfileEditorLambda16, 17, 8_1, 9_1).
+@Composable fun ChangeSensitivityWarningConfirmButton(
+    showChangeSensitivityWarningAlertDialog: androidx.compose.runtime.MutableState<Boolean>, sharedFunctionality: SharedFunctionality,
+    currentlyEditingProfile: State<PrecisionProfileData>,
+) = Step2ProfileEditorLambda16(showChangeSensitivityWarningAlertDialog as androidx.compose.runtime.MutableState<Any?>, sharedFunctionality,
+    ObservableState(currentlyEditingProfile))(runAtOnce)
+@Composable fun ChangeSensitivityWarningDismissButton(showChangeSensitivityWarningAlertDialog: androidx.compose.runtime.MutableState<Boolean>) {
+    Step2ProfileEditorLambda17(showChangeSensitivityWarningAlertDialog as androidx.compose.runtime.MutableState<Any?>).invoke(runAtOnce, wrapped, 0)
+}
+@Composable fun ChangeSensitivityWarningTitle() = Step2ProfileEditorLambda8_1.instance()
+@Composable fun ChangeSensitivityWarningText() = Step2ProfileEditorLambda9_1.instance(PaddingValues())
+
 /** When the profile's method was last calibrated (-1 never). */
-private fun lastCalibrated(profile: PrecisionProfileData): Long = when (profile.modeUUID) {
+internal fun lastCalibrated(profile: PrecisionProfileData): Long = when (profile.modeUUID) {
     METHOD_NEGATIVE_LOUDNESS -> profile.modeNegativeLoudnessEnhancerLastCalibrated
     METHOD_POSITIVE_LOUDNESS -> profile.modePositiveLoudnessEnhancerLastCalibrated
     METHOD_LEGACY_EQUALIZER -> profile.modeNegativeLegacyEqualizerLastCalibrated
