@@ -243,6 +243,9 @@ object lr {
     @JvmStatic fun q(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun f(first: Any?, second: Any?): Boolean = first == second
     @JvmStatic fun p(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun n(value: Any?) = Intrinsics.checkNotNull(value)
+    /** CoroutineScope(context) */
+    @JvmStatic fun a(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }
 
 /** String-to-number conversions (kotlin.text toIntOrNull and friends). */

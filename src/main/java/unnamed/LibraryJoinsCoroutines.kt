@@ -226,5 +226,5 @@ object il0 {
 }
 
 object ya3 {
-    fun n(): CompletableJob = SupervisorJob()
+    @JvmStatic fun n(): CompletableJob = SupervisorJob()
 }

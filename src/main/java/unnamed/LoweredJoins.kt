@@ -353,12 +353,21 @@ object e3 {
         for (isNode in booleanArrayOf(a, b, c)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** a string template's outlined concatenation: text + number */
+    @JvmStatic fun j(text: String, value: Int): String = text + value
+    /** a layout's content (`content(composer, changed)`), then end its content group and node as the flags say */
+    @JvmStatic fun x(changed: Int, content: Any, composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean) {
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+        for (isNode in booleanArrayOf(a, b)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
 }
 
 /** kotlin-std */
 object f72 {
     /** String.replace(old, new) */
     @JvmStatic fun K1(text: String, old: String, new: String): String = text.replace(old, new)
+    /** String?.equals(other, ignoreCase) */
+    @JvmStatic fun G1(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 }
 
 /** compose */
@@ -411,6 +420,10 @@ object hf2 {
     @JvmStatic fun t(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean {
         for (isNode in booleanArrayOf(a, b, c, d)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
+    }
+    /** four ends as the flags say (true: endNode), as `t` without the trace check */
+    @JvmStatic fun p(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
+        for (isNode in booleanArrayOf(a, b, c, d)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
 }
 
@@ -473,6 +486,8 @@ object qs {
 
 /** compose */
 object rr {
+    /** Color.Transparent, raw */
+    @JvmField val h: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 }
 
 /** compose */
@@ -908,4 +923,38 @@ object IconKt {
     @JvmStatic fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
         tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
+}
+
+/** AnnotatedString.Builder as the lowered Java calls it: e pushStyle, c append, d pop(index), f toAnnotatedString. */
+class ga {
+    private val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+    fun e(style: a52): Int = builder.pushStyle(style.style)
+    fun c(text: String) { builder.append(text) }
+    fun d(index: Int) = builder.pop(index)
+    fun f(): androidx.compose.ui.text.AnnotatedString = builder.toAnnotatedString()
+}
+
+/** SpanStyle(color, fontSize, ..., letterSpacing, ..., background, ...) with the defaults the mask names; the rest left default. */
+class a52(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: Any?,
+          letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: Any?,
+          shadow: Any?, default: Int) {
+    @JvmField val style = androidx.compose.ui.text.SpanStyle(
+        color = if (default and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+        fontSize = if (default and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(fontSize),
+        letterSpacing = if (default and 128 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(letterSpacing),
+        background = if (default and 2048 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(background.toULong()),
+        textDecoration = textDecoration as androidx.compose.ui.text.style.TextDecoration?,
+    )
+}
+
+/** TextStyle(color, textDecoration) with the defaults the mask names */
+object ld2 {
+    @JvmStatic fun a(color: Long, textDecoration: androidx.compose.ui.text.style.TextDecoration, default: Int) = androidx.compose.ui.text.TextStyle(
+        color = if (default and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+        textDecoration = if (default and 4096 != 0) null else textDecoration)
+}
+
+/** TextDecoration's companion: b Underline */
+object yb2 {
+    @JvmField val b: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
 }

@@ -25,6 +25,14 @@ data class PrecisionProfileData(
 ) {
     /** The method's UUID under the name the lowered steps read it by. */
     @JvmField val calibrationModeUuid: String = modeUUID
+    /** The same, and each method's strength, under the names the lowered status dialog reads them by. */
+    @JvmField val methodId: String = modeUUID
+    @JvmField val firstModeMultiplier: Float = modeDynamicsProcessingMultiplierLevel
+    @JvmField val secondModeMultiplier: Float = modeNegativeLoudnessEnhancerMultiplierLevel
+    @JvmField val thirdModeMultiplier: Float = modeNegativeLegacyEqualizerMultiplierLevel
+    @JvmField val fourthModeMultiplier: Float = modePositiveLoudnessEnhancerMultiplierLevel
+    /** A name the user gave the profile; no profile carries one yet, so the status dialog falls back to the device's name. */
+    @JvmField val customName: String? = null
 }
 
 typealias ActiveProfile = PrecisionProfileData

@@ -29,6 +29,11 @@ object e {
     @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, onDraw: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.foundation.CanvasKt", "Canvas", modifier, onDraw, composer, changed)
     }
+    /** combinedClickable(interactionSource, indication, onLongClick, onClick) with the rest defaulted */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Any?, onLongClick: Function0<*>, onClick: Function0<*>): androidx.compose.ui.Modifier =
+        modifier.combinedClickable(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, indication as Indication?,
+            onLongClick = { onLongClick.invoke() }, onClick = { onClick.invoke() })
 }
 
 

@@ -53,11 +53,13 @@ class VolumePrecisionManager(
     val dependencies: SharedFunctionality? = null,
 ) {
     // AudioEffects
-    var dynamicsProcessing: DynamicsProcessing? = null
-    var loudnessEnhancer: LoudnessEnhancer? = null
-    var equalizer: Equalizer? = null
-    var presetReverb: PresetReverb? = null
-    var virtualizer: Virtualizer? = null
+    @JvmField var dynamicsProcessing: DynamicsProcessing? = null
+    @JvmField var loudnessEnhancer: LoudnessEnhancer? = null
+    @JvmField var equalizer: Equalizer? = null
+    @JvmField var presetReverb: PresetReverb? = null
+    @JvmField var virtualizer: Virtualizer? = null
+    /** The reverb under the name the status dialog's polling reads it by. */
+    val reverb: PresetReverb? get() = presetReverb
 
     init {
         CoroutineScope(SupervisorJob() + AppUtils.appCoroutineContext)

@@ -91,4 +91,7 @@ object PermissionStateUtil {
             }
         }
     }
+
+    /** circularReveal under the name the lowered reveal layer (QuickRevealStatus3) calls it by. */
+    fun applyCircularReveal(modifier: Modifier, condition: Boolean, animationLength: Int): Modifier = modifier.circularReveal(condition, animationLength)
 }

@@ -6,10 +6,10 @@ import android.media.audiofx.AudioEffect;
 
 import androidx.compose.animation.k;
 import androidx.compose.foundation.e;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.q;
 import androidx.compose.material3.g1;
-import androidx.compose.material3.l;
+import unnamed.j.l;
 import androidx.compose.runtime.c;
 import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.i;
@@ -19,7 +19,7 @@ import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.PreciseVolumeApplication;
 import com.zennera.precisevolume.R;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
-import com.zennera.precisevolume.precision.PrecisionController;
+import com.zennera.precisevolume.precision.VolumePrecisionManager;
 import com.zennera.precisevolume.viewmodels.MainViewModel;
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel;
 
@@ -27,53 +27,53 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import unnamed.PrecisionCompanion;
-import unnamed.PrecisionProfile;
+import unnamed.PrecisionProfilesCompanion;
+import unnamed.PrecisionProfileData;
+import unnamed.ProfileDefaults;
 import unnamed.a20;
 import unnamed.a52;
-import unnamed.b50;
-import unnamed.bh0;
+import unnamed.j.b50;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.br1;
 import unnamed.cy;
-import unnamed.d62;
-import unnamed.d70;
+import unnamed.j.ObservableState;
+import unnamed.j.d70;
 import unnamed.e3;
-import unnamed.ee;
-import unnamed.f32;
+import unnamed.j.ComposeApplier;
+import unnamed.j.f32;
 import unnamed.f72;
-import unnamed.fk0;
-import unnamed.fs;
+import kotlin.jvm.functions.Function0;
+import unnamed.j.fs;
 import unnamed.g6;
 import unnamed.ga;
-import unnamed.gj2;
-import unnamed.gk0;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.gv3;
 import unnamed.hf2;
-import unnamed.ia;
-import unnamed.ir1;
+import androidx.compose.ui.text.AnnotatedString;
+import unnamed.j.ir1;
 import unnamed.j72;
-import unnamed.j91;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.js0;
-import unnamed.jz;
-import unnamed.kk0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.ld2;
 import unnamed.lr;
 import unnamed.mu;
 import unnamed.o71;
 import unnamed.os;
-import unnamed.ou;
+import unnamed.j.ou;
 import unnamed.p90;
 import unnamed.pv1;
-import unnamed.q71;
+import unnamed.j.ColorValue;
 import unnamed.qs;
 import unnamed.rr;
-import unnamed.s90;
-import unnamed.tk1;
-import unnamed.tz;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.v35;
-import unnamed.v41;
-import unnamed.x91;
-import unnamed.xb2;
+import unnamed.j.x91;
+import unnamed.j.xb2;
 import unnamed.ya3;
 import unnamed.yb2;
 
@@ -107,12 +107,11 @@ public abstract class StatusComposables {
             if (gv3.x()) {
                 gv3.I("com.zennera.precisevolume.ui.general.status.AboutItems (AboutItems.kt:18)");
             }
-            gj2 uriHandler = (gj2) composerImpl.m(o.o);
+            UriHandler uriHandler = (UriHandler) composerImpl.m(o.o);
             Context context = (Context) composerImpl.m(i.b);
             Resources resources = context.getResources();
-            androidx.compose.foundation.lazy.a.a(androidx.compose.foundation.layout.b.u(q.c, 0, 0.0F, 0.0F, 0.0F, 14),
-                    null, null, false, null, null, null, false,
-                    new AboutItemsKt$AboutItems$1(emphasized, uriHandler, resources, context), composerImpl, 6, 254);
+            // the first commit's source-form AboutItems (StatusComposables.kt) is the copy that is built
+            StatusComposablesKt.AboutItems(mainViewModel, emphasized, composerImpl, 0);
             if (gv3.x()) {
                 gv3.H();
             }
@@ -128,7 +127,7 @@ public abstract class StatusComposables {
      * color and the gap between them. Title, content and clickable are rejected when null.
      */
     public static final void AboutMenuItem(String title, String content, boolean emphasized, boolean secondary,
-            fk0 clickable, ou composer, int changed, int defaults) {
+            Function0 clickable, ou composer, int changed, int defaults) {
         lr.q(title, "title");
         lr.q(content, "content");
         lr.q(clickable, "clickable");
@@ -178,23 +177,23 @@ public abstract class StatusComposables {
             if (gv3.x()) {
                 gv3.I("com.zennera.precisevolume.ui.general.status.AboutMenuItem (AboutMenuItem.kt:24)");
             }
-            o71 modifierCompanion = o71.b;
+            Modifier modifierCompanion = o71.b;
             // Emphasized rows get padding values 16, 12, 0, 12; other rows get 24, 6, 0, 6. The
             // clickable is applied before the padding, so the padded area is part of what receives
             // clicks.
-            q71 modifier = androidx.compose.foundation.layout.b.u(e.i(q.e(modifierCompanion, 1.0F), clickable),
+            Modifier modifier = androidx.compose.foundation.layout.b.u(e.i(q.e(modifierCompanion, 1.0F), clickable),
                     emphasized ? (float) 16 : 24, emphasized ? (float) 12 : 6, 0.0F, emphasized ? (float) 12 : 6, 4);
             composerImpl.a0(-483455358);
-            v41 columnMeasurePolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
             composerImpl.a0(-1323940314);
             int compositeKeyHash = a20.z(composerImpl);
-            tk1 localMap = composerImpl.p();
+            CompositionLocalMap localMap = composerImpl.p();
             mu.b.getClass();
-            fk0 nodeConstructor = d.b;
+            Function0 nodeConstructor = d.b;
             androidx.compose.runtime.internal.a skippableContent = androidx.compose.ui.layout.d.m(modifier);
             // If a20.L() ever returns, throw null raises a NullPointerException, so execution
             // never continues past this check with another applier type.
-            if (!(composerImpl.applier instanceof ee)) {
+            if (!(composerImpl.a_2 instanceof ComposeApplier)) {
                 a20.L();
                 throw null;
             }
@@ -206,14 +205,14 @@ public abstract class StatusComposables {
             }
             androidx.compose.runtime.d.j(composerImpl, columnMeasurePolicy, d.f);
             androidx.compose.runtime.d.j(composerImpl, localMap, d.e);
-            kk0 setCompositeKeyHash = d.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = d.SetCompositeKeyHash;
             // m(...) runs on the O path or when the stored value differs from compositeKeyHash;
             // otherwise it is skipped.
             if (composerImpl.O || !lr.f(composerImpl.P(), compositeKeyHash)) {
                 hf2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             hf2.n(0, skippableContent, new f32(composerImpl), composerImpl, 2058660585);
-            bh0 titleFont = xb2.c;
+            FontFamily titleFont = xb2.c;
             long titleSize = v35.T(20);
             long titleColor;
             if (emphasized) {
@@ -249,7 +248,7 @@ public abstract class StatusComposables {
                 androidx.compose.foundation.layout.b.b(q.g(modifierCompanion, 4), composerImpl, 6);
             }
             composerImpl.t(false);
-            bh0 contentFont = xb2.b;
+            FontFamily contentFont = xb2.b;
             long contentSize = v35.T(16);
             long contentColor;
             if (emphasized) {
@@ -275,7 +274,7 @@ public abstract class StatusComposables {
             }
             composerImpl.t(false);
             g1.b(content, null, contentColor, contentSize, null, null, contentFont, 0L, null, null, 0L, 0, false, 0,
-                    0, null, new ld2(0L, yb2.b, 16773119), composerImpl, dirty >> 3 & 0xe | 0x180c00, 0, 65458);
+                    0, null, ld2.a(0L, yb2.b, 16773119), composerImpl, dirty >> 3 & 0xe | 0x180c00, 0, 65458);
             if (hf2.t(composerImpl, false, true, false, false)) {
                 gv3.H();
             }
@@ -308,7 +307,7 @@ public abstract class StatusComposables {
         }
         composerImpl.a0(-492369756);
         Object valueSlot = composerImpl.P();
-        s90 empty = g6.P;
+        Object empty = g6.P;
         j72 policy = j72.a;
         if (valueSlot == empty) {
             valueSlot = br1.p0(new d70(0), policy);
@@ -316,17 +315,17 @@ public abstract class StatusComposables {
         }
         composerImpl.t(false);
         x91 valueState = (x91) valueSlot;
-        b50 density = (b50) composerImpl.m(o.e);
-        FillElement fillModifier = q.c;
+        b50 density = new b50(composerImpl.m(o.e));
+        Modifier fillModifier = q.c;
         composerImpl.a0(-483455358);
-        v41 columnMeasurePolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
+        MeasurePolicy columnMeasurePolicy = os.a(androidx.compose.foundation.layout.a.c, g6.K, composerImpl, 0);
         composerImpl.a0(-1323940314);
         int compositeKeyHash = a20.z(composerImpl);
-        tk1 localMap = composerImpl.p();
+        CompositionLocalMap localMap = composerImpl.p();
         mu.b.getClass();
-        fk0 nodeConstructor = d.b;
+        Function0 nodeConstructor = d.b;
         androidx.compose.runtime.internal.a skippableContent = androidx.compose.ui.layout.d.m(fillModifier);
-        if (!(composerImpl.applier instanceof ee)) {
+        if (!(composerImpl.a_2 instanceof ComposeApplier)) {
             a20.L();
             throw null;
         }
@@ -338,12 +337,12 @@ public abstract class StatusComposables {
         }
         androidx.compose.runtime.d.j(composerImpl, columnMeasurePolicy, d.f);
         androidx.compose.runtime.d.j(composerImpl, localMap, d.e);
-        kk0 setCompositeKeyHash = d.SetCompositeKeyHash;
+        Function2 setCompositeKeyHash = d.SetCompositeKeyHash;
         if (composerImpl.O || !lr.f(composerImpl.P(), compositeKeyHash)) {
             hf2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         hf2.n(0, skippableContent, new f32(composerImpl), composerImpl, 2058660585);
-        qs columnScope = qs.a;
+        androidx.compose.foundation.layout.ColumnScope columnScope = qs.a;
         Resources resources = ((Context) composerImpl.m(i.b)).getResources();
         composerImpl.a0(-492369756);
         Object statusTextSlot = composerImpl.P();
@@ -355,7 +354,7 @@ public abstract class StatusComposables {
         x91 statusTextState = (x91) statusTextSlot;
         composerImpl.a0(-492369756);
         Object dynamicsEnabledSlot = composerImpl.P();
-        PrecisionController precisionController = sharedFunctionality.precisionController;
+        VolumePrecisionManager precisionController = sharedFunctionality.getVolumePrecisionManager();
         if (dynamicsEnabledSlot == empty) {
             AudioEffect dynamicsProcessing = precisionController.dynamicsProcessing;
             // A missing effect reads as false for both enabled and control, so none of these
@@ -454,9 +453,9 @@ public abstract class StatusComposables {
                         dynamicsControlState, loudnessControlState, loudnessEnabledState, virtualizerEnabledState,
                         virtualizerControlState, reverbControlState, audioSessionIdState, null),
                 composerImpl, 70);
-        PrecisionCompanion controllerCompanion = PrecisionController.Companion;
-        androidx.lifecycle.compose.a.a(PrecisionController.statusFlow, composerImpl);
-        d62 activeProfileState = androidx.lifecycle.compose.a.a(PrecisionController.activeProfileFlow, composerImpl);
+        VolumePrecisionManager.Companion controllerCompanion = VolumePrecisionManager.Companion;
+        androidx.lifecycle.compose.a.a(precisionController.getDebugTextFlow(), composerImpl);
+        ObservableState activeProfileState = androidx.lifecycle.compose.a.a(VolumePrecisionManager.Companion.getActiveProfileState(), composerImpl);
         if (equalizerEnabled) {
             statusTextState.setValue(resources.getString(R.string.info_on));
         }
@@ -485,8 +484,8 @@ public abstract class StatusComposables {
         float headerPadding = 8;
         long headerColor = v35.M(composerImpl).s;
         long headerSize = v35.T(20);
-        bh0 headerFont = xb2.a;
-        com.zennera.precisevolume.ui.views.SettingsScreen.SettingsComposables.SettingsSectionHeader(
+        FontFamily headerFont = xb2.a;
+        com.zennera.precisevolume.ui.views.SettingsScreen.SettingsComponentsKt.SettingsSectionHeader(
                 "Equalizer Working Status", true, headerPadding, headerColor, headerSize, headerFont, composerImpl,
                 221622, 0);
         composerImpl.a0(-492369756);
@@ -501,10 +500,10 @@ public abstract class StatusComposables {
                 composerImpl, 6, 12);
         StatusLabel("Controlling an audio session: ", yesNo(resources, (Boolean) dynamicsControlState.getValue()),
                 false, 0L, composerImpl, 6, 12);
-        com.zennera.precisevolume.ui.views.SettingsScreen.SettingsComposables.SettingsSectionHeader(
+        com.zennera.precisevolume.ui.views.SettingsScreen.SettingsComponentsKt.SettingsSectionHeader(
                 "Precision Profiles", true, headerPadding, v35.M(composerImpl).s, v35.T(20), headerFont, composerImpl,
                 221622, 0);
-        PrecisionProfile activeProfile = (PrecisionProfile) activeProfileState.getValue();
+        PrecisionProfileData activeProfile = (PrecisionProfileData) activeProfileState.getValue();
         String customName = activeProfile != null ? activeProfile.customName : null;
         // Name priority is customName when set, then "Headphone Jack" for deviceType 2, then
         // "Internal Speaker" for deviceType 3, then name. With no active profile, or a null name,
@@ -512,7 +511,7 @@ public abstract class StatusComposables {
         String profileName = "";
         String name;
         if (customName != null) {
-            PrecisionProfile profile = (PrecisionProfile) activeProfileState.getValue();
+            PrecisionProfileData profile = (PrecisionProfileData) activeProfileState.getValue();
             if (profile != null) {
                 name = profile.customName;
                 if (name != null) {
@@ -520,19 +519,19 @@ public abstract class StatusComposables {
                 }
             }
         } else {
-            PrecisionProfile profile = (PrecisionProfile) activeProfileState.getValue();
+            PrecisionProfileData profile = (PrecisionProfileData) activeProfileState.getValue();
             // Integer.equals against the boxed 2 matches only the int value 2; a profile with any
             // other deviceType falls through to the next check.
             if (profile != null && Integer.valueOf(profile.deviceType).equals(2)) {
                 profileName = "Headphone Jack";
             } else {
-                PrecisionProfile speakerProfile = (PrecisionProfile) activeProfileState.getValue();
+                PrecisionProfileData speakerProfile = (PrecisionProfileData) activeProfileState.getValue();
                 if (speakerProfile != null && Integer.valueOf(speakerProfile.deviceType).equals(3)) {
                     profileName = "Internal Speaker";
                 } else {
-                    PrecisionProfile namedProfile = (PrecisionProfile) activeProfileState.getValue();
+                    PrecisionProfileData namedProfile = (PrecisionProfileData) activeProfileState.getValue();
                     if (namedProfile != null) {
-                        name = namedProfile.name;
+                        name = namedProfile.getName();
                         if (name != null) {
                             profileName = name;
                         }
@@ -546,11 +545,11 @@ public abstract class StatusComposables {
         // Held once filled, like the multiplier. With no active profile the method is 1; otherwise
         // it is the profile's method index plus one.
         if (methodSlot == empty) {
-            PrecisionProfile profile = (PrecisionProfile) activeProfileState.getValue();
+            PrecisionProfileData profile = (PrecisionProfileData) activeProfileState.getValue();
             int method;
             if (profile != null) {
-                PrecisionCompanion profilesCompanion = PrecisionProfilesViewModel.Companion;
-                method = PrecisionCompanion.methodIndexOf(profile.methodId) + 1;
+                PrecisionProfilesViewModel.Companion profilesCompanion = PrecisionProfilesViewModel.Companion;
+                method = PrecisionProfilesCompanion.indexOfCalibrationMode(profile.methodId) + 1;
             } else {
                 method = 1;
             }
@@ -559,9 +558,9 @@ public abstract class StatusComposables {
         }
         composerImpl.t(false);
         int method = ((Number) methodSlot).intValue();
-        PrecisionProfile profile = (PrecisionProfile) activeProfileState.getValue();
+        PrecisionProfileData profile = (PrecisionProfileData) activeProfileState.getValue();
         String methodId = profile != null ? profile.methodId : null;
-        PrecisionCompanion profilesCompanion = PrecisionProfilesViewModel.Companion;
+        PrecisionProfilesViewModel.Companion profilesCompanion = PrecisionProfilesViewModel.Companion;
         int directMultiplier = f72.G1(methodId, "cd5846a3-fe40-431b-9584-a57919b2f43b", false) ? 1 : 0;
         composerImpl.a0(-492369756);
         Object multiplierSlot = composerImpl.P();
@@ -569,7 +568,7 @@ public abstract class StatusComposables {
         // changes to the active profile do not refill it, while the profile name and
         // directMultiplier are read fresh on every pass.
         if (multiplierSlot == empty) {
-            PrecisionProfile current = (PrecisionProfile) activeProfileState.getValue();
+            PrecisionProfileData current = (PrecisionProfileData) activeProfileState.getValue();
             float multiplier;
             if (current != null) {
                 String currentMethodId = current.methodId;
@@ -590,13 +589,13 @@ public abstract class StatusComposables {
                 // through unsetValue. The fallback is the controller's multiplier fraction times
                 // 50, so a fraction of 0.5 gives 25, which then rounds to 1.25 for display.
                 if (Integer.valueOf(storedMultiplier.intValue()).equals(unsetValue)) {
-                    multiplier = controllerCompanion.getMultiplierFraction() * 50.0F;
+                    multiplier = ProfileDefaults.INSTANCE.defaultStrengthFactor() * 50.0F;
                     PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
                 } else {
                     multiplier = storedMultiplier.floatValue();
                 }
             } else {
-                multiplier = controllerCompanion.getMultiplierFraction() * 50.0F;
+                multiplier = ProfileDefaults.INSTANCE.defaultStrengthFactor() * 50.0F;
             }
             multiplierSlot = multiplier;
             composerImpl.m0(multiplierSlot);
@@ -618,12 +617,12 @@ public abstract class StatusComposables {
         // Each of the four blocks below is visible only when method equals its own number, so at
         // most one shows at a time. A method outside 1 to 4 shows none of them.
         boolean firstMethod = method == 1;
-        tz easing = p90.a;
+        Easing easing = p90.a;
         androidx.compose.animation.e.b(columnScope, firstMethod, null,
                 androidx.compose.animation.i.d(br1.L0(250, 0, easing, 2), null, 14),
                 androidx.compose.animation.i.m(br1.L0(250, 0, easing, 2), null, 14), null,
                 cy.E(composerImpl, 1603438086,
-                        new EqualizerLiveStatusKt$EqualizerLiveStatus$1$2(dynamicsEnabledState, resources,
+                        new EqualizerStatusRowDynamics(dynamicsEnabledState, resources,
                                 dynamicsControlState)),
                 composerImpl, 1572918, 18);
         boolean secondMethod = method == 2;
@@ -631,21 +630,21 @@ public abstract class StatusComposables {
                 androidx.compose.animation.i.d(br1.L0(250, 0, easing, 2), null, 14),
                 androidx.compose.animation.i.m(br1.L0(250, 0, easing, 2), null, 14), null,
                 cy.E(composerImpl, -369407491,
-                        new EqualizerLiveStatusKt$EqualizerLiveStatus$1$3(loudnessEnabledState, resources,
+                        new EqualizerStatusRowLoudness(loudnessEnabledState, resources,
                                 loudnessControlState)),
                 composerImpl, 1572918, 18);
         androidx.compose.animation.e.b(columnScope, method == 3, null,
                 androidx.compose.animation.i.d(br1.L0(250, 0, easing, 2), null, 14),
                 androidx.compose.animation.i.m(br1.L0(250, 0, easing, 2), null, 14), null,
                 cy.E(composerImpl, -1370463362,
-                        new EqualizerLiveStatusKt$EqualizerLiveStatus$1$4(loudnessEnabledState, resources,
+                        new EqualizerStatusRowLoudnessAlt(loudnessEnabledState, resources,
                                 loudnessControlState)),
                 composerImpl, 1572918, 18);
         androidx.compose.animation.e.b(columnScope, method == 4, null,
                 androidx.compose.animation.i.d(br1.L0(250, 0, easing, 2), null, 14),
                 androidx.compose.animation.i.m(br1.L0(250, 0, easing, 2), null, 14), null,
                 cy.E(composerImpl, 1923448063,
-                        new EqualizerLiveStatusKt$EqualizerLiveStatus$1$5(equalizerActive, resources,
+                        new EqualizerStatusRowLegacy(equalizerActive, resources,
                                 equalizerHasControl)),
                 composerImpl, 1572918, 18);
         if (hf2.t(composerImpl, false, true, false, false)) {
@@ -664,8 +663,8 @@ public abstract class StatusComposables {
      * 150, and a missing scope is built from AppUtils.asyncDispatcher. The four required callbacks
      * and layers are rejected when null.
      */
-    public static final void QuickRevealStatus(fk0 onCopyHEXRequest, gk0 onRevealChanged, jz coroutineScope,
-            kk0 statusLayer, int delay, kk0 content, ou composer, int changed, int defaults) {
+    public static final void QuickRevealStatus(Function0 onCopyHEXRequest, Function1 onRevealChanged, CoroutineScope coroutineScope,
+            Function2 statusLayer, int delay, Function2 content, ou composer, int changed, int defaults) {
         lr.q(onCopyHEXRequest, "onCopyHEXRequest");
         lr.q(onRevealChanged, "onRevealChanged");
         lr.q(statusLayer, "statusLayer");
@@ -705,7 +704,7 @@ public abstract class StatusComposables {
         } else if ((0x70000 & changed) == 0) {
             dirty |= composerImpl.i(content) ? 131072 : 65536;
         }
-        jz scope;
+        CoroutineScope scope;
         // Skipping is possible only when the coroutine scope was defaulted, because a scope passed
         // by the caller is never compared. The defaulted scope contributes 0x80 (128), the
         // unchanged mark for its group. 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, one unchanged
@@ -724,7 +723,7 @@ public abstract class StatusComposables {
                 if (scopeDefault != 0) {
                     // Built on this pass from AppUtils.asyncDispatcher only when no scope was
                     // given. A scope passed by the caller is used unchanged.
-                    scope = lr.a(ya3.n().o(AppUtils.asyncDispatcher));
+                    scope = lr.a(ya3.n().plus(AppUtils.asyncDispatcher));
                 } else {
                     scope = coroutineScope;
                 }
@@ -743,7 +742,7 @@ public abstract class StatusComposables {
             // visible. Each holder is created only while its slot reads as empty.
             composerImpl.a0(-492369756);
             Object hexCodeCopiedSlot = composerImpl.P();
-            s90 empty = g6.P;
+            Object empty = g6.P;
             j72 policy = j72.a;
             if (hexCodeCopiedSlot == empty) {
                 hexCodeCopiedSlot = br1.p0(Boolean.FALSE, policy);
@@ -795,8 +794,8 @@ public abstract class StatusComposables {
             // With the default delay of 150, both animations run for 450. A delay of 0 still
             // leaves 300.
             int animationDuration = delay + 300;
-            tz easing = p90.a;
-            d62 backgroundColorState = k.a(targetBackgroundColor, br1.L0(animationDuration, 0, easing, 2),
+            Easing easing = p90.a;
+            ObservableState backgroundColorState = k.a(targetBackgroundColor, br1.L0(animationDuration, 0, easing, 2),
                     composerImpl, 0, 12);
             androidx.compose.animation.core.b.b(!((Boolean) statusLayerVisible.getValue()).booleanValue() ? 0.0F : 1.0F,
                     br1.L0(animationDuration, 0, easing, 2), composerImpl, 0);
@@ -821,17 +820,17 @@ public abstract class StatusComposables {
             Object rememberedInteractionSource = interactionSourceSlot == empty ? e3.d(composerImpl)
                     : interactionSourceSlot;
             composerImpl.t(false);
-            j91 interactionSource = (j91) rememberedInteractionSource;
-            q71 sizeModifier = q.p(o71.b, 64);
-            QuickRevealStatusKt$QuickRevealStatus$2 onClick = new QuickRevealStatusKt$QuickRevealStatus$2(pressed,
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedInteractionSource;
+            Modifier sizeModifier = q.p(o71.b, 64);
+            QuickRevealStatus2 onClick = new QuickRevealStatus2(pressed,
                     hexCodeCopiedState, statusLayerVisible, isClickable, onCopyHEXRequest, onRevealChanged, scope, red,
                     delay);
             androidx.compose.material3.d.e(
-                    e.j(sizeModifier, interactionSource, null, QuickRevealStatusKt$QuickRevealStatus$1.INSTANCE,
+                    e.j(sizeModifier, interactionSource, null, QuickRevealStatus1.INSTANCE,
                             onClick),
                     pv1.a(9), gv3.h(rr.h, composerImpl, 6, 14), null,
-                    e.a(1, ((rr) backgroundColorState.getValue()).value),
-                    cy.E(composerImpl, -638548750, new QuickRevealStatusKt$QuickRevealStatus$3(red, isClickable,
+                    e.a(1, ((ColorValue) backgroundColorState.getValue()).value),
+                    cy.E(composerImpl, -638548750, new QuickRevealStatus3(red, isClickable,
                             pressed, hexCodeCopiedState, statusLayer, content)),
                     composerImpl, 196608, 8);
             if (gv3.x()) {
@@ -840,7 +839,7 @@ public abstract class StatusComposables {
         }
         ir1 endRestartGroup = composerImpl.x();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new QuickRevealStatusKt$QuickRevealStatus$4(onCopyHEXRequest, onRevealChanged, scope,
+            endRestartGroup.d = new QuickRevealStatus4(onCopyHEXRequest, onRevealChanged, scope,
                     statusLayer, delay, content, changed, defaults);
         }
     }
@@ -951,10 +950,10 @@ public abstract class StatusComposables {
                 builder.d(styleIndex);
             }
             builder.c(suffix);
-            ia annotatedText = builder.f();
+            AnnotatedString annotatedText = builder.f();
             composerImpl.t(false);
-            bh0 font = isGreen ? xb2.a : xb2.b;
-            o71 modifierCompanion = o71.b;
+            FontFamily font = isGreen ? xb2.a : xb2.b;
+            Modifier modifierCompanion = o71.b;
             float horizontalPadding = 24;
             float verticalPadding = 8;
             g1.c(annotatedText, androidx.compose.foundation.layout.b.t(modifierCompanion, horizontalPadding,
