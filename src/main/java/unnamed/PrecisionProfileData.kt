@@ -11,7 +11,7 @@ data class PrecisionProfileData(
     val uuid: String,
     val strings: HashMap<String, String> = HashMap(),
     @JvmField val deviceType: Int,
-    val modeUUID: String,
+    var modeUUID: String,
     val modeDynamicsProcessingMultiplierLevel: Float = -1.0f,
     val modeNegativeLoudnessEnhancerMultiplierLevel: Float = -1.0f,
     val modePositiveLoudnessEnhancerMultiplierLevel: Float = -1.0f,
@@ -24,8 +24,14 @@ data class PrecisionProfileData(
     val serialNumber: String = "",
 ) {
     /** The method's UUID under the name the lowered steps read it by. */
-    @JvmField val calibrationModeUuid: String = modeUUID
-    /** The same, and each method's strength, under the names the lowered status dialog reads them by. */
+    @JvmField var calibrationModeUuid: String = modeUUID
+
+    /** The method as the editor's method menu sets it in place before the profile is saved (both names follow). */
+    var calibrationMode: String
+        get() = modeUUID
+        set(value) { modeUUID = value; calibrationModeUuid = value }
+
+    /** The method's UUID and each method's strength under the names the lowered status dialog reads them by. */
     @JvmField val methodId: String = modeUUID
     @JvmField val firstModeMultiplier: Float = modeDynamicsProcessingMultiplierLevel
     @JvmField val secondModeMultiplier: Float = modeNegativeLoudnessEnhancerMultiplierLevel
