@@ -909,3 +909,6 @@ object IconKt {
         tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
 }
+
+/** The navigation controller under the name the USB page's back piece imports. */
+typealias ScreenNavigator = androidx.navigation.NavHostController

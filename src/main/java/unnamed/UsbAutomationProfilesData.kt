@@ -5,7 +5,7 @@ data class UsbAutomationProfilesData(
     val uuid: String,
     val serialNum: String,
     val name: String,
-    val icon: Int,
+    val icon: Int = 0,
     var onConnectedVolumePresetsMode: Int = 0,
     var onDisconnectedVolumePresetsMode: Int = 0,
     var onConnectedSelectedVolumePresetUUID: String = "",
@@ -17,6 +17,7 @@ data class UsbAutomationProfilesData(
 ) {
     // The names the device receiver reads a rule by.
     val serialNumber get() = serialNum
+    val id get() = uuid
     val productName get() = name
     val connectedVolumePresetsMode get() = onConnectedVolumePresetsMode
     val disconnectedVolumePresetsMode get() = onDisconnectedVolumePresetsMode

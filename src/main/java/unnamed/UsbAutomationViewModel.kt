@@ -24,12 +24,15 @@ class UsbAutomationViewModel : ViewModel() {
         @JvmField val usbAwaitingState = permissionGrantedState.asStateFlow()
 
         /** The attached device the page found while scanning ("USB DAC detected"): its name and serial, and its dialog. */
-        @JvmField val connectedDevicesFlow = MutableStateFlow(listOf<String>())
+        @JvmField val connectedDevicesFlow = MutableStateFlow("")
         @JvmField val deviceDetailsFlow = MutableStateFlow("")
         @JvmField val showDeviceInfoDialogFlow = MutableStateFlow(false)
         /** The page's help and the pending permission request's dialog. */
         @JvmField val showInfoDialogFlow = MutableStateFlow(false)
         @JvmField val showPermissionDialogFlow = permissionRequestPendingState
+        /** The first commit's pieces' names: the detected device's dialog, and the page's wait for a device. */
+        @JvmField val permissionRequested = showDeviceInfoDialogFlow
+        @JvmField val didSwipAndFailVar = usbScanningFlow
     }
 
     /** The rule dialog: which device's rule is open, and its edited copy (rulesFlow). */
@@ -40,4 +43,7 @@ class UsbAutomationViewModel : ViewModel() {
     /** The waiting-for-a-device sheet shows while the page scans; the delete confirmation. */
     @JvmField val dacSheetVisibleFlow = usbScanningFlow
     @JvmField val deviceDialogVisibleFlow = MutableStateFlow(false)
+    /** The first commit's pieces' names: the waiting sheet, and the delete confirmation. */
+    val retryReadingTagInProgress get() = dacSheetVisibleFlow
+    val pendingPermission get() = deviceDialogVisibleFlow
 }

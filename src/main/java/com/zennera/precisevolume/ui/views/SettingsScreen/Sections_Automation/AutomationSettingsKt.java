@@ -1687,7 +1687,7 @@ public abstract class AutomationSettingsKt {
         boolean isOpening = (Boolean) dialogVisible.getValue() && ((Number) progress.getValue()).floatValue() < 0.99F;
         MutableValueState usbProfiles = androidx.lifecycle.compose.a.a(
                 dependencies.getAutomationProfilesManager().usbProfiles, composer2);
-        androidx.activity.compose.a.a(false, new AutomationSettingsUSBKt$AutomationSettingsUSB$2(usbProfiles,
+        androidx.activity.compose.a.a(false, new AutomationSettingsUSBLambda2(usbProfiles,
                 navController), composer2, 0, 1);
         composer2.a0(-492369756);
         Object actionsSlot = composer2.P();
@@ -1727,8 +1727,8 @@ public abstract class AutomationSettingsKt {
                 AutomationSettingsUSBLambdas.dacSheetHeader,
                 ComposableLambdas.composableLambda(composer2, 362135883,
                         new AutomationSettingsUSBKt$AutomationSettingsUSB$7(usbAutomationViewModel)),
-                new AutomationSettingsUSBKt$AutomationSettingsUSB$8(usbAutomationViewModel), 0.0F, false, 250, 0.0F,
-                AutomationSettingsUSBKt$AutomationSettingsUSB$9.INSTANCE, true, sheetDependencies,
+                new AutomationSettingsUSBLambda8(usbAutomationViewModel), 0.0F, false, 250, 0.0F,
+                AutomationSettingsUSBLambda9.INSTANCE, true, sheetDependencies,
                 AutomationSettingsUSBLambdas.dacSheetFooter, composer2, 100691328, 3638, 704);
         composer2.a0(-1499097987);
         if ((Boolean) deviceDialogVisible.getValue()) {
@@ -1771,9 +1771,9 @@ public abstract class AutomationSettingsKt {
             MutableValueState devices = androidx.lifecycle.compose.a.a(connectedDevicesFlow, composer2);
             MutableValueState deviceDetails = androidx.lifecycle.compose.a.a(UsbAutomationViewModel.deviceDetailsFlow,
                     composer2);
-            GeneralDialogs.alertDialog(AutomationSettingsUSBKt$AutomationSettingsUSB$17.INSTANCE,
+            GeneralDialogs.alertDialog(AutomationSettingsUSBLambda17.INSTANCE,
                     ComposableLambdas.composableLambda(composer2, -1288550645,
-                            new AutomationSettingsUSBKt$AutomationSettingsUSB$18(devices, deviceDetails, viewModel)),
+                            new AutomationSettingsUSBLambda18(devices, deviceDetails, viewModel)),
                     null, AutomationSettingsUSBLambdas.deviceInfoDialogDismissButton, null,
                     AutomationSettingsUSBLambdas.deviceInfoDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1976547792,
@@ -1781,13 +1781,13 @@ public abstract class AutomationSettingsKt {
                     null, 0L, 0L, 0L, 0L, 0.0F, null, null, true, null, composer2, 1772598, 196608, 98196);
         }
         composer2.t(false);
-        EqualizerDialogs.showExpandableListItemDialog(new AutomationSettingsUSBKt$AutomationSettingsUSB$20(state),
-                new AutomationSettingsUSBKt$AutomationSettingsUSB$21(rules, viewModel),
+        EqualizerDialogs.showExpandableListItemDialog(new AutomationSettingsUSBLambda20(state),
+                new AutomationSettingsUSBLambda21(rules, viewModel),
                 (Boolean) dialogVisible.getValue(), ((Number) animationDuration.getValue()).intValue(),
                 ((PackedValue) startPosition.getValue()).packed, ((PackedValue) endPosition.getValue()).packed,
                 ((Number) selectedIndex.getValue()).intValue(), (String) dialogTitle.getValue(),
                 R.drawable.ic_usb_settings_m3_24px, (String) dialogSubtitle.getValue(), false, true, false, null, null,
-                new AutomationSettingsUSBKt$AutomationSettingsUSB$22(usbAutomationViewModel),
+                new AutomationSettingsUSBLambda22(usbAutomationViewModel),
                 ComposableLambdas.composableLambda(composer2, -628695692,
                         new AutomationSettingsUSBKt$AutomationSettingsUSB$23(rules, spacing, userPreciseMode,
                                 viewModel, systemPreciseMode)),

@@ -50,10 +50,9 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$1`(private val vie
             UsbAutomationViewModel.usbConnectedFlow.collect { connected ->
                 if (connected) {
                     UsbAutomationViewModel.usbConnectedFlow.value = false
-                    UsbAutomationViewModel.connectedDevicesFlow.value =
-                        listOf(UsbAutomationViewModel.usbProductNameFlow.value, UsbAutomationViewModel.usbSerialNumberFlow.value)
-                    UsbAutomationViewModel.deviceDetailsFlow.value =
-                        UsbAutomationViewModel.usbProductNameFlow.value + " (" + UsbAutomationViewModel.usbSerialNumberFlow.value + ")"
+                    // The first commit's dialog pieces read the name from the first and the serial from the second.
+                    UsbAutomationViewModel.connectedDevicesFlow.value = UsbAutomationViewModel.usbProductNameFlow.value
+                    UsbAutomationViewModel.deviceDetailsFlow.value = UsbAutomationViewModel.usbSerialNumberFlow.value
                     UsbAutomationViewModel.showDeviceInfoDialogFlow.value = true
                 }
             }
@@ -61,8 +60,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$1`(private val vie
         return Unit
     }
 }
-
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$2`(profiles: MutableState<Any?>, navController: NavHostController) : NavigateUp(navController)
 
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$3`(scrollState: ScrollState) : PageTitle(R.string.usb_automation_name, scrollState)
 
@@ -122,16 +119,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$7`(private val usb
     }
 }
 
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$8`(private val usbAutomationViewModel: UsbAutomationViewModel) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { usbAutomationViewModel.dacSheetVisibleFlow.value = false; return Unit }
-}
-
-/** The add button: the page waits for a USB audio device to be plugged in. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$9` private constructor() : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { UsbAutomationViewModel.usbScanningFlow.value = true; return Unit }
-    companion object { @JvmField val INSTANCE = `AutomationSettingsUSBKt$AutomationSettingsUSB$9`() }
-}
-
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$10`(private val usbAutomationViewModel: UsbAutomationViewModel) : unnamed.j.ZeroArgFunction {
     override fun invoke(): Any { usbAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
 }
@@ -185,65 +172,18 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$15`(private val vi
     }
 }
 
-/** The devices waiting for the USB permission. */
+/** The device waiting for the USB permission. */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$16`(private val connectedDevices: MutableState<Any?>) : @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {
-        Text((connectedDevices.value as List<*>).firstOrNull() as String? ?: "")
+        Text(connectedDevices.value as String? ?: "")
     }
 }
 
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$17` private constructor() : StaticFlagOff(UsbAutomationViewModel.showDeviceInfoDialogFlow) {
-    companion object { @JvmField val INSTANCE = `AutomationSettingsUSBKt$AutomationSettingsUSB$17`() }
-}
-
-/** The detected device's Create: a rule for it is added (unless it has one) and saved. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$18`(
-    private val devices: MutableState<Any?>,
-    private val deviceDetails: MutableState<Any?>,
-    private val viewModel: MainViewModel,
-) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = {
-            val (name, serial) = (devices.value as List<String>).let { (it.getOrNull(0) ?: "") to (it.getOrNull(1) ?: "") }
-            dismissThen {
-                val manager = viewModel.sharedFunctionality.automationProfilesManager
-                if (manager.usbProfiles.value.none { it.serialNum == serial && it.name == name }) {
-                    manager.usbProfiles.value = manager.usbProfiles.value + UsbAutomationProfilesData(UUID.randomUUID().toString(), serial, name, R.drawable.ic_usb_settings_m3_24px)
-                    manager.saveUsbProfiles()
-                }
-            }
-        }) { Text(stringResource(R.string.action_create)) }
-    }
-}
-
-/** The detected device's name and serial. */
+/** The detected device's name. */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$19`(private val devices: MutableState<Any?>) : @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {
-        val device = devices.value as List<String>
-        Column {
-            Text(device.getOrNull(0) ?: "")
-            Text(device.getOrNull(1) ?: "")
-        }
+        Text(devices.value as String? ?: "")
     }
-}
-
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$20`(state: ExpandableItemState) : CloseRuleDialog(state)
-
-/** Done: the edited rule replaces the stored one and is saved. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$21`(private val rules: MutableState<Any?>, private val viewModel: MainViewModel) :
-    unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any {
-        val profile = rules.value as UsbAutomationProfilesData? ?: return Unit
-        val manager = viewModel.sharedFunctionality.automationProfilesManager
-        manager.usbProfiles.value = manager.usbProfiles.value.map { if (it.uuid == profile.uuid) profile else it }
-        manager.saveUsbProfiles()
-        return Unit
-    }
-}
-
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$22`(private val usbAutomationViewModel: UsbAutomationViewModel) :
-    Function1<Function0<Unit>, Unit> {
-    override fun invoke(dismiss: Function0<Unit>) { usbAutomationViewModel.deviceDialogVisibleFlow.value = true }
 }
 
 /** The open rule: the volume and equalizer presets for plugging in and out. */
@@ -309,3 +249,15 @@ object AutomationSettingsUSBLambdas {
     @JvmField val deviceInfoDialogTitle = slot(889588242, TitleSlot(R.string.usb_management_dac_title))
     @JvmField val deviceInfoDialogDismissButton = slot(-1308206193, CloseButton(R.string.action_cancel))
 }
+
+/** The button labels the first commit's USB dialog pieces hand to TextButton (their holder is built nowhere). */
+object AutomationSettingsUSBComposables {
+    @JvmField val permissionDialogButtonContent = androidx.compose.runtime.internal.a(876482189, object : @Composable (androidx.compose.foundation.layout.RowScope) -> Unit {
+        @Composable override fun invoke(scope: androidx.compose.foundation.layout.RowScope) = Text(stringResource(R.string.action_create)) }, false)
+}
+
+/** MutableStateFlow's value under the setter name the first commit's pieces call. */
+internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.setValue(value: T) { this.value = value }
+
+/** The rule dialog's search text, under the setter name the first commit's pieces call. */
+internal fun ExpandableItemState.setSearchQuery(text: String) = setSearchText(text)

@@ -7,7 +7,7 @@ import unnamed.ZeroArgFunction
 /* compiled from: AutomationSettingsUSB.kt */
 internal class AutomationSettingsUSBLambda8(
     internal val usbAutomationViewModel: UsbAutomationViewModel
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), ZeroArgFunction {
 
     /**
      * This lambda only clears the retry-in-progress flag; it never sets it.

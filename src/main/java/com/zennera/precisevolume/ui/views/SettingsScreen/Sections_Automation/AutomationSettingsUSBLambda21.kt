@@ -9,7 +9,7 @@ import unnamed.UsbAutomationProfile
 import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda21(
-    private val currentlyExpandedProfile: MutableObservableState,
+    private val currentlyExpandedProfile: MutableObservableState<Any?>,
     private val viewModel: MainViewModel,
 ) : ZeroArgFunction {
     override fun invoke(): Unit = run {
@@ -40,6 +40,6 @@ internal class AutomationSettingsUSBLambda21(
                         }
                     }
                     // Runs even when no id matched.
-                    AutomationProfilesManager.saveUsbProfiles(viewModel.sharedFunctionality.automationProfilesManager)
+                    viewModel.sharedFunctionality.automationProfilesManager.saveUsbProfiles()
                 }
 }

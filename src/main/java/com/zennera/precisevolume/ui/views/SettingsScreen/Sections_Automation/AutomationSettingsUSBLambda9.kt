@@ -5,7 +5,7 @@ import unnamed.UsbAutomationViewModel
 import unnamed.ZeroArgFunction
 
 /* compiled from: AutomationSettingsUSB.kt */
-internal class AutomationSettingsUSBLambda9 : Lambda<Any>(0), ZeroArgFunction {
+internal class AutomationSettingsUSBLambda9 : Lambda<Any?>(0), ZeroArgFunction {
 
     override fun invoke(): Any {
         // The flag lives on the view model class itself, so no instance is needed.

@@ -7,8 +7,8 @@ import unnamed.ThreeArgFunction
 import unnamed.UiComposer
 
 internal class AutomationSettingsUSBLambda18(
-    private val currentDeviceName: MutableObservableState,
-    private val currentDeviceSerial: MutableObservableState,
+    private val currentDeviceName: MutableObservableState<Any?>,
+    private val currentDeviceSerial: MutableObservableState<Any?>,
     private val viewModel: MainViewModel,
 ) : ThreeArgFunction {
     /**

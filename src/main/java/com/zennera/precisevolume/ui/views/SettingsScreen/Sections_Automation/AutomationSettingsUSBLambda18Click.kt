@@ -8,8 +8,8 @@ import unnamed.ZeroArgFunction
 internal class AutomationSettingsUSBLambda18Click(
     private val it: OneArgFunction,
     private val viewModel: MainViewModel,
-    private val currentDeviceName: ObservableState,
-    private val currentDeviceSerial: ObservableState,
+    private val currentDeviceName: ObservableState<Any?>,
+    private val currentDeviceSerial: ObservableState<Any?>,
 ) : ZeroArgFunction {
     /**
      * Hands the add action to the supplied function instead of running it; nothing is added unless

@@ -6,7 +6,7 @@ import unnamed.ScreenNavigator
 import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda2(
-    private val profiles: MutableObservableState,
+    private val profiles: MutableObservableState<Any?>,
     private val navController: ScreenNavigator,
 ) : ZeroArgFunction {
     override operator fun invoke(): Unit = run {

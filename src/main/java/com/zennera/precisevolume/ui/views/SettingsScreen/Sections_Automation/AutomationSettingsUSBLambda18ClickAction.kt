@@ -9,8 +9,8 @@ import unnamed.UsbAutomationViewModel
 import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda18ClickAction(
-    private val currentDeviceName: ObservableState,
-    private val currentDeviceSerial: ObservableState,
+    private val currentDeviceName: ObservableState<Any?>,
+    private val currentDeviceSerial: ObservableState<Any?>,
     private val viewModel: MainViewModel
 ) : ZeroArgFunction {
     override fun invoke() {
@@ -32,6 +32,6 @@ internal class AutomationSettingsUSBLambda18ClickAction(
         usbProfilesL_value.add(0, defaultProfile)
         usbProfilesL.h(usbProfilesL_value)
         // Runs after the in-memory list changes, so the saved list includes the new profile.
-        AutomationProfilesManager.saveUsbProfiles(viewModel.sharedFunctionality.automationProfilesManager)
+        viewModel.sharedFunctionality.automationProfilesManager.saveUsbProfiles()
     }
 }
