@@ -958,3 +958,5 @@ object ld2 {
 object yb2 {
     @JvmField val b: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
 }
+/** The navigation controller under the name the USB page's back piece imports. */
+typealias ScreenNavigator = androidx.navigation.NavHostController
