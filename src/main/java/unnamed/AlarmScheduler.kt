@@ -47,7 +47,7 @@ object AlarmScheduler {
 
     /**
      * The first start time at or after [now] and not before the start date: the profile's hour
-     * and minute on the start day or a later day, on one of repeatDays when any are given; with a
+     * and minute on the start day or a later day, on one of repeatDays (the week day's index in general_days_week, Sunday 0) when any are given; with a
      * repeat interval, the first of start time + k intervals (minutes, hours, days or weeks).
      */
     fun nextTrigger(profile: DateTimeProfile, now: Long): Long? {
@@ -72,7 +72,7 @@ object AlarmScheduler {
             return calendar.timeInMillis
         }
         repeat(8) {
-            if (calendar.timeInMillis >= now && calendar.get(Calendar.DAY_OF_WEEK) in profile.repeatDays) return calendar.timeInMillis
+            if (calendar.timeInMillis >= now && calendar.get(Calendar.DAY_OF_WEEK) - 1 in profile.repeatDays) return calendar.timeInMillis
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
         return null

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A date/time automation rule: from startDate, at startTimeHour:startTimeMinute, it applies the
  * selected volume and equalizer presets (modes as in the other automations), repeating on
- * repeatDays (Calendar day-of-week numbers) when given.
+ * repeatDays (indexes into general_days_week, Sunday 0, as the day picker ticks them) when given.
  */
 data class DateTimeProfile(
     val uuid: String,
@@ -16,14 +16,14 @@ data class DateTimeProfile(
     val startDateTimeReachedSelectedVolumePresetUUID: String,
     val startTimeDateReachedEqualizerPresetsMode: Int,
     val startDateTimeReachedSelectedEqualizerPresetUUID: String,
-    val repeatDays: List<Int>,
+    var repeatDays: List<Int>,
     val repeatIntervalUnit: Int,
     val repeatInterval: Int,
     val enabled: Boolean,
 ) {
     /** A new rule as the date/time page creates it: presets off, 12:00, not repeating, not enabled yet. */
     constructor(uuid: String, name: String, startDate: Long, endDate: Long) :
-        this(uuid, name, startDate, endDate, 0, 12, 0, "", 0, "", emptyList(), 0, 0, false)
+        this(uuid, name, startDate, endDate, 0, 12, 0, "", 0, "", ArrayList(), 0, 0, false)
 }
 
 typealias DateTimeAutomationProfile = DateTimeProfile

@@ -909,3 +909,12 @@ object IconKt {
         tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
 }
+
+/** androidx.compose.foundation.layout.PaddingKt.padding(modifier, start, top, end, bottom, $default), Dp as raw floats, as lowered Kotlin calls it. */
+object PaddingKt {
+    @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): androidx.compose.ui.Modifier {
+        fun dp(bit: Int, value: Float) = if (default and (1 shl bit) != 0) 0f else value
+        return unnamed.lowered.Jvm.call("androidx.compose.foundation.layout.PaddingKt", "padding-qDBjuR0", modifier,
+            dp(0, start), dp(1, top), dp(2, end), dp(3, bottom)) as androidx.compose.ui.Modifier
+    }
+}

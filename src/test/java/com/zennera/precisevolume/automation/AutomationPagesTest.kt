@@ -142,7 +142,7 @@ class AutomationPagesTest {
         compose.waitForIdle()
         val rule = manager.dateTimeProfiles.value.single()
         assertTrue(rule.enabled)
-        assertEquals(listOf(1, 2, 3, 4, 5, 6), rule.repeatDays)
+        assertEquals(listOf(0, 1, 2, 3, 4, 5), rule.repeatDays.sorted())
         assertEquals(2, rule.startTimeDateReachedMode)
         assertEquals("loud-1", rule.startDateTimeReachedSelectedVolumePresetUUID)
 

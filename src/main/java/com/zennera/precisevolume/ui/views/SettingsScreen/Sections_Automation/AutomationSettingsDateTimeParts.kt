@@ -35,6 +35,9 @@ import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -72,9 +75,6 @@ private fun recurrenceIndex(profile: DateTimeProfile): Int = when {
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$1`(profiles: MutableState<Any?>, navController: NavHostController) :
     NavigateUp(navController)
-
-internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$2`(scrollState: ScrollState) :
-    PageTitle(R.string.date_time_automation_name, scrollState)
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$3`(navController: NavHostController) : PageBackButton(navController)
 
@@ -212,8 +212,8 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$10`(
                     selectedProfile.profile?.let { profile ->
                         dateTimeAutomationViewModel.selectedProfileFlow.value = when (index) {
                             0 -> profile.copy(repeatDays = ArrayList(), repeatInterval = 0)
-                            1 -> profile.copy(repeatDays = ArrayList((1..7).toList()), repeatInterval = 0)
-                            2 -> profile.copy(repeatDays = ArrayList(profile.repeatDays.takeIf { it.size in 1..6 } ?: (2..6).toList()), repeatInterval = 0)
+                            1 -> profile.copy(repeatDays = ArrayList((0..6).toList()), repeatInterval = 0)
+                            2 -> profile.copy(repeatDays = ArrayList(profile.repeatDays.takeIf { it.size in 1..6 } ?: (1..5).toList()), repeatInterval = 0)
                             else -> profile.copy(repeatDays = ArrayList(), repeatInterval = maxOf(profile.repeatInterval, 1))
                         }
                     }
@@ -276,54 +276,39 @@ internal class `AutomationSettingsDateTimeKt$TimePickerDialog$2`(title: String, 
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$15$1`(flag: MutableState<Any?>) : FlagOff(flag)
 
-/** The week days' OK: the ticked days become the open profile's repeat days. */
+/** The week days' OK (DayOfWeekPickerConfirmButton): the ticked days become the open profile's repeat days. */
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$16`(
     private val selectedProfile: MutableState<Any?>,
     private val selectedDays: List<*>,
     private val showWeekDaysDialog: MutableState<Any?>,
     private val resources: Resources,
 ) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = {
-            val days = ArrayList(selectedDays.map { it as Int }.sorted())
-            dismissThen { selectedProfile.profile?.let { selectedProfile.value = it.copy(repeatDays = days, repeatInterval = 0) } }
-        }) { Text(resources.getString(R.string.action_ok)) }
-    }
+    @Composable override fun invoke(dismissThen: DismissThen) = DayOfWeekPickerConfirmButton(dismissThen,
+        selectedProfile as State<DateTimeProfile?>, selectedDays as List<Int>, showWeekDaysDialog as MutableState<Boolean>, resources)
 }
 
+/** The week days' Cancel (DayOfWeekPickerDismissButton). */
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$17`(
     private val showWeekDaysDialog: MutableState<Any?>,
     private val resources: Resources,
 ) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(resources.getString(R.string.action_cancel)) }
-    }
+    @Composable override fun invoke(dismissThen: DismissThen) =
+        DayOfWeekPickerDismissButton(dismissThen, showWeekDaysDialog as MutableState<Boolean>, resources)
 }
 
-/** One row per week day (Calendar's Sunday = 1 first), ticked when the day is in selectedDays. */
-internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$18`(
-    private val selectedProfile: MutableState<Any?>,
-    private val weekDays: List<*>,
-    private val selectedDays: List<*>,
-) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        val days = selectedDays as MutableList<Any?>
-        Column {
-            weekDays.forEachIndexed { index, name ->
-                val day = index + 1
-                val checked = remember(days) { mutableStateOf(day in days) }
-                val toggle: (Boolean) -> Unit = {
-                    checked.value = it
-                    if (it) days.add(day) else days.remove(day)
-                }
-                Row(Modifier.fillMaxWidth().clickable { toggle(!checked.value) }, verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(checked = checked.value, onCheckedChange = toggle)
-                    Text(name as String)
-                }
-            }
-        }
-    }
+/** One week day's row of the day picker (DateTimeLambda18_1's items): DayOfWeekPickerItem. */
+internal class DateTimeLambda18_1_1(
+    private val currentlyExpandedProfile: State<*>,
+    private val repeatDaysTemp: List<Int>,
+    private val generalDaysWeek: List<String>,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable override fun invoke(scope: LazyItemScope, index: Int) = scope.DayOfWeekPickerItem(index,
+        currentlyExpandedProfile as State<DateTimeProfile?>, repeatDaysTemp as MutableList<Int>, generalDaysWeek)
 }
+
+/** LazyListScope.items(count, itemContent = ComposableLambdaImpl(..)) as the lowered Kotlin calls it. */
+internal fun LazyListScope.items(count: Int, itemContent: androidx.compose.runtime.internal.a) =
+    items(count) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 
 /** The delete confirmation's Delete: the open profile's alarm is cancelled, the profile removed and the rule dialog closed. */
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$24`(
@@ -483,7 +468,7 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$35`(
             val weekDays = stringArray(R.array.general_days_week)
             if (recurrence == 2) {
                 SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_days),
-                    profile.repeatDays.joinToString { weekDays[it - 1] }) { showWeekDaysDialog.value = true }
+                    profile.repeatDays.sorted().joinToString { weekDays[it] }) { showWeekDaysDialog.value = true }
             }
             if (recurrence == 3) {
                 SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_every),

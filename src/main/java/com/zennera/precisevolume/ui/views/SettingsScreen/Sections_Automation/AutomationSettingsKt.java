@@ -905,7 +905,7 @@ public abstract class AutomationSettingsKt {
                 dateTimeAutomationViewModel.reloadCounter, composer2);
         PrecisionScreensKt.basicToolbar("",
                 ComposableLambdas.composableLambda(composer2, -335703755,
-                        new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$2(scrollState)),
+                        new DateTimeLambda2(scrollState)),
                 ComposableLambdas.composableLambda(composer2, -730107594,
                         new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$3(navController)),
                 ComposableLambdas.composableLambda(composer2, -1124511433,
@@ -1037,7 +1037,7 @@ public abstract class AutomationSettingsKt {
                                     resources)),
                     null, AutomationSettingsDateTimeSlots.weekDaysDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1163443797,
-                            new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$18(selectedProfile, weekDays,
+                            new DateTimeLambda18(selectedProfile, weekDays,
                                     selectedDays)),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer2, 1772592, 0, 130708);
         }

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.foundation.lazy.LazyDslKt
-import androidx.compose.runtime.ComposerImpl
+import unnamed.LazyDslKt
+import androidx.compose.runtime.c as ComposerImpl
 import unnamed.ComposerHandle
 import unnamed.CompositionTracing
 import unnamed.MutableBooleanState

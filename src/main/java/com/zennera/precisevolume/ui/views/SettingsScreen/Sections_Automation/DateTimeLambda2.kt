@@ -1,13 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposerImpl
+import unnamed.PaddingKt
+import unnamed.TextKt
+import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
 import unnamed.ColorDefaults
-import unnamed.ColorPalette
+import unnamed.CustomColors as ColorPalette
 import unnamed.ComposerHandle
 import unnamed.CompositionTracing
 import unnamed.ModifierCompanion
@@ -38,10 +39,10 @@ internal class DateTimeLambda2(
       // The color comes from the palette provided higher in the tree. A different palette there
       // changes the title color with no edit here.
       val textColor: Long =
-          (composerImpl.consume(CustomColorsPalette.localCustomColorsPalette) as ColorPalette).textColor
+          (composerImpl.consume(CustomColorsPalette.localCustomColorsPalette) as ColorPalette).textColor.value.toLong()
       // The value is read but not used here.
       scrollState.value
-      val fontSize: Long = TextUnits.sp(24)
+      val fontSize: Long = TextUnits.T(24)
       // The padding call passes zero on every side, so the title gets no extra space.
       TextKt.Text(title, PaddingKt.padding(ModifierCompanion.instance, 0f, 0f, 0f, 0f, 14), textColor, fontSize,
           null, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 130992)

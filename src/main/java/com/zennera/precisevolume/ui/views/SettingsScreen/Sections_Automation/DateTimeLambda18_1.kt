@@ -1,12 +1,12 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.a as ComposableLambdaImpl
 import unnamed.ObservableState
 import unnamed.OneArgFunction
 
 internal class DateTimeLambda18_1(
-  private val currentlyExpandedProfile: ObservableState,
+  private val currentlyExpandedProfile: ObservableState<*>,
   private val generalDaysWeek: List<String>,
   private val repeatDaysTemp: List<Int>,
 ) : OneArgFunction {
