@@ -29,7 +29,16 @@ data class PrecisionProfileData(
     /** The method as the editor's method menu sets it in place before the profile is saved (both names follow). */
     var calibrationMode: String
         get() = modeUUID
-        set(value) { modeUUID = value; calibrationModeUuid = value }
+        set(value) { modeUUID = value; calibrationModeUuid = value; methodId = value }
+
+    /** The method's UUID and each method's strength under the names the lowered status dialog reads them by. */
+    @JvmField var methodId: String = modeUUID
+    @JvmField val firstModeMultiplier: Float = modeDynamicsProcessingMultiplierLevel
+    @JvmField val secondModeMultiplier: Float = modeNegativeLoudnessEnhancerMultiplierLevel
+    @JvmField val thirdModeMultiplier: Float = modeNegativeLegacyEqualizerMultiplierLevel
+    @JvmField val fourthModeMultiplier: Float = modePositiveLoudnessEnhancerMultiplierLevel
+    /** A name the user gave the profile; no profile carries one yet, so the status dialog falls back to the device's name. */
+    @JvmField val customName: String? = null
 }
 
 typealias ActiveProfile = PrecisionProfileData
