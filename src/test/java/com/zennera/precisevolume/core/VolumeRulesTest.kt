@@ -28,9 +28,10 @@ class VolumeRulesTest {
         val calendar = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, 10, 0, 0); set(Calendar.MILLISECOND, 0) } // a Wednesday
         val now = calendar.timeInMillis
         fun rule(hour: Int, days: List<Int>) = DateTimeProfile("u", "n", 0L, 0L, 30, hour, 1, "", 0, "", days, 0, 0, true)
+        // repeatDays holds the picker's day indexes (general_days_week, Sunday 0)
         fun at(daysLater: Int, hour: Int) = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, daysLater); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 30) }.timeInMillis
         assertEquals(at(0, 11), AlarmScheduler.nextTrigger(rule(11, emptyList()), now))
         assertEquals(at(1, 9), AlarmScheduler.nextTrigger(rule(9, emptyList()), now))
-        assertEquals(at(2, 9), AlarmScheduler.nextTrigger(rule(9, listOf(Calendar.FRIDAY, Calendar.MONDAY)), now))
+        assertEquals(at(2, 9), AlarmScheduler.nextTrigger(rule(9, listOf(Calendar.FRIDAY - 1, Calendar.MONDAY - 1)), now))
     }
 }
