@@ -473,6 +473,8 @@ object qs {
 
 /** compose */
 object rr {
+    /** Color.Transparent (the readable Kotlin's `rr.h`, a Color) */
+    val h: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Transparent
 }
 
 /** compose */

@@ -14,3 +14,6 @@ val LocalCustomColors get() = LocalCustomColorsPalette
 object `CustomColorsPaletteKt$LocalCustomColorsPalette$1` : () -> Any? {
     override fun invoke(): Any? = CustomColors()
 }
+
+/** The palette local under the name the time picker dialog reads it by (`data.LocalAppColors`). */
+val LocalAppColors get() = LocalCustomColorsPalette

@@ -35,6 +35,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
@@ -131,6 +133,9 @@ class AutomationPagesTest {
         assertEquals(listOf("Morning"), manager.dateTimeProfiles.value.map { it.name })
 
         tap("Morning")
+        tap(app.getString(R.string.settings_date_time_automation_start_time))
+        compose.onNodeWithContentDescription("9 o'clock").performTouchInput { click() }
+        tapLast(app.getString(R.string.action_ok))
         choose(app.getString(R.string.settings_date_time_automation_repeat), app.resources.getStringArray(R.array.date_time_automation_recurrence_list)[2])
         tap(app.getString(R.string.settings_date_time_automation_repeat_days))
         tap(app.resources.getStringArray(R.array.general_days_week)[0])
@@ -143,6 +148,7 @@ class AutomationPagesTest {
         val rule = manager.dateTimeProfiles.value.single()
         assertTrue(rule.enabled)
         assertEquals(listOf(0, 1, 2, 3, 4, 5), rule.repeatDays.sorted())
+        assertEquals(21, rule.startTimeHour)
         assertEquals(2, rule.startTimeDateReachedMode)
         assertEquals("loud-1", rule.startDateTimeReachedSelectedVolumePresetUUID)
 

@@ -245,29 +245,6 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$14`(priv
     @Composable override fun invoke() = TimePicker(state = timePickerState)
 }
 
-/** The time picker dialog's card: title, the picker, the extra content, cancel and OK. */
-internal class `AutomationSettingsDateTimeKt$TimePickerDialog$1`(
-    private val content: Any?,
-    private val title: String,
-    private val tickContent: Any,
-    private val onDismissRequest: Function0<*>,
-    private val onTimeSelected: Function0<*>,
-) : @Composable () -> Unit {
-    @Composable override fun invoke() {
-        Surface(shape = MaterialTheme.shapes.extraLarge, color = MaterialTheme.colorScheme.surfaceContainerHigh) {
-            Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(title, style = MaterialTheme.typography.labelMedium, modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp))
-                (tickContent as ComposableLambda).invoke(currentComposer, 0)
-                (content as? ComposableLambda)?.invoke(currentComposer, 0)
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
-                    TextButton(onClick = { onDismissRequest.invoke() }) { Text(stringResource(R.string.action_cancel)) }
-                    TextButton(onClick = { onTimeSelected.invoke() }) { Text(stringResource(R.string.action_ok)) }
-                }
-            }
-        }
-    }
-}
-
 internal class `AutomationSettingsDateTimeKt$TimePickerDialog$2`(title: String, onDismissRequest: unnamed.j.ZeroArgFunction,
     onTimeSelected: unnamed.j.ZeroArgFunction, content: Function2<*, *, *>?, tickContent: Function2<*, *, *>, changed: Int, defaults: Int) :
     Recompose({ composer, flags ->
@@ -559,5 +536,5 @@ object AutomationSettingsDateTimeSlots {
         @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda24.instance(dismissThen) })
     @JvmField val exactAlarmDialogDismissButton = slot(-1397559044, object : @Composable (DismissThen) -> Unit {
         @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda22.instance(dismissThen) })
-    @JvmField val timePickerDialogContent = slot(1347340928, EmptySlot)
+    @JvmField val timePickerDialogContent = slot(1347340928, AutomationSettingsDateTimeLambda28.instance)
 }

@@ -2087,8 +2087,8 @@ public abstract class AutomationSettingsKt {
             // which puts 6 into the second and third groups.
             androidx.compose.ui.window.b.a(onDismissRequest, new WindowProperties(false, 23),
                     ComposableLambdas.composableLambda(composer2, 600272593,
-                            new AutomationSettingsDateTimeKt$TimePickerDialog$1(content, titleValue, tickContent,
-                                    onDismissRequest, onTimeSelected)),
+                            new TimePickerDialogThemeLambda(content, titleValue, tickContent,
+                                    (kotlin.jvm.functions.Function0) onDismissRequest, (kotlin.jvm.functions.Function0) onTimeSelected)),
                     composer2, dirty >> 3 & 0xe | 0x1b0, 0);
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventEnd();

@@ -9,13 +9,13 @@ internal class TimePickerDialogThemeLambda(
     private val content: @Composable () -> Unit,
     private val onCancel: () -> Unit,
     private val onConfirm: () -> Unit,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // amoled is set to true here, so the dialog uses that theme variant whatever theme the
         // surrounding screen uses.
         MainAppTheme(
-            amoled = true,
+            darkTheme = true,
             content = { TimePickerDialogSurfaceLambda(toggle, title, content, onCancel, onConfirm)() },
         )
     }

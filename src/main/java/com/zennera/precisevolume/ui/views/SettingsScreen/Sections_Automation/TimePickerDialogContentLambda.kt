@@ -55,11 +55,11 @@ internal class TimePickerDialogContentLambda(
                     // Cancel comes before confirm, so confirm ends up at the trailing edge.
                     TextButton(
                         onClick = onCancel,
-                        content = AutomationSettingsDateTimeLambdas.timePickerCancelButtonContent,
+                        content = AutomationSettingsDateTimeLambda4.instance,
                     )
                     TextButton(
                         onClick = onConfirm,
-                        content = AutomationSettingsDateTimeLambdas.timePickerConfirmButtonContent,
+                        content = AutomationSettingsDateTimeLambda5.instance,
                     )
                 }
             }
