@@ -113,7 +113,7 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
         var multiplier by remember(currentlyEditingUUID) {
             mutableStateOf(multiplierText(PrecisionProfilesViewModel.multiplierFor(profile), positive))
         }
-        var showErrorDeviceNotFoundDialog by remember { mutableStateOf(false) }
+        val showErrorDeviceNotFoundDialog = remember { mutableStateOf<Any?>(false) }
         val show3DotMenu = remember { mutableStateOf<Any?>(false) }
         val showForceActivateMenu = remember { mutableStateOf<Any?>(false) }
         val currentlyEditingProfile = ObservableState(rememberUpdatedState(profile))
@@ -134,9 +134,20 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                 )
             }
         ) { padding ->
-            Column(modifier = Modifier.padding(padding).padding(vertical = 16.dp).verticalScroll(rememberScrollState())) {
-                PrecisionProfileStepsKt.DeviceType(profile, {}, false, wrapped, 0)
-                PrecisionProfileStepsKt.CalibratedOn({}, profile, PrecisionProfilesViewModel.multiplierFor(profile), lastCalibrated(profile), wrapped, 0)
+            // The first commit's editor content (device info, calibration method, last calibrated, Recalibrate and the
+            // detection rows) scrolls above the name, multiplier, Save and Delete of this editor.
+            val editedProfile = remember(profile) { profile.copy() }
+            val currentModeMultiplierLevel = remember(profile) { mutableStateOf(PrecisionProfilesViewModel.multiplierFor(profile)) }
+            val currentModeLastCalibrated = remember(profile) { mutableStateOf(lastCalibrated(profile)) }
+            val uncalibrated = androidx.compose.animation.core.animateFloatAsState(if (currentModeMultiplierLevel.value == -1f) 1f else 0f)
+            Column(modifier = Modifier.padding(padding)) {
+                androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                    Step2ProfileEditorContent(profile, remember { mutableStateOf(false) }, viewModel, sharedFunctionality,
+                        stringArrayResource(R.array.precision_profile_method_descriptions).toList(), rememberUpdatedState(editedProfile),
+                        currentModeMultiplierLevel, currentModeLastCalibrated,
+                        showErrorDeviceNotFoundDialog as androidx.compose.runtime.MutableState<Boolean>, context, navController, uncalibrated
+                    )(PaddingValues())
+                }
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     OutlinedTextField(
                         value = name,
@@ -158,14 +169,6 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                     ) { Text(stringResource(R.string.pp_save)) }
                 }
-                // The calibration starts only while the profile's output is connected; otherwise a dialog says so first.
-                PrecisionProfileStepsKt.RecalibrateButton({
-                    if (!profileOutputConnected(context, sharedFunctionality.volumePrecisionManager.audioManager, profile.deviceType)) {
-                        showErrorDeviceNotFoundDialog = true
-                    } else {
-                        PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
-                    }
-                }, wrapped, 0)
                 OutlinedButton(
                     onClick = {
                         closeEditor(sharedFunctionality, navController)
@@ -187,25 +190,16 @@ class `Step2_ProfileEditorKt$Step2_ProfileEditor$1`(
                 text = { Step2ProfileEditorLambda9_1.instance(PaddingValues()) },
             )
         }
-        if (showErrorDeviceNotFoundDialog) {
-            val notConnected = when (profile.deviceType) {
-                0 -> R.string.device_not_connected_bluetooth_sub
-                1 -> R.string.device_not_connected_usb_sub
-                2 -> R.string.device_not_connected_headphone_jack_sub
-                else -> R.string.device_not_detected_internal_speaker_sub
-            }
+        // The output isn't connected: the first commit's title and text for the profile's type, "Got it" (the wizard anyway) and No.
+        if (showErrorDeviceNotFoundDialog.value == true) {
             AlertDialogCustom(
-                onDismissRequest = { showErrorDeviceNotFoundDialog = false },
+                onDismissRequest = { showErrorDeviceNotFoundDialog.value = false },
                 confirmButton = { dismissThen ->
-                    TextButton(onClick = {
-                        dismissThen {
-                            showErrorDeviceNotFoundDialog = false
-                            PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController) { viewModel.resetTestState() }
-                        }
-                    }) { Text(stringResource(R.string.got_it)) }
+                    Step2ProfileEditorLambda11(showErrorDeviceNotFoundDialog, sharedFunctionality, navController, viewModel)(dismissThen as unnamed.OneArgFunction)
                 },
-                title = { Text(stringResource(R.string.device_not_detected_generic_title)) },
-                text = { Text(stringResource(notConnected)) }
+                dismissButton = { dismissThen -> Step2ProfileEditorLambda12(showErrorDeviceNotFoundDialog)(dismissThen as unnamed.OneArgFunction) },
+                title = { Step2ProfileEditorLambda13(currentlyEditingProfile)() },
+                text = { dismissThen -> Step2ProfileEditorLambda14(currentlyEditingProfile)(dismissThen as unnamed.OneArgFunction) },
             )
         }
     }
@@ -252,9 +246,10 @@ class `Step2_ProfileEditorKt$CalibrationMethodSelector$2$2$1`(
         val names = stringArrayResource(R.array.precision_profiles_methods_array)
         androidx.compose.material3.DropdownMenu(expanded = true, onDismissRequest = { onVisibilityChanged.invoke(false) }) {
             calibrationModes.forEachIndexed { index, mode ->
+                // The pick: the first commit's CalibrationMethodSelectorLambda2_2_1_2_2 (the method set on the profile, which is saved).
                 DropdownMenuItem(text = { Text(names.getOrElse(index) { mode.toString() }) }, onClick = {
-                    onCalibrationModeChanged.invoke(mode, index)
-                    onVisibilityChanged.invoke(false)
+                    CalibrationMethodSelectorLambda2_2_1_2_2(onVisibilityChanged as unnamed.OneArgFunction, precisionProfileData, index,
+                        onCalibrationModeChanged as (String, Int) -> Unit, viewModel, sharedFunctionality)()
                 })
             }
         }
@@ -689,4 +684,63 @@ object CalibratorSingletons {
     @JvmField val dialogText: @Composable ((() -> Unit) -> Unit) -> Unit = { Text(stringResource(R.string.precision_profiles_custom_profile_content)) }
     @JvmField val confirmDialogDismissButton: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
     @JvmField val confirmDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.precision_profiles_calibration_complete)) }
+}
+
+/** The wizard's start as the readable fragments call it (the editor's "Got it", its Recalibrate): the first commit's openWizard. */
+fun openWizard(sharedFunctionality: SharedFunctionality, navController: androidx.navigation.NavController, onTestComplete: () -> Unit) =
+    PrecisionProfileStepsKt.openWizard(sharedFunctionality, navController as NavHostController, onTestComplete)
+
+/** The Recalibrate button as the readable fragments call it: the first commit's lowered RecalibrateButton. */
+@Composable fun RecalibrateButton(onClick: () -> Unit) = PrecisionProfileStepsKt.RecalibrateButton(onClick, wrapped, 0)
+
+/** The profile's output type (0 Bluetooth, 1 USB, 2 headphone jack, 3 internal speaker) under the name the editor's fragments read. */
+val PrecisionProfileData.type: Int get() = deviceType
+
+/** A two-argument callback as the readable fragments type it (arguments and result). */
+typealias TwoArgFunction<A, B, R> = (A, B) -> R
+
+// ---- The editor content's sections under the names Step2ProfileEditorContent calls: the first commit's lowered pieces ----
+
+/** The device info row: the first commit's DeviceType. */
+@Composable fun DeviceStatusSection(profile: PrecisionProfileData, onClick: () -> Unit, enabled: Boolean) =
+    PrecisionProfileStepsKt.DeviceType(profile, onClick, enabled, wrapped, 0)
+
+/** "Last calibrated": the first commit's CalibratedOn. */
+@Composable fun CalibrationSection(onClick: () -> Unit, profile: PrecisionProfileData, multiplierLevel: Float, lastCalibrated: Long) =
+    PrecisionProfileStepsKt.CalibratedOn(onClick, profile, multiplierLevel, lastCalibrated, wrapped, 0)
+
+/** The calibration method row and its menu: the first commit's CalibrationMethodSelector; a pick hands on the method. */
+@Composable fun DeviceSettingsSection(
+    expanded: Boolean, sharedFunctionality: SharedFunctionality, viewModel: PrecisionProfilesViewModel, onClick: () -> Unit,
+    calibrationModes: List<String>, profile: PrecisionProfileData, onVisibilityChanged: (Any?) -> Unit, onCalibrationModeChanged: (Any?) -> Unit,
+) = PrecisionProfileStepsKt.CalibrationMethodSelector(expanded, sharedFunctionality, viewModel, onClick, calibrationModes, profile,
+    onVisibilityChanged, { mode: Any?, _: Any? -> onCalibrationModeChanged(mode) }, wrapped, 0)
+
+/** Recalibrate and the detection rows of a calibrated profile: the first commit's BottomSectionContent. */
+@Composable fun androidx.compose.animation.AnimatedVisibilityScope.ProfileEditorActions(
+    localDensity: androidx.compose.ui.unit.Density, recalibrateHeight: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
+    bottomSectionHeight: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>, currentlyEditingProfile: State<PrecisionProfileData>,
+    sharedFunctionality: SharedFunctionality, showErrorDeviceNotFoundDialog: androidx.compose.runtime.MutableState<Boolean>, context: Context,
+    navController: androidx.navigation.NavController, viewModel: PrecisionProfilesViewModel,
+) = BottomSectionContent(localDensity, recalibrateHeight, bottomSectionHeight, currentlyEditingProfile, sharedFunctionality,
+    showErrorDeviceNotFoundDialog, context, navController, viewModel)
+
+/**
+ * The actions of a profile not calibrated yet. No first-commit body for them is left; they are the same Recalibrate and
+ * detection rows (BottomSectionContent) as a calibrated profile's.
+ */
+@Composable fun androidx.compose.animation.AnimatedVisibilityScope.ProfileCalibrationActions(
+    animatedFloatState: State<Float>, currentlyEditingProfile: State<PrecisionProfileData>, sharedFunctionality: SharedFunctionality,
+    showErrorDeviceNotFoundDialog: androidx.compose.runtime.MutableState<Boolean>, context: Context,
+    navController: androidx.navigation.NavController, viewModel: PrecisionProfilesViewModel,
+) = BottomSectionContent(androidx.compose.ui.platform.LocalDensity.current, remember { mutableStateOf(0.dp) }, remember { mutableStateOf(0.dp) },
+    currentlyEditingProfile, sharedFunctionality, showErrorDeviceNotFoundDialog, context, navController, viewModel)
+
+/** After a method pick: the level and last calibration of the profile's (new) method. */
+fun updateCurrentModeState(
+    currentlyEditingProfile: State<PrecisionProfileData>, currentModeMultiplierLevel: androidx.compose.runtime.MutableState<Float>,
+    currentModeLastCalibrated: androidx.compose.runtime.MutableState<Long>, sharedFunctionality: SharedFunctionality,
+) {
+    currentModeMultiplierLevel.value = PrecisionProfilesViewModel.multiplierFor(currentlyEditingProfile.value)
+    currentModeLastCalibrated.value = lastCalibrated(currentlyEditingProfile.value)
 }

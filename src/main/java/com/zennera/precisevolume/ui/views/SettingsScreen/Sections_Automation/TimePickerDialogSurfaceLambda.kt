@@ -29,7 +29,7 @@ internal class TimePickerDialogSurfaceLambda(
             modifier = Modifier
                 .width(IntrinsicSize.Min)
                 .height(IntrinsicSize.Min)
-                .background(color = rr.h, shape = MaterialTheme.shapes.extraLarge),
+                .background(color = androidx.compose.ui.graphics.Color(rr.h.toULong()), shape = MaterialTheme.shapes.extraLarge),
         ) {
             TimePickerDialogContentLambda(toggle, title, content, onCancel, onConfirm)()
         }
