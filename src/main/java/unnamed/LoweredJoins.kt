@@ -912,3 +912,5 @@ object IconKt {
 
 /** The navigation controller under the name the USB page's back piece imports. */
 typealias ScreenNavigator = androidx.navigation.NavHostController
+/** The navigation controller under the name the Bluetooth page's back piece imports. */
+typealias FragmentNavController = androidx.navigation.NavHostController

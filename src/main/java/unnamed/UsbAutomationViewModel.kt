@@ -46,4 +46,5 @@ class UsbAutomationViewModel : ViewModel() {
     /** The first commit's pieces' names: the waiting sheet, and the delete confirmation. */
     val retryReadingTagInProgress get() = dacSheetVisibleFlow
     val pendingPermission get() = deviceDialogVisibleFlow
+    val shouldShowDeleteUsbProfileDialog get() = deviceDialogVisibleFlow
 }

@@ -122,3 +122,6 @@ internal fun BluetoothAutomationProfilesData(uuid: String, bluetoothAddress: Str
 internal open class CloseRuleDialog(private val state: unnamed.ExpandableItemState) : unnamed.j.ZeroArgFunction {
     override fun invoke(): Any { state.setExpanded(false); state.setSearchText(""); return Unit }
 }
+
+/** Back one page, as the headphone-jack page's back pieces call it. */
+internal fun unnamed.NavigationController.navigateBack() { popBackStack() }

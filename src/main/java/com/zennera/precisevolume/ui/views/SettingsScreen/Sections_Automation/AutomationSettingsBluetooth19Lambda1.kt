@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Dismiss action: clears the flag so the Bluetooth-denied message is hidden.
  */
 class AutomationSettingsBluetooth19Lambda1(
-    private val showBluetoothDenied: MutableState<Boolean>
+    private val showBluetoothDenied: MutableState<Any?>
 ) :
-    () -> Unit {
+    unnamed.j.ZeroArgFunction {
     
     override fun invoke() {
         showBluetoothDenied.value = false

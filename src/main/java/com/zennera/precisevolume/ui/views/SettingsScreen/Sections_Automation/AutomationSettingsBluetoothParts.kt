@@ -74,9 +74,6 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$1`(pri
     }
 }
 
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$2`(profiles: MutableState<Any?>, navController: NavHostController) :
-    NavigateUp(navController)
-
 /** Back on the page (from the permission or Bluetooth settings): the adapter's state and the paired devices are read again. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$3`(private val dependencies: InjectedClasses) :
     Function2<LifecycleOwner, Lifecycle.Event, Any?> {
@@ -200,8 +197,6 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
         }
     }
 }
-
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$19$1`(flag: MutableState<Any?>) : FlagOff(flag)
 
 /** The permission-denied dialog's Settings: the app's system settings open, where the permission can be granted. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$20`(private val showLauncherResultDialog: MutableState<Any?>) :

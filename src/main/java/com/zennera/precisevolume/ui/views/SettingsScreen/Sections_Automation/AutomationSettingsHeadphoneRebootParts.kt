@@ -21,11 +21,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // The headphone-jack and reboot pages' lambdas (AutomationSettingsKt.AutomationSettingsHeadphoneJack
 // and AutomationSettingsReboot), under the names they create.
 
-internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$1`(navController: NavHostController) : NavigateUp(navController)
-
-internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$2`(scrollState: ScrollState) :
-    PageTitle(R.string.headphone_jack_automation_name, scrollState)
-
 internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$3`(navController: NavHostController) : PageBackButton(navController)
 
 /** A mode stored as its number's text, and its flow. */

@@ -561,7 +561,7 @@ public abstract class AutomationSettingsKt {
         MutableValueState bluetoothProfiles = androidx.lifecycle.compose.a.a(
                 dependencies.getAutomationProfilesManager().bluetoothProfiles, composer2);
         androidx.activity.compose.a.a(false,
-                new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$2(bluetoothProfiles, navController),
+                new AutomationSettingsBluetooth2(bluetoothProfiles, navController),
                 composer2, 0, 1);
         composer2.a0(-492369756);
         Object actionsSlot = composer2.P();
@@ -682,7 +682,7 @@ public abstract class AutomationSettingsKt {
             boolean resultChanged = composer2.g(showLauncherResultDialog);
             Object dismissSlot = composer2.P();
             if (resultChanged || dismissSlot == empty) {
-                dismissSlot = new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$19$1(
+                dismissSlot = new AutomationSettingsBluetooth19Lambda1(
                         showLauncherResultDialog);
                 composer2.m0(dismissSlot);
             }
@@ -1343,11 +1343,11 @@ public abstract class AutomationSettingsKt {
         composer2.t(false);
         MutableValueState equalizerPreciseModeEnabled = (MutableValueState) equalizerPreciseSlot;
         androidx.activity.compose.a.a(false,
-                new AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$1(navController), composer2, 0,
+                new AutomationSettingsHeadphoneJackNavigateBack(navController), composer2, 0,
                 1);
         PrecisionScreensKt.basicToolbar("",
                 ComposableLambdas.composableLambda(composer2, -1421745245,
-                        new AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$2(scrollState)),
+                        new AutomationSettingsHeadphoneJackTitle(scrollState)),
                 ComposableLambdas.composableLambda(composer2, -1245416988,
                         new AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$3(navController)),
                 AutomationSettingsHeadphoneJackSlots.toolbarActions,
@@ -1735,11 +1735,11 @@ public abstract class AutomationSettingsKt {
             long dialogColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor;
             GeneralDialogs.alertDialog(new AutomationSettingsUSBKt$AutomationSettingsUSB$10(usbAutomationViewModel),
                     ComposableLambdas.composableLambda(composer2, -134729756,
-                            new AutomationSettingsUSBKt$AutomationSettingsUSB$11(selectedRuleIndex, state,
+                            new UsbDeleteDialogContent(selectedRuleIndex, state,
                                     usbAutomationViewModel, viewModel, rules, resources)),
                     null,
                     ComposableLambdas.composableLambda(composer2, -923537434,
-                            new AutomationSettingsUSBKt$AutomationSettingsUSB$12(usbAutomationViewModel, resources)),
+                            new UsbCancelButtonContent(usbAutomationViewModel, resources)),
                     null, AutomationSettingsUSBLambdas.deviceDialogTitle, AutomationSettingsUSBLambdas.deviceDialogText,
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer2, 1772592, 0, 130708);
         }

@@ -123,35 +123,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$10`(private val us
     override fun invoke(): Any { usbAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
 }
 
-/** The delete confirmation's Delete: the open device's rule goes and the rule dialog closes. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$11`(
-    private val selectedRuleIndex: MutableState<Any?>,
-    private val state: ExpandableItemState,
-    private val usbAutomationViewModel: UsbAutomationViewModel,
-    private val viewModel: MainViewModel,
-    private val rules: MutableState<Any?>,
-    private val resources: Resources,
-) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = {
-            dismissThen {
-                val profile = rules.value as UsbAutomationProfilesData? ?: return@dismissThen
-                val manager = viewModel.sharedFunctionality.automationProfilesManager
-                manager.usbProfiles.value = manager.usbProfiles.value.filter { it.uuid != profile.uuid }
-                manager.saveUsbProfiles()
-                state.setExpanded(false)
-            }
-        }) { Text(resources.getString(R.string.general_delete)) }
-    }
-}
-
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$12`(private val usbAutomationViewModel: UsbAutomationViewModel, private val resources: Resources) :
-    @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(resources.getString(R.string.action_cancel)) }
-    }
-}
-
 /** A static flag's dialog closes. */
 internal open class StaticFlagOff(private val flag: kotlinx.coroutines.flow.MutableStateFlow<Boolean>) : unnamed.j.ZeroArgFunction {
     override fun invoke(): Any { flag.value = false; return Unit }

@@ -31,7 +31,7 @@ internal suspend fun deleteUsbProfile(
         }
     }
     // Saves once after the scan, whether or not anything was removed.
-    AutomationProfilesManager.saveUsbProfiles(automationProfilesManager = viewModel.sharedFunctionality.automationProfilesManager)
+    viewModel.sharedFunctionality.automationProfilesManager.saveUsbProfiles()
     // 2 marks completion and is set only after the save returns.
     isDeleting.value = 2
 }

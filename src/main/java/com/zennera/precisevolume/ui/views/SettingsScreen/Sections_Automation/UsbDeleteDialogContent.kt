@@ -1,3 +1,4 @@
+@file:Suppress("UNCHECKED_CAST")
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import android.content.res.Resources
@@ -19,24 +20,24 @@ import unnamed.UsbProfile
  * to the confirm action.
  */
 internal class UsbDeleteDialogContent(
-    private val isCurrentlyDeleting: MutableObservableState<Int>,
+    private val isCurrentlyDeleting: MutableObservableState<Any?>,
     private val expandableListInternalData: ExpandableItemState,
     private val usbAutomationViewModel: UsbAutomationViewModel,
     private val viewModel: MainViewModel,
-    private val currentlyExpandedProfile: ObservableState<UsbProfile?>,
+    private val currentlyExpandedProfile: ObservableState<Any?>,
     private val resources: Resources
-) {
+) : @Composable ((() -> Unit) -> Unit) -> Unit {
     @Composable
-    operator fun invoke(it: (() -> Unit) -> Unit) {
+    override fun invoke(it: (() -> Unit) -> Unit) {
         // The label is built from DeleteButtonLabel, applied to the button's RowScope.
         Button(
             onClick = ConfirmUsbDeleteAction(
                 it = it,
-                isCurrentlyDeleting = isCurrentlyDeleting,
+                isCurrentlyDeleting = isCurrentlyDeleting as MutableObservableState<Int>,
                 expandableListInternalData = expandableListInternalData,
                 usbAutomationViewModel = usbAutomationViewModel,
                 viewModel = viewModel,
-                currentlyExpandedProfile = currentlyExpandedProfile
+                currentlyExpandedProfile = currentlyExpandedProfile as ObservableState<UsbProfile?>
             ),
             content = { DeleteButtonLabel(resources = resources)(this) }
         )

@@ -14,9 +14,9 @@ import unnamed.UsbAutomationViewModel
 internal class UsbCancelButtonContent(
     private val usbAutomationViewModel: UsbAutomationViewModel,
     private val resources: Resources
-) {
+) : @Composable ((() -> Unit) -> Unit) -> Unit {
     @Composable
-    operator fun invoke(it: (() -> Unit) -> Unit) {
+    override fun invoke(it: (() -> Unit) -> Unit) {
         TextButton(
             onClick = CancelUsbDeleteAction(
                 it = it,

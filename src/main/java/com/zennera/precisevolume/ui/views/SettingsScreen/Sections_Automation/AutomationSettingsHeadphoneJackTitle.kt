@@ -1,6 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.b
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,14 +19,14 @@ import unnamed.AppFonts
  */
 internal class AutomationSettingsHeadphoneJackTitle(
     private val scrollState: ScrollState
-) {
+) : @Composable () -> Unit {
     @Composable
-    fun invoke() {
+    override fun invoke() {
         scrollState.b()
         Text(
             text = stringResource(R.string.headphone_jack_automation_name),
             modifier = Modifier.padding(start = 0.dp),
-            color = CustomColorsPalette.localCustomColorsPalette.current.textColor,
+            color = (CustomColorsPalette.localCustomColorsPalette.current as unnamed.CustomColors).textColor,
             fontSize = 24.sp,
             fontFamily = AppFonts.titleFontFamily
         )

@@ -15,6 +15,6 @@ class AutomationSettingsBluetooth2(
     
     override fun invoke() {
         navController.navigateUp()
-        val application = PreciseVolumeApplication.getCurrentApplication()
+        val application = PreciseVolumeApplication.currentApplication
     }
 }
