@@ -276,6 +276,19 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun aUsbDeviceRuleIsDeletedAfterItsConfirmation() {
+        manager.usbProfiles.value = listOf(unnamed.UsbAutomationProfilesData("usb-1", "SN1", "DAC One"))
+        manager.saveUsbProfiles()
+        open("settings_automation_usb")
+        tap("DAC One")
+        tap(app.getString(R.string.general_delete))
+        tapLast(app.getString(R.string.action_delete))
+        // The rule goes a moment after the confirmation, off the main thread, and the list is saved.
+        compose.waitUntil(5000) { manager.usbProfiles.value.isEmpty() }
+        compose.waitUntil(5000) { manager.loadUsbAutomationProfiles().isEmpty() }
+    }
+
+    @Test
     fun anAppRuleMadeOnTheAppsPageAppliesItsPresetWhenTheAppComesToTheFront() {
         savePreset("Loud", "loud-1")
         val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
