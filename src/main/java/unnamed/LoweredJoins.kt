@@ -968,3 +968,5 @@ object PaddingKt {
             dp(0, start), dp(1, top), dp(2, end), dp(3, bottom)) as androidx.compose.ui.Modifier
     }
 }
+/** The navigation controller under the name the Bluetooth page's back piece imports. */
+typealias FragmentNavController = androidx.navigation.NavHostController
