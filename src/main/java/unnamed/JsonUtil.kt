@@ -16,9 +16,9 @@ object JsonUtil {
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()
-    /** composableLambda(composer, key, tracked = true, block) */
+    /** composableLambda(composer, key, tracked = true, block), boxed in R8's `a` (a ComposableLambda) as E is: Java callers hold it as `a` */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = cy.E(composer, key, block) as T
+    @JvmStatic fun <T> composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T = E(composer, key, block)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> E(composer: androidx.compose.runtime.Composer, key: Int, block: Any): T =
         cy.E(composer, key, block).let { it as? androidx.compose.runtime.internal.a ?: androidx.compose.runtime.internal.a(it) } as T

@@ -297,6 +297,8 @@ object ComposeConstants {
     @JvmField val iconAlignment: Alignment = Alignment.Center
     @JvmField val sliderAlignment: Alignment = Alignment.BottomCenter
     @JvmField val sliderColumnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** where the activate-preset popups pin their buttons' overlay: the overlay alignment (bottom centre) */
+    @JvmField val OVERLAY_ALIGNMENT: Alignment = overlayAlignment
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */

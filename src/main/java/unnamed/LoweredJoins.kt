@@ -161,6 +161,17 @@ object ComposerHelpers {
     @JvmStatic fun endGroupAndWrapDp(composer: androidx.compose.runtime.Composer, isNode: Boolean, value: Float): unnamed.j.DpValue = dpAfterGroup(composer, isNode, value)
     /** newInteractionSource under the name the preset editor's rows call */
     @JvmStatic fun createInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
+    /** a layout's content: materializer(SkippableUpdater(updater), composer, changed), then start group `key` */
+    @JvmStatic fun invokeContent(updater: androidx.compose.runtime.Composer, materializer: Any, composer: androidx.compose.runtime.Composer, changed: Int?, key: Int) {
+        (materializer as androidx.compose.runtime.internal.ComposableLambda).invoke(androidx.compose.runtime.SkippableUpdater<Any?>(updater), composer, changed ?: 0)
+        composer.startReplaceableGroup(key)
+    }
+    /** content(composer, changed), then two ends (endNode where true) */
+    @JvmStatic fun invokeAndEndGroups(changed: Int, content: Any, composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean) {
+        if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(composer, changed)
+        else (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+        for (isNode in booleanArrayOf(a, b)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+    }
 }
 
 /** compose */
@@ -284,6 +295,11 @@ object SpacerComposable {
     @JvmStatic fun i(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? = k10.i(composer, isNode, key, state)
     /** the expandable card's name for startValueGroup */
     @JvmStatic fun startTracedGroup(state: Any?, composer: androidx.compose.runtime.Composer, key: Int): Boolean = startValueGroup(state, composer, key)
+    /** two ends (endNode where true), then whether tracing is on: the popups' outlined tail */
+    @JvmStatic fun endGroupsTraced(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean): Boolean {
+        for (isNode in booleanArrayOf(a, b)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */
@@ -908,4 +924,12 @@ object IconKt {
     @JvmStatic fun Icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: androidx.compose.ui.Modifier?,
         tint: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         androidx.compose.material3.f0.a(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
+}
+
+/** material3's AlertDialogDefaults as the lowered Java reads them: the dialog shape (a composable read) and the tonal elevation in dp. */
+object AlertDialogDefaults {
+    @JvmStatic fun shape(composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.Shape =
+        androidx.compose.material3.AlertDialogDefaults::class.java.getMethod("getShape", androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
+            .invoke(androidx.compose.material3.AlertDialogDefaults, composer, 6) as androidx.compose.ui.graphics.Shape
+    @JvmField val TONAL_ELEVATION: Float = androidx.compose.material3.AlertDialogDefaults.TonalElevation.value
 }

@@ -408,3 +408,13 @@ object e0 {
 /** ColorScheme's colours by R8's field names (the constructor order), as source-form callers read them. */
 val ColorScheme.o: androidx.compose.ui.graphics.Color get() = onBackground
 val ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant
+
+/** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) by its JVM name. */
+object y0 {
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long,
+        tonalElevation: Float, shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SurfaceKt", "Surface-T9BRK9s", modifier, shape, color, contentColor,
+            tonalElevation, shadowElevation, border, content, composer, changed, default)
+    }
+}

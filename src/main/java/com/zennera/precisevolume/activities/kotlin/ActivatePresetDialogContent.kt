@@ -26,6 +26,19 @@ import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeConstants
 import unnamed.VolumePresetData
+import unnamed.EqualizerPresetData
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
+import unnamed.j.OneArgFunction
+import unnamed.j.ZeroArgFunction
+
+/** The popups' default mask: shape, modifier, container colour, tonal elevation and header take their defaults. */
+private const val POPUP_DEFAULTS = 0x2 or 0x4 or 0x10 or 0x20 or 0x400
+
+/** The popups' onDismissRequest: they never dismiss on their own; the buttons and the backdrop do. */
+private object NoDismiss : ZeroArgFunction { override fun invoke(): Any? = Unit }
+
+private fun chosen(block: (Any?) -> Unit): OneArgFunction = object : OneArgFunction { override fun invoke(p1: Any?): Any? = block(p1) }
 
 /**
  * Composable function object: the constructor captures the states and callbacks' inputs, and
@@ -96,13 +109,15 @@ class ActivatePresetDialogContent(
                         if (state) 5.dp else 0.dp
                     }
 
-                    VolumeActivatePresetPopupComposable(
-                        shadow = volumeShadow.value.value,
-                        presets = volumePresets.value,
-                        onLongPress = {},
-                        onClick = VolumePresetSelectedAction(action, volumeDialogTransitionState, equalizerDialogTransitionState, activity, activatePresetDialogType, animationDuration, opened),
-                        content = { VolumeContentComposable(scope, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() },
-                        clickableElement = ActivatePresetDialogKotlinKtLambda3.volumePresetTitle
+                    val onClick = VolumePresetSelectedAction(action, volumeDialogTransitionState, equalizerDialogTransitionState, activity, activatePresetDialogType, animationDuration, opened)
+                    val buttons: @Composable () -> Unit = { VolumeContentComposable(scope, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() }
+                    // The first commit's lowered popup: the title in its item builder's slot, the
+                    // buttons overlaid on the surface; shape, modifier, colours and header by default.
+                    ActivatePresetDialogKotlinKt.VolumeActivatePresetPopupComposable(
+                        volumeShadow.value.value, null, null, volumePresets.value, 0L, 0f, NoDismiss,
+                        chosen { onClick(it as VolumePresetData) }, buttons as Any as Function2<*, *, *>,
+                        ActivatePresetDialogKotlinKtLambda3.volumePresetTitle as Any as Function2<*, *, *>, null,
+                        c.wrap(currentComposer), 0, 0, POPUP_DEFAULTS
                     )
                 }
 
@@ -136,13 +151,13 @@ class ActivatePresetDialogContent(
                     // STARTED.
                     val equalizerPresets = equalizerSystemSettings.presets.collectAsStateWithLifecycle()
 
-                    EqualizerActivatePresetPopupComposable(
-                        shadow = equalizerShadow.value.value,
-                        presets = equalizerPresets.value,
-                        onLongPress = {},
-                        onClick = ActivatePresetDialogResultHandler(equalizerSystemSettings, action, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration, opened),
-                        content = { EqualizerContentComposable(activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() },
-                        clickableElement = ActivatePresetDialogKotlinKtLambda5.equalizerPresetTitle
+                    val onClick = ActivatePresetDialogResultHandler(equalizerSystemSettings, action, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration, opened)
+                    val buttons: @Composable () -> Unit = { EqualizerContentComposable(activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() }
+                    ActivatePresetDialogKotlinKt.EqualizerActivatePresetPopupComposable(
+                        equalizerShadow.value.value, null, null, equalizerPresets.value, 0L, 0f, NoDismiss,
+                        chosen { onClick(it as EqualizerPresetData) }, buttons as Any as Function2<*, *, *>,
+                        ActivatePresetDialogKotlinKtLambda5.equalizerPresetTitle as Any as Function2<*, *, *>, null,
+                        c.wrap(currentComposer), 0, 0, POPUP_DEFAULTS
                     )
                 }
             }

@@ -8,35 +8,6 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialogDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.activities.VolumeDialogActivity
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
@@ -46,8 +17,6 @@ import unnamed.OverlayManager
 import unnamed.applyGaussianNoise
 import unnamed.handleVolumeKeyEvent
 import androidx.core.view.WindowCompat
-import unnamed.VolumePresetData
-import unnamed.EqualizerPresetData
 
 class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
 
@@ -166,103 +135,4 @@ class ActivatePresetDialogKotlin : ActivityComponentBase(2) {
             )
         }
     }
-}
-
-/**
- * The volume presets to choose from, under the sheet's title and above its buttons. Presets whose
- * "include in activate volume preset dialogs" option is off are left out.
- */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun VolumeActivatePresetPopupComposable(
-    shadow: Float,
-    presets: List<VolumePresetData>,
-    onLongPress: (VolumePresetData) -> Unit,
-    onClick: (VolumePresetData) -> Unit,
-    content: @Composable () -> Unit,
-    clickableElement: @Composable () -> Unit
-) {
-    ActivatePresetPopupSurface(shadow, content, clickableElement) {
-        items(presets.filter { it.hideFromActivatePresetDialog != false }) { preset ->
-            val context = LocalContext.current
-            val iconId = remember(preset.icon) {
-                context.resources.getIdentifier((preset.icon ?: "") + "_white", "drawable", context.packageName)
-            }
-            Row(
-                modifier = Modifier.fillMaxWidth()
-                    .combinedClickable(onLongClick = { onLongPress(preset) }, onClick = { onClick(preset) })
-                    .padding(vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Box(
-                    modifier = Modifier.size(40.dp).background(preset.color ?: Color.DarkGray, RoundedCornerShape(8.dp)),
-                    contentAlignment = Alignment.Center
-                ) {
-                    if (iconId != 0) {
-                        Icon(painter = painterResource(iconId), contentDescription = null, tint = Color.White)
-                    }
-                }
-                Text(text = preset.name, modifier = Modifier.padding(start = 16.dp), fontSize = 18.sp)
-            }
-        }
-    }
-}
-
-/**
- * The equalizer presets to choose from, laid out like the volume sheet.
- */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun EqualizerActivatePresetPopupComposable(
-    shadow: Float,
-    presets: List<EqualizerPresetData>,
-    onLongPress: (EqualizerPresetData) -> Unit,
-    onClick: (EqualizerPresetData) -> Unit,
-    content: @Composable () -> Unit,
-    clickableElement: @Composable () -> Unit
-) {
-    ActivatePresetPopupSurface(shadow, content, clickableElement) {
-        items(presets) { preset ->
-            Text(
-                text = preset.name,
-                modifier = Modifier.fillMaxWidth()
-                    .combinedClickable(onLongClick = { onLongPress(preset) }, onClick = { onClick(preset) })
-                    .padding(vertical = 12.dp),
-                fontSize = 18.sp
-            )
-        }
-    }
-}
-
-@Composable
-private fun ActivatePresetPopupSurface(
-    shadow: Float,
-    buttons: @Composable () -> Unit,
-    header: @Composable () -> Unit,
-    items: LazyListScope.() -> Unit
-) {
-    val shape = AlertDialogDefaults.shape
-    // The container is the platform neutral 900 tone passed through adjustLuminance.
-    Surface(
-        modifier = Modifier.padding(24.dp).shadow(shadow.dp, shape).fillMaxWidth(),
-        shape = shape,
-        color = adjustLuminance(colorResource(android.R.color.system_neutral1_900)),
-        tonalElevation = AlertDialogDefaults.TonalElevation
-    ) {
-        Column(modifier = Modifier.padding(dialogPadding)) {
-            header()
-            LazyColumn(modifier = Modifier.weight(1f, fill = false).padding(vertical = 16.dp), content = items)
-            buttons()
-        }
-    }
-}
-
-/** 24 on all four sides. */
-val dialogPadding = PaddingValues(24.dp)
-
-// Darkens the colour by lowering each RGB channel slightly
-@Composable
-fun adjustLuminance(color: Color): Color {
-    // Example: red 0.20 becomes 0.1980385.
-    return color.copy(red = color.red - 0.0019615f, green = color.green - 0.0019615f, blue = color.blue - 0.0019615f)
 }

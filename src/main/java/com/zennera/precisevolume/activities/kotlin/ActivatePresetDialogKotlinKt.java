@@ -9,36 +9,35 @@ import androidx.compose.ui.platform.o;
 
 import java.util.List;
 
-import unnamed.Alignment;
+import androidx.compose.ui.Alignment;
 import unnamed.AlertDialogDefaults;
-import unnamed.ColorValue;
-import unnamed.CompositionLocalScope;
-import unnamed.ComposeApplier;
+import unnamed.j.ColorValue;
+import unnamed.j.CompositionLocalScope;
+import unnamed.j.ComposeApplier;
 import unnamed.ComposeConstants;
 import unnamed.ComposeEmitter;
 import unnamed.ComposeTraceKt;
 import unnamed.ComposerHelpers;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.CoroutineBuilders;
-import unnamed.Density;
-import unnamed.DpValue;
-import unnamed.EmptyMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import unnamed.j.DpValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtil;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.MutableBooleanState;
-import unnamed.OneArgFunction;
-import unnamed.PaddingValues;
-import unnamed.RecomposeScope;
-import unnamed.Shape;
+import androidx.compose.runtime.MutableState;
+import unnamed.j.OneArgFunction;
+import unnamed.j.PaddingValues;
+import unnamed.j.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SpacerComposable;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateFactory;
 import unnamed.UiNodeCompanion;
-import unnamed.ZeroArgFunction;
+import unnamed.j.ZeroArgFunction;
 
 /**
  * Both popups build the same tree: an outer box that reports its size to sizeState and composes
@@ -122,14 +121,14 @@ public abstract class ActivatePresetDialogKotlinKt {
         // Created only while the slot is still EMPTY, then read back on later passes, so the value
         // survives recomposition. It starts at DpValue(0).
         Object sizeSlot = composerImpl.P();
-        EmptyMarker emptyMarker = ComposeConstants.EMPTY;
+        Object emptyMarker = ComposeConstants.EMPTY;
         StateEqualityPolicy stateEqualityPolicy = StateEqualityPolicy.INSTANCE;
         if (sizeSlot == emptyMarker) {
             sizeSlot = StateFactory.mutableStateOf(new DpValue(0), stateEqualityPolicy);
             composerImpl.m0(sizeSlot);
         }
         composerImpl.t(false);
-        MutableBooleanState sizeState = (MutableBooleanState) sizeSlot;
+        MutableState sizeState = (MutableState) sizeSlot;
         Density density = (Density) composerImpl.m(o.e);
         composerImpl.a0(-258650923);
         // Bitwise | rather than || makes both g calls always run. Each call records its input, and
@@ -192,7 +191,7 @@ public abstract class ActivatePresetDialogKotlinKt {
             composerImpl.m0(visibleSlot);
         }
         composerImpl.t(false);
-        MutableBooleanState visibleState = (MutableBooleanState) visibleSlot;
+        MutableState visibleState = (MutableState) visibleSlot;
         Modifier fillModifier = q.e(modifierCompanion, 1.0f);
         composerImpl.a0(733328855);
         MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.e.c(alignment, false, composerImpl, 0);
@@ -270,7 +269,7 @@ public abstract class ActivatePresetDialogKotlinKt {
         // Only when a recompose scope exists does it get a block. That block holds the resolved
         // shape2, modifier2, itemBuilder and header, plus the original changed, changed1 and
         // defaultMask.
-        RecomposeScope scope = composerImpl.x();
+        ScopeUpdateScope scope = composerImpl.x();
         if (scope != null) {
             scope.updateBlock = new ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$5(elevation, shape2, modifier2, equalizerPresets, containerColor, tonalElevation, onDismissRequest, onPresetChosen, buttons, itemBuilder, header, changed, changed1, defaultMask);
         }
@@ -352,14 +351,14 @@ public abstract class ActivatePresetDialogKotlinKt {
         Context context = (Context) composerImpl.m(i.b);
         composerImpl.a0(-492369756);
         Object sizeSlot = composerImpl.P();
-        EmptyMarker emptyMarker = ComposeConstants.EMPTY;
+        Object emptyMarker = ComposeConstants.EMPTY;
         StateEqualityPolicy stateEqualityPolicy = StateEqualityPolicy.INSTANCE;
         if (sizeSlot == emptyMarker) {
             sizeSlot = StateFactory.mutableStateOf(new DpValue(0), stateEqualityPolicy);
             composerImpl.m0(sizeSlot);
         }
         composerImpl.t(false);
-        MutableBooleanState sizeState = (MutableBooleanState) sizeSlot;
+        MutableState sizeState = (MutableState) sizeSlot;
         Density density = (Density) composerImpl.m(o.e);
         composerImpl.a0(-258657031);
         boolean inputsChanged = composerImpl.g(density) | composerImpl.g(sizeState);
@@ -413,7 +412,7 @@ public abstract class ActivatePresetDialogKotlinKt {
             composerImpl.m0(visibleSlot);
         }
         composerImpl.t(false);
-        MutableBooleanState visibleState = (MutableBooleanState) visibleSlot;
+        MutableState visibleState = (MutableState) visibleSlot;
         Modifier fillModifier = q.e(modifierCompanion, 1.0f);
         composerImpl.a0(733328855);
         MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.e.c(alignment, false, composerImpl, 0);
@@ -483,7 +482,7 @@ public abstract class ActivatePresetDialogKotlinKt {
         if (SpacerComposable.endGroupsTraced(composerImpl, false, false)) {
             ComposeTraceKt.traceEventEnd();
         }
-        RecomposeScope scope = composerImpl.x();
+        ScopeUpdateScope scope = composerImpl.x();
         if (scope != null) {
             scope.updateBlock = new ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$5(elevation, shape2, modifier2, volumePresets, containerColor, tonalElevation, onDismissRequest, onPresetChosen, buttons, itemBuilder, header, changed, changed1, defaultMask);
         }
