@@ -38,11 +38,16 @@ import unnamed.j.OneArgFunction
 // Bodies of the activate-preset popups' lambdas that ActivatePresetDialogKotlinKt.java names and no
 // first-commit file holds (ActivatePresetDialogKotlinKtPieces.java calls them).
 
-/** A measured box's height, in dp, into sizeState; the overlay's callback also marks it visible. */
+/**
+ * The overlay's height (the buttons'), in dp, into sizeState, and the overlay marked visible. The outer
+ * box's callback (no visibleState) writes nothing: its size holds the surface, whose spacer reads
+ * sizeState, so writing it there would never settle.
+ */
 fun buttonsMeasured(density: Density, sizeState: MutableState<Any?>, visibleState: MutableState<Any?>?, coordinates: LayoutCoordinates) {
+    if (visibleState == null) return
     val height = with(density) { coordinates.size.height.toDp().value }
     if ((sizeState.value as? DpValue)?.value != height) sizeState.value = DpValue(height)
-    if (visibleState != null && visibleState.value != true) visibleState.value = true
+    if (visibleState.value != true) visibleState.value = true
 }
 
 /** The outer box's copy of the buttons only measures them. */
