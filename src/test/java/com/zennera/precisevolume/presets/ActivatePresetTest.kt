@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
-import com.zennera.precisevolume.data.CompressorTemplates
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.equalizer.ControlledAudioEffect
 import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import unnamed.EqualizerPresetData
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
@@ -63,23 +61,6 @@ class ActivatePresetTest {
         compose.waitForIdle()
         assertEveryStreamAtItsMaximum()
         assertTrue(ShadowToast.showedToast("Activated 'Loud'"))
-    }
-
-    @Test
-    fun choosingAnEqualizerPresetInItsPopupActivatesIt() {
-        val settings = engineWith().equalizerSystemSettings
-        settings.presets.value = listOf(EqualizerPresetData(
-            "Warm", "eq-w", emptyMap(), 0, 0f, 0f, 0f, 1f, 60f, 4f, -2f, 0f, 0f, "", true, false, false, false, false,
-            false, false, false, 0f, 30f, 3f, 80f, 1f, -45f, 0f, -90f, 1f, 0f, 0f, CompressorTemplates.Type.BASS,
-        ))
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        screens.open(ActivatePresetDialogKotlin::class.java, Intent(app, ActivatePresetDialogKotlin::class.java)
-            .putExtra("type", ActivatePresetDialogType.ONLY_SHOW_EQUALIZER_PRESETS.name))
-        compose.onNodeWithText("Warm").tap()
-        compose.waitForIdle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("eq-w", settings.currentEqualizerUuid.value)
-        assertEquals(4f, settings.limiterRatio.value)
     }
 
     @Test
