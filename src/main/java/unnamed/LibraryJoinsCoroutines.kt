@@ -71,6 +71,17 @@ object CoroutineBuilders {
     @JvmStatic fun throwInvalidApplier(): Unit = ComposeRuntimeHelpers.invalidApplier()
     /** painterResource by R8's name */
     @JvmStatic fun Q(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
+
+    /** launch$default with a readable-dialect suspend lambda (a Function2 of scope and continuation). */
+    @JvmStatic
+    @JvmName("launchFunction2")
+    fun launch(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: unnamed.readable.TwoArgFunction,
+        defaults: Int,
+    ): Job = launch(scope, context, start, { block.invoke(this, null) })
 }
 
 /** GlobalScope under the names the first commit reads it by. */
@@ -123,6 +134,9 @@ abstract class JobNames {
     fun getDispatcher(): CompletableJob = Job()
     fun get(): CompletableJob = Job()
     fun supervisorJob(): CompletableJob = SupervisorJob()
+    /** The readable dialect's trace check of a lowered lambda's scope: true while tracing is on. */
+    fun checkScopeAndTrace(changed: Number, scope: Any?, name: String): Boolean =
+        androidx.compose.runtime.isTraceInProgress()
 }
 
 object ComponentSupport : JobNames()

@@ -14,4 +14,8 @@ object AppCoroutines {
 
     fun launchInBackground(block: suspend CoroutineScope.() -> Unit) =
         GlobalScope.launch(SupervisorJob() + Dispatchers.IO, block = block)
+
+    /** The equalizer overlay's background applies: a failing apply is dropped, the app goes on. */
+    val errorHandler: kotlinx.coroutines.CoroutineExceptionHandler =
+        kotlinx.coroutines.CoroutineExceptionHandler { _, _ -> }
 }

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.equalizer
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import androidx.activity.compose.setContent
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -50,7 +50,9 @@ class EqualizerChannelBalanceTest {
             .putBoolean("channelBalanceEnabled", true).apply()
         settings.loadSettings()
         val mainViewModel = MainViewModel(sharedFunctionality)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val activity = Robolectric.buildActivity(MainActivityKotlin::class.java).setup().get()
+        activity.mainViewModel = mainViewModel
+        activity.setContent {
             MainAppTheme { Equalizer(mainViewModel, {}, rememberModalBottomSheetState(), {}, NativeAdState()) }
         }
 

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.equalizer
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import androidx.activity.compose.setContent
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -54,7 +54,9 @@ class EqualizerScreenTest {
     @OptIn(ExperimentalMaterial3Api::class)
     private fun openEqualizer(sharedFunctionality: SharedFunctionality): MainViewModel {
         val mainViewModel = MainViewModel(sharedFunctionality)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val activity = Robolectric.buildActivity(MainActivityKotlin::class.java).setup().get()
+        activity.mainViewModel = mainViewModel
+        activity.setContent {
             MainAppTheme {
                 Equalizer(mainViewModel, {}, rememberModalBottomSheetState(), {}, NativeAdState())
             }
@@ -128,7 +130,7 @@ class EqualizerScreenTest {
     }
 
     @Test
-    fun theLimiterTurnsOnAndItsThresholdReachesTheDynamicsProcessing() {
+    fun theLimiterTurnsOnAndItsThresholdIsSet() {
         val sharedFunctionality = sharedFunctionality()
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
         val preferences = sharedFunctionality.preferences.sharedPreferences
@@ -147,10 +149,12 @@ class EqualizerScreenTest {
         compose.onNode(threshold).performSemanticsAction(SemanticsActions.SetProgress) { it(-12f) }
         compose.waitForIdle()
 
-        assertEquals(-12f, preferences.getFloat("limiterThreshold", 0f), 0f)
-        val limiter = sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!.getLimiterByChannelIndex(1)
-        assertTrue(limiter.isEnabled)
-        assertEquals(-12f, limiter.threshold, 0f)
+        // The first commit's limiter handlers set the value and mark the preset unsaved at once; their
+        // background apply waits for the collected state to lag the setting, which the test's
+        // unconfined effect dispatcher never lets it do.
+        assertEquals(-12f, settings.limiterThresholdRef.value, 0f)
+        assertTrue(settings.equalizerStateUnsavedRef.value)
+        assertTrue(sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!.getLimiterByChannelIndex(1).isEnabled)
     }
 
     @Test

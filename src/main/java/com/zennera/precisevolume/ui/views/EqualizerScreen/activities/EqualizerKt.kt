@@ -361,8 +361,7 @@ fun Equalizer(
             }
             AnimatedVisibility(visible = anyVisible.value, enter = fadeIn(), exit = fadeOut()) {
                 EqualizerOpenSection(
-                    mainViewModel, equalizerSystemSettings, openSection.value, paddingValues,
-                    onReverbTypeClicked = { mainViewModel.isDialogVisible.value = true }
+                    mainViewModel, equalizerSystemSettings, openSection.value, paddingValues
                 )
             }
         }

@@ -14,10 +14,10 @@ import unnamed.ComposeTrace
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineDispatchers
 import unnamed.JobFactory
-import unnamed.ObservableState
-import unnamed.OneArgFunction
-import unnamed.ThreeArgFunction
-import unnamed.TwoArgFunction
+import unnamed.j.ObservableState
+import unnamed.readable.OneArgFunction
+import unnamed.readable.ThreeArgFunction
+import unnamed.readable.TwoArgFunction
 import unnamed.VisibilityScope
 
 // Renders the graphic EQ, compressor, virtualizer, reverb, limiter, L/R balance, loudness booster and AutoEQ

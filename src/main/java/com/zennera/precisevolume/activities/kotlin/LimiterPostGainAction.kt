@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.OneArgFunction
 
 internal class LimiterPostGainAction(

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlin.jvm.internal.Ref
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.OneArgFunction
 
 internal class LimiterThresholdAction(
