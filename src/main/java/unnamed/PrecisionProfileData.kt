@@ -11,7 +11,7 @@ data class PrecisionProfileData(
     val uuid: String,
     val strings: HashMap<String, String> = HashMap(),
     @JvmField val deviceType: Int,
-    val modeUUID: String,
+    var modeUUID: String,
     val modeDynamicsProcessingMultiplierLevel: Float = -1.0f,
     val modeNegativeLoudnessEnhancerMultiplierLevel: Float = -1.0f,
     val modePositiveLoudnessEnhancerMultiplierLevel: Float = -1.0f,
@@ -24,7 +24,21 @@ data class PrecisionProfileData(
     val serialNumber: String = "",
 ) {
     /** The method's UUID under the name the lowered steps read it by. */
-    @JvmField val calibrationModeUuid: String = modeUUID
+    @JvmField var calibrationModeUuid: String = modeUUID
+
+    /** The method as the editor's method menu sets it in place before the profile is saved (both names follow). */
+    var calibrationMode: String
+        get() = modeUUID
+        set(value) { modeUUID = value; calibrationModeUuid = value }
+
+    /** The method's UUID and each method's strength under the names the lowered status dialog reads them by. */
+    @JvmField val methodId: String = modeUUID
+    @JvmField val firstModeMultiplier: Float = modeDynamicsProcessingMultiplierLevel
+    @JvmField val secondModeMultiplier: Float = modeNegativeLoudnessEnhancerMultiplierLevel
+    @JvmField val thirdModeMultiplier: Float = modeNegativeLegacyEqualizerMultiplierLevel
+    @JvmField val fourthModeMultiplier: Float = modePositiveLoudnessEnhancerMultiplierLevel
+    /** A name the user gave the profile; no profile carries one yet, so the status dialog falls back to the device's name. */
+    @JvmField val customName: String? = null
 }
 
 typealias ActiveProfile = PrecisionProfileData

@@ -172,6 +172,20 @@ object g1 {
         style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
     ) = b(text, modifier, color.value.toLong(), fontSize.packedValue, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+    /** `c` is Text(AnnotatedString, ...) (Text-IbK3jfQ) with 18 parameters, composer, $changed, $changed1, $default. */
+    @JvmStatic
+    fun c(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
+        fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: Any?,
+        composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call(
+            "androidx.compose.material3.TextKt", "Text-IbK3jfQ", text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
+            letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout,
+            style, composer, changed, changed1, default,
+        )
+    }
 }
 
 /** material3 merged (g=rememberStandardBottomSheetState, a=TopAppBar/CenterAlignedTopAppBar) */
@@ -408,3 +422,13 @@ object e0 {
 /** ColorScheme's colours by R8's field names (the constructor order), as source-form callers read them. */
 val ColorScheme.o: androidx.compose.ui.graphics.Color get() = onBackground
 val ColorScheme.s: androidx.compose.ui.graphics.Color get() = onSurfaceVariant
+
+/** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) by its JVM name. */
+object y0 {
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long,
+        tonalElevation: Float, shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.SurfaceKt", "Surface-T9BRK9s", modifier, shape, color, contentColor,
+            tonalElevation, shadowElevation, border, content, composer, changed, default)
+    }
+}
