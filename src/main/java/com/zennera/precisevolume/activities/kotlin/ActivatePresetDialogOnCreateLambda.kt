@@ -68,14 +68,9 @@ class ActivatePresetDialogOnCreateLambda(
             ActivePresetDialogManager.dismissRequests.drop(1).first()
             activity.finish()
         }
-        // The key is a constant string, so the first sheet is shown once, on entry.
-        LaunchedEffect("") {
-            if (activatePresetDialogType == ActivatePresetDialogType.ONLY_SHOW_EQUALIZER_PRESETS) {
-                equalizerDialogTransitionState.targetState = true
-            } else {
-                volumeDialogTransitionState.targetState = true
-            }
-        }
+        // The key is a constant string, so the first sheet is shown once, on entry (the first
+        // commit's ShowTransitionStates: volume for volume-only or both, equalizer for equalizer-only).
+        LaunchedEffect("", block = ShowTransitionStates(activatePresetDialogType, volumeDialogTransitionState, equalizerDialogTransitionState))
         // The duration is 250 while the volume sheet is shown and 350 otherwise, so opening and
         // closing run at different speeds.
         val tweenDuration = if (volumeDialogTransitionState.targetState) 250 else 350

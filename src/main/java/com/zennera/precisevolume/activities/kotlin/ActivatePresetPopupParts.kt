@@ -114,3 +114,8 @@ fun EqualizerPopupContent(itemBuilder: Any, sizeState: MutableState<Any?>, prese
         }
     }
 }
+
+/** R8's MutableTransitionState.a(state): the targetState setter, as ShowTransitionStates opens a sheet. */
+internal fun <S> unnamed.z91<S>.a(state: S) {
+    targetState = state
+}
