@@ -984,6 +984,8 @@ object PaddingKt {
             dp(0, start), dp(1, top), dp(2, end), dp(3, bottom)) as androidx.compose.ui.Modifier
     }
 }
+/** The navigation controller under the name the Bluetooth page's back piece imports. */
+typealias FragmentNavController = androidx.navigation.NavHostController
 
 /** material3's AlertDialogDefaults as the lowered Java reads them: the dialog shape (a composable read) and the tonal elevation in dp. */
 object AlertDialogDefaults {
