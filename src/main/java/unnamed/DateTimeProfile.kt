@@ -19,8 +19,13 @@ data class DateTimeProfile(
     var repeatDays: List<Int>,
     val repeatIntervalUnit: Int,
     val repeatInterval: Int,
-    val enabled: Boolean,
+    var enabled: Boolean,
 ) {
+    /** The enabled flag under the name the first commit's row toggle (DateTimeToggleAction) sets. */
+    @set:JvmName("setIsEnabled") var isEnabled: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+
     /** A new rule as the date/time page creates it: presets off, 12:00, not repeating, not enabled yet. */
     constructor(uuid: String, name: String, startDate: Long, endDate: Long) :
         this(uuid, name, startDate, endDate, 0, 12, 0, "", 0, "", ArrayList(), 0, 0, false)

@@ -127,6 +127,7 @@ class AutomationPagesTest {
 
     @Test
     fun aScheduleOnChosenDaysIsArmedAndItsAlarmAppliesThePreset() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         savePreset("Loud", "loud-1")
         open("settings_automation_date_time")
         newSchedule("Morning")
@@ -152,7 +153,10 @@ class AutomationPagesTest {
         assertEquals(2, rule.startTimeDateReachedMode)
         assertEquals("loud-1", rule.startDateTimeReachedSelectedVolumePresetUUID)
 
-        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single()
+        // The toggle arms the alarms again a second later.
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        compose.waitUntil(5000) { alarms.scheduledAlarms.isNotEmpty() }
+        val alarm = alarms.scheduledAlarms.single()
         val fired = shadowOf(alarm.operation).savedIntent
         assertEquals(rule.uuid, fired.getStringExtra("dateTimeAutomationUUID"))
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)

@@ -36,6 +36,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
@@ -142,14 +143,9 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$5`(
                             }
                         }
                     }
-                    Switch(checked = profile.enabled, onCheckedChange = { on ->
-                        if (on && !exactAlarmsAllowed(context) && ignoreExactAlarms.value != true) showExactAlarmDialog.value = true
-                        val manager = viewModel.sharedFunctionality.automationProfilesManager
-                        manager.updateDateTimeAutomationProfile(profile.copy(enabled = on))
-                        manager.saveDateTimeAutomationProfiles()
-                        AlarmScheduler.reloadAlarms(context, viewModel.sharedFunctionality)
-                        AutomationSettingsKt.incrementDateTimeCounter(dateTimeAutomationViewModel.reloadCounter, dateTimeAutomationViewModel)
-                    }, modifier = Modifier.padding(end = 16.dp))
+                    val isEnabled = remember(profile) { mutableStateOf<Any?>(profile.enabled) }
+                    Switch(checked = isEnabled.value as Boolean, onCheckedChange = DateTimeToggleAction(context, ignoreExactAlarms,
+                        showExactAlarmDialog, viewModel, isEnabled, Ref.ObjectRef(), profile), modifier = Modifier.padding(end = 16.dp))
                 }
             }
         }
@@ -282,6 +278,14 @@ internal class DateTimeLambda18_1_1(
     @Composable override fun invoke(scope: LazyItemScope, index: Int) = scope.DayOfWeekPickerItem(index,
         currentlyExpandedProfile as State<DateTimeProfile?>, repeatDaysTemp as MutableList<Int>, generalDaysWeek)
 }
+
+/** A state's value under the readable dialect's getter and setter names (DateTimeToggleAction). */
+internal fun MutableState<Any?>.getValue(): Any? = value
+internal fun MutableState<Any?>.setValue(value: Any?) { this.value = value }
+
+/** A date/time profile stored in place of the one with its uuid, and the profiles saved, as DateTimeToggleAction calls them. */
+internal fun com.zennera.precisevolume.util.AutomationProfilesManager.updateProfile(profile: DateTimeProfile) = updateDateTimeAutomationProfile(profile)
+internal fun com.zennera.precisevolume.util.AutomationProfilesManager.save() = saveDateTimeAutomationProfiles()
 
 /** LazyListScope.items(count, itemContent = ComposableLambdaImpl(..)) as the lowered Kotlin calls it. */
 internal fun LazyListScope.items(count: Int, itemContent: androidx.compose.runtime.internal.a) =

@@ -46,7 +46,7 @@ internal class DateTimeToggleAction(
                 // delayed reload below runs after the save.
                 AlarmScheduler.scheduleAlarms(
                     context = context,
-                    profiles = viewModel.sharedFunctionality!!.automationProfilesManager.dateTimeProfiles.state.getValue() as List<DateTimeProfile>
+                    profiles = viewModel.sharedFunctionality!!.automationProfilesManager.dateTimeProfiles.value
                 )
                 isEnabled.setValue(newValue)
                 // Mutates the profile object itself, so every holder of current sees the new flag.
@@ -58,14 +58,14 @@ internal class DateTimeToggleAction(
                 CoroutineBuilders.launch(
                     scope = CoroutineDispatchers.globalScope,
                     context = ContinuationUtils.supervisorJob().plus(
-                        other = AppUtils.asyncDispatcher
+                        context = AppUtils.asyncDispatcher
                     ),
                     start = null,
                     block = ReloadAlarmSchedulerAfterDelayFromToggle(
                         context = context,
                         viewModel = viewModel
                     ),
-                    operation = 2
+                    defaults = 2
                 )
             }
         }
