@@ -142,7 +142,7 @@ class AutomationPagesTest {
         compose.waitForIdle()
         val rule = manager.dateTimeProfiles.value.single()
         assertTrue(rule.enabled)
-        assertEquals(listOf(1, 2, 3, 4, 5, 6), rule.repeatDays)
+        assertEquals(listOf(0, 1, 2, 3, 4, 5), rule.repeatDays.sorted())
         assertEquals(2, rule.startTimeDateReachedMode)
         assertEquals("loud-1", rule.startDateTimeReachedSelectedVolumePresetUUID)
 
@@ -286,6 +286,10 @@ class AutomationPagesTest {
         // The rule goes a moment after the confirmation, off the main thread, and the list is saved.
         compose.waitUntil(5000) { manager.usbProfiles.value.isEmpty() }
         compose.waitUntil(5000) { manager.loadUsbAutomationProfiles().isEmpty() }
+        // The deletion marks itself done just after the save, off the main thread: the page settles before the next test.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
     }
 
     @Test

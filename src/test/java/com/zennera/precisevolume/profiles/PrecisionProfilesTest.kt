@@ -175,6 +175,49 @@ class PrecisionProfilesTest {
     }
 
     @Test
+    fun calibratingAHeadphoneJackProfileWithNothingPluggedInSaysSoAndGotItOpensTheWizard() {
+        sharedFunctionality().createNewProfile_Headset()
+        openProfiles().use {
+            compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Recalibrate").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Device not detected").assertExists()
+            compose.onNodeWithText("Plug headphones into the headphone jack to add its profile.").assertExists()
+            // No closes it and stays in the editor; Got it opens the wizard anyway.
+            compose.onNodeWithText("No").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            compose.onNodeWithText("Device not detected").assertDoesNotExist()
+            compose.onNodeWithText("Recalibrate").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Got it").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            compose.onNodeWithText("Calibration method").assertExists()
+        }
+    }
+
+    @Test
+    fun theEditorsNotificationAccessRowOpensTheListenerSettings() {
+        openProfiles().use {
+            compose.onNodeWithText("Internal Speaker").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Better audio detection").assertExists()
+            compose.onNodeWithText("Notification access").performSemanticsAction(SemanticsActions.OnClick)
+            assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        }
+    }
+
+    @Test
+    fun theCalibrationMethodPickedInTheEditorIsStored() {
+        sharedFunctionality().createNewProfile_Headset()
+        openProfiles().use {
+            compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Calibration method").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Loudness enhancer, quieter").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            assertEquals("62b99391-7a54-488a-a72e-374336293cb5", storedProfiles().single { it["deviceType"] == "2" }["modeUUID"])
+            // The row's subtitle now numbers the picked method.
+            compose.onNodeWithText("Method 2", substring = true).assertExists()
+        }
+    }
+
+    @Test
     fun anEnteredMultiplierIsStoredOnlyInItsRange() {
         // The louder method stores x 20, the attenuating ones 200 minus that.
         assertEquals(60f, storedMultiplier("3", positive = true, stored = 100f))
