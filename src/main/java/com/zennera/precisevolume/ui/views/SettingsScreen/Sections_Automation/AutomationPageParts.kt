@@ -125,3 +125,6 @@ internal open class CloseRuleDialog(private val state: unnamed.ExpandableItemSta
 
 /** Back one page, as the headphone-jack page's back pieces call it. */
 internal fun unnamed.NavigationController.navigateBack() { popBackStack() }
+
+/** NavController.navigateUp under its R8 name, as the USB page's back button calls it. */
+internal fun androidx.navigation.NavController.n() = navigateUp()

@@ -1707,9 +1707,9 @@ public abstract class AutomationSettingsKt {
         MutableValueState selectedRuleIndex = (MutableValueState) ruleIndexHolder;
         PrecisionScreensKt.basicToolbar("",
                 ComposableLambdas.composableLambda(composer2, 1698398960,
-                        new AutomationSettingsUSBKt$AutomationSettingsUSB$3(scrollState)),
+                        new AutomationSettingsUSB3(scrollState)),
                 ComposableLambdas.composableLambda(composer2, 1948500239,
-                        new AutomationSettingsUSBKt$AutomationSettingsUSB$4(navController)),
+                        new AutomationSettingsUSB4(navController)),
                 ComposableLambdas.composableLambda(composer2, -2096365778,
                         new AutomationSettingsUSBKt$AutomationSettingsUSB$5(actionsToggle, automationEnabled,
                                 viewModel)),

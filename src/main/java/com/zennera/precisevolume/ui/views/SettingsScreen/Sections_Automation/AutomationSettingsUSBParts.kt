@@ -61,10 +61,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$1`(private val vie
     }
 }
 
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$3`(scrollState: ScrollState) : PageTitle(R.string.usb_automation_name, scrollState)
-
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$4`(navController: NavHostController) : PageBackButton(navController)
-
 /** The page's help and switch. */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
     private val actionsToggle: MutableState<Any?>,

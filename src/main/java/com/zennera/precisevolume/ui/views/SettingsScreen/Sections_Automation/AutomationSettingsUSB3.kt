@@ -1,6 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.b
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,10 +19,10 @@ import unnamed.xb2
 class AutomationSettingsUSB3(
     val scrollState: ScrollState
 
-) {
+) : @Composable () -> Unit {
 
     @Composable
-    fun Content() {
+    override fun invoke() {
 
         val automationName = stringResource(R.string.usb_automation_name)
         // Colour and text are read inside composition, so a palette or locale change recomposes

@@ -13,14 +13,14 @@ import unnamed.fb1
 
 class AutomationSettingsUSB4(
     val navController: fb1,
-) {
+) : @Composable () -> Unit {
 
     /**
      * Single icon button in a Row. Each tap calls navController.n(), the same call as
      * AutomationSettingsUSB4Back.
      */
     @Composable
-    fun Content() {
+    override fun invoke() {
 
         Row(modifier = Modifier.padding(start = 0.dp)) {
 
