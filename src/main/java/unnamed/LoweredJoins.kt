@@ -994,3 +994,8 @@ object AlertDialogDefaults {
             .invoke(androidx.compose.material3.AlertDialogDefaults, composer, 6) as androidx.compose.ui.graphics.Shape
     @JvmField val TONAL_ELEVATION: Float = androidx.compose.material3.AlertDialogDefaults.TonalElevation.value
 }
+
+/** The API level a lowered body was compiled against: whether the device has it. */
+object ApiLevelGuard {
+    fun ensure(level: Int): Boolean = android.os.Build.VERSION.SDK_INT >= level
+}

@@ -29,10 +29,10 @@ data class PrecisionProfileData(
     /** The method as the editor's method menu sets it in place before the profile is saved (both names follow). */
     var calibrationMode: String
         get() = modeUUID
-        set(value) { modeUUID = value; calibrationModeUuid = value }
+        set(value) { modeUUID = value; calibrationModeUuid = value; methodId = value }
 
     /** The method's UUID and each method's strength under the names the lowered status dialog reads them by. */
-    @JvmField val methodId: String = modeUUID
+    @JvmField var methodId: String = modeUUID
     @JvmField val firstModeMultiplier: Float = modeDynamicsProcessingMultiplierLevel
     @JvmField val secondModeMultiplier: Float = modeNegativeLoudnessEnhancerMultiplierLevel
     @JvmField val thirdModeMultiplier: Float = modeNegativeLegacyEqualizerMultiplierLevel
@@ -44,3 +44,10 @@ data class PrecisionProfileData(
 typealias ActiveProfile = PrecisionProfileData
 typealias PrecisionProfile = PrecisionProfileData
 typealias PrecisionProfilesData = StateFlow<List<PrecisionProfileData>>
+
+/** A profile from its name, id, strings, output type, method and the four methods' levels (the editor's blank profile). */
+fun PrecisionProfileEditorDefaults(
+    name: String, uuid: String, strings: HashMap<String, String>, deviceType: Int, modeUUID: String,
+    dynamicsProcessingLevel: Float, negativeLoudnessLevel: Float, positiveLoudnessLevel: Float, legacyEqualizerLevel: Float,
+) = PrecisionProfileData(name, uuid, strings, deviceType, modeUUID, dynamicsProcessingLevel, negativeLoudnessLevel,
+    positiveLoudnessLevel, legacyEqualizerLevel)
