@@ -296,6 +296,10 @@ class AutomationPagesTest {
         // The rule goes a moment after the confirmation, off the main thread, and the list is saved.
         compose.waitUntil(5000) { manager.usbProfiles.value.isEmpty() }
         compose.waitUntil(5000) { manager.loadUsbAutomationProfiles().isEmpty() }
+        // The deletion marks itself done just after the save, off the main thread: the page settles before the next test.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
     }
 
     @Test
