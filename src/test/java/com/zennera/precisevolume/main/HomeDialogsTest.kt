@@ -3,7 +3,12 @@ package com.zennera.precisevolume.main
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.performKeyPress
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -30,6 +35,7 @@ import com.zennera.precisevolume.util.SharedFunctionalityVariables.HomeScreenVol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +82,18 @@ class HomeDialogsTest {
         chooseTheListView()
         compose.onNode(hasText(name) and hasClickAction()).press()
         waitFor(hasText(string(R.string.action_delete)) and hasClickAction())
+    }
+
+    @Test
+    fun theVolumeKeysInAnOpenDialogMoveTheMediaVolume() {
+        val audioManager = activity.getSystemService(AudioManager::class.java)!!
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Volume presets")))[0].tap()
+        waitFor(hasText(string(R.string.choose_view_dialog_title)))
+        // The dialog holds the focus; a volume key there goes to the app's engine, not the system.
+        compose.onNode(isFocused() and hasAnyAncestor(isDialog())).performKeyPress(KeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
     }
 
     @Test

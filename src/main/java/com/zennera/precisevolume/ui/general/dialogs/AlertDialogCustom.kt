@@ -20,6 +20,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.focusable
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.platform.LocalFocusManager
+import com.zennera.precisevolume.ui.util.KeyboardAsState
+import unnamed.OverlayManager
+import unnamed.j.ObservableState
+import unnamed.j.TransitionState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -74,8 +84,19 @@ fun AlertDialogCustom(
         onDismissRequest = { if (dismissable) dismissThen {} },
         properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = dismissable)
     ) {
+        // The first commit's pieces: the volume keys and back (AlertDialogCustomKeyHandler) on the focused
+        // dialog, focus cleared when the keyboard hides (alertDialogCustomFocusEffect).
+        val focusManager = LocalFocusManager.current
+        val requester = remember { FocusRequester() }
+        val overlayManager = remember { OverlayManager(scope) }
+        val shownState = remember { TransitionState(transitionState) }
+        val keyboard = KeyboardAsState()
+        LaunchedEffect(Unit) { alertDialogCustomRequestFocusEffect(requester) }
+        LaunchedEffect(keyboard.value) { alertDialogCustomFocusEffect(ObservableState(keyboard), shownState, focusManager) }
+        val keyHandler = remember { AlertDialogCustomKeyHandler(shownState, focusManager, { onFocusLost?.invoke() }, overlayManager) }
         AnimatedVisibility(
             visibleState = transitionState,
+            modifier = Modifier.focusRequester(requester).focusable().onKeyEvent { keyHandler(it) as Boolean },
             enter = fadeIn(tween(duration)) + scaleIn(tween(duration), initialScale = 0.9f),
             exit = fadeOut(tween(duration)) + scaleOut(tween(duration), targetScale = 0.9f)
         ) {
@@ -175,3 +196,6 @@ fun alertDialogCustomLowered(
         throw e.targetException
     }
 }
+
+/** The Android key event inside Compose's, as the key handler reads it. */
+internal val androidx.compose.ui.input.key.KeyEvent.event: android.view.KeyEvent get() = nativeKeyEvent

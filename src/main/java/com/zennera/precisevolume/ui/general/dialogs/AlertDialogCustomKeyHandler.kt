@@ -6,7 +6,7 @@ import unnamed.FocusManager
 import unnamed.KeyEventWrapper
 import unnamed.OneArgFunction
 import unnamed.OverlayManager
-import unnamed.TransitionState
+import unnamed.j.TransitionState
 import unnamed.ZeroArgFunction
 import unnamed.handleVolumeKeyEvent
 

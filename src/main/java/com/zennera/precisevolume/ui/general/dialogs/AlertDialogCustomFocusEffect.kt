@@ -1,8 +1,8 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
 import unnamed.FocusManager
-import unnamed.ObservableState
-import unnamed.TransitionState
+import unnamed.j.ObservableState
+import unnamed.j.TransitionState
 
 /**
  * Both state values are cast to Boolean; any other value type throws ClassCastException.
