@@ -55,7 +55,7 @@ final class ComposableSingletons$ActivatePresetDialogKotlinKt$lambda_9$1 {
 }
 
 /** The outer box's measure callback: the buttons' height goes into sizeState. */
-final class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$1$1 implements OneArgFunction {
+class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$1$1 implements OneArgFunction {
     private final Density density;
     private final MutableState sizeState;
     ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$1$1(Density density, MutableState sizeState) {
@@ -67,21 +67,15 @@ final class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$1$1
         return Unit.INSTANCE;
     }
 }
-final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$1$1 implements OneArgFunction {
-    private final Density density;
-    private final MutableState sizeState;
+/** The equalizer popup's copy of the volume popup's callback. */
+final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$1$1 extends ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$1$1 {
     ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$1$1(Density density, MutableState sizeState) {
-        this.density = density;
-        this.sizeState = sizeState;
-    }
-    @Override public Object invoke(Object coordinates) {
-        ActivatePresetPopupPartsKt.buttonsMeasured(density, sizeState, null, (LayoutCoordinates) coordinates);
-        return Unit.INSTANCE;
+        super(density, sizeState);
     }
 }
 
 /** The overlay's measure callback: its height goes into sizeState, and it is marked visible. */
-final class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$3$1 implements OneArgFunction {
+class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$3$1 implements OneArgFunction {
     private final MutableState sizeState;
     private final MutableState visibleState;
     private final Density density;
@@ -95,51 +89,35 @@ final class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$3
         return Unit.INSTANCE;
     }
 }
-final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$4$3$1 implements OneArgFunction {
-    private final MutableState sizeState;
-    private final MutableState visibleState;
-    private final Density density;
+/** The equalizer popup's copy of the volume popup's callback. */
+final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$4$3$1 extends ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$3$1 {
     ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$4$3$1(MutableState sizeState, MutableState visibleState, Density density) {
-        this.sizeState = sizeState;
-        this.visibleState = visibleState;
-        this.density = density;
-    }
-    @Override public Object invoke(Object coordinates) {
-        ActivatePresetPopupPartsKt.buttonsMeasured(density, sizeState, visibleState, (LayoutCoordinates) coordinates);
-        return Unit.INSTANCE;
+        super(sizeState, visibleState, density);
     }
 }
 
 /** The outer box's layer: the copy of the buttons composed there only measures them and isn't drawn. */
-final class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$2 implements Function1<GraphicsLayerScope, Unit> {
+class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$2 implements Function1<GraphicsLayerScope, Unit> {
     static final ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$2 INSTANCE = new ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$2();
     @Override public Unit invoke(GraphicsLayerScope layer) {
         ActivatePresetPopupPartsKt.hiddenLayer(layer);
         return Unit.INSTANCE;
     }
 }
-final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$2 implements Function1<GraphicsLayerScope, Unit> {
+final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$2 extends ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$2 {
     static final ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$2 INSTANCE = new ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$2();
-    @Override public Unit invoke(GraphicsLayerScope layer) {
-        ActivatePresetPopupPartsKt.hiddenLayer(layer);
-        return Unit.INSTANCE;
-    }
 }
 
 /** The overlay's layer: the buttons are lifted by the dialog's outer padding onto the surface's bottom edge. */
-final class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$2 implements Function1<GraphicsLayerScope, Unit> {
+class ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$2 implements Function1<GraphicsLayerScope, Unit> {
     static final ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$2 INSTANCE = new ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$2();
     @Override public Unit invoke(GraphicsLayerScope layer) {
         ActivatePresetPopupPartsKt.overlayLayer(layer);
         return Unit.INSTANCE;
     }
 }
-final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$4$2 implements Function1<GraphicsLayerScope, Unit> {
+final class ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$4$2 extends ActivatePresetDialogKotlinKt$VolumeActivatePresetPopupComposable$4$2 {
     static final ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$4$2 INSTANCE = new ActivatePresetDialogKotlinKt$EqualizerActivatePresetPopupComposable$4$2();
-    @Override public Unit invoke(GraphicsLayerScope layer) {
-        ActivatePresetPopupPartsKt.overlayLayer(layer);
-        return Unit.INSTANCE;
-    }
 }
 
 /** The surface's content: the item builder's slot, the presets, room for the buttons' overlay. */
