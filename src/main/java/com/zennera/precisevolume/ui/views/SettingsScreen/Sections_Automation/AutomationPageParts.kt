@@ -2,6 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -14,6 +15,7 @@ import androidx.navigation.NavController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BackButton
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsEqualizerPresetChooser
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
@@ -128,3 +130,31 @@ internal fun unnamed.NavigationController.navigateBack() { popBackStack() }
 
 /** NavController.navigateUp under its R8 name, as the USB page's back button calls it. */
 internal fun androidx.navigation.NavController.n() = navigateUp()
+
+/** A sheet's Cancel: the sheet closes. */
+internal open class SheetCancelButton : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_cancel)) }
+    }
+}
+
+/**
+ * A device rule's row: its name, its connect and disconnect presets below it; a tap, unless the rule
+ * dialog is opening or closing, opens the rule (edit puts it into the page's view model first).
+ */
+@Composable
+internal fun DeviceRuleRow(
+    name: String, uuid: String, connectedMode: Int, disconnectedMode: Int, icon: Int, modes: Array<String>, canOpen: Boolean,
+    selectedIndex: MutableState<Any?>, dialogTitle: MutableState<Any?>, state: unnamed.ExpandableItemState, edit: () -> Unit,
+) {
+    val status = stringResource(R.string.general_when_connected) + ": " + (modes.getOrNull(connectedMode) ?: "") +
+        "\n" + stringResource(R.string.general_when_disconnected) + ": " + (modes.getOrNull(disconnectedMode) ?: "")
+    SettingsClickableItem(name, status, icon = icon) {
+        if (canOpen) {
+            selectedIndex.value = 2
+            dialogTitle.value = name
+            edit()
+            state.setExpanded(uuid)
+        }
+    }
+}

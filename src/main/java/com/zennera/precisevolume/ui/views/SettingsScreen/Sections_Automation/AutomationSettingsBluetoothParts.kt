@@ -132,16 +132,10 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$7`(
         val profiles = bluetoothProfiles.value as List<BluetoothAutomationProfilesData>
         val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
-            profiles.forEachIndexed { index, profile ->
-                val status = stringResource(R.string.general_when_connected) + ": " + (modes.getOrNull(profile.connectedVolumePresetsMode) ?: "") +
-                    "\n" + stringResource(R.string.general_when_disconnected) + ": " + (modes.getOrNull(profile.disconnectedVolumePresetsMode) ?: "")
-                SettingsClickableItem(profile.name, status, icon = R.drawable.ic_bluetooth_settings_m3_40px) {
-                    if (!isClosing && !isOpening) {
-                        selectedIndex.value = 2
-                        dialogTitle.value = profile.name
-                        bluetoothAutomationViewModel.rulesFlow.value = profile
-                        state.setExpanded(profile.uuid)
-                    }
+            profiles.forEach { profile ->
+                DeviceRuleRow(profile.name, profile.uuid, profile.connectedVolumePresetsMode, profile.disconnectedVolumePresetsMode,
+                    R.drawable.ic_bluetooth_settings_m3_40px, modes, !isClosing && !isOpening, selectedIndex, dialogTitle, state) {
+                    bluetoothAutomationViewModel.rulesFlow.value = profile
                 }
             }
         }
@@ -150,11 +144,7 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$7`(
 
 /** The add-device sheet's cancel. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$8`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
-    @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_cancel)) }
-    }
-}
+    SheetCancelButton()
 
 /** The add-device sheet's content: the first commit's device list. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$11`(

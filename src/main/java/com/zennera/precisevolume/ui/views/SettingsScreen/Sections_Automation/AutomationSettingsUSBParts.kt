@@ -92,15 +92,9 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$6`(
         val modes = LocalContext.current.resources.getStringArray(R.array.automation_modes_volume_list)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
             for (profile in usbProfiles.value as List<UsbAutomationProfilesData>) {
-                val status = stringResource(R.string.general_when_connected) + ": " + (modes.getOrNull(profile.onConnectedVolumePresetsMode) ?: "") +
-                    "\n" + stringResource(R.string.general_when_disconnected) + ": " + (modes.getOrNull(profile.onDisconnectedVolumePresetsMode) ?: "")
-                SettingsClickableItem(profile.name, status, icon = R.drawable.ic_usb_settings_m3_24px) {
-                    if (!isClosing && !isOpening) {
-                        selectedIndex.value = 2
-                        dialogTitle.value = profile.name
-                        usbAutomationViewModel.rulesFlow.value = profile
-                        state.setExpanded(profile.uuid)
-                    }
+                DeviceRuleRow(profile.name, profile.uuid, profile.onConnectedVolumePresetsMode, profile.onDisconnectedVolumePresetsMode,
+                    R.drawable.ic_usb_settings_m3_24px, modes, !isClosing && !isOpening, selectedIndex, dialogTitle, state) {
+                    usbAutomationViewModel.rulesFlow.value = profile
                 }
             }
         }
@@ -109,11 +103,7 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$6`(
 
 /** The waiting sheet's cancel: the scan stops. */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$7`(private val usbAutomationViewModel: UsbAutomationViewModel) :
-    @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_cancel)) }
-    }
-}
+    SheetCancelButton()
 
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$10`(private val usbAutomationViewModel: UsbAutomationViewModel) : unnamed.j.ZeroArgFunction {
     override fun invoke(): Any { usbAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
