@@ -122,7 +122,8 @@ class EqualizerScreenTest {
             it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -18f..18f
         }
         compose.onNode(postGain).performSemanticsAction(SemanticsActions.SetProgress) { it(4f) }
-        compose.waitForIdle()
+        // The first commit's post-gain action applies the effects on a background coroutine.
+        compose.waitUntil(5000) { dynamicsProcessing.getPostEqBandByChannelIndex(0, 1).gain - before > 3.99f }
 
         assertEquals(4f, sharedFunctionality.preferences.sharedPreferences.getFloat("graphicEqPostGain", 0f), 0f)
         assertEquals(4f, dynamicsProcessing.getPostEqBandByChannelIndex(0, 1).gain - before, 0.01f)
