@@ -142,9 +142,13 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$7`(
     }
 }
 
-/** The add-device sheet's cancel. */
+/** The add-device sheet's cancel: the sheet closes and the first commit's action hides it in the view model. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$8`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
-    SheetCancelButton()
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
+        TextButton(onClick = { dismissThen(AutomationSettingsBluetoothDismissAction2(bluetoothAutomationViewModel)) }, content = AutomationSettingsBluetoothLambda3)
+    }
+}
 
 /** The add-device sheet's content: the first commit's device list. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$11`(
@@ -198,14 +202,14 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$20`(pr
                 context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
-        }) { Text(stringResource(R.string.action_allow)) }
+        }, content = AutomationSettingsBluetoothLambda6)
     }
 }
 
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$21`(private val showLauncherResultDialog: MutableState<Any?>) :
     @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_decline)) }
+        TextButton(onClick = { dismissThen {} }, content = AutomationSettingsBluetoothLambda7)
     }
 }
 
@@ -216,12 +220,11 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$22`(na
 /** The Bluetooth page's fixed slots. */
 object AutomationSettingsBluetoothSlots {
     private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
-    @JvmField val addDeviceSheetHeader = slot(-2054151120, EmptyButton)
-    @JvmField val deviceDialogTitle = slot(1797579980, AutomationSettingsDateTimeLambda14.INSTANCE)
-    @JvmField val deviceDialogText = slot(82315760, AutomationSettingsDateTimeLambda15.INSTANCE)
-    @JvmField val resultDialogTitle = slot(1040243373, object : @Composable () -> Unit { @Composable override fun invoke() = AutomationSettingsDateTimeLambda23.instance() })
-    @JvmField val resultDialogText = slot(-1963993365, object : @Composable (DismissThen) -> Unit {
-        @Composable override fun invoke(dismissThen: DismissThen) = Text(stringResource(R.string.bluetooth_permission_required)) })
+    @JvmField val addDeviceSheetHeader = slot(-2054151120, AutomationSettingsBluetoothLambda2)
+    @JvmField val deviceDialogTitle = slot(1797579980, AutomationSettingsBluetoothLambda4)
+    @JvmField val deviceDialogText = slot(82315760, AutomationSettingsBluetoothLambda5)
+    @JvmField val resultDialogTitle = slot(1040243373, AutomationSettingsBluetoothLambda8)
+    @JvmField val resultDialogText = slot(-1963993365, AutomationSettingsBluetoothLambda9)
 }
 
 /** No button in a dialog's button slot. */

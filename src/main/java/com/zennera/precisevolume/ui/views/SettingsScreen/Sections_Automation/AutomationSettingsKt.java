@@ -1733,7 +1733,7 @@ public abstract class AutomationSettingsKt {
         composer2.a0(-1499097987);
         if ((Boolean) deviceDialogVisible.getValue()) {
             long dialogColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor;
-            GeneralDialogs.alertDialog(new AutomationSettingsUSBKt$AutomationSettingsUSB$10(usbAutomationViewModel),
+            GeneralDialogs.alertDialog(new ClearDeleteFlagAction(usbAutomationViewModel),
                     ComposableLambdas.composableLambda(composer2, -134729756,
                             new UsbDeleteDialogContent(selectedRuleIndex, state,
                                     usbAutomationViewModel, viewModel, rules, resources)),
@@ -1757,11 +1757,11 @@ public abstract class AutomationSettingsKt {
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, -1499094626, showPermissionDialog)) {
             GeneralDialogs.alertDialog(AutomationSettingsUSBKt$AutomationSettingsUSB$14.INSTANCE,
                     ComposableLambdas.composableLambda(composer2, 315453228,
-                            new AutomationSettingsUSBKt$AutomationSettingsUSB$15(viewModel)),
+                            new AutomationSettingsUSBLambda15(viewModel)),
                     null, AutomationSettingsUSBLambdas.permissionDialogDismissButton, null,
                     AutomationSettingsUSBLambdas.permissionDialogTitle,
                     ComposableLambdas.composableLambda(composer2, -714415631,
-                            new AutomationSettingsUSBKt$AutomationSettingsUSB$16(connectedDevices)),
+                            new AutomationSettingsUSBLambda16(connectedDevices)),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, null, true, null, composer2, 1772598, 196608, 98196);
         }
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, -1499092880, showDeviceInfoDialog)) {
@@ -1777,7 +1777,7 @@ public abstract class AutomationSettingsKt {
                     null, AutomationSettingsUSBLambdas.deviceInfoDialogDismissButton, null,
                     AutomationSettingsUSBLambdas.deviceInfoDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1976547792,
-                            new AutomationSettingsUSBKt$AutomationSettingsUSB$19(devices)),
+                            new AutomationSettingsUSBLambda19(devices)),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, null, true, null, composer2, 1772598, 196608, 98196);
         }
         composer2.t(false);

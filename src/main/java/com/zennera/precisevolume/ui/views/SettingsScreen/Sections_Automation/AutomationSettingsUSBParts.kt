@@ -105,10 +105,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$6`(
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$7`(private val usbAutomationViewModel: UsbAutomationViewModel) :
     SheetCancelButton()
 
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$10`(private val usbAutomationViewModel: UsbAutomationViewModel) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { usbAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
-}
-
 /** A static flag's dialog closes. */
 internal open class StaticFlagOff(private val flag: kotlinx.coroutines.flow.MutableStateFlow<Boolean>) : unnamed.j.ZeroArgFunction {
     override fun invoke(): Any { flag.value = false; return Unit }
@@ -120,27 +116,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$13` private constr
 
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$14` private constructor() : StaticFlagOff(UsbAutomationViewModel.showPermissionDialogFlow) {
     companion object { @JvmField val INSTANCE = `AutomationSettingsUSBKt$AutomationSettingsUSB$14`() }
-}
-
-/** The permission dialog's OK. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$15`(private val viewModel: MainViewModel) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_ok)) }
-    }
-}
-
-/** The device waiting for the USB permission. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$16`(private val connectedDevices: MutableState<Any?>) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        Text(connectedDevices.value as String? ?: "")
-    }
-}
-
-/** The detected device's name. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$19`(private val devices: MutableState<Any?>) : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        Text(devices.value as String? ?: "")
-    }
 }
 
 /** The open rule: the volume and equalizer presets for plugging in and out. */
@@ -211,7 +186,12 @@ object AutomationSettingsUSBLambdas {
 object AutomationSettingsUSBComposables {
     @JvmField val permissionDialogButtonContent = androidx.compose.runtime.internal.a(876482189, object : @Composable (androidx.compose.foundation.layout.RowScope) -> Unit {
         @Composable override fun invoke(scope: androidx.compose.foundation.layout.RowScope) = Text(stringResource(R.string.action_create)) }, false)
+    @JvmField val detectionDialogButtonContent = androidx.compose.runtime.internal.a(856826641, object : @Composable (androidx.compose.foundation.layout.RowScope) -> Unit {
+        @Composable override fun invoke(scope: androidx.compose.foundation.layout.RowScope) = Text(stringResource(R.string.action_request)) }, false)
 }
+
+/** The detection dialog's request button asks for the USB permission (the first commit's action under the name its button calls). */
+internal typealias AutomationSettingsUSBLambda15Click = RemoveUsbPermissionAction
 
 /** MutableStateFlow's value under the setter name the first commit's pieces call. */
 internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.setValue(value: T) { this.value = value }

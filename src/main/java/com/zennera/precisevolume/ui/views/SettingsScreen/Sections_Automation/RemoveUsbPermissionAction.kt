@@ -12,8 +12,8 @@ internal class RemoveUsbPermissionAction(
         // when no device is set.
         PrecisionProfilesViewModel.usbDevice?.let {
             PermissionHelper.requestUsbPermission(
-                permissionHelper = viewModel.sharedFunctionality.permissionHelper,
-                usbDevice = it
+                permissionHelper = viewModel.sharedFunctionality.permissionHelperUtil,
+                device = it
             )
         }
     }

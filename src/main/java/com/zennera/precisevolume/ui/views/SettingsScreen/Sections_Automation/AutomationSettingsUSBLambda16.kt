@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
 import unnamed.ColorDefaults
-import unnamed.MutableObservableState
+import unnamed.j.MutableValueState as MutableObservableState
 import unnamed.ResourceStrings
 import unnamed.ThreeArgFunction
 import unnamed.UiComposer
