@@ -222,6 +222,8 @@ object ResourceHelper {
     @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long = unnamed.JsonUtil.colorResource(id, composer, changed)
     /** composableLambda(composer, key, block) */
     @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
+    /** the shape of a dropdown's background (the profile editor's 3-dot menu): the menu shape */
+    @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = menuShape
 }
 
 /** compose */
@@ -998,4 +1000,10 @@ object AlertDialogDefaults {
 /** The API level a lowered body was compiled against: whether the device has it. */
 object ApiLevelGuard {
     fun ensure(level: Int): Boolean = android.os.Build.VERSION.SDK_INT >= level
+}
+
+/** A string resource read in its own replaceable group, as the lowered editor title names it: ComposerHelpers.stringResourceGroup. */
+object GroupedResources {
+    @JvmStatic fun stringInGroup(composer: androidx.compose.runtime.Composer, key: Int, id: Int, resourceComposer: androidx.compose.runtime.Composer, isNode: Boolean): String =
+        ComposerHelpers.stringResourceGroup(composer, key, id, resourceComposer, isNode)
 }

@@ -51,3 +51,5 @@ fun PrecisionProfileEditorDefaults(
     dynamicsProcessingLevel: Float, negativeLoudnessLevel: Float, positiveLoudnessLevel: Float, legacyEqualizerLevel: Float,
 ) = PrecisionProfileData(name, uuid, strings, deviceType, modeUUID, dynamicsProcessingLevel, negativeLoudnessLevel,
     positiveLoudnessLevel, legacyEqualizerLevel)
+/** The profile as the editor's lowered title types it. */
+typealias ActiveNormalVolumeProfile = PrecisionProfileData

@@ -104,6 +104,26 @@ object d {
           border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?) =
         u(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
             androidx.compose.runtime.currentComposer, 0, 510)
+    /** IconButton with a lowered content block `(composer, changed)`: the block gets the runtime's composer wrapped. */
+    @JvmStatic fun m(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+                     content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        m(onClick, modifier, enabled, colors, interactionSource, unnamed.lowered.wrapComposerArg(content), composer, changed, default)
+    /** DropdownMenu with a lowered content block `(composer, changed)` (the ColumnScope receiver dropped): the block gets the runtime's composer wrapped. */
+    @JvmStatic fun g(expanded: Boolean, onDismissRequest: Any, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?,
+                     content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        g(expanded, onDismissRequest, modifier, offset, scrollState, properties,
+            { _: Any?, inner: androidx.compose.runtime.Composer, innerChanged: Int -> content(androidx.compose.runtime.c.wrap(inner), innerChanged) },
+            composer, changed, default)
+    @OptIn(ExperimentalMaterial3Api::class)
+    private val topAppBarColors by lazy { TopAppBarDefaults::class.java.declaredMethods.single { it.name.startsWith("topAppBarColors-") && it.parameterCount == 8 } }
+    /** TopAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor), each a raw long or a Color. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun z(containerColor: Any, scrolledContainerColor: Any, navigationIconContentColor: Any, titleContentColor: Any, actionIconContentColor: Any,
+                     composer: androidx.compose.runtime.Composer): TopAppBarColors {
+        fun raw(color: Any) = if (color is androidx.compose.ui.graphics.Color) color.value.toLong() else color as Long
+        return topAppBarColors.invoke(TopAppBarDefaults, raw(containerColor), raw(scrolledContainerColor), raw(navigationIconContentColor),
+            raw(titleContentColor), raw(actionIconContentColor), composer, 0, 0) as TopAppBarColors
+    }
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -194,6 +214,15 @@ object h {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic fun g(composer: androidx.compose.runtime.Composer): TopAppBarState =
         unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "rememberTopAppBarState", 0f, 0f, 0f, composer, 0, 7) as TopAppBarState
+    /** TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors, scrollBehavior) with its masks; the slots get the runtime's composer wrapped. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun a(title: Any, modifier: androidx.compose.ui.Modifier?, navigationIcon: Any?, actions: Any?, windowInsets: Any?, colors: Any?,
+                     scrollBehavior: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "TopAppBar", unnamed.lowered.wrapComposerArg(title),
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), navigationIcon?.let { unnamed.lowered.wrapComposerArg(it) },
+            actions?.let { unnamed.lowered.wrapComposerArg(it) }, windowInsets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
+            colors, scrollBehavior ?: unnamed.lowered.Jvm.NullOf(TopAppBarScrollBehavior::class.java), composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.CheckboxKt (a = Checkbox) */

@@ -7,4 +7,8 @@ object AppTheme {
         unnamed.lowered.Jvm.call("com.zennera.precisevolume.ui.theme.ThemeKt", "MainAppTheme", darkTheme, dynamicColor, dynamicColorIfPossible,
             smallRoundedCorners, content, composer, changed, default)
     }
+    /** The same, called by the object's name with a lowered content block `(composer, changed)`: the block gets the runtime's composer wrapped. */
+    operator fun invoke(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean,
+                        content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        themed(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, unnamed.lowered.wrapComposerArg(content), composer, changed, default)
 }

@@ -1,5 +1,6 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import com.zennera.precisevolume.precision.PrecisionController
 import unnamed.ActiveProfile
 import unnamed.OneArgFunction
@@ -12,6 +13,10 @@ internal typealias Step2ProfileEditorLambda17_1_1 = Step2ProfileEditorLambda17Ac
 /** The editor's singleton slots: the Cancel label of the force-activate dialog (lambda-7). */
 internal object ProfileEditorSingletons {
     @JvmField val textButtonContent = Step2ProfileEditorLambda7_1.instance
+    /** The top bar's back button icon (lambda-1). */
+    @JvmField val navigationIconContent: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+    }
 }
 
 /** The engine's setActiveProfile as the force-activate button calls it, on the controller it holds. */

@@ -17,10 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -44,7 +41,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -119,32 +115,49 @@ val PrecisionProfileData.profileId: String get() = uuid
     currentlyEditingProfile, currentModeMultiplierLevel, currentModeLastCalibrated, showErrorDeviceNotFoundDialog, context,
     navController, animatedFloatState)(paddingValues)
 
-/**
- * The editor's top bar. The first commit's lowered one (Step2ProfileEditorTopBarContent) stays pending; this one holds its
- * pieces that are built: the profile's name, back, delete (it asks first) and the 3-dot menu with Help and Force activate.
- */
+/** The editor's top bar as its body calls it: the first commit's lowered Step2ProfileEditorTopBarContent. */
 @Composable fun Step2ProfileEditorTopBar(
     backgroundColor: androidx.compose.ui.graphics.Color, scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior,
     currentlyEditingProfile: State<PrecisionProfileData>, navController: androidx.navigation.NavController,
     show3DotMenu: androidx.compose.runtime.MutableState<Boolean>, viewModel: PrecisionProfilesViewModel,
     showForceActivateMenu: androidx.compose.runtime.MutableState<Boolean>,
-) {
-    val uriHandler = LocalUriHandler.current
-    TopAppBar(
-        title = { Text(currentlyEditingProfile.value.name) },
-        navigationIcon = { TopBarNavigationIcon { navController.popBackStack() }() },
-        actions = {
-            IconButton(onClick = { viewModel.progressFlow.value = true }) { Step2ProfileEditorLambda2_1.instance() }
-            IconButton(onClick = { show3DotMenu.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
-            androidx.compose.material3.DropdownMenu(expanded = show3DotMenu.value, onDismissRequest = { show3DotMenu.value = false }) {
-                Step2ProfileEditorLambda2_3_3_1_2(show3DotMenu as androidx.compose.runtime.MutableState<Any?>,
-                    showForceActivateMenu as androidx.compose.runtime.MutableState<Any?>, 10f, uriHandler).invoke(this, wrapped, 0)
-            }
-        },
-        colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = backgroundColor, scrolledContainerColor = backgroundColor),
-        scrollBehavior = scrollBehavior,
-    )
+) = Step2ProfileEditorTopBarContent(backgroundColor.value.toLong(), scrollBehavior, currentlyEditingProfile, navController as NavHostController,
+    show3DotMenu, viewModel, showForceActivateMenu).invoke(wrapped, 0)
+
+// ---- The top bar's pieces under the names Step2ProfileEditorTopBarContent calls: the first commit's lowered lambdas ----
+
+/** The title: the device type's name (headphone jack, internal speaker) or the profile's (Step2_ProfileEditor.kt:193). */
+internal fun ProfileEditorTitle(currentlyEditingProfile: State<PrecisionProfileData>, composer: Composer) {
+    Step2ProfileEditorLambda2_1Title(currentlyEditingProfile).invoke(composer, 0)
 }
+
+/** Back to the list (Step2_ProfileEditor.kt:202). */
+internal fun ProfileEditorNavigation(navController: NavHostController, composer: Composer) {
+    Step2ProfileEditorLambda2_2(navController).invoke(composer, 0)
+}
+
+/** The 3-dot menu's entries, Help and Force activate (Step2_ProfileEditor.kt:229). */
+internal fun ProfileEditorMenuEntries(
+    show3DotMenu: androidx.compose.runtime.MutableState<Boolean>, showForceActivateMenu: androidx.compose.runtime.MutableState<Boolean>,
+    gap: Float, uriHandler: androidx.compose.ui.platform.UriHandler, composer: Composer,
+) {
+    Step2ProfileEditorLambda2_3_3_1_2(show3DotMenu as androidx.compose.runtime.MutableState<Any?>,
+        showForceActivateMenu as androidx.compose.runtime.MutableState<Any?>, gap, uriHandler).invoke(null, composer, 0)
+}
+
+/** The top bar's singleton slots: the delete button's icon (lambda-2). */
+internal object Step2ProfileEditorSingletons {
+    @JvmField val actionIcon = Step2ProfileEditorLambda2_1.instance
+}
+
+/** The delete button: the editor asks first (its body shows the confirmation while progressFlow is set). */
+internal fun PrecisionProfilesViewModel.recalibrate() { progressFlow.value = true }
+
+/** The colour scheme's surfaceContainer (R8's `F`) as a raw long: the 3-dot menu's background. */
+internal val androidx.compose.material3.ColorScheme.F: Long get() = surfaceContainer.value.toLong()
+
+/** The profile's name under the name the editor's title reads. */
+val PrecisionProfileData.deviceName: String get() = name
 
 /** Delete confirmed: back to the list, the profile goes. */
 fun confirmDeleteProfile(

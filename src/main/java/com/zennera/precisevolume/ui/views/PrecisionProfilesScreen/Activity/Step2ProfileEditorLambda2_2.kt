@@ -8,8 +8,8 @@ import unnamed.TwoArgFunction
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
 internal class Step2ProfileEditorLambda2_2(private val navController: NavigationController) :
-    Lambda<Any>(2), TwoArgFunction {
-    override fun invoke(composer: Any, changed: Any): Any {
+    Lambda<Any?>(2), TwoArgFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c
         // Same bypass rule as the other two-argument bodies: the masked value is 2 and G() holds.
         if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.G()) {

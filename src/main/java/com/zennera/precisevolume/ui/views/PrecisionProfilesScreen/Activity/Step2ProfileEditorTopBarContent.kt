@@ -1,22 +1,23 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import androidx.compose.material3.f0
 import androidx.compose.material3.h
 import androidx.compose.ui.platform.o
-import com.zennera.precisevolume.data.LocalExtendedColors
+import com.zennera.precisevolume.data.CustomColorsPalette.localCustomColorsPalette as LocalExtendedColors
 import com.zennera.precisevolume.ui.theme.AppTheme
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.ComposeConstants
 import unnamed.Composer
-import unnamed.ExtendedColors
+import unnamed.CustomColors as ExtendedColors
 import unnamed.Function2
 import unnamed.MenuIcons
-import unnamed.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState
 import unnamed.NavController
 import unnamed.ObservableState
 import unnamed.PrecisionProfile
-import unnamed.ThreeArgFunction
-import unnamed.TopAppBarScrollBehavior
+import kotlin.Function3 as ThreeArgFunction
+import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.UriHandler
 import unnamed.ZeroArgFunction
 

@@ -6,7 +6,7 @@ import unnamed.ColorScheme
 import unnamed.ComposeConstants
 import unnamed.Composer
 import unnamed.ModifierCompanion
-import unnamed.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState
 import unnamed.ResourceHelper
 import unnamed.UriHandler
 import unnamed.ZeroArgFunction

@@ -11,13 +11,13 @@ import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_1(private val currentlyEditingProfile: ObservableState<ActiveNormalVolumeProfile?>) :
-    Lambda<Any>(2), TwoArgFunction {
+internal class Step2ProfileEditorLambda2_1Title(private val currentlyEditingProfile: ObservableState<ActiveNormalVolumeProfile?>) :
+    Lambda<Any?>(2), TwoArgFunction {
     /**
      * currentlyEditingProfile must hold a profile whenever this body runs, since each value!!
      * throws NullPointerException on null.
      */
-    override fun invoke(composer: Any, changed: Any): Any {
+    override fun invoke(composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c
         // The body is bypassed only when changed masked with 0xb is 2 and G() holds. For example,
         // 2 and 6 both mask to 2, while 3 masks to 3.
