@@ -31,3 +31,8 @@ object CenterNavigationItems {
 object NavRoutes {
     val roundedSheetScreen = CenterNavigationItems.center
 }
+
+/** The screen the main activity opens on request (the equalizer shortcut): the equalizer. */
+object Screens {
+    val defaultScreen get() = CenterNavigationItems.center
+}

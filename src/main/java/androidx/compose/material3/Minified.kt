@@ -392,6 +392,8 @@ class r0(@JvmField val state: SheetState) {
     fun c(): SheetValue = state.currentValue
     override fun equals(other: Any?) = other is r0 && other.state === state
     override fun hashCode() = System.identityHashCode(state)
+    /** expand() */
+    suspend fun e() = state.expand()
 }
 
 /** TextButton(onClick, modifier, content) as source-form first-commit code calls it by its R8 name (`u(onClick, Modifier) { Text(..) }`). */

@@ -53,4 +53,40 @@ class MainEqualizerSectionsTest {
         compose.waitUntil(5000) { dynamicsProcessing().getPostEqBandByChannelIndex(0, 1).gain - before > 3.99f }
         assertEquals(4f, dynamicsProcessing().getPostEqBandByChannelIndex(1, 11).gain - before, 0.01f)
     }
+
+    @Test
+    fun disableAllEffectsOnTheMainScreenTurnsTheEffectsOffInTheEngine() {
+        val sharedFunctionality = compose.activity.mainViewModel.sharedFunctionality
+        sharedFunctionality.preferences.editor.putBoolean("limiterEnabled", true).apply()
+        openEqualizer()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        val limiter = { sharedFunctionality.volumePrecisionManager.dynamicsProcessing?.getLimiterByChannelIndex(0)?.isEnabled }
+        compose.waitUntil(5000) { limiter() == true }
+        compose.onNodeWithText(compose.activity.getString(R.string.eq_disable_all_effects)).performClick()
+        compose.waitUntil(5000) { limiter() == false }
+        assertEquals(false, settings.graphicEqEnabledState.value)
+        assertEquals(false, sharedFunctionality.preferences.sharedPreferences.getBoolean("limiterEnabled", true))
+    }
+
+    @Test
+    fun syncEffectsOnTheMainScreenAppliesTheStoredEffectsToTheEngine() {
+        openEqualizer()
+        val sharedFunctionality = compose.activity.mainViewModel.sharedFunctionality
+        val limiter = { sharedFunctionality.volumePrecisionManager.dynamicsProcessing?.getLimiterByChannelIndex(0)?.isEnabled }
+        compose.waitUntil(5000) { limiter() == false }
+        // Set but not applied: only the sync brings it into the effect.
+        sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.limiterEnabledState.value = true
+        compose.onNodeWithText(compose.activity.getString(R.string.eq_sync_effects)).performClick()
+        compose.waitUntil(5000) { limiter() == true }
+    }
+
+    @Test
+    fun theEqualizerShortcutOpensTheEqualizerOnTheMainScreen() {
+        val activity = compose.activity
+        compose.waitForIdle()
+        // EqualizerActivity calls this once it has started the main activity again.
+        MainActivityKotlin.openEqualizerRemembered()
+        compose.waitUntil(5000) { compose.onAllNodesWithText(activity.getString(R.string.eq_section_graphic_eq_title)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("equalizer", activity.mainViewModel.route.value)
+    }
 }

@@ -7,6 +7,7 @@ import com.zennera.precisevolume.ui.views.EqualizerScreen.Sections.ChannelBalanc
 import com.zennera.precisevolume.ui.views.EqualizerScreen.Sections.refreshCompressor
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Ref
+import unnamed.applyAllEffects
 import unnamed.j.ObservableState
 
 /*
@@ -29,6 +30,27 @@ internal val MainViewModel.audio: MainAudio get() = MainAudio(sharedFunctionalit
 /** The view model's state: refresh re-applies the volume, so the effects follow the stored values. */
 internal class MainState(private val mainViewModel: MainViewModel) {
     fun refresh() = mainViewModel.sharedFunctionality.volumePrecisionManager.nudgeVolume()
+    val preferencesStore: MainPreferencesStore get() = MainPreferencesStore(mainViewModel)
+}
+
+/** The effects store the main screen's actions hand on to: the engine's stored effect settings. */
+internal class MainPreferencesStore(private val mainViewModel: MainViewModel) {
+    private val sharedFunctionality get() = mainViewModel.sharedFunctionality
+
+    /** Every effect off, each stored and the engine updated; their values stay. */
+    fun disableAllEffects() {
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        settings.setGraphicEqEnabled(false)
+        settings.setAutoEqEnabled(false)
+        settings.setCompressorEnabled(false)
+        settings.toggleVirtualizerEnabled(false)
+        settings.toggleReverbEnabled(false)
+        settings.setChannelBalanceEnabled(false, true, true)
+        settings.setLimiterEnabled(false, true, true)
+    }
+
+    /** The stored effects applied again to the audio session. */
+    fun syncEqualizerEffects() = sharedFunctionality.applyAllEffects()
 }
 internal val MainViewModel.state: MainState get() = MainState(this)
 

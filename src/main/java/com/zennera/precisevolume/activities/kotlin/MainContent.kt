@@ -7,9 +7,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetValue
+import androidx.compose.material3.r0
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
@@ -18,11 +20,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import com.zennera.precisevolume.ui.theme.MainAppTheme
+import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.EqualizerSections
 import com.zennera.precisevolume.ui.views.MainAppScreen.parts.AboutDialog
 import com.zennera.precisevolume.ui.views.MainAppScreen.parts.StatusDialog
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -51,6 +55,8 @@ fun mainContent(mainActivity: MainActivityKotlin): @Composable () -> Unit = {
         skipHiddenState = false
     )
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(bottomSheetState)
+    // Set on the first pass only: the equalizer shortcut opens the equalizer through it.
+    remember { MainActivityKotlin.openEqualizerRemembered = NavigateCallback(mainActivity, navController, scope, r0(bottomSheetState)) }
     val route = mainActivity.mainViewModel.route.collectAsState()
     val selectedRoute = remember { mutableStateOf<Any?>(route.value) }
     selectedRoute.value = route.value
@@ -78,6 +84,16 @@ fun mainContent(mainActivity: MainActivityKotlin): @Composable () -> Unit = {
                     mainActivity, anyVisible, selectedRoute, maxHeightUsableArea, navController,
                     bottomSheetState, bottomSheetScaffoldState, openManagePresetsScreen, scope, innerPadding
                 )
+                // Over the equalizer route, while the sheet isn't expanded: the effects actions.
+                if (selectedRoute.value == "equalizer" && bottomSheetState.currentValue != SheetValue.Expanded) {
+                    val equalizerSystemSettings = mainActivity.mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+                    EqualizerSections(
+                        mainActivity.mainViewModel, mainActivity.mainViewModel.equalizerSection.collectAsState().value != null,
+                        equalizerSystemSettings.equalizerEnabledState.collectAsState().value, false,
+                        DisableAllEffectsAction(mainActivity), {}, SyncEqualizerEffectsAction(mainActivity),
+                        Modifier.align(Alignment.BottomStart).padding(innerPadding).padding(16.dp)
+                    )
+                }
             }
             // The more menu's entries set these flags; each dialog shows while its own flag is true.
             if (mainActivity.mainViewModel.isPlaying.collectAsState().value) StatusDialog(mainActivity.mainViewModel)

@@ -40,6 +40,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -409,6 +410,30 @@ fun HorizontalSlider(
                         inactiveTrackColor = inactiveTrackColor.copy(alpha = inactiveTrackAlpha),
                     ),
             )
+        }
+    }
+}
+
+/**
+ * The main screen's effects actions over the equalizer route, as MainActivityKotlin's content calls
+ * them (EqualizerPartsKt.EqualizerSections): turn every effect off, and apply the stored effects
+ * again; shown while no section is open. Written from its call: no first-commit file holds its body.
+ */
+@Composable
+fun EqualizerSections(
+    mainViewModel: MainViewModel,
+    anyVisible: Boolean,
+    equalizerEnabled: Boolean,
+    lastEqualizerSectionLeftSide: Boolean,
+    onDisableAllEffects: () -> Any?,
+    onSectionToggled: (Boolean) -> Any?,
+    onSyncEffects: () -> Any?,
+    modifier: Modifier = Modifier,
+) {
+    if (!anyVisible) {
+        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { onDisableAllEffects() }) { Text(stringResource(R.string.eq_disable_all_effects)) }
+            TextButton(onClick = { onSyncEffects() }, enabled = equalizerEnabled) { Text(stringResource(R.string.eq_sync_effects)) }
         }
     }
 }
