@@ -286,6 +286,15 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theUsbPagesSwitchTurnsTheAutomationOn() {
+        open("settings_automation_usb")
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("usbAutomationEnabled", false))
+        assertTrue(sharedFunctionality.preferences.usbAutomationEnabled.value)
+    }
+
+    @Test
     fun aUsbDeviceRuleIsDeletedAfterItsConfirmation() {
         manager.usbProfiles.value = listOf(unnamed.UsbAutomationProfilesData("usb-1", "SN1", "DAC One"))
         manager.saveUsbProfiles()

@@ -60,10 +60,8 @@ internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJac
         val unpluggedEqualizer by preferences.automaticHeadphonesEqualizerPresetsUnpluggedMode.collectAsStateWithLifecycle()
         val vm = viewModel
         Column(Modifier.verticalScroll(scrollState)) {
-            SettingsSwitchItem(title = stringResource(R.string.automation_enabled), checked = volumeEnabled.value == true) {
-                preferences.headphoneJackAutomationEnabled.value = it
-                preferences.editor.putBoolean("headphoneJackAutomationEnabled", it).apply()
-            }
+            SettingsSwitchItem(title = stringResource(R.string.automation_enabled), checked = volumeEnabled.value == true,
+                action = AutomationSettingsHeadphoneJackEnabledChanged(volumeEnabled as MutableState<Boolean>, vm))
             SettingsSectionHeader(stringResource(R.string.general_volume_presets))
             AutomationPresetRows(stringResource(R.string.general_when_plugged_in), false, volumeMode.value as Int, volumeLevel.value as String, vm,
                 AutomationSettingsHeadphoneJackPluggedModeChanged(vm),

@@ -61,7 +61,7 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$1`(private val vie
     }
 }
 
-/** The page's help and switch. */
+/** The page's help and switch; the switch's toggle is the first commit's AutomationSettingsUSB5Toggle. */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
     private val actionsToggle: MutableState<Any?>,
     private val automationEnabled: MutableState<Any?>,
@@ -69,7 +69,8 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
         IconButton(onClick = { UsbAutomationViewModel.showInfoDialogFlow.value = true }) { Icon(Icons.Filled.Info, contentDescription = null) }
-        AutomationSwitch(automationEnabled, viewModel, "usbAutomationEnabled")
+        androidx.compose.material3.Switch(checked = automationEnabled.value == true, onCheckedChange = AutomationSettingsUSB5Toggle(viewModel),
+            modifier = Modifier.padding(end = 8.dp))
     }
 }
 

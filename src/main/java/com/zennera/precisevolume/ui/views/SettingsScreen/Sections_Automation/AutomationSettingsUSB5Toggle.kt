@@ -1,5 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
+import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.repository
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 class AutomationSettingsUSB5Toggle(
