@@ -999,3 +999,22 @@ object AlertDialogDefaults {
 object ApiLevelGuard {
     fun ensure(level: Int): Boolean = android.os.Build.VERSION.SDK_INT >= level
 }
+
+/** The pro state and the volume ceiling as the preset editor reads them. */
+object ProStatus {
+    @JvmStatic fun isProFlow() = com.zennera.precisevolume.data.injection.SharedFunctionality.isProWrapper
+    @JvmStatic fun volumeLimitFlow() = com.zennera.precisevolume.data.injection.SharedFunctionality.volumeCeilingWrapper
+}
+
+/** The preset editor's section and text font families, under the names its content reads. */
+object AppShapes {
+    @JvmStatic fun primaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.headingFont
+    @JvmStatic fun secondaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.bodyFont
+}
+
+/** The theme's colour scheme. */
+@androidx.compose.runtime.Composable
+fun themeColors() = androidx.compose.material3.MaterialTheme.colorScheme
+
+/** a drawable's id by its name; 0 when there is none */
+fun getDrawableId(context: android.content.Context, name: String): Int = ResourceHelper.getDrawableId(context, name)

@@ -501,4 +501,7 @@ object AppUtils {
             if (automation.strings?.get("uuid") != null) alarmManager.cancel(scheduledTaskIntent(context, automation))
         }
     }
+
+    /** The gap the preset editor's top bar keeps around its menu. */
+    val defaultPadding = 8.dp
 }

@@ -6,40 +6,23 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Palette
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.LargeTopAppBar
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.c
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -49,23 +32,26 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.LocalCustomColorsPalette
+import com.zennera.precisevolume.data.LocalAppColors
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
-import com.zennera.precisevolume.ui.general.dialogs.ColorPickerWheelDialog
-import com.zennera.precisevolume.ui.general.dialogs.TemplateColorPickerDialog
+import com.zennera.precisevolume.ui.general.dialogs.ColorPickerDialog
 import com.zennera.precisevolume.ui.overlays.VolumePopups
-import com.zennera.precisevolume.ui.util.KeyboardAsState
+import com.zennera.precisevolume.ui.util.keyboardAsState
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import unnamed.AppFonts
+import unnamed.AppShapes
+import unnamed.ProStatus
+import unnamed.getDrawableId
 import unnamed.loadSettingsJson
+import unnamed.themeColors
 
 // Slot contents of this screen are the lambda classes generated for it; they are invoked with the current composer.
 internal class EditCreatePresetOnCreateContent(
@@ -80,9 +66,9 @@ internal class EditCreatePresetOnCreateContent(
     operator fun invoke() {
         val density = LocalDensity.current
         val focusManager = LocalFocusManager.current
-        val isProFlow = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
-        val bannerHeight = activity.sharedFunctionality.layoutState.bottomBarHeight.collectAsStateWithLifecycle()
-        val volumeLimit = SharedFunctionality.volumeCeilingWrapper.collectAsStateWithLifecycle()
+        val isProFlow = ProStatus.isProFlow().collectAsStateWithLifecycle()
+        val appSettings = activity.sharedFunctionality.settingsManager.settingsFlow.collectAsStateWithLifecycle()
+        val volumeLimit = ProStatus.volumeLimitFlow().collectAsStateWithLifecycle()
 
         // The limit only applies to pro users
         val maxHeight: Int = if (isProFlow.value) {
@@ -93,28 +79,26 @@ internal class EditCreatePresetOnCreateContent(
             100
         }
 
-        val dirtyFlow = activity.viewModel.dirtyFlow.collectAsStateWithLifecycle()
-        val savingFlow = activity.viewModel.savingFlow.collectAsStateWithLifecycle()
-        val presetFlowList = activity.sharedFunctionality.volumePrecisionManager.presets.collectAsStateWithLifecycle()
+        val dirtyFlow = activity.viewModel.getDirtyFlow().collectAsStateWithLifecycle()
+        val savingFlow = activity.viewModel.getSavingFlow().collectAsStateWithLifecycle()
+        val presetFlowList = activity.sharedFunctionality.volumePrecisionManager.presetsFlow.collectAsStateWithLifecycle()
         // Runs on every composition, so it runs again whenever presetsFlow emits a new list, with
         // the same uuid each time.
-        activity.viewModel.loadPresetForEditing(activity.uuid, presetFlowList.value)
-        val media3 = equalizerSystemSettings.presets
+        activity.viewModel.removePreset(activity.uuid, presetFlowList.value)
+        val media3 = activity.sharedFunctionality.volumePrecisionManager.playbackManager.stateFlow
             .collectAsStateWithLifecycle()
-        // The preset is changed in place, so this counter is what recomposes the screen after a
-        // change.
-        val presetChanges = activity.viewModel.volumeStep.collectAsStateWithLifecycle()
-        val presetNameFlow = activity.viewModel.presetName.collectAsStateWithLifecycle()
-        val presetFlow = activity.viewModel.presetPreview.collectAsStateWithLifecycle()
+        activity.viewModel.getSelectedFlow().collectAsStateWithLifecycle()
+        val presetNameFlow = activity.viewModel.getNameFlow().collectAsStateWithLifecycle()
+        val presetFlow = activity.viewModel.getPresetFlow().collectAsStateWithLifecycle()
 
         // remember reads the preset only once, so later emissions of presetFlow do not reset this.
-        // A preset with hideFromActivatePresetDialog == null is shown in the activate dialogs.
+        // It is true when the preset has no equalizer settings.
         val toggleStatus = remember {
-            mutableStateOf(presetFlow.value.hideFromActivatePresetDialog ?: true)
+            mutableStateOf(presetFlow.value.equalizerSettings == null)
         }
-        // A preset with includeInMainList == null counts as included.
+        // A preset with enabled == null counts as enabled.
         val selectedEnabled = remember {
-            mutableStateOf(presetFlow.value.includeInMainList ?: true)
+            mutableStateOf(presetFlow.value.enabled ?: true)
         }
         val selectedHelper = remember { mutableStateOf(false) }
 
@@ -126,14 +110,14 @@ internal class EditCreatePresetOnCreateContent(
             targetValue = if (isProFlow.value) 1f else 0f,
             animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
         )
-        // The banner slides down by its height, in pixels, as pro turns on.
-        val appSettings = remember { derivedStateOf { with(density) { bannerHeight.value.toPx() } * blurStrength.value } }
 
         // Keyed on Unit, so this starts once when it enters composition. It is not restarted when
         // presetFlow changes, and it is cancelled when it leaves.
-        LaunchedEffect(Unit) {
-            applyPresetUuids(presetFlow, equalizerSystemSettings, activity)
-        }
+        LaunchedEffect(
+            Unit,
+            `EditCreatePresetActivityKotlin$onCreate$3$1$1`(presetFlow, equalizerSystemSettings, activity, null)
+                as suspend CoroutineScope.() -> Unit
+        )
 
         // This runs on every composition while presetMode is 1, not just once.
         if (activity.presetMode == 1) {
@@ -142,11 +126,11 @@ internal class EditCreatePresetOnCreateContent(
 
         val topAppBarState = rememberTopAppBarState()
         val animatedValue = remember { mutableStateOf(0.dp) }
-        val shape = AppFonts.buttonFont
-        val secondaryShape = AppFonts.bodyFont
-        val contentShape = AppFonts.headingFont
+        val shape = AppShapes.primaryShape()
+        val secondaryShape = AppShapes.secondaryShape()
+        val contentShape = AppShapes.primaryShape()
 
-        val oneColorVal = MaterialTheme.colorScheme.onSurface
+        val oneColorVal = themeColors().surface
 
         // Keep the enabled seek bars in sync with the volumes the preset sets
         if (presetFlow.value.mediaVolume != null) {
@@ -159,7 +143,7 @@ internal class EditCreatePresetOnCreateContent(
             // notification, system, call and alarm, in the order checked here.
             enabledSeekBarIndices.element.remove(0)
         }
-        if (presetFlow.value.ringerVolume != null) {
+        if (presetFlow.value.ringVolume != null) {
             enabledSeekBarIndices.element.add(1)
         } else {
             enabledSeekBarIndices.element.remove(1)
@@ -190,19 +174,19 @@ internal class EditCreatePresetOnCreateContent(
         presetIcon.element = presetFlow.value.icon ?: ""
 
         val scrollState = rememberScrollState()
-        val keyboardState = KeyboardAsState()
+        val keyboardState = keyboardAsState()
 
         // Top bar color depends on whether the content is scrolled
         val animatedBackgroundColor = animateColorAsState(
-            targetValue = if (!scrollState.canScrollBackward) {
-                MaterialTheme.colorScheme.background
-            } else LocalCustomColorsPalette.current.topBarColor,
+            targetValue = if (!scrollState.b()) {
+                themeColors().background
+            } else LocalAppColors.current.toolbarBackground,
             animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
         )
 
         val systemUiController = rememberSystemUiController()
-        systemUiController.setStatusBarColor(animatedBackgroundColor.value)
-        systemUiController.setNavigationBarColor(MaterialTheme.colorScheme.background)
+        systemUiController.d(animatedBackgroundColor.value)
+        systemUiController.b(themeColors().background)
 
         // Keys and names are read in parallel by position, so both arrays must have the same
         // length and order.
@@ -214,8 +198,8 @@ internal class EditCreatePresetOnCreateContent(
         val multiChoiceKeys = activity.resources.getStringArray(R.array.app_settings_preset_names_toggles)
         val multiChoiceValues = activity.resources.getStringArray(R.array.app_settings_preset_names_toggles_nameStrings)
 
-        val integerPresetValues = activity.viewModel.selectorItemsArrayInteger
-        val integerPresetLabels = activity.viewModel.selectorNamesArrayInteger
+        val integerPresetValues = activity.viewModel.getIntegerPresetValues()
+        val integerPresetLabels = activity.viewModel.getIntegerPresetLabels()
 
         // Toggle keys come first, then integer preset values. With 3 keys and 2 values, positions
         // 0 to 2 are toggles and 3 to 4 are integer presets. The labels below are joined the same
@@ -224,10 +208,10 @@ internal class EditCreatePresetOnCreateContent(
         val multiChoiceOptionLabels: Array<String> = multiChoiceValues + integerPresetLabels
 
         val optionLabels = activity.viewModel
-            .prefsEqualizerTogglesNames
+            .getOptionLabels()
 
         val optionValues = activity.viewModel
-            .prefsEqualizerMultiChoicesNames
+            .getOptionValues()
 
         // The settings JSON is read again on every composition and shared by both settings
         // dialogs.
@@ -242,14 +226,14 @@ internal class EditCreatePresetOnCreateContent(
         // Back presses on this screen go to this lambda, which receives dirtyFlow and the exit
         // dialog flag, in place of the default back action.
         BackHandler(
-            onBack = UnsavedChangesBackAction(dirtyFlow, showExitDialog, activity)
+            onBack = `EditCreatePresetActivityKotlin$onCreate$3$1$2`(dirtyFlow, showExitDialog, activity)
         )
 
         val multiChoiceIndices = ArrayList<Int>()
         for (preference in preferenceNames) {
             // One entry per icon name, in the same order as preferenceNames, so a position here
             // matches the same position in preferenceKeys.
-            multiChoiceIndices.add(activity.resources.getIdentifier(preference, "drawable", activity.packageName))
+            multiChoiceIndices.add(getDrawableId(activity.applicationContext, preference))
         }
 
         val selectedItems = Ref.ObjectRef<ArrayList<Int>>()
@@ -274,15 +258,14 @@ internal class EditCreatePresetOnCreateContent(
         val showSettingsDialog = remember { mutableStateOf(false) }
 
         // May be null when the preset has no icon color.
-        val iconColor = remember { mutableStateOf(presetFlow.value.color) }
+        val iconColor = remember { mutableStateOf(presetFlow.value.iconColor) }
         val interactionSource = remember { MutableInteractionSource() }
         val showMenu = remember { mutableStateOf(false) }
-        val showOverwriteDialog = remember { mutableStateOf(false) }
 
-        val presetName = Ref.ObjectRef<MutableState<String>>()
-        presetName.element = remember { mutableStateOf(presetFlow.value.name ?: "") }
+        val presetName = Ref.ObjectRef<MutableState<String?>>()
+        presetName.element = remember { mutableStateOf<String?>(presetFlow.value.name) }
 
-        val topBarPadding = remember { 8.dp }
+        val topBarPadding = remember { AppUtils.defaultPadding }
         val showInfo = remember { mutableStateOf(false) }
 
         Box(modifier = Modifier.fillMaxSize()) {
@@ -294,39 +277,21 @@ internal class EditCreatePresetOnCreateContent(
                 Scaffold(
                     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
                     topBar = {
-                        LargeTopAppBar(
-                            title = { EditCreatePresetActivityKotlinTopAppBarTitleComposable(activity, titleSize)() },
-                            navigationIcon = { EditCreatePresetActivityKotlinUnsavedChangesDialogComposable(dirtyFlow, showExitDialog, activity)() },
-                            actions = {
-                                // The colour button opens the colour picker below.
-                                IconButton(onClick = { activity.viewModel.savingState.value = true }) {
-                                    Icon(Icons.Filled.Palette, contentDescription = "Color", tint = iconColor.value ?: LocalContentColor.current)
-                                }
-                                IconButton(
-                                    onClick = SavePresetAction(activity, presetFlow, isProFlow, isCreatingNewPreset),
-                                    content = EditCreatePresetActivityKotlinKtLambda2.saveIcon
-                                )
-                                IconButton(onClick = { showMenu.value = true }) {
-                                    ThemedMoreMenuContent(showMenu.asLowered(), showOverwriteDialog.asLowered(), presetFlow, activity, showPresetListDialog.asLowered(), topBarPadding.value).invoke(c.wrap(currentComposer), 0)
-                                }
-                            },
-                            colors = TopAppBarDefaults.largeTopAppBarColors(
-                                containerColor = animatedBackgroundColor.value,
-                                scrolledContainerColor = animatedBackgroundColor.value
-                            ),
-                            scrollBehavior = scrollBehavior
-                        )
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$1$1`(
+                            animatedBackgroundColor, scrollBehavior, activity, titleSize, dirtyFlow, showExitDialog,
+                            showMenu, iconColor, presetFlow, isProFlow, isCreatingNewPreset, showInfo,
+                            showPresetListDialog, topBarPadding
+                        ).invoke(currentComposer, 0)
                     },
                     content = { paddingValues ->
-                        presetChanges.value
-                        EditCreatePresetContent(
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$1$2`(
                             scrollState, blurStrength, appSettings, activity, presetFlow, maxHeight,
                             interactionSource, showVolumesDialog, contentShape, iconColorHex, isProFlow,
                             selectedHelper, showTogglesDialog, optionLabels, presetNameFlow, optionValues, showDialog3,
                             showListDialog, jsonString, showSettingsDialog, shape, selectedEnabled, toggleStatus,
                             animatedValue, keyboardState, presetName, color, showIconDialog, focusManager, presetIcon,
                             oneColorVal, secondaryShape, showDialogs, moodBoardShowDialogs, density
-                        )(paddingValues)
+                        ).invoke(paddingValues, currentComposer, 0)
                     }
                 )
             }
@@ -335,160 +300,186 @@ internal class EditCreatePresetOnCreateContent(
             // content.
             if (showExitDialog.element.value) {
                 AlertDialogCustom(
-                    onDismissRequest = { showExitDialog.element.value = false },
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$2`(showExitDialog),
                     confirmButton = {
-                        Row {
-                            TextButton(onClick = ExitSaveDialogDismissRequest(activity, showExitDialog)) {
-                                ExitButtonContent(activity)(this)
-                            }
-                            TextButton(onClick = SaveAndExitAction(presetFlow, isProFlow, activity, showExitDialog, isCreatingNewPreset)) {
-                                SaveAndExitButtonContent(activity)(this)
-                            }
-                        }
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$3`(
+                            presetFlow, isProFlow, activity, showExitDialog, isCreatingNewPreset
+                        ).invoke(currentComposer, 0)
                     },
-                    dismissButton = { SaveDialogCancelContent(activity, showExitDialog)(it) },
-                    title = { ExitWithoutSavingTitle(activity)() },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$4`(activity, showExitDialog)
+                            .invoke(currentComposer, 0)
+                    },
+                    text = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$5`(activity).invoke(currentComposer, 0)
+                    },
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
-            // The delete dialog; the menu offers it only while editing a stored preset.
             if (showPresetListDialog.value) {
                 AlertDialogCustom(
-                    onDismissRequest = { showPresetListDialog.value = false },
-                    confirmButton = { DeleteDialogLambda(presetFlowList, activity, presetFlow, showPresetListDialog)(it) },
-                    dismissButton = { CancelButtonLambda(showPresetListDialog, activity)(it) },
-                    text = { DeleteDialogTitleLambda(activity)(it) },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
-                )
-            }
-
-            if (showInfo.value) {
-                AlertDialogCustom(
-                    onDismissRequest = { showInfo.value = false },
-                    confirmButton = { TextButton(onClick = { it { showInfo.value = false } }) { DismissButtonContent(activity)(this) } },
-                    text = { Text(activity.getString(R.string.info_edit_create_preset_help)) },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$6$1`(showPresetListDialog),
+                    confirmButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$7`(
+                            showPresetListDialog, presetFlowList, presetFlow, activity
+                        ).invoke(currentComposer, 0)
+                    },
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$8`(showPresetListDialog, activity)
+                            .invoke(currentComposer, 0)
+                    },
+                    text = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$9`(activity).invoke(currentComposer, 0)
+                    },
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
             if (showIconDialog.value) {
                 AlertDialogCustom(
-                    onDismissRequest = { showIconDialog.value = false },
-                    confirmButton = { TextButton(onClick = { it { showIconDialog.value = false } }) { DismissButtonContent(activity)(this) } },
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$10$1`(showIconDialog),
+                    confirmButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$11`(showIconDialog, activity)
+                            .invoke(currentComposer, 0)
+                    },
                     modifier = Modifier.height(600.dp),
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$12`(
+                            showIconDialog, presetFlow, activity, presetIcon
+                        ).invoke(currentComposer, 0)
+                    },
+                    title = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$13`(activity).invoke(currentComposer, 0)
+                    },
                     text = {
-                        IconListContent(
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$14`(
                             oneColorVal, showIconDialog, presetFlow, activity, presetIcon, preferenceKeys,
                             preferenceNames
-                        )()
+                        ).invoke(currentComposer, 0)
                     },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
             if (showVolumesDialog.value) {
                 AlertDialogCustom(
-                    onDismissRequest = { showVolumesDialog.value = false },
-                    confirmButton = { ApplyButton(enabledSeekBarIndices, selectedItems, activity, showVolumesDialog)(it) },
-                    dismissButton = { CancelButton(showVolumesDialog.asLowered(), activity).invoke(it, c.wrap(currentComposer), 0) },
-                    title = EditCreatePresetActivityKotlinKtLambda3.addRemoveVolumesTitle,
-                    text = { SeekbarListSection(presetFlow, activity, selectedItems, presetNames)() },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$15$1`(showVolumesDialog),
+                    confirmButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$16`(
+                            enabledSeekBarIndices, selectedItems, activity, showVolumesDialog
+                        ).invoke(currentComposer, 0)
+                    },
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$17`(showVolumesDialog, activity)
+                            .invoke(currentComposer, 0)
+                    },
+                    title = EditCreatePresetDialogContent.volumesDialogTitle,
+                    text = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$18`(
+                            presetFlow, activity, selectedItems, presetNames
+                        ).invoke(currentComposer, 0)
+                    },
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
-            // Shown while savingFlow is true: the template colours, or the colour wheel once the
-            // custom colour is asked for. A null iconColor starts the picker at white.
-            if (savingFlow.value) {
-                val initialColor = iconColor.value ?: androidx.compose.ui.graphics.Color.White
-                val showWheel = remember { mutableStateOf(false) }
-                val wheelColor = remember { mutableStateOf(initialColor) }
-                if (showWheel.value) {
-                    ColorPickerWheelDialog("Color", { ColorPickedAction(iconColor, activity)(wheelColor.value) }, initialColor) { wheelColor.value = it }
-                } else {
-                    TemplateColorPickerDialog(
-                        SavingStateResetAction(activity),
-                        ColorPickedAction(iconColor, activity),
-                        "Color",
-                        { showWheel.value = true },
-                        initialColor
-                    )
-                }
-            }
+            // Always composed; savingFlow.value is passed as its first argument. A null iconColor
+            // starts the picker at white.
+            ColorPickerDialog(
+                savingFlow.value,
+                "Color",
+                `EditCreatePresetActivityKotlin$onCreate$3$1$3$19`(activity),
+                `EditCreatePresetActivityKotlin$onCreate$3$1$3$20`(iconColor, activity),
+                initialColor = iconColor.value ?: androidx.compose.ui.graphics.Color.White
+            )
 
             // A fresh list on each composition. While the dialog is shown it is refilled from the
-            // preset: 0 for the volume ceiling, 1 for the volume increments.
+            // preset: 0 for the primary integer setting, 1 for the secondary.
             val selectedOptions = Ref.ObjectRef<ArrayList<Int>>()
-            selectedOptions.element = remember(showTogglesDialog.value) { ArrayList() }
+            selectedOptions.element = ArrayList()
             if (showTogglesDialog.value) {
-                if (presetFlow.value.volumeCeilingValue != null && !selectedOptions.element.contains(0)) {
+                selectedOptions.element.clear()
+                if (presetFlow.value.primaryIntegerSetting != null) {
                     selectedOptions.element.add(0)
                 }
-                if (presetFlow.value.volumeIncrementsValue != null && !selectedOptions.element.contains(1)) {
+                if (presetFlow.value.secondaryIntegerSetting != null) {
                     selectedOptions.element.add(1)
                 }
                 AlertDialogCustom(
-                    onDismissRequest = { showTogglesDialog.value = false },
-                    confirmButton = { AppSettingsDialogConfirmButton(showTogglesDialog.asLowered(), presetFlow.asLowered(), activity, selectedOptions).invoke(it, c.wrap(currentComposer), 0) },
-                    dismissButton = { AppSettingsDialogCancelButton(showTogglesDialog.asLowered(), activity).invoke(it, c.wrap(currentComposer), 0) },
-                    title = EditCreatePresetActivityKotlinKtLambda4.addRemoveSettingsTitle,
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$21$1`(showTogglesDialog),
+                    confirmButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$22`(
+                            showTogglesDialog, presetFlow, activity, selectedOptions
+                        ).invoke(currentComposer, 0)
+                    },
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$23`(showTogglesDialog, activity)
+                            .invoke(currentComposer, 0)
+                    },
+                    title = EditCreatePresetDialogContent.togglesDialogTitle,
                     text = {
-                        AppSettingsList(
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$24`(
                             presetFlow, activity, selectedOptions, multiChoiceOptions, multiChoiceValues,
                             multiChoiceOptionLabels
-                        ).invoke(it.asLowered(), c.wrap(currentComposer), 0)
+                        ).invoke(currentComposer, 0)
                     },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
             if (showListDialog.value) {
                 // Because this is remembered inside the if, the list is dropped when the dialog
-                // closes. Each reopening starts from the preset's equalizer fields.
-                val selectedEntries = remember { mutableStateListOf<Int>() }
-                LaunchedEffect(Unit) {
-                    if (presetFlow.value.equalizerEnabled != null) selectedEntries.add(0)
-                    if (presetFlow.value.activateEqualizerPresetUUID != null) selectedEntries.add(1)
-                }
+                // closes. Each reopening starts empty and the effect below fills it again.
+                val selectedEntries = remember { mutableStateListOf<String>() }
+                LaunchedEffect(
+                    Unit,
+                    `EditCreatePresetActivityKotlin$onCreate$3$1$3$25$1`(presetFlow, selectedEntries, null)
+                        as suspend CoroutineScope.() -> Unit
+                )
                 AlertDialogCustom(
-                    onDismissRequest = { showListDialog.value = false },
-                    confirmButton = { EqualizerSettingsToggleDialog(selectedEntries, presetFlow, activity, showListDialog.asLowered()).invoke(it.asLowered(), c.wrap(currentComposer), 0) },
-                    dismissButton = { EqualizerSettingsToggleDialogContent(showListDialog, activity)(it) },
-                    title = EditCreatePresetActivityKotlinKtLambda5.addRemoveSettingsTitle,
-                    text = { EqualizerListContent(presetFlow, selectedEntries, activity)(it) },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$26$1`(showListDialog),
+                    confirmButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$27`(
+                            selectedEntries, presetFlow, activity, showListDialog
+                        ).invoke(currentComposer, 0)
+                    },
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$28`(showListDialog, activity)
+                            .invoke(currentComposer, 0)
+                    },
+                    title = EditCreatePresetDialogContent.listDialogTitle,
+                    text = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$29`(presetFlow, selectedEntries, activity)
+                            .invoke(currentComposer, 0)
+                    },
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
-            // The equalizer preset the volume preset activates with it.
             if (showDialog3.value) {
                 AlertDialogCustom(
-                    onDismissRequest = { showDialog3.value = false },
-                    confirmButton = { TextButton(onClick = { it { showDialog3.value = false } }) { DismissButtonContent(activity)(this) } },
-                    text = {
-                        LazyColumn {
-                            items(media3.value) { equalizerPreset ->
-                                Text(
-                                    text = equalizerPreset.name,
-                                    modifier = Modifier.fillMaxWidth().clickable {
-                                        presetFlow.value.activateEqualizerPresetUUID = equalizerPreset.uuid
-                                        activity.viewModel.presetName.value = equalizerPreset.name
-                                        activity.viewModel.onPresetDataChanged()
-                                        showDialog3.value = false
-                                    }.padding(12.dp),
-                                    fontSize = 18.sp
-                                )
-                            }
-                        }
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$30$1`(showDialog3),
+                    confirmButton = EditCreatePresetDialogContent.playbackDialogConfirmButton,
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$31`(showDialog3, activity)
+                            .invoke(currentComposer, 0)
                     },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    title = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$32`(activity).invoke(currentComposer, 0)
+                    },
+                    text = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$33`(showDialog3, media3, presetFlow, activity)
+                            .invoke(currentComposer, 0)
+                    },
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
             // One dialog per integer preset option
             integerPresetLabels.forEachIndexed { index, _ ->
                 val showError = remember { mutableStateOf(false) }
+                val showWarning = remember { mutableStateOf(false) }
                 // A dialog is open while its position is in showDialogs. Several positions can be
                 // in the list at once.
                 if (showDialogs.element.contains(index)) {
@@ -497,49 +488,43 @@ internal class EditCreatePresetOnCreateContent(
                     // dialog is shown, so reopening reads the preset again.
                     val valueText = remember {
                         val value: Int = when (index) {
-                            0 -> presetFlow.value.volumeCeilingValue?.toInt() ?: 100
-                            1 -> presetFlow.value.volumeIncrementsValue?.toInt() ?: 1
+                            0 -> presetFlow.value.primaryIntegerSetting ?: 100
+                            1 -> presetFlow.value.secondaryIntegerSetting ?: 1
                             else -> 0
                         }
                         mutableStateOf(value.toString())
                     }
                     // A missing flag counts as false.
                     val integerFlag = remember {
-                        mutableStateOf(presetFlow.value.volumeIncrementsRoundToNearest ?: false)
+                        mutableStateOf(presetFlow.value.integerSettingFlag ?: false)
                     }
                     AlertDialogCustom(
-                        onDismissRequest = { showDialogs.element.remove(index) },
+                        onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$34`(showDialogs),
                         confirmButton = {
-                            TextButton(onClick = {
-                                // An empty or non-numeric value keeps the dialog open with the
-                                // error shown.
-                                val value = valueText.value.toIntOrNull()
-                                if (value == null) {
-                                    showError.value = true
-                                } else {
-                                    it {
-                                        if (index == 0) presetFlow.value.volumeCeilingValue = value.toFloat()
-                                        if (index == 1) {
-                                            presetFlow.value.volumeIncrementsValue = value.toFloat()
-                                            presetFlow.value.volumeIncrementsRoundToNearest = integerFlag.value
-                                        }
-                                        activity.viewModel.onPresetDataChanged()
-                                        showDialogs.element.remove(index)
-                                    }
-                                }
-                            }) { ApplyButtonText(activity)() }
+                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$35`(
+                                index, presetFlow, integerFlag, activity, showDialogs, valueText, showError,
+                                showWarning
+                            ).invoke(currentComposer, 0)
                         },
                         dismissButton = {
-                            TextButton(onClick = { it { showDialogs.element.remove(index) } }) { DismissButtonContent(activity)(this) }
+                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$36`(activity, showDialogs)
+                                .invoke(currentComposer, 0)
                         },
-                        title = { Text(integerPresetLabels[index]) },
-                        text = { PresetEditorContent(index, integerFlag, valueText, showError)(it) },
-                        containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                        title = {
+                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$37`(index, integerPresetValues)
+                                .invoke(currentComposer, 0)
+                        },
+                        text = {
+                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$38`(
+                                index, integerFlag, valueText, showError
+                            ).invoke(currentComposer, 0)
+                        },
+                        containerColor = LocalAppColors.current.dialogBackground
                     )
                 }
             }
 
-            // One dialog per device setting described in the settings JSON
+            // One dialog per app setting described in the settings JSON
             val settingsArray = JSONObject(jsonString).getJSONArray("settings")
             // The JSON is parsed on every composition. getJSONArray and getString throw
             // JSONException if "settings", "id" or "name" is missing.
@@ -549,44 +534,61 @@ internal class EditCreatePresetOnCreateContent(
                 // A settings dialog is tied to its position in the JSON array, so reordering the
                 // array changes which dialog a stored position opens.
                 if (moodBoardShowDialogs.element.contains(settingIndex)) {
-                    val settingValues = EditCreatePresetViewModel.parseOptionValues(setting)
-                    val settingValueNames = EditCreatePresetViewModel.parseOptionLabels(setting)
+                    val settingValues = EditCreatePresetViewModel.getSettingValues(setting)
+                    val settingValueNames = EditCreatePresetViewModel.getSettingValueNames(setting)
                     val settingName = setting.getString("name")
                     AlertDialogCustom(
-                        onDismissRequest = { moodBoardShowDialogs.element.clear() },
-                        confirmButton = { DeviceSettingsDismissContent(activity, moodBoardShowDialogs)(it) },
-                        title = { Text(settingName) },
-                        text = {
-                            PresetOptionListContent(
-                                settingIndex, presetFlow, activity, settingId, settingValueNames, settingValues,
-                                moodBoardShowDialogs
-                            )()
+                        onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$39`(moodBoardShowDialogs),
+                        confirmButton = EditCreatePresetDialogContent.settingDialogConfirmButton,
+                        dismissButton = {
+                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$40`(activity, moodBoardShowDialogs)
+                                .invoke(currentComposer, 0)
                         },
-                        containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                        title = {
+                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$41`(settingName).invoke(currentComposer, 0)
+                        },
+                        text = {
+                            `EditCreatePresetActivityKotlin$onCreate$3$1$3$42`(
+                                settingIndex, presetFlow, activity, settingId, settingValues, settingValueNames,
+                                moodBoardShowDialogs
+                            ).invoke(currentComposer, 0)
+                        },
+                        containerColor = LocalAppColors.current.dialogBackground
                     )
                 }
             }
 
-            // The same pattern as selectedOptions. 0 means the preset sets the ringer mode, 1
-            // means it sets do not disturb.
+            // The same pattern as selectedOptions. 0 means the preset has a primary app setting, 1
+            // means it has a secondary one.
             val selectedSettings = Ref.ObjectRef<ArrayList<Int>>()
-            selectedSettings.element = remember(showSettingsDialog.value) { ArrayList() }
+            selectedSettings.element = ArrayList()
             if (showSettingsDialog.value) {
                 // Parsed again from the same string, separately from the loop above.
                 val settingsList = JSONObject(jsonString).getJSONArray("settings")
-                if (presetFlow.value.ringerMode != null && !selectedSettings.element.contains(0)) {
+                selectedSettings.element.clear()
+                if (presetFlow.value.primaryAppSetting != null) {
                     selectedSettings.element.add(0)
                 }
-                if (presetFlow.value.toggleDoNotDisturbMode != null && !selectedSettings.element.contains(1)) {
+                if (presetFlow.value.secondaryAppSetting != null) {
                     selectedSettings.element.add(1)
                 }
                 AlertDialogCustom(
-                    onDismissRequest = { showSettingsDialog.value = false },
-                    confirmButton = { DeviceSettingsDialogContent(jsonString, selectedSettings, presetFlow, activity, showSettingsDialog)(it) },
-                    dismissButton = { DeviceSettingsToggleDialogContent(showSettingsDialog.asLowered(), activity).invoke(it, c.wrap(currentComposer), 0) },
-                    title = EditCreatePresetActivityKotlinKtLambda9.addRemoveSettingsTitle,
-                    text = { DeviceSettingsListContent(settingsList, activity, selectedSettings).invoke(it, c.wrap(currentComposer), 0) },
-                    containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
+                    onDismissRequest = `EditCreatePresetActivityKotlin$onCreate$3$1$3$43$1`(showSettingsDialog),
+                    confirmButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$44`(
+                            jsonString, selectedSettings, presetFlow, activity, showSettingsDialog
+                        ).invoke(currentComposer, 0)
+                    },
+                    dismissButton = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$45`(showSettingsDialog, activity)
+                            .invoke(currentComposer, 0)
+                    },
+                    title = EditCreatePresetDialogContent.settingsDialogTitle,
+                    text = {
+                        `EditCreatePresetActivityKotlin$onCreate$3$1$3$46`(settingsList, activity, selectedSettings)
+                            .invoke(currentComposer, 0)
+                    },
+                    containerColor = LocalAppColors.current.dialogBackground
                 )
             }
 
@@ -594,19 +596,16 @@ internal class EditCreatePresetOnCreateContent(
             // the dialog.
             BuyProErrorDialog(
                 selectedHelper.value,
-                BuyProErrorDialogType.PRESET_EXTRA_OPTIONS
-            ) { selectedHelper.value = false }
+                BuyProErrorDialogType.PRESET_EXTRA_OPTIONS,
+                `EditCreatePresetActivityKotlin$onCreate$3$1$3$47$1`(selectedHelper)
+            )
 
             // Placed last in the Box so the popups draw above the dialogs.
             VolumePopups(
                 sharedFunctionality = activity.sharedFunctionality,
                 overlayManager = activity.overlayManager,
-                altIOSVolumePanel = false
+                forceHorizontalPosition = false
             )
         }
     }
 }
-
-/** A screen state handed to the lowered dialog pieces, which hold their states and callbacks untyped. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> Any.asLowered(): T = this as T

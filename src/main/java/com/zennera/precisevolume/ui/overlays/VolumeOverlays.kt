@@ -14,3 +14,8 @@ fun VolumePopups(
 ) {
     WithinActivityExpandablePopupButton(sharedFunctionality, overlayManager)
 }
+
+/** The volume popups as the preset editor calls them. */
+@Composable
+fun VolumePopups(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager, forceHorizontalPosition: Boolean?) =
+    VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel = forceHorizontalPosition == true)

@@ -62,3 +62,7 @@ internal class KeyboardVisibilityListener(
         return true
     }
 }
+
+/** Whether the on-screen keyboard shows, under the name the preset editor calls. */
+@Composable
+fun keyboardAsState(): State<Boolean> = KeyboardAsState()
