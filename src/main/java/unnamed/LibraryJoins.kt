@@ -271,3 +271,8 @@ fun <T> updateList(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>
     list.clear()
     list.addAll(newList)
 }
+
+/** Names the profile list's lowered top bar gives library and app types: the palette, the bar's scroll behaviour, the URI handler. */
+typealias PaletteColors = CustomColors
+typealias TopBarScrollBehaviorImpl = androidx.compose.material3.TopAppBarScrollBehavior
+typealias PlatformHandler = androidx.compose.ui.platform.UriHandler

@@ -224,6 +224,8 @@ object ResourceHelper {
     @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
     /** the shape of a dropdown's background (the profile editor's 3-dot menu): the menu shape */
     @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = menuShape
+    /** the same, as the profile list's 3-dot menu names it */
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = menuShape
 }
 
 /** compose */
@@ -1007,3 +1009,10 @@ object GroupedResources {
     @JvmStatic fun stringInGroup(composer: androidx.compose.runtime.Composer, key: Int, id: Int, resourceComposer: androidx.compose.runtime.Composer, isNode: Boolean): String =
         ComposerHelpers.stringResourceGroup(composer, key, id, resourceComposer, isNode)
 }
+
+/** composableLambda(composer, key, block) as the profile list's lowered top bar calls it, by the type's name: cy.E. */
+fun ComposableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
+    cy.E(composer, key, block)
+
+/** A Dp remembered as itself (the profile list's menu remembers the corner radius, already a Dp). */
+fun DpValue(value: androidx.compose.ui.unit.Dp): androidx.compose.ui.unit.Dp = value

@@ -218,9 +218,11 @@ object h {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic fun a(title: Any, modifier: androidx.compose.ui.Modifier?, navigationIcon: Any?, actions: Any?, windowInsets: Any?, colors: Any?,
                      scrollBehavior: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
-        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "TopAppBar", unnamed.lowered.wrapComposerArg(title),
-            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), navigationIcon?.let { unnamed.lowered.wrapComposerArg(it) },
-            actions?.let { unnamed.lowered.wrapComposerArg(it) }, windowInsets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
+        // a composable lambda (cy.E) wraps its composer itself and fits every slot's arity: it passes as it is
+        fun slot(block: Any) = if (block is androidx.compose.runtime.internal.ComposableLambda) block else unnamed.lowered.wrapComposerArg(block)
+        unnamed.lowered.Jvm.call("androidx.compose.material3.AppBarKt", "TopAppBar", slot(title),
+            modifier ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.Modifier::class.java), navigationIcon?.let { slot(it) },
+            actions?.let { slot(it) }, windowInsets ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.WindowInsets::class.java),
             colors, scrollBehavior ?: unnamed.lowered.Jvm.NullOf(TopAppBarScrollBehavior::class.java), composer, changed, default)
     }
 }

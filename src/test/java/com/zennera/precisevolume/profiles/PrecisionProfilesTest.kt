@@ -11,6 +11,7 @@ import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
@@ -306,6 +307,18 @@ class PrecisionProfilesTest {
             val preferences = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
             assertEquals(120f, preferences.getFloat("defaultFallbackProfileLevel", -1f))
             assertEquals(120f, ProfileDefaults.defaultProfile().modeDynamicsProcessingMultiplierLevel)
+        }
+    }
+
+    @Test
+    fun theListsMenuOpensTheHelpPage() {
+        openProfiles().use { scenario ->
+            compose.onNodeWithContentDescription("More").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Help").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            scenario.onActivity { assertEquals(Uri.parse("https://redirect.app.example/precision-profiles"), shadowOf(it).nextStartedActivity.data) }
+            // The menu closed before the page opened.
+            compose.onNodeWithText("Default fallback profile").assertDoesNotExist()
         }
     }
 }

@@ -49,3 +49,8 @@ object ThemeDimensions {
 internal object CornerRadiusFactory {
     fun rounded(size: Dp) = RoundedCornerShape(size)
 }
+
+/** MainAppTheme as lowered Kotlin calls it, with the composer, $changed and $default. */
+fun MainAppTheme(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean, content: Any,
+                 composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    ThemeKt.MainAppTheme(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, content as Function2<*, *, *>, c.wrap(composer), changed, default)

@@ -14,27 +14,16 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.c
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import com.zennera.precisevolume.R
@@ -86,10 +75,7 @@ class `Step1_ProfilesListKt$Step1_ProfilesList$3`(private val viewModel: Precisi
     override suspend fun invoke(scope: CoroutineScope) = InitAudioEffectsEffect(viewModel)
 }
 
-/**
- * The top bar: the title, the back arrow and the 3-dot menu, whose entries open the default fallback
- * profile editor and the help page.
- */
+/** The top bar: the first commit's lowered TopAppBarContent (the title, the back arrow and the 3-dot menu with Help and the default fallback profile editor). */
 class `Step1_ProfilesListKt$Step1_ProfilesList$4`(
     private val background: Long,
     private val scaffoldState: unnamed.j.yc0,
@@ -97,26 +83,31 @@ class `Step1_ProfilesListKt$Step1_ProfilesList$4`(
     private val showDefaultFallbackProfileEditor: Any,
 ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() {
-        val showEditor = unbox(showDefaultFallbackProfileEditor) as MutableState<Boolean>
-        val show3DotMenu = remember { mutableStateOf(false) }
-        TopAppBar(
-            title = ProfilesListLambda1.content,
-            navigationIcon = { TopBarNavigationIcon { backPressed.invoke() }() },
-            actions = {
-                IconButton(onClick = ToggleMenuAction(show3DotMenu)) {
-                    Icon(Icons.Filled.MoreVert, contentDescription = "More")
-                }
-                DropdownMenu(expanded = show3DotMenu.value, onDismissRequest = HideMenuAction(show3DotMenu)) {
-                    DropdownMenuItem(text = { Text(stringResource(R.string.pp_menu_default_fallback)) },
-                        onClick = ShowFallbackEditorAction(show3DotMenu, showEditor as MutableState<Boolean>))
-                }
-            },
-            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(background.toULong())),
-            scrollBehavior = scaffoldState.behavior,
-        )
-    }
+    override fun invoke() = TopAppBarContent(background, scaffoldState.behavior, { backPressed.invoke() },
+        unbox(showDefaultFallbackProfileEditor) as MutableState<Any?>).invoke(c.wrap(currentComposer), 0)
 }
+
+// ---- The list top bar's pieces under the names TopAppBarContent and its menu call ----
+
+/** The back arrow (the editor's navigation icon). */
+internal typealias BackButtonContent = TopBarNavigationIcon
+
+/** The 3-dot button's click: the menu opens (or closes). */
+internal fun TopAppBarMenuAction(show3DotMenu: MutableState<Any?>) = ToggleMenuAction(show3DotMenu as MutableState<Boolean>)
+
+/** The menu's entries: the first commit's DropdownMenuContent (Help, Default fallback profile). */
+internal fun MoreMenuItems(show3DotMenu: MutableState<Any?>, showDefaultFallbackProfileEditor: MutableState<Any?>, gap: Float,
+                           uriHandler: androidx.compose.ui.platform.UriHandler) =
+    DropdownMenuContent(show3DotMenu as MutableState<Boolean>, showDefaultFallbackProfileEditor as MutableState<Boolean>, gap, uriHandler)
+
+/** Help: the menu closes and the help page opens, as the editor's Help does (Step2ProfileEditorLambda2_3_3_1_2_1_2). */
+internal fun OpenHelpAction(show3DotMenu: MutableState<Boolean>, uriHandler: androidx.compose.ui.platform.UriHandler): () -> Unit {
+    val open = Step2ProfileEditorLambda2_3_3_1_2_1_2(show3DotMenu as MutableState<Any?>, uriHandler)
+    return { open() }
+}
+
+/** The colour scheme's menu background, as the 3-dot menus draw it (surfaceContainer), a raw long. */
+internal val androidx.compose.material3.ColorScheme.backgroundColor: Long get() = surfaceContainer.value.toLong()
 
 /** The list's content: Step1ProfilesList5 on the states the Java collected (in Step1ProfilesListLambda51's order). */
 class `Step1_ProfilesListKt$Step1_ProfilesList$5`(
@@ -330,6 +321,8 @@ object `ComposableSingletons$Step1_ProfilesListKt` {
 
 /** Labels the dialog buttons share. */
 internal object ProfilesListSingletons {
+    /** The top bar's title. */
+    val titleContent = ProfilesListLambda1.content
     val continueLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_continue), fontFamily = AppFonts.buttonFont) }
 }
 

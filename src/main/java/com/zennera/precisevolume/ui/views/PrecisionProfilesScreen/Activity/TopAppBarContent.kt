@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import androidx.compose.material3.d

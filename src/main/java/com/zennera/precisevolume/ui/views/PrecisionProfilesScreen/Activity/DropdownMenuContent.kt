@@ -18,7 +18,7 @@ internal class DropdownMenuContent(
     private val showDefaultFallbackProfileEditor: MutableState<Boolean>,
     private val gap: Float,
     private val uriHandler: UriHandler,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The ColumnScope receiver is unused; items go in their own full-width Column.
      */
@@ -31,7 +31,7 @@ internal class DropdownMenuContent(
         ) {
             // A new OpenHelpAction is built on every recomposition of this content.
             DropdownMenuItem(
-                text = HelpTextItem(gap = gap),
+                text = { HelpTextItem(gap = gap)() },
                 onClick = OpenHelpAction(
                     show3DotMenu = show3DotMenu,
                     uriHandler = uriHandler,
@@ -41,7 +41,7 @@ internal class DropdownMenuContent(
             // The editor action is remembered against both state holders and is rebuilt only if
             // either holder is swapped.
             DropdownMenuItem(
-                text = DefaultMenuItemText(gap = gap),
+                text = { DefaultMenuItemText(gap = gap)() },
                 onClick = remember(show3DotMenu, showDefaultFallbackProfileEditor) {
                     ShowFallbackEditorAction(
                         show3DotMenu = show3DotMenu,

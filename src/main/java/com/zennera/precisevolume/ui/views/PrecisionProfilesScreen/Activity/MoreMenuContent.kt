@@ -15,7 +15,7 @@ import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import unnamed.PlatformHandler
 import unnamed.ResourceHelper
-import unnamed.ThemeColors
+import androidx.compose.material3.ColorScheme as ThemeColors
 
 /**
  * Body of the overflow menu: a menu opened and closed by show3DotMenu, whose items receive both
