@@ -61,7 +61,8 @@ import unnamed.VolumePresetData
  * The preset editor's slots as EditCreatePresetOnCreateContent calls them: the compiler's names for the
  * lambdas of onCreate's content. Where the first commit holds a slot as a named class (ApplyButton,
  * DeleteDialogLambda, SaveDialogCancelContent, ...), the name points at it; the slots no first-commit class
- * holds keep the bodies the editor had before. A slot called as `.invoke(currentComposer, 0)` gets no
+ * holds keep the bodies the editor had before, the icon and equalizer-preset dialogs' titles and buttons those of
+ * the View-based editor's same dialogs (EditCreatePresetActivity). A slot called as `.invoke(currentComposer, 0)` gets no
  * dismiss-then function from the dialog, so its buttons close the dialog at once.
  */
 
@@ -228,18 +229,18 @@ internal class `EditCreatePresetActivityKotlin$onCreate$3$1$3$9`(private val act
 
 internal typealias `EditCreatePresetActivityKotlin$onCreate$3$1$3$10$1` = HideEditorDialog
 
-/** The icon dialog's button: closes it. */
+/** The icon dialog's cancel button, as in the View-based editor's icon dialog. */
 internal class `EditCreatePresetActivityKotlin$onCreate$3$1$3$11`(
     private val showIconDialog: MutableState<Boolean>,
     private val activity: EditCreatePresetActivityKotlin
 ) {
     @Composable
     operator fun invoke(composer: Composer, changed: Int) {
-        TextButton(onClick = { showIconDialog.value = false }) { DismissButtonContent(activity)(this) }
+        TextButton(onClick = { showIconDialog.value = false }) { CancelButtonTextLambda(activity)(this) }
     }
 }
 
-/** The icon dialog's second button: takes the icon off the preset and closes. */
+/** The icon dialog's reset button: takes the icon off the preset and closes, as the View-based editor's does. */
 internal class `EditCreatePresetActivityKotlin$onCreate$3$1$3$12`(
     private val showIconDialog: MutableState<Boolean>,
     private val presetFlow: State<VolumePresetData>,
@@ -248,12 +249,19 @@ internal class `EditCreatePresetActivityKotlin$onCreate$3$1$3$12`(
 ) {
     @Composable
     operator fun invoke(composer: Composer, changed: Int) {
+        TextButton(onClick = {
+            presetFlow.value.icon = null
+            presetIcon.element = ""
+            activity.viewModel.onPresetDataChanged()
+            showIconDialog.value = false
+        }) { Text(activity.getString(R.string.action_reset)) }
     }
 }
 
 internal class `EditCreatePresetActivityKotlin$onCreate$3$1$3$13`(private val activity: EditCreatePresetActivityKotlin) {
     @Composable
     operator fun invoke(composer: Composer, changed: Int) {
+        Text(activity.getString(R.string.info_choose_preset_icon))
     }
 }
 
@@ -400,13 +408,14 @@ internal class `EditCreatePresetActivityKotlin$onCreate$3$1$3$31`(
 ) {
     @Composable
     operator fun invoke(composer: Composer, changed: Int) {
-        TextButton(onClick = { showDialog3.value = false }) { DismissButtonContent(activity)(this) }
+        TextButton(onClick = { showDialog3.value = false }) { CancelButtonTextLambda(activity)(this) }
     }
 }
 
 internal class `EditCreatePresetActivityKotlin$onCreate$3$1$3$32`(private val activity: EditCreatePresetActivityKotlin) {
     @Composable
     operator fun invoke(composer: Composer, changed: Int) {
+        Text(activity.getString(R.string.info_select_eq_preset))
     }
 }
 
