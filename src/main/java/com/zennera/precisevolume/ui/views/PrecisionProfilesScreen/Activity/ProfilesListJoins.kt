@@ -193,6 +193,7 @@ internal val ProfileOption.profileType get() = type
 // State writes under the names the pieces call them by.
 internal fun <T> MutableStateFlow<T>.set(value: T) { this.value = value }
 internal fun <T> MutableStateFlow<T>.h(value: T) { this.value = value }
+internal fun <T> MutableStateFlow<T>.setValue(value: T) { this.value = value }
 internal fun EventHolder.send(event: Any?) = emit(event)
 internal fun SharedFunctionality.createInternalSpeakerProfile() = createNewProfile_Internal()
 internal fun SharedFunctionality.getPermissionHelperUtil() = permissionHelperUtil

@@ -150,8 +150,8 @@ internal object Step2ProfileEditorSingletons {
     @JvmField val actionIcon = Step2ProfileEditorLambda2_1.instance
 }
 
-/** The delete button: the editor asks first (its body shows the confirmation while progressFlow is set). */
-internal fun PrecisionProfilesViewModel.recalibrate() { progressFlow.value = true }
+/** The delete button: the editor asks first (the first commit's Step2ProfileEditorLambda2_3_1 sets progressFlow, which shows the confirmation). */
+internal fun PrecisionProfilesViewModel.recalibrate() { Step2ProfileEditorLambda2_3_1(this).invoke() }
 
 /** The colour scheme's surfaceContainer (R8's `F`) as a raw long: the 3-dot menu's background. */
 internal val androidx.compose.material3.ColorScheme.F: Long get() = surfaceContainer.value.toLong()

@@ -7,7 +7,7 @@ import unnamed.NoArgFunction
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
 internal class Step2ProfileEditorLambda2_3_1(private val viewModel: PrecisionProfilesViewModel) :
-    Lambda<Any>(0), NoArgFunction {
+    Lambda<Any?>(0), NoArgFunction {
     override fun invoke(): Any {
         // Only ever sets the flag to true; nothing in this class resets it.
         viewModel.progressFlow.setValue(true)
