@@ -16,17 +16,17 @@ class UsbAutomationViewModel : ViewModel() {
         @JvmField val usbProductNameFlow = MutableStateFlow("")
         @JvmField val usbSerialNumberFlow = MutableStateFlow("")
 
-        /** A USB permission request is out; the permission receiver resolves it. */
-        @JvmField val permissionRequestPendingState = MutableStateFlow(false)
+        /** An audio device was attached while the page scanned: its detection dialog asks for the permission, the permission receiver resolves it. */
+        @JvmField val permissionRequestPendingState = usbConnectedFlow
         @JvmField val permissionRequestPending = permissionRequestPendingState.asStateFlow()
         @JvmField val usbPendingState = permissionRequestPending
         @JvmField val permissionGrantedState = MutableStateFlow(false)
         @JvmField val usbAwaitingState = permissionGrantedState.asStateFlow()
 
-        /** The attached device the page found while scanning ("USB DAC detected"): its name and serial, and its dialog. */
-        @JvmField val connectedDevicesFlow = MutableStateFlow("")
-        @JvmField val deviceDetailsFlow = MutableStateFlow("")
-        @JvmField val showDeviceInfoDialogFlow = MutableStateFlow(false)
+        /** The attached device's name and serial, and the dialog the granted permission opens (its Create stores the rule). */
+        @JvmField val connectedDevicesFlow = usbProductNameFlow
+        @JvmField val deviceDetailsFlow = usbSerialNumberFlow
+        @JvmField val showDeviceInfoDialogFlow = permissionGrantedState
         /** The page's help and the pending permission request's dialog. */
         @JvmField val showInfoDialogFlow = MutableStateFlow(false)
         @JvmField val showPermissionDialogFlow = permissionRequestPendingState

@@ -263,14 +263,14 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun aUsbDeviceAttachedWhileTheUsbPageWaitsBecomesAStoredRule() {
+    fun aUsbDeviceAttachedWhileTheUsbPageWaitsIsDetectedAskedForAndBecomesAStoredRule() {
         val config = UsbConfiguration(1, "audio", 0, 0)
         config.setInterfaces(arrayOf(UsbInterface(0, 0, "audio", UsbConstants.USB_CLASS_AUDIO, 1, 0)))
         val device = UsbDevice::class.java.declaredConstructors.single { it.parameterCount == 16 }.apply { isAccessible = true }
             .newInstance("/dev/bus/usb/001/002", 1, 2, 0, 0, 0, "Maker", "DAC One", "1.0", arrayOf(config),
                 object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" },
                 true, false, false, false, false) as UsbDevice
-        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
+        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, false)
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
         open("settings_automation_usb")
         compose.onNodeWithContentDescription(app.getString(R.string.usb_management_dac_title)).performClick()
@@ -278,6 +278,15 @@ class AutomationPagesTest {
         compose.onNodeWithText(app.getString(R.string.usb_automation_waiting_for_device)).assertExists()
 
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        // The device has no permission yet: the detection dialog names it, and its Request asks for the permission.
+        compose.onNodeWithText(app.getString(R.string.settings_usb_automation_successful_detection_content_half1), substring = true).assertExists()
+        tap(app.getString(R.string.action_request))
+        val permissionAction = sharedFunctionality.permissionHelperUtil.usbPermissionAction
+        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(permissionAction) })
+        app.sendBroadcast(Intent(permissionAction).setPackage(app.packageName)
+            .putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
         tap(app.getString(R.string.action_create))

@@ -28,7 +28,6 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import unnamed.ExpandableItemState
 import unnamed.UsbAutomationProfilesData
 import unnamed.UsbAutomationViewModel
@@ -37,26 +36,12 @@ import java.util.UUID
 // The USB page's lambdas (AutomationSettingsKt.AutomationSettingsUSB), under the names it creates.
 
 
-/**
- * The stored rules are loaded when the page opens; while it stays, a device the device receiver
- * reports during a scan is shown in the "USB DAC detected" dialog.
- */
+/** The stored rules are loaded when the page opens. */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$1`(private val viewModel: MainViewModel, continuation: Any?) :
     Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
         val manager = viewModel.sharedFunctionality.automationProfilesManager
         manager.usbProfiles.value = manager.loadUsbAutomationProfiles()
-        scope.launch {
-            UsbAutomationViewModel.usbConnectedFlow.collect { connected ->
-                if (connected) {
-                    UsbAutomationViewModel.usbConnectedFlow.value = false
-                    // The first commit's dialog pieces read the name from the first and the serial from the second.
-                    UsbAutomationViewModel.connectedDevicesFlow.value = UsbAutomationViewModel.usbProductNameFlow.value
-                    UsbAutomationViewModel.deviceDetailsFlow.value = UsbAutomationViewModel.usbSerialNumberFlow.value
-                    UsbAutomationViewModel.showDeviceInfoDialogFlow.value = true
-                }
-            }
-        }
         return Unit
     }
 }
