@@ -142,6 +142,9 @@ object AppUtils {
         uriHandler.openUri(url)
     }
 
+    /** The page opened in the browser, as the profile list's help action names it: openUrl. */
+    fun openInBrowser(uriHandler: UriHandler, url: String) = openUrl(uriHandler, url)
+
     fun shareApp(activity: Activity) {
         val intent = Intent("android.intent.action.SEND")
         intent.type = "text/plain"

@@ -316,7 +316,7 @@ class PrecisionProfilesTest {
             compose.onNodeWithContentDescription("More").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Help").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
-            scenario.onActivity { assertEquals(Uri.parse("https://redirect.app.example/precision-profiles"), shadowOf(it).nextStartedActivity.data) }
+            scenario.onActivity { assertEquals(Uri.parse("https://redirect.example/precision-profiles"), shadowOf(it).nextStartedActivity.data) }
             // The menu closed before the page opened.
             compose.onNodeWithText("Default fallback profile").assertDoesNotExist()
         }

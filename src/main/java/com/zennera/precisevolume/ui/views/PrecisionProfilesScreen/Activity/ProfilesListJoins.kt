@@ -100,12 +100,6 @@ internal fun MoreMenuItems(show3DotMenu: MutableState<Any?>, showDefaultFallback
                            uriHandler: androidx.compose.ui.platform.UriHandler) =
     DropdownMenuContent(show3DotMenu as MutableState<Boolean>, showDefaultFallbackProfileEditor as MutableState<Boolean>, gap, uriHandler)
 
-/** Help: the menu closes and the help page opens, as the editor's Help does (Step2ProfileEditorLambda2_3_3_1_2_1_2). */
-internal fun OpenHelpAction(show3DotMenu: MutableState<Boolean>, uriHandler: androidx.compose.ui.platform.UriHandler): () -> Unit {
-    val open = Step2ProfileEditorLambda2_3_3_1_2_1_2(show3DotMenu as MutableState<Any?>, uriHandler)
-    return { open() }
-}
-
 /** The colour scheme's menu background, as the 3-dot menus draw it (surfaceContainer), a raw long. */
 internal val androidx.compose.material3.ColorScheme.backgroundColor: Long get() = surfaceContainer.value.toLong()
 
