@@ -30,7 +30,7 @@ class UsbAutomationViewModel : ViewModel() {
         /** The page's help and the pending permission request's dialog. */
         @JvmField val showInfoDialogFlow = MutableStateFlow(false)
         @JvmField val showPermissionDialogFlow = permissionRequestPendingState
-        /** The first commit's pieces' names: the detected device's dialog, and the page's wait for a device. */
+        /** The first commit's pieces' names: the Create dialog the granted permission opens, and the page's wait for a device. */
         @JvmField val permissionRequested = showDeviceInfoDialogFlow
         @JvmField val didSwipAndFailVar = usbScanningFlow
     }
