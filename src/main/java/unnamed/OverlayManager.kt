@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * State of the in-activity volume popup: visibleState shows it, expandedState fills its ring. The
  * timer collapses the ring after a pause; a collapsed ring then reports its dismissal.
  */
-class OverlayManager(private val scope: CoroutineScope) {
+class OverlayManager(val scope: CoroutineScope) {
     val visibleState = mutableStateOf(false)
     val expandedState = mutableStateOf(false)
     val vPopup = mutableStateOf(false)
@@ -49,6 +49,11 @@ class OverlayManager(private val scope: CoroutineScope) {
         cancelJobs()
         expandedState.value = false
         vPopup.value = false
+    }
+
+    /** Marks the screen that shows the overlays as closing (the FAB dialog as it shrinks back). */
+    fun setDismissing(value: Boolean) {
+        dismissing = value
     }
 }
 

@@ -44,3 +44,11 @@ fun dispatchKeyEventFunc(
     mainViewModel: MainViewModel?,
     overlayManager: OverlayManager
 ): Boolean = sharedFunctionality.handleVolumeKeyEvent(event, mainViewModel, overlayManager)
+
+/** The volume keys on an open dialog of the app, under the name the FAB dialog calls them. */
+fun showVolumeKeyOverlay(
+    sharedFunctionality: SharedFunctionality,
+    event: KeyEvent?,
+    mainViewModel: MainViewModel? = null,
+    overlayManager: OverlayManager
+): Boolean = sharedFunctionality.handleVolumeKeyEvent(event, mainViewModel, overlayManager)

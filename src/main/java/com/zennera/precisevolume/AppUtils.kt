@@ -502,3 +502,6 @@ object AppUtils {
         }
     }
 }
+
+/** AppUtils under the name the FAB dialog launches its close with. */
+typealias AsyncTasks = AppUtils

@@ -9,6 +9,9 @@ import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performKeyPress
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -94,6 +97,15 @@ class HomeDialogsTest {
         compose.onNode(isFocused() and hasAnyAncestor(isDialog())).performKeyPress(KeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
+    }
+
+    @Test
+    fun aTapOnTheScrimAroundADialogClosesIt() {
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Volume presets")))[0].tap()
+        waitFor(hasText(string(R.string.choose_view_dialog_title)))
+        // The focused scrim fills the window behind the dialog; its corner is outside the dialog.
+        compose.onNode(isFocused() and hasAnyAncestor(isDialog())).performTouchInput { click(Offset(1f, 1f)) }
+        waitGone(hasText(string(R.string.choose_view_dialog_title)))
     }
 
     @Test

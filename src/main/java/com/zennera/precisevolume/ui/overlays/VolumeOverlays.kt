@@ -14,3 +14,8 @@ fun VolumePopups(
 ) {
     WithinActivityExpandablePopupButton(sharedFunctionality, overlayManager)
 }
+
+/** The volume popups as the FAB dialog draws them over itself. */
+@Composable
+fun Overlays(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager, altIOSVolumePanel: Boolean) =
+    VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel)

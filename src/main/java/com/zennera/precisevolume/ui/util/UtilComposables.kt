@@ -62,3 +62,7 @@ internal class KeyboardVisibilityListener(
         return true
     }
 }
+
+/** KeyboardAsState under the name the FAB dialog calls it. */
+@Composable
+fun keyboardAsState(): State<Boolean> = KeyboardAsState()

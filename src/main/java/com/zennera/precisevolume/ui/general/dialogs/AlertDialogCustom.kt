@@ -27,9 +27,23 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import com.zennera.precisevolume.ui.util.KeyboardAsState
-import unnamed.OverlayManager
+import unnamed.MutableBooleanState
 import unnamed.j.ObservableState
-import unnamed.j.TransitionState
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.NonCancellable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -39,6 +53,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
@@ -46,10 +61,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The app's alert dialog. It animates in and out; the buttons and the text get dismissThen(action),
- * which closes the dialog and runs action once the close animation has ended. A tap outside or
- * back closes it too, unless dismissable is false.
+ * The app's alert dialog, the parent the first commit's pieces run in: it holds the dialog's states and
+ * hands them on. The scrim behind (a tap there: AlertDialogCustomDismissAction; back:
+ * AlertDialogCustomDismiss) with the key handler, the background layer (AlertDialogCustomContentLambda)
+ * sized by AlertDialogCustomSizeLambda, the content under AlertDialogCustomScaleLayer, the buttons
+ * (AlertDialogCustomButtonsRow) and the text's dismissThen (AlertDialogCustomDismissLambda), the open
+ * (alertDialogCustomVisibleEffect, animateAlertDialogCustom) and closeAlertDialogCustom.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AlertDialogCustom(
     onDismissRequest: () -> Unit,
@@ -71,57 +90,140 @@ fun AlertDialogCustom(
     visible: Boolean? = null,
 ) {
     val duration = 200
+    val defaultFraction = 0.8f
     val scope = rememberCoroutineScope()
-    val transitionState = remember { MutableTransitionState(false).apply { targetState = true } }
-    val dismissThen: (() -> Unit) -> Unit = { action ->
-        transitionState.targetState = false
-        scope.launch {
-            alertDialogCustomClose(duration, onDismissRequest)
-            action()
+    val overlayManager = remember { OverlayManager(scope) }
+    val transitionState = remember { MutableTransitionState(false) }
+    val fraction = remember { mutableStateOf(defaultFraction) }
+    val animationDuration = remember { mutableStateOf(duration) }
+    val fullDialogHeight = remember { mutableStateOf(0.dp) }
+    val fullDialogWidth = remember { mutableStateOf(0.dp) }
+    val dialogHeightState = remember { mutableStateOf(0.dp) }
+    val dialogWidthState = remember { mutableStateOf(0.dp) }
+    val fractionDialogSize = remember { mutableStateOf(0.dp) }
+    // The lowered pieces take the size states in Ref holders and read them untyped.
+    val dialogHeightRef = remember { Ref.ObjectRef<MutableState<Dp>>().apply { element = dialogHeightState } }
+    val dialogWidthRef = remember { Ref.ObjectRef<MutableState<Dp>>().apply { element = dialogWidthState } }
+    val animationDurationRef = remember { Ref.ObjectRef<MutableState<Int>>().apply { element = animationDuration } }
+    val dialogHeightAnimated = animateDpAsState(dialogHeightState.value, tween(animationDuration.value), label = "dialogHeight")
+    val dialogWidthAnimated = animateDpAsState(dialogWidthState.value, tween(animationDuration.value), label = "dialogWidth")
+    val backgroundShadow = animateFloatAsState(if (transitionState.targetState) 0.32f else 0f, tween(duration), label = "scrim")
+    val dismiss = remember { AlertDialogCustomDismiss(dismissable, overlayManager, fraction as MutableBooleanState, transitionState,
+        dialogHeightRef as Ref.ObjectRef<MutableBooleanState>, fullDialogHeight as MutableBooleanState, dialogWidthRef as Ref.ObjectRef<MutableBooleanState>,
+        fullDialogWidth as MutableBooleanState, onDismissRequest) }
+    val scrimClick = remember { AlertDialogCustomDismissAction(dismissable, overlayManager, fraction as MutableBooleanState, transitionState,
+        dialogHeightRef as Ref.ObjectRef<MutableBooleanState>, fullDialogHeight as MutableBooleanState, dialogWidthRef as Ref.ObjectRef<MutableBooleanState>,
+        fullDialogWidth as MutableBooleanState, duration, onDismissRequest) }
+    val dismissThen = remember { AlertDialogCustomDismissLambda(overlayManager, fraction, transitionState, dialogHeightState, fullDialogHeight,
+        dialogWidthState, fullDialogWidth, duration, onDismissRequest, animationDuration) }
+    LaunchedEffect(Unit) { alertDialogCustomVisibleEffect(transitionState) }
+    // Once the dialog is measured it opens from its fraction; a later change of its size is followed.
+    LaunchedEffect(fullDialogHeight.value, fullDialogWidth.value) {
+        if (fullDialogHeight.value == 0.dp) return@LaunchedEffect
+        if (dialogHeightState.value == 0.dp) {
+            animateAlertDialogCustom(animationDurationRef, fraction, defaultFraction, dialogHeightRef, fullDialogHeight, dialogWidthRef,
+                fullDialogWidth, duration, fractionDialogSize, fractionDialogSize)
+        } else if (transitionState.targetState) {
+            dialogHeightState.value = fullDialogHeight.value
+            dialogWidthState.value = fullDialogWidth.value
         }
     }
     Dialog(
-        onDismissRequest = { if (dismissable) dismissThen {} },
-        properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = dismissable)
+        onDismissRequest = { dismiss() },
+        properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = false, usePlatformDefaultWidth = false)
     ) {
         // The first commit's pieces: the volume keys and back (AlertDialogCustomKeyHandler) on the focused
-        // dialog, focus cleared when the keyboard hides (alertDialogCustomFocusEffect).
+        // scrim, focus cleared when the keyboard hides (alertDialogCustomFocusEffect).
         val focusManager = LocalFocusManager.current
+        val localDensity = LocalDensity.current
         val requester = remember { FocusRequester() }
-        val overlayManager = remember { OverlayManager(scope) }
-        val shownState = remember { TransitionState(transitionState) }
+        val shownState = remember { unnamed.j.TransitionState(transitionState) }
         val keyboard = KeyboardAsState()
         LaunchedEffect(Unit) { alertDialogCustomRequestFocusEffect(requester) }
         LaunchedEffect(keyboard.value) { alertDialogCustomFocusEffect(ObservableState(keyboard), shownState, focusManager) }
         val keyHandler = remember { AlertDialogCustomKeyHandler(shownState, focusManager, { onFocusLost?.invoke() }, overlayManager) }
-        AnimatedVisibility(
-            visibleState = transitionState,
-            modifier = Modifier.focusRequester(requester).focusable().onKeyEvent { keyHandler(it) as Boolean },
-            enter = fadeIn(tween(duration)) + scaleIn(tween(duration), initialScale = 0.9f),
-            exit = fadeOut(tween(duration)) + scaleOut(tween(duration), targetScale = 0.9f)
-        ) {
-            AlertDialogContentCustom(
-                buttons = {
-                    AlertDialogFlowRowCustom(mainAxisSpacing = 8.dp, crossAxisSpacing = 12.dp) {
-                        dismissButton?.invoke(dismissThen)
-                        confirmButton(dismissThen)
-                    }
-                },
-                modifier = modifier,
-                icon = icon,
-                title = title,
-                text = text?.let { { it(dismissThen) } },
-                shape = shape,
-                containerColor = containerColor,
-                tonalElevation = tonalElevation.value,
-                buttonContentColor = MaterialTheme.colorScheme.primary,
-                iconContentColor = iconContentColor,
-                titleContentColor = titleContentColor,
-                textContentColor = textContentColor,
+        val sizeLambda = remember { AlertDialogCustomSizeLambda(localDensity, fullDialogHeight, fullDialogWidth) }
+        Box(Modifier.fillMaxSize()) {
+            Box(
+                Modifier.fillMaxSize()
+                    .background(MaterialTheme.colorScheme.scrim.copy(alpha = backgroundShadow.value))
+                    .focusRequester(requester).focusable().onKeyEvent { keyHandler(it) as Boolean }
+                    .clickable(remember { MutableInteractionSource() }, null) { scrimClick() }
             )
+            Box(Modifier.align(Alignment.Center).padding(horizontal = 24.dp)) {
+                // The layers scale with the dialog's animated size against its full size.
+                val widthChecked = if (fullDialogWidth.value > 0.dp) (dialogWidthAnimated.value / fullDialogWidth.value).coerceIn(0f, 1f) else 1f
+                val heightChecked = if (fullDialogHeight.value > 0.dp) (dialogHeightAnimated.value / fullDialogHeight.value).coerceIn(0f, 1f) else 1f
+                val background = AlertDialogCustomContentLambda(1f, 1f, Modifier, remember { mutableStateOf(28.dp) }, remember { mutableStateOf(6.dp) },
+                    dialogHeightAnimated, dialogWidthAnimated, containerColor, tonalElevation)
+                AnimatedVisibility(visibleState = transitionState, enter = fadeIn(tween(duration, 20)), exit = fadeOut(tween(duration))) {
+                    with(background) { invoke() }
+                }
+                AnimatedVisibility(
+                    visibleState = transitionState,
+                    modifier = modifier.onGloballyPositioned(sizeLambda::onSizeChanged)
+                        .graphicsLayer(AlertDialogCustomScaleLayer(widthChecked, heightChecked) as (GraphicsLayerScope) -> Unit),
+                    enter = fadeIn(tween(duration, 20)),
+                    exit = fadeOut(tween(duration))
+                ) {
+                    AlertDialogContentCustom(
+                        buttons = {
+                            AlertDialogCustomButtonsRow(8.dp, 12.dp, dismissButton?.let { afterClose(it, overlayManager, duration) }, afterClose(confirmButton, overlayManager, duration), overlayManager, fraction, transitionState,
+                                dialogHeightState, fullDialogHeight, dialogWidthState, fullDialogWidth, duration, onDismissRequest, animationDuration)
+                        },
+                        icon = icon,
+                        title = title,
+                        text = text?.let { { it { action -> dismissThen.onClick {}; overlayManager.scope.launch(NonCancellable) { delay(duration.toLong()); action() } } } },
+                        shape = shape,
+                        containerColor = containerColor,
+                        tonalElevation = tonalElevation.value,
+                        buttonContentColor = MaterialTheme.colorScheme.primary,
+                        iconContentColor = iconContentColor,
+                        titleContentColor = titleContentColor,
+                        textContentColor = textContentColor,
+                    )
+                }
+            }
         }
     }
 }
+
+/**
+ * A button slot whose action runs once the close has ended, on the dialog's own thread (the actions set
+ * the screens' states); the first commit's buttons close the dialog.
+ */
+private fun afterClose(slot: @Composable ((() -> Unit) -> Unit) -> Unit, overlayManager: OverlayManager, duration: Int):
+    @Composable ((() -> Unit) -> Unit) -> Unit =
+    { onClick -> slot { action -> onClick {}; overlayManager.scope.launch(NonCancellable) { delay(duration.toLong()); action() } } }
+
+/**
+ * Closes the dialog: the overlays it shows go, it animates out towards its fraction of its full size,
+ * and onDismissRequest runs once the close has taken duration. The lowered pieces hand the size states
+ * in Ref holders and untyped, the readable ones typed.
+ */
+@Suppress("UNCHECKED_CAST")
+fun closeAlertDialogCustom(
+    overlayManager: OverlayManager, fraction: MutableState<*>, transitionState: MutableTransitionState<Boolean>,
+    dialogHeightState: Any, fullDialogHeight: MutableState<*>, dialogWidthState: Any, fullDialogWidth: MutableState<*>,
+    duration: Int, onDismissRequest: () -> Any?,
+) {
+    fun state(holder: Any) = (if (holder is Ref.ObjectRef<*>) holder.element else holder) as MutableState<Any?>
+    overlayManager.dismissOverlays()
+    transitionState.targetState = false
+    state(dialogHeightState).value = (fraction.value as Float) * (fullDialogHeight.value as Dp)
+    state(dialogWidthState).value = (fraction.value as Float) * (fullDialogWidth.value as Dp)
+    overlayManager.scope.launch { alertDialogCustomClose(duration) { onDismissRequest() } }
+}
+
+/** The names the readable pieces use in this package. */
+typealias TransitionState = MutableTransitionState<Boolean>
+typealias OverlayManager = unnamed.OverlayManager
+
+/** The scale layer's base scale and setters: a fresh layer is unscaled. */
+internal fun GraphicsLayerScope.scale(): Float = 1f
+internal fun GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
+internal fun GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
+internal fun <T> MutableTransitionState<T>.setTargetState(value: T) { targetState = value }
 
 @Composable
 fun AlertDialogContentCustom(
