@@ -222,6 +222,8 @@ object ResourceHelper {
     @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long = unnamed.JsonUtil.colorResource(id, composer, changed)
     /** composableLambda(composer, key, block) */
     @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
+    /** the shape of a dropdown's background (the profile editor's 3-dot menu): the menu shape */
+    @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = menuShape
 }
 
 /** compose */
@@ -999,3 +1001,27 @@ object AlertDialogDefaults {
 object ApiLevelGuard {
     fun ensure(level: Int): Boolean = android.os.Build.VERSION.SDK_INT >= level
 }
+
+/** A string resource read in its own replaceable group, as the lowered editor title names it: ComposerHelpers.stringResourceGroup. */
+object GroupedResources {
+    @JvmStatic fun stringInGroup(composer: androidx.compose.runtime.Composer, key: Int, id: Int, resourceComposer: androidx.compose.runtime.Composer, isNode: Boolean): String =
+        ComposerHelpers.stringResourceGroup(composer, key, id, resourceComposer, isNode)
+}
+/** The pro state and the volume ceiling as the preset editor reads them. */
+object ProStatus {
+    @JvmStatic fun isProFlow() = com.zennera.precisevolume.data.injection.SharedFunctionality.isProWrapper
+    @JvmStatic fun volumeLimitFlow() = com.zennera.precisevolume.data.injection.SharedFunctionality.volumeCeilingWrapper
+}
+
+/** The preset editor's section and text font families, under the names its content reads. */
+object AppShapes {
+    @JvmStatic fun primaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.headingFont
+    @JvmStatic fun secondaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.bodyFont
+}
+
+/** The theme's colour scheme. */
+@androidx.compose.runtime.Composable
+fun themeColors() = androidx.compose.material3.MaterialTheme.colorScheme
+
+/** a drawable's id by its name; 0 when there is none */
+fun getDrawableId(context: android.content.Context, name: String): Int = ResourceHelper.getDrawableId(context, name)

@@ -15,7 +15,12 @@ fun VolumePopups(
     WithinActivityExpandablePopupButton(sharedFunctionality, overlayManager)
 }
 
+/** The volume popups as the preset editor calls them. */
+@Composable
+fun VolumePopups(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager, forceHorizontalPosition: Boolean?) =
+    VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel = forceHorizontalPosition == true)
+
 /** The volume popups as the FAB dialog draws them over itself. */
 @Composable
 fun Overlays(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager, altIOSVolumePanel: Boolean) =
-    VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel)
+    VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel = altIOSVolumePanel)

@@ -63,6 +63,6 @@ internal class KeyboardVisibilityListener(
     }
 }
 
-/** KeyboardAsState under the name the FAB dialog calls it. */
+/** Whether the on-screen keyboard shows, under the name the preset editor calls. */
 @Composable
 fun keyboardAsState(): State<Boolean> = KeyboardAsState()
