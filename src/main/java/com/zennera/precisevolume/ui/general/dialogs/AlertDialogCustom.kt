@@ -32,7 +32,8 @@ import unnamed.j.ObservableState
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -63,8 +64,8 @@ import kotlinx.coroutines.launch
 /**
  * The app's alert dialog, the parent the first commit's pieces run in: it holds the dialog's states and
  * hands them on. The scrim behind (a tap there: AlertDialogCustomDismissAction; back:
- * AlertDialogCustomDismiss) with the key handler, the background layer (AlertDialogCustomContentLambda)
- * sized by AlertDialogCustomSizeLambda, the content under AlertDialogCustomScaleLayer, the buttons
+ * AlertDialogCustomDismiss) with the key handler, the content measured by AlertDialogCustomSizeLambda
+ * under AlertDialogCustomScaleLayer, the buttons
  * (AlertDialogCustomButtonsRow) and the text's dismissThen (AlertDialogCustomDismissLambda), the open
  * (alertDialogCustomVisibleEffect, animateAlertDialogCustom) and closeAlertDialogCustom.
  */
@@ -148,17 +149,12 @@ fun AlertDialogCustom(
                 Modifier.fillMaxSize()
                     .background(MaterialTheme.colorScheme.scrim.copy(alpha = backgroundShadow.value))
                     .focusRequester(requester).focusable().onKeyEvent { keyHandler(it) as Boolean }
-                    .clickable(remember { MutableInteractionSource() }, null) { scrimClick() }
+                    .pointerInput(Unit) { detectTapGestures { scrimClick() } }
             )
             Box(Modifier.align(Alignment.Center).padding(horizontal = 24.dp)) {
                 // The layers scale with the dialog's animated size against its full size.
                 val widthChecked = if (fullDialogWidth.value > 0.dp) (dialogWidthAnimated.value / fullDialogWidth.value).coerceIn(0f, 1f) else 1f
                 val heightChecked = if (fullDialogHeight.value > 0.dp) (dialogHeightAnimated.value / fullDialogHeight.value).coerceIn(0f, 1f) else 1f
-                val background = AlertDialogCustomContentLambda(1f, 1f, Modifier, remember { mutableStateOf(28.dp) }, remember { mutableStateOf(6.dp) },
-                    dialogHeightAnimated, dialogWidthAnimated, containerColor, tonalElevation)
-                AnimatedVisibility(visibleState = transitionState, enter = fadeIn(tween(duration, 20)), exit = fadeOut(tween(duration))) {
-                    with(background) { invoke() }
-                }
                 AnimatedVisibility(
                     visibleState = transitionState,
                     modifier = modifier.onGloballyPositioned(sizeLambda::onSizeChanged)
