@@ -19,3 +19,8 @@ fun VolumePopups(
 @Composable
 fun VolumePopups(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager, forceHorizontalPosition: Boolean?) =
     VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel = forceHorizontalPosition == true)
+
+/** The volume popups as the FAB dialog draws them over itself. */
+@Composable
+fun Overlays(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager, altIOSVolumePanel: Boolean) =
+    VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel = altIOSVolumePanel)
