@@ -508,3 +508,6 @@ object AppUtils {
     /** The gap the preset editor's top bar keeps around its menu. */
     val defaultPadding = 8.dp
 }
+
+/** AppUtils under the name the FAB dialog launches its close with. */
+typealias AsyncTasks = AppUtils
