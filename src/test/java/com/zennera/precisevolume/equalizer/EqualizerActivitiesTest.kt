@@ -1,6 +1,7 @@
 package com.zennera.precisevolume.equalizer
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -21,7 +22,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin
 import com.zennera.precisevolume.activities.kotlin.EqualizerSettingsActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
@@ -45,13 +48,25 @@ class EqualizerActivitiesTest {
     private fun sharedFunctionality(): SharedFunctionality =
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
+    /**
+     * AutoEq stored as on before the container is built; returns once the settings' own startup
+     * restore has loaded it. That restore reads the stored selection and writes it back to the
+     * settings, so a pick made while it runs is overwritten with the stale value.
+     */
+    private fun autoEqOnSharedFunctionality(): SharedFunctionality {
+        val app = ApplicationProvider.getApplicationContext<PreciseVolumeApplication>()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
+        return sharedFunctionality().also { sharedFunctionality ->
+            compose.waitUntil(5000) { sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.autoEqEnabledState.value }
+        }
+    }
+
     @Test
     @Config(shadows = [DeviceAssetListing::class])
     fun pickingAnAutoEqProfileLoadsItsCurveIntoTheEngine() {
-        val sharedFunctionality = sharedFunctionality()
+        val sharedFunctionality = autoEqOnSharedFunctionality()
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
-        settings.loadSettings()
         // The main screen starts the effects service, which registers the AutoEq settings receiver.
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
         val activity = Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup().get()
@@ -71,10 +86,8 @@ class EqualizerActivitiesTest {
     @Test
     @Config(shadows = [DeviceAssetListing::class])
     fun aProfileFoundBySearchLoadsItsCurveIntoTheEngine() {
-        val sharedFunctionality = sharedFunctionality()
+        val sharedFunctionality = autoEqOnSharedFunctionality()
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
-        settings.loadSettings()
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
         val activity = Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup().get()
         compose.waitUntil(5000) { activity.getViewModel().availableAutoEqProfilesFlow.value.isNotEmpty() }
@@ -94,10 +107,8 @@ class EqualizerActivitiesTest {
     @Test
     @Config(shadows = [DeviceAssetListing::class])
     fun importingAnAutoEqFileLoadsItsCurveIntoTheEngine() {
-        val sharedFunctionality = sharedFunctionality()
+        val sharedFunctionality = autoEqOnSharedFunctionality()
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true).apply()
-        settings.loadSettings()
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
         val activity = Robolectric.buildActivity(AutoEqUtilityActivityKotlin::class.java).setup().get()
         val file = Uri.parse("content://org.example.files/MyPhones.txt")
