@@ -169,7 +169,7 @@ fun AlertDialogCustom(
                         },
                         icon = icon,
                         title = title,
-                        text = text?.let { { it { action -> dismissThen.onClick {}; overlayManager.scope.launch(NonCancellable) { delay(duration.toLong()); action() } } } },
+                        text = text?.let { { it(closeThenRun({ dismissThen.onClick {} }, overlayManager, duration)) } },
                         shape = shape,
                         containerColor = containerColor,
                         tonalElevation = tonalElevation.value,
@@ -190,7 +190,11 @@ fun AlertDialogCustom(
  */
 private fun afterClose(slot: @Composable ((() -> Unit) -> Unit) -> Unit, overlayManager: OverlayManager, duration: Int):
     @Composable ((() -> Unit) -> Unit) -> Unit =
-    { onClick -> slot { action -> onClick {}; overlayManager.scope.launch(NonCancellable) { delay(duration.toLong()); action() } } }
+    { onClick -> slot(closeThenRun({ onClick {} }, overlayManager, duration)) }
+
+/** A dismissThen(action) that closes the dialog, then runs action on the dialog's scope once the close has taken duration. */
+private fun closeThenRun(close: () -> Unit, overlayManager: OverlayManager, duration: Int): (() -> Unit) -> Unit =
+    { action -> close(); overlayManager.scope.launch(NonCancellable) { delay(duration.toLong()); action() } }
 
 /**
  * Closes the dialog: the overlays it shows go, it animates out towards its fraction of its full size,
