@@ -100,8 +100,8 @@ internal fun MoreMenuItems(show3DotMenu: MutableState<Any?>, showDefaultFallback
                            uriHandler: androidx.compose.ui.platform.UriHandler) =
     DropdownMenuContent(show3DotMenu as MutableState<Boolean>, showDefaultFallbackProfileEditor as MutableState<Boolean>, gap, uriHandler)
 
-/** The colour scheme's menu background, as the 3-dot menus draw it (surfaceContainer), a raw long. */
-internal val androidx.compose.material3.ColorScheme.backgroundColor: Long get() = surfaceContainer.value.toLong()
+/** The colour scheme's menu background, as the 3-dot menus draw it: surfaceContainer, the raw long the editor's menu reads as F. */
+internal val androidx.compose.material3.ColorScheme.backgroundColor: Long get() = F
 
 /** The list's content: Step1ProfilesList5 on the states the Java collected (in Step1ProfilesListLambda51's order). */
 class `Step1_ProfilesListKt$Step1_ProfilesList$5`(
