@@ -187,7 +187,7 @@ object DispatcherProvider {
 object DispatcherHolder {
     val main: CoroutineDispatcher get() = Dispatchers.Main
     val background: CoroutineDispatcher get() = Dispatchers.IO
-    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
 }
 
 object CoroutineContextKeys {

@@ -97,6 +97,10 @@ object ComposeHelpers {
     @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
     /** close content group, node, layout group, row group; then tell whether tracing is on */
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the key hash and the modifier materializer under the names the preset dialog's button row calls */
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun materializeContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
 }
 
 /** compose */
@@ -172,10 +176,17 @@ object ComposerHelpers {
         else (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
         for (isNode in booleanArrayOf(a, b)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
+    /** rememberCoroutineScope's tail and remember { MutableInteractionSource() } under the names the preset dialog calls */
+    @JvmStatic fun rememberScopeCanceller(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
+    @JvmStatic fun rememberInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
 }
 
 /** compose */
 object EffectHelpers {
+    /** createCompositionCoroutineScope, LaunchedEffect(key1, block) and RectangleShape, as the preset dialog calls them */
+    @JvmStatic fun createCompositionScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
+    @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+    @JvmField val RECTANGLE_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** compose */
@@ -184,6 +195,9 @@ object LayoutHelpers {
     fun applySkippableUpdate(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** a box's content: the materializer on the SkippableUpdater, then the content group `key` */
+    fun invokeContent(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        applySkippableUpdate(changed, materializer, updater, composer, key)
 }
 
 /** compose */
@@ -266,6 +280,9 @@ object RowPolicies {
 
 /** compose */
 object RowWeights {
+    /** RowScope.weight(weight) on the modifier */
+    @JvmStatic fun weight(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier, weight: Float): androidx.compose.ui.Modifier =
+        AlignmentHelper.weight(scope, modifier, weight)
 }
 
 /** compose */
@@ -1035,3 +1052,43 @@ fun themeColors() = androidx.compose.material3.MaterialTheme.colorScheme
 
 /** a drawable's id by its name; 0 when there is none */
 fun getDrawableId(context: android.content.Context, name: String): Int = ResourceHelper.getDrawableId(context, name)
+
+/** The preset dialog's helpers: the key hash, the applier check and launch, under the names its content calls. */
+object SharedHelpers {
+    @JvmStatic fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+    @JvmStatic fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+    /** launch(scope, context, start, block) with its default mask */
+    @JvmStatic fun launchCoroutine(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+                                   block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, defaults: Int): kotlinx.coroutines.Job =
+        CoroutineBuilders.launch(scope, context, start, block, defaults)
+}
+
+/** Colours as raw longs (the R8 dialect's Color): the scrim's base colour and Color.copy with its default mask. */
+object ColorUtils {
+    @JvmField val baseColor: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+    @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, defaults: Int): Long {
+        val c = androidx.compose.ui.graphics.Color(color.toULong())
+        return c.copy(if (defaults and 1 != 0) c.alpha else alpha, if (defaults and 2 != 0) c.red else red,
+            if (defaults and 4 != 0) c.green else green, if (defaults and 8 != 0) c.blue else blue).value.toLong()
+    }
+}
+
+/** RowScopeInstance, as `DefaultRowScope.instance` */
+object DefaultRowScope {
+    @JvmField val instance: androidx.compose.foundation.layout.RowScope = RowScopeHelper.INSTANCE
+}
+
+typealias RowMeasurePolicies = RowPolicies
+
+/** rememberOverlayManager(), called with the lowered code's composer */
+object OverlayManagerFactory {
+    @JvmStatic fun rememberOverlayManager(composer: androidx.compose.runtime.Composer): OverlayManager =
+        unnamed.lowered.Jvm.call("unnamed.OverlayManagerKt", "rememberOverlayManager", composer, 0) as OverlayManager
+}
+
+typealias DialogViewModel = ActivatePresetDialogViewModel
+
+/** The app-state flow the preset dialog collects: the automations' dismiss requests. */
+object AppStateFlows {
+    @JvmField val current: kotlinx.coroutines.flow.StateFlow<Int> = ActivePresetDialogManager.dismissRequests
+}

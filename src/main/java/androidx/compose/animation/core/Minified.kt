@@ -38,6 +38,11 @@ object d {
         return unnamed.AnimatedCardSize(unnamed.lowered.Jvm.call("androidx.compose.animation.core.TransitionKt", "createTransitionAnimation", transition.t,
             real(initialValue), real(targetValue), spec, (converter as? unnamed.ValueConverter)?.converter ?: converter, "ValueAnimation", composer, changed) as androidx.compose.runtime.State<*>)
     }
+    /** updateTransition(targetState, label): a transition whose state is the object itself (the lowered code reads `b()` and `c` back as that object). */
+    @JvmStatic fun q(targetState: Any?, label: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): f =
+        f(Class.forName("androidx.compose.animation.core.TransitionKt").getDeclaredMethod("updateTransition", Any::class.java, String::class.java,
+            androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            .invoke(null, targetState, label, composer, changed, default) as Transition<Any?>)
 }
 
 /** androidx.compose.animation.core.VectorConvertersKt (c = Dp.VectorConverter) */

@@ -1,248 +1,175 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import androidx.compose.animation.core.animateDp
-import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.zennera.precisevolume.enums.ActivatePresetDialogType
-import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import com.zennera.precisevolume.ui.overlays.WithinActivityExpandablePopupButton as withinActivityExpandablePopupButton
-import kotlinx.coroutines.CoroutineScope
-import unnamed.ComposeConstants
-import unnamed.VolumePresetData
-import unnamed.EqualizerPresetData
+import androidx.compose.foundation.layout.q
 import androidx.compose.runtime.c
-import androidx.compose.runtime.currentComposer
-import unnamed.j.OneArgFunction
-import unnamed.j.ZeroArgFunction
-
-/** The popups' default mask: shape, modifier, container colour, tonal elevation and header take their defaults. */
-private const val POPUP_DEFAULTS = 0x2 or 0x4 or 0x10 or 0x20 or 0x400
-
-/** The popups' onDismissRequest: they never dismiss on their own; the buttons and the backdrop do. */
-private object NoDismiss : ZeroArgFunction { override fun invoke(): Any? = Unit }
-
-private fun chosen(block: (Any?) -> Unit): OneArgFunction = object : OneArgFunction { override fun invoke(p1: Any?): Any? = block(p1) }
+import com.zennera.precisevolume.enums.ActivatePresetDialogType
+import unnamed.ComposeConstants
+import unnamed.ComposeHelpers
+import unnamed.ComposeTracing
+import unnamed.ComposerApi
+import unnamed.CoroutineBuilders
+import unnamed.DefaultRowScope
+import unnamed.DialogTransitionState
+import unnamed.LaunchScope
+import unnamed.ModifierCompanion
+import unnamed.NodeApplier
+import unnamed.NodeUpdater
+import unnamed.RowMeasurePolicies
+import unnamed.RowWeights
 
 /**
- * Composable function object: the constructor captures the states and callbacks' inputs, and
- * invoke builds the two preset dialogs.
+ * Button row of the preset dialog: a weighted box holding the first button, then the dismiss
+ * button. The constructor values are only forwarded to handleDismiss.
  */
 class ActivatePresetDialogContent(
-    val activity: ActivatePresetDialogKotlin,
-    val animatedVolumeDialogEntryExit: State<Float>,
-    val animatedVolumeDialogFloat: State<Float>,
-    val animatedEqualizerDialogEntryExit: State<Float>,
-    val animatedEqualizerDialogFloat: State<Float>,
-    val volumeTransition: Transition<Boolean>,
-    val volumePresets: State<List<VolumePresetData>>,
-    val action: String,
-    val volumeDialogTransitionState: MutableTransitionState<Boolean>,
-    val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
-    val activatePresetDialogType: ActivatePresetDialogType,
-    val opened: Boolean,
-    val scope: CoroutineScope,
-    val equalizerSystemSettings: EqualizerSystemSettings
-    ) : @Composable () -> Unit {
-
-    /**
-     * Milliseconds, shared by the shadow tweens, both select callbacks and both content
-     * composables so their timing stays in step.
-     */
-    val animationDuration = 250
-
-    @Composable
-    override fun invoke(): Unit {
-        Box(
-            modifier = Modifier.fillMaxSize()
-        ) {
-            // Only this inner box is inset for the status and navigation bars, so the centered
-            // dialogs keep clear of them while the outer box stays full-screen.
-            Box(
-                modifier = Modifier.fillMaxSize()
-                    .statusBarsPadding()
-                    .navigationBarsPadding()
-            ) {
-                Box(
-                    modifier = Modifier.align(Alignment.Center)
-                    .graphicsLayer(
-                        remember(animatedVolumeDialogEntryExit, animatedVolumeDialogFloat) {
-                            // Keyed on both state objects, so a new layer block is built only when
-                            // either object is replaced, not on every recomposition.
-                            DialogScaleBlock(animatedVolumeDialogEntryExit, animatedVolumeDialogFloat)
-                        }
-                    )
-
-                ) {
-                    // Moves between 0.dp and 5.dp over animationDuration ms, following the Boolean
-                    // inside volumeTransition's state.
-                    val volumeShadow = volumeTransition.animateDp(
-                        transitionSpec = {
-                            tween(durationMillis = animationDuration)
-                        }
-                    ) { state ->
-                        if (state) 5.dp else 0.dp
-                    }
-
-                    // Animated alongside the volume shadow but not used by this dialog
-                    val equalizerShadow = volumeTransition.animateDp(
-                        transitionSpec = {
-                            tween(durationMillis = animationDuration)
-                        }
-                    ) { state ->
-                        if (state) 5.dp else 0.dp
-                    }
-
-                    val onClick = VolumePresetSelectedAction(action, volumeDialogTransitionState, equalizerDialogTransitionState, activity, activatePresetDialogType, animationDuration, opened)
-                    val buttons: @Composable () -> Unit = { VolumeContentComposable(scope, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() }
-                    // The first commit's lowered popup: the title in its item builder's slot, the
-                    // buttons overlaid on the surface; shape, modifier, colours and header by default.
-                    ActivatePresetDialogKotlinKt.VolumeActivatePresetPopupComposable(
-                        volumeShadow.value.value, null, null, volumePresets.value, 0L, 0f, NoDismiss,
-                        chosen { onClick(it as VolumePresetData) }, buttons as Any as Function2<*, *, *>,
-                        ActivatePresetDialogKotlinKtLambda3.volumePresetTitle as Any as Function2<*, *, *>, null,
-                        c.wrap(currentComposer), 0, 0, POPUP_DEFAULTS
-                    )
-                }
-
-                // Centered in the same parent as the volume dialog, so the two overlap and this
-                // one draws on top.
-                Box(
-                    modifier = Modifier.align(Alignment.Center)
-                        .graphicsLayer(
-                            remember(animatedEqualizerDialogEntryExit, animatedEqualizerDialogFloat) {
-                                DialogScaleBlock(
-                                    animatedEqualizerDialogEntryExit, animatedEqualizerDialogFloat)
-                            }
-                        )
-                ) {
-                    // Animated alongside the equalizer shadow but not used by this dialog
-                    val volumeShadow = volumeTransition.animateDp(
-                        transitionSpec = { tween(durationMillis = animationDuration) }
-                    ) { state ->
-                        if (state) 5.dp else 0.dp
-                    }
-
-                    // Also driven by volumeTransition, so both dialogs' shadows rise and fall
-                    // together.
-                    val equalizerShadow = volumeTransition.animateDp(
-                        transitionSpec = { tween(durationMillis = animationDuration) }
-                    ) { state ->
-                        if (state) 5.dp else 0.dp
-                    }
-
-                    // Collected with the lifecycle, so updates stop while the activity is below
-                    // STARTED.
-                    val equalizerPresets = equalizerSystemSettings.presets.collectAsStateWithLifecycle()
-
-                    val onClick = ActivatePresetDialogResultHandler(equalizerSystemSettings, action, activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration, opened)
-                    val buttons: @Composable () -> Unit = { EqualizerContentComposable(activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration)() }
-                    ActivatePresetDialogKotlinKt.EqualizerActivatePresetPopupComposable(
-                        equalizerShadow.value.value, null, null, equalizerPresets.value, 0L, 0f, NoDismiss,
-                        chosen { onClick(it as EqualizerPresetData) }, buttons as Any as Function2<*, *, *>,
-                        ActivatePresetDialogKotlinKtLambda5.equalizerPresetTitle as Any as Function2<*, *, *>, null,
-                        c.wrap(currentComposer), 0, 0, POPUP_DEFAULTS
-                    )
-                }
-            }
-
-            // Placed in the outer box after the dialogs, so it draws above them and is not held in
-            // by the bar insets.
-            withinActivityExpandablePopupButton(
-                activity.sharedFunctionality,
-                activity.overlayManager,
-                true
-            )
-        }
-    }
-
-}
-
-/**
- * Button row of the volume sheet: a weighted box holding the manage button, then the dismiss
- * button. The constructor values are only forwarded to the two click handlers.
- */
-class VolumeContentComposable(
-    private val scope: CoroutineScope,
+    private val scope: LaunchScope,
     private val dialog: ActivatePresetDialogKotlin,
-    private val volumeDialogTransitionState: MutableTransitionState<Boolean>,
-    private val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
+    private val volumeDialogTransitionState: DialogTransitionState,
+    private val equalizerDialogTransitionState: DialogTransitionState,
     private val activatePresetDialogType: ActivatePresetDialogType,
     private val animationDuration: Int
-) {
-    @Composable
-    operator fun invoke() {
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = ComposeConstants.rowVerticalAlignment) {
+) : Function2<ComposerApi, Int, Unit> {
+    override fun invoke(composerApi: ComposerApi, changed: Int) {
+        val composer = composerApi as c
+        // When the masked change bits equal 2 and composer.G() returns true, nothing below is
+        // emitted; any other combination emits the whole row.
+        if ((changed and 0xb) == 2 && composer.G()) {
+            composer.U()
+        } else {
+            // The label string is passed to tracing only, and only while a trace is in progress.
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventStart("com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ActivatePresetDialogKotlin.kt:335)")
+            }
+            val modifier = ModifierCompanion.instance
+            val rowModifier = q.e(modifier, 1.0f)
+
+            // Row: full width, holding a weighted box with the first button and the dismiss button
+            composer.a0(693286680)
+            val rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(
+                androidx.compose.foundation.layout.a.a,
+                ComposeConstants.rowVerticalAlignment,
+                composer,
+                48
+            )
+            composer.a0(-1323940314)
+            // Read before the row node is started; the check below writes it only when composer.O
+            // is set or the stored hash differs.
+            val rowKeyHash = CoroutineBuilders.currentCompositeKeyHash(composer)
+            val rowLocals = composer.p()
+            val nodeFactory = androidx.compose.ui.node.d.b
+            val rowContent = androidx.compose.ui.layout.d.m(rowModifier)
+            // Checked once; the same result also guards the nested box node, so both nodes react
+            // to a wrong applier the same way.
+            val hasNodeApplier = composer.a is NodeApplier
+            if (!hasNodeApplier) {
+                CoroutineBuilders.invalidApplier()
+            }
+            composer.d0()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.p0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            androidx.compose.runtime.d.j(composer, rowMeasurePolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.d.e
+            androidx.compose.runtime.d.j(composer, rowLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.d.i
+            if (composer.O || composer.P() != rowKeyHash) {
+                ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            }
+            ComposeHelpers.materializeContent(0, rowContent, NodeUpdater(composer), composer, 2058660585)
+
             // Box taking the remaining width of the row
-            Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = ComposeConstants.boxContentAlignment) {
-                // The manage screen opens at once; this dialog is dismissed on scope 250 ms later.
-                TextButton(
-                    onClick = OpenManagePresetsAction(scope, dialog, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration),
-                    content = ActivatePresetDialogKotlinKtLambda1.manageButtonContent
-                )
-            }
-            // This button calls handleDismiss directly through ActivatePresetDialogDismissAction
-            // instead of launching it.
-            TextButton(
-                onClick = ActivatePresetDialogDismissAction(dialog, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration),
-                content = ActivatePresetDialogKotlinKtLambda2.cancelButtonContent
+            val boxModifier = q.e(RowWeights.weight(DefaultRowScope.instance, modifier, 1.0f), 1.0f)
+            composer.a0(733328855)
+            val boxMeasurePolicy = androidx.compose.foundation.layout.e.c(
+                ComposeConstants.boxContentAlignment,
+                false,
+                composer,
+                0
             )
-        }
-    }
-}
-
-/**
- * Moves a sheet by its entry offset and fades it by its alpha, both read at draw time.
- */
-class DialogScaleBlock(private val entryExit: State<Float>, private val alpha: State<Float>) : (GraphicsLayerScope) -> Unit {
-    override fun invoke(scope: GraphicsLayerScope) {
-        // The offset is in dp, so it is turned into pixels here.
-        scope.translationY = entryExit.value * scope.density
-        scope.alpha = alpha.value
-    }
-}
-
-/**
- * Holds the dialog's single action row. Every constructor value except activity-side layout goes
- * unchanged to the button's click handler.
- */
-class EqualizerContentComposable(
-    private val activity: ActivatePresetDialogKotlin,
-    private val volumeDialogTransitionState: MutableTransitionState<Boolean>,
-    private val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
-    private val activatePresetDialogType: ActivatePresetDialogType,
-    private val animationDuration: Int
-) {
-    @Composable
-    operator fun invoke() {
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = ComposeConstants.rowVerticalAlignment) {
-            // Empty box takes the remaining width so the button sits at the end of the row
-            Box(modifier = Modifier.fillMaxWidth().weight(1f),
-                contentAlignment = ComposeConstants.boxContentAlignment
-            ) {
+            composer.a0(-1323940314)
+            val boxKeyHash = CoroutineBuilders.currentCompositeKeyHash(composer)
+            val boxLocals = composer.p()
+            val boxContent = androidx.compose.ui.layout.d.m(boxModifier)
+            if (!hasNodeApplier) {
+                CoroutineBuilders.invalidApplier()
             }
-            // Both transition states and animationDuration are handed to the click handler. This
-            // row never reads them itself.
-            TextButton(
-                onClick = ActivatePresetDialogDismissAction(activity, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration),
-                content = ActivatePresetDialogKotlinKtLambda4.cancelButtonContent
+            composer.d0()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.p0()
+            }
+            // The box reuses the row's node factory and setters; only its measure policy, locals
+            // and key hash differ.
+            androidx.compose.runtime.d.j(composer, boxMeasurePolicy, setMeasurePolicy)
+            androidx.compose.runtime.d.j(composer, boxLocals, setLocals)
+            if (composer.O || composer.P() != boxKeyHash) {
+                ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            }
+            boxContent.i(NodeUpdater(composer), composer, 0)
+            composer.a0(2058660585)
+            androidx.compose.material3.d.u(
+                {
+                    // The click only launches handleDismiss on scope and returns; the dismiss
+                    // itself runs later in that coroutine.
+                    CoroutineBuilders.launch(scope) {
+                        handleDismiss(
+                            activity = dialog,
+                            volumeDialogTransitionState = volumeDialogTransitionState,
+                            equalizerDialogTransitionState = equalizerDialogTransitionState,
+                            activatePresetDialogType = activatePresetDialogType,
+                            animationDuration = animationDuration,
+                        )
+                    }
+                },
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                ActivatePresetDialogLambdas.actionButtonContent,
+                composer,
+                805306368,
+                510
             )
+            composer.t(false)
+            composer.t(true)
+            composer.t(false)
+            composer.t(false)
+            // This button dismisses with the same arguments, but through
+            // ActivatePresetDialogDismissAction, which calls handleDismiss directly instead of
+            // launching it.
+            androidx.compose.material3.d.u(
+                ActivatePresetDialogDismissAction(
+                    dialog,
+                    volumeDialogTransitionState,
+                    equalizerDialogTransitionState,
+                    activatePresetDialogType,
+                    animationDuration
+                ),
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                ActivatePresetDialogLambdas.dismissButtonContent,
+                composer,
+                805306368,
+                510
+            )
+            // The trace event started above is ended only when endGroups returns true.
+            if (ComposeHelpers.endGroups(composer, false, true, false, false)) {
+                ComposeTracing.traceEventEnd()
+            }
         }
     }
 }

@@ -16,4 +16,7 @@ public abstract class ActivatePresetDialogLambdas {
     public static final androidx.compose.runtime.internal.a lambda7 = new androidx.compose.runtime.internal.a(1862875539, ComposableSingletons$ActivatePresetDialogKotlinKt$lambda_7$1.INSTANCE, false);
     public static final androidx.compose.runtime.internal.a lambda8 = new androidx.compose.runtime.internal.a(-1181907114, ComposableSingletons$ActivatePresetDialogKotlinKt$lambda_8$1.INSTANCE, false);
     public static final androidx.compose.runtime.internal.a lambda9 = new androidx.compose.runtime.internal.a(-1541288635, ComposableSingletons$ActivatePresetDialogKotlinKt$lambda_9$1.INSTANCE, false);
+    /** The volume sheet's button row (ActivatePresetDialogContent) names its two button labels so: lambda1 and lambda2. */
+    public static final androidx.compose.runtime.internal.a actionButtonContent = lambda1;
+    public static final androidx.compose.runtime.internal.a dismissButtonContent = lambda2;
 }

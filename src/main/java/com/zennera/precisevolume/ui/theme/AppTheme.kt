@@ -12,3 +12,10 @@ object AppTheme {
                         content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         themed(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, unnamed.lowered.wrapComposerArg(content), composer, changed, default)
 }
+
+/** MainAppTheme under the name the preset dialog's lowered content calls: AppTheme.themed. */
+object Theme {
+    @JvmStatic fun applyTheme(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean, content: Any,
+                              composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        AppTheme.themed(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, content, composer, changed, default)
+}
