@@ -104,3 +104,12 @@ fun ActivatePresetDialogKotlin.activatePresetDialogContent(
     }
     ActivatePresetDialogOnCreateLambda(this, activatePresetDialogType, action, opened).invoke(c.wrap(currentComposer), 0)
 }
+
+/** A Dp's raw value (R8's `c`), and the layer scope's members GraphicsLayerAnimation calls: `a()` the density, `o(v)` the translationY, `b(v)` the alpha. */
+val androidx.compose.ui.unit.Dp.c: Float get() = value
+
+fun androidx.compose.ui.graphics.GraphicsLayerScope.a(): Float = density
+
+fun androidx.compose.ui.graphics.GraphicsLayerScope.o(translationY: Float) { this.translationY = translationY }
+
+fun androidx.compose.ui.graphics.GraphicsLayerScope.b(alpha: Float) { this.alpha = alpha }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -117,7 +116,7 @@ class ActivatePresetDialogSheets(
                         remember(animatedVolumeDialogEntryExit, animatedVolumeDialogFloat) {
                             // Keyed on both state objects, so a new layer block is built only when
                             // either object is replaced, not on every recomposition.
-                            DialogScaleBlock(animatedVolumeDialogEntryExit, animatedVolumeDialogFloat)
+                            GraphicsLayerAnimation(animatedVolumeDialogEntryExit, animatedVolumeDialogFloat)
                         }
                     )
 
@@ -160,7 +159,7 @@ class ActivatePresetDialogSheets(
                     modifier = Modifier.align(Alignment.Center)
                         .graphicsLayer(
                             remember(animatedEqualizerDialogEntryExit, animatedEqualizerDialogFloat) {
-                                DialogScaleBlock(
+                                GraphicsLayerAnimation(
                                     animatedEqualizerDialogEntryExit, animatedEqualizerDialogFloat)
                             }
                         )
@@ -205,17 +204,6 @@ class ActivatePresetDialogSheets(
         }
     }
 
-}
-
-/**
- * Moves a sheet by its entry offset and fades it by its alpha, both read at draw time.
- */
-class DialogScaleBlock(private val entryExit: State<Dp>, private val alpha: State<Float>) : (GraphicsLayerScope) -> Unit {
-    override fun invoke(scope: GraphicsLayerScope) {
-        // The offset is in dp, so it is turned into pixels here.
-        scope.translationY = entryExit.value.value * scope.density
-        scope.alpha = alpha.value
-    }
 }
 
 /**

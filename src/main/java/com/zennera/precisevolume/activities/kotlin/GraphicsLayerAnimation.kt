@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.d62
+import androidx.compose.runtime.State as d62
 import unnamed.d70
 import unnamed.mu1
 import unnamed.xl0
