@@ -5,10 +5,13 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
+import com.zennera.precisevolume.activities.kotlin.ManagePresetsActivityKotlin
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.equalizer.ControlledAudioEffect
 import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
@@ -61,6 +64,17 @@ class ActivatePresetTest {
         compose.waitForIdle()
         assertEveryStreamAtItsMaximum()
         assertTrue(ShadowToast.showedToast("Activated 'Loud'"))
+    }
+
+    @Test
+    fun theDialogsManageButtonOpensTheManageScreen() {
+        engineWith(preset("Loud", "l"))
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        screens.open(ActivatePresetDialogKotlin::class.java, Intent(app, ActivatePresetDialogKotlin::class.java)
+            .putExtra("type", ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS.name))
+        compose.onAllNodesWithText("Manage").onFirst().tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(ManagePresetsActivityKotlin::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test

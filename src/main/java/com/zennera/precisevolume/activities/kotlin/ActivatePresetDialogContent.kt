@@ -19,7 +19,7 @@ import unnamed.RowWeights
 
 /**
  * Button row of the preset dialog: a weighted box holding the first button, then the dismiss
- * button. The constructor values are only forwarded to handleDismiss.
+ * button. The constructor values are only forwarded to the two click handlers.
  */
 class ActivatePresetDialogContent(
     private val scope: LaunchScope,
@@ -112,19 +112,7 @@ class ActivatePresetDialogContent(
             boxContent.i(NodeUpdater(composer), composer, 0)
             composer.a0(2058660585)
             androidx.compose.material3.d.u(
-                {
-                    // The click only launches handleDismiss on scope and returns; the dismiss
-                    // itself runs later in that coroutine.
-                    CoroutineBuilders.launch(scope) {
-                        handleDismiss(
-                            activity = dialog,
-                            volumeDialogTransitionState = volumeDialogTransitionState,
-                            equalizerDialogTransitionState = equalizerDialogTransitionState,
-                            activatePresetDialogType = activatePresetDialogType,
-                            animationDuration = animationDuration,
-                        )
-                    }
-                },
+                OpenManagePresetsAction(scope, dialog, volumeDialogTransitionState, equalizerDialogTransitionState, activatePresetDialogType, animationDuration),
                 null,
                 false,
                 null,
