@@ -507,6 +507,9 @@ object AppUtils {
 
     /** The gap the preset editor's top bar keeps around its menu. */
     val defaultPadding = 8.dp
+
+    /** A 3-dot menu entry's text inset, in dp (the pages' spacing 4, the home menu's Gap(4)). */
+    val defaultGap = 4f
 }
 
 /** AppUtils under the name the FAB dialog launches its close with. */

@@ -304,6 +304,18 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theBluetoothPagesSwitchTurnsTheAutomationOnAndAsksForTheMissingPermission() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = SettingsHost(activity, mainViewModel)
+        compose.runOnIdle { host.navController.navigate("settings_automation_bluetooth") }
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("bluetoothAutomationEnabled", false))
+        assertTrue(sharedFunctionality.preferences.bluetoothAutomationEnabled.value)
+        assertTrue(Manifest.permission.BLUETOOTH_CONNECT in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
     fun aUsbDeviceRuleIsDeletedAfterItsConfirmation() {
         manager.usbProfiles.value = listOf(unnamed.UsbAutomationProfilesData("usb-1", "SN1", "DAC One"))
         manager.saveUsbProfiles()

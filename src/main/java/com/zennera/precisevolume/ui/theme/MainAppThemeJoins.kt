@@ -54,3 +54,7 @@ internal object CornerRadiusFactory {
 fun MainAppTheme(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean, content: Any,
                  composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
     ThemeKt.MainAppTheme(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, content as Function2<*, *, *>, c.wrap(composer), changed, default)
+
+/** MainAppTheme as a 3-dot menu's popup calls it (`popup = true`): the first commit's theme has no popup variant, so the popup takes the app theme. */
+@Composable
+fun MainAppTheme(popup: Boolean, content: @Composable () -> Unit) = MainAppTheme(content = content)

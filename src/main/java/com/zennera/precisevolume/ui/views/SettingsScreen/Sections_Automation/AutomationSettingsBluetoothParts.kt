@@ -91,7 +91,7 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$4`(scr
 
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$5`(navController: NavHostController) : PageBackButton(navController)
 
-/** The page's switch. */
+/** The page's switch and 3-dot menu: the first commit's AutomationSettingsBluetoothToggle. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$6`(
     private val automationEnabled: MutableState<Any?>,
     private val actionsToggle: MutableState<Any?>,
@@ -99,7 +99,8 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$6`(
     private val launcher: ManagedActivityResultLauncher<*, *>,
     private val viewModel: MainViewModel,
 ) : @Composable () -> Unit {
-    @Composable override fun invoke() = AutomationSwitch(automationEnabled, viewModel, "bluetoothAutomationEnabled")
+    @Composable override fun invoke() = AutomationSettingsBluetoothToggle(automationEnabled as androidx.compose.runtime.State<Boolean>,
+        actionsToggle as MutableState<Boolean>, context, launcher as unnamed.ActivityLauncher, viewModel)
 }
 
 /** A page's switch, stored under key. */
