@@ -8,6 +8,9 @@ public abstract class CustomColorsPalette {
      */
     public static final ProvidableCompositionLocal localCustomColorsPalette = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(CustomColorsPaletteKt$LocalCustomColorsPalette$1.INSTANCE);
 
+    /** The same local under the name the calibrator's top bar reads. */
+    public static final ProvidableCompositionLocal LocalCustomColorsPalette = localCustomColorsPalette;
+
     public static final ProvidableCompositionLocal getLocalCustomColorsPalette() {
         return localCustomColorsPalette;
     }

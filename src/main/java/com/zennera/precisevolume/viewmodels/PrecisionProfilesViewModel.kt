@@ -166,6 +166,10 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         val showAddHeadphoneJackPart2Dialog get() = dialogFlow
         val showAddUSBPart1Dialog get() = bluetoothFlagFlow
         val showAddUSBPart2Dialog get() = scanningFlow
+        // The headphone jack's first dialog and the USB DAC's first dialog under the names their Cancel and dismiss fragments write.
+        val showHeadphoneAlert get() = countdownFlowFlag
+        val showDialog get() = countdownFlowFlag
+        val showUsbDacAlert get() = bluetoothFlagFlow
         /** The nav controller, as the list's add dialogs navigate with it. */
         val sharedRepository get() = navController
 

@@ -199,11 +199,11 @@ class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$2`(viewModel: PrecisionProfil
 class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$3`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step1ProfilesListLambda5_1_3(viewModel)
 class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$4`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step1ProfilesListLambda5_1_4(viewModel)
 
-/** Closing the headphone jack's first dialog (plug in): its flag goes down. */
-class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$5` : () -> Unit {
-    override fun invoke() { PrecisionProfilesViewModel.connectedDeviceFlow.value = false }
-    companion object { @JvmField val INSTANCE = `Step1_ProfilesListKt$Step1_ProfilesList$5$1$5`() }
-}
+/** Closing the headphone jack's first dialog (plug in): the first commit's Step1ProfilesListLambda5_1_5 (its flag goes down). */
+object `Step1_ProfilesListKt$Step1_ProfilesList$5$1$5` { @JvmField val INSTANCE: () -> Unit = Step1ProfilesListLambda5_1_5 }
+
+/** The flag's `update(value)` as Step1ProfilesListLambda5_1_5 writes it. */
+internal fun MutableStateFlow<Boolean>.update(value: Boolean) { this.value = value }
 
 // The dialogs' slots that take arguments. Library composables call a slot through its Function
 // bridge, which a class implementing a composable type lacks: these are functions returning the slot.
@@ -284,25 +284,24 @@ fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$19`(
 
 /** The profile list's dialog slots that the first commit keeps as composable singletons. */
 object `ComposableSingletons$Step1_ProfilesListKt` {
-    private val cancelDismissing: (() -> Unit) -> @Composable ((() -> Unit) -> Unit) -> Unit = { clear ->
-        { dismissThen -> TextButton(onClick = { dismissThen(clear) }, content = ProfilesListLambda12.content) }
-    }
     private val none: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
     private fun title(id: Int): @Composable () -> Unit = { Text(stringResource(id), fontFamily = AppFonts.dialogTitleFont) }
     private fun body(id: Int): @Composable ((() -> Unit) -> Unit) -> Unit = { Text(stringResource(id), fontFamily = AppFonts.dialogBodyFont) }
 
-    val headphoneJackPart1ConfirmButton = cancelDismissing { PrecisionProfilesViewModel.connectedDeviceFlow.value = false }
+    val headphoneJackPart1ConfirmButton = ProfilesListLambda13.content
     val headphoneJackPart1DismissButton = none
     val headphoneJackPart1Title = title(R.string.pp_headphone_jack_connect_title)
     val headphoneJackPart1Text = body(R.string.device_not_connected_headphone_jack_sub)
     val headphoneJackPart2ConfirmButtonContent = ProfilesListSingletons.continueLabel
     val headphoneJackPart2DismissButton = none
-    val headphoneJackPart2Title = title(R.string.pp_headphone_detected_title)
+    val headphoneJackPart2Title = ProfilesListLambda10.content
     val headphoneJackPart2Text = body(R.string.pp_headphone_detected_content)
-    val usbPart1ConfirmButton = cancelDismissing { PrecisionProfilesViewModel.bluetoothFlagFlow.value = false }
+    val usbPart1ConfirmButton: @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
+        TextButton(onClick = ProfilesListLambda19Click(dismissThen), content = ProfilesListLambda18.content)
+    }
     val usbPart1DismissButton = none
-    val usbPart1Title = title(R.string.usb_management_dac_title)
-    val usbPart1Text = body(R.string.usb_management_dac_sub)
+    val usbPart1Title = ProfilesListLambda15.content
+    val usbPart1Text = ProfilesListLambda16.content
     val usbPart2DismissButton = none
     val usbPart2Title = title(R.string.pp_usb_dac_detected_title)
     val usbPart3DismissButton = none

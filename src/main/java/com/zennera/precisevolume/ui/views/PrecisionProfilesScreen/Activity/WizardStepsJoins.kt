@@ -552,14 +552,13 @@ class `Step6_CalibratorKt$Step6_Calibrator$1`(private val viewModel: PrecisionPr
 
 class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources) :
     @Composable () -> Unit {
+    /** The first commit's top bar (Step6CalibratorLambda2.2.kt): the title, the back arrow, the actions slot, the bar colours. */
     @Composable
-    override fun invoke() {
-        TopAppBar(
-            title = { Text(resources.getString(R.string.calibrator_name)) },
-            scrollBehavior = scaffoldState.behavior,
-        )
-    }
+    override fun invoke() = Step6CalibratorTopBar(background, scaffoldState.behavior, resources).invoke(c.wrap(currentComposer), 0)
 }
+
+/** The calibrator's composable singletons under the name its top bar reads: the actions slot is the first commit's Step6CalibratorLambda1. */
+internal object Step6CalibratorSlots { val topBarActions get() = Step6CalibratorLambda1.content }
 
 /**
  * The calibrator: A ("Left", the method's effect at the slider's level one volume step up) against

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import android.content.res.Resources
@@ -13,7 +14,7 @@ import unnamed.TopBarScrollBehavior
  * Top bar content: the title, the back icon and the shared actions slot, coloured from
  * topAppBarElementColor and the local palette.
  */
-internal class Step6CalibratorLambda2(
+internal class Step6CalibratorTopBar(
     private val topAppBarElementColor: Long,
     private val scrollBehavior: TopBarScrollBehavior,
     private val resources: Resources
