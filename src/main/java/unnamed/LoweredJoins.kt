@@ -1035,3 +1035,9 @@ fun themeColors() = androidx.compose.material3.MaterialTheme.colorScheme
 
 /** a drawable's id by its name; 0 when there is none */
 fun getDrawableId(context: android.content.Context, name: String): Int = ResourceHelper.getDrawableId(context, name)
+
+/** The back arrow as the compatibility check's top bar reads it. */
+val backArrowIcon: androidx.compose.ui.graphics.vector.ImageVector get() = AppIcons.backArrow()
+
+/** RowScope, as the readable dialect types a button's content receiver. */
+typealias RowReceiver = androidx.compose.foundation.layout.RowScope

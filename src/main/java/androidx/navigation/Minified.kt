@@ -8,6 +8,8 @@ package androidx.navigation
 object d {
     /** NavController.navigate(route) */
     @JvmStatic fun m(navController: NavController, route: String) = navController.navigate(route)
+    /** NavController.popBackStack() */
+    @JvmStatic fun p(navController: NavController) = navController.popBackStack()
 }
 
 /** NavBackStackEntry under its R8 name (a destination's second argument, `androidx.navigation.b`). */

@@ -531,6 +531,9 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         testPlayer!!.seekTo(0)
     }
 
+    /** The equalizer's bands back to 0 for the legacy equalizer method, as the wizard's back actions call it. */
+    fun resetEqualizerBands() = resetEqualizerBands(this)
+
     fun applyInputGain() {
         // DynamicsProcessing input gain is in dB, so 0 here means unity gain.
         if (testSessionFlow.value.profileId == "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7") {

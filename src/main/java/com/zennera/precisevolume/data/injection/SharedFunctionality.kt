@@ -101,6 +101,7 @@ class SharedFunctionality() {
     }
 
     fun setCurrentRoute(route: String) = setRoute(route)
+    fun setScreenRoute(route: String) = setRoute(route)
 
     val isBusyFlow = MutableStateFlow(false)
     val isBusyWrapper = isBusyFlow.asStateFlow()

@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.c
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -421,15 +422,12 @@ class `Step4_SoundCheckKt$Step4_SoundCheck$4`(
 
 // ---- Step 5: the compatibility check ----
 
-/** Back from the check: the effects are reset and the sound check shows again. */
-class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(private val viewModel: PrecisionProfilesViewModel, private val navController: NavHostController) : () -> Unit {
-    override fun invoke() {
-        viewModel.applyInputGain()
-        PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
-        viewModel.applyLoudnessTargetGain()
-        navController.popBackStack()
-    }
-}
+/** Back from the check: the first commit's CombatibilityCheckLambda1 (the effects are reset and the sound check shows again). */
+class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(viewModel: PrecisionProfilesViewModel, navController: NavHostController) :
+    () -> Unit by CombatibilityCheckLambda1(viewModel, navController)
+
+/** NavController.popBackStack() under R8's name, as the wizard's back actions call it. */
+internal fun androidx.navigation.NavController.n() = popBackStack()
 
 /**
  * The check ("negative_gain_test"), inside the theme the Java sets up: the track plays, after a
@@ -453,15 +451,9 @@ class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$2`(
         val profile = calibrationState.value as PrecisionProfileData
         val currentlyEditingProfile = rememberUpdatedState(profile)
         val direction = directionText.lowercase(Locale.ROOT)
-        val back = `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(viewModel, navController)
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { CombatibilityCheckLambda2(resources) },
-                    navigationIcon = { TopBarNavigationIcon(back)() },
-                    scrollBehavior = scaffoldState.behavior,
-                )
-            }
+            // The first commit's top bar: CombatibilityCheckLambda6 (title, back button, bar colours).
+            topBar = { CombatibilityCheckLambda6(Color(background.toULong()), scaffoldState.behavior, resources, viewModel, navController) }
         ) { padding ->
             Column(modifier = Modifier.padding(padding).fillMaxWidth()) {
                 PrecisionProfileStepsKt.TestTrackPlayer(0, wrapped, CombatibilityCheckSoundToggleLambda(playingState.state as State<Boolean>, viewModel), playing)
@@ -635,22 +627,6 @@ class `Step6_CalibratorKt$Step6_Calibrator$4`(private val viewModel: PrecisionPr
 class `Step6_CalibratorKt$Step6_Calibrator$5` : () -> Unit {
     override fun invoke() {}
     companion object { @JvmField val c = `Step6_CalibratorKt$Step6_Calibrator$5`() }
-}
-
-/** The calibration-complete dialog's OK: back to the editor. */
-class `Step6_CalibratorKt$Step6_Calibrator$6`(
-    private val sharedFunctionality: SharedFunctionality, private val scope: CoroutineScope,
-    private val navController: NavHostController, private val resources: Resources,
-) : @Composable ((() -> Unit) -> Unit) -> Unit {
-    @Composable
-    override fun invoke(dismissThen: (() -> Unit) -> Unit) {
-        TextButton(onClick = {
-            dismissThen {
-                sharedFunctionality.setRoute("edit")
-                navController.popBackStack()
-            }
-        }) { Text(resources.getString(R.string.action_ok)) }
-    }
 }
 
 class `Step6_CalibratorKt$Step6_Calibrator$7`(

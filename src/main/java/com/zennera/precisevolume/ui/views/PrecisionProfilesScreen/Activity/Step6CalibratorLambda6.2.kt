@@ -12,7 +12,7 @@ import unnamed.ComposeTracing
  * OK button slot. Pressing it passes the route-and-navigate step to the supplied it, which decides
  * when that step runs.
  */
-internal class Step6CalibratorLambda6(
+internal class `Step6_CalibratorKt$Step6_Calibrator$6`(
     private val sharedFunctionality: SharedFunctionality,
     private val scope: CoroutineScope,
     private val navController: NavHostController,
