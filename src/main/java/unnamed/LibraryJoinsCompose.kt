@@ -410,6 +410,8 @@ object CornerRadiusFactory {
     /** The Java dialect passes the Dp as a raw float. */
     @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
     @JvmField val roundedShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+    /** RoundedCornerShape(percent), as the USB toolbar's menu clips itself. */
+    fun roundedShape(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent)
 }
 
 /** `state.value = value`, which R8 outlined under these names. */

@@ -26,11 +26,17 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
 import unnamed.appFontFamily
 
-// The Bluetooth toolbar's switch and 3-dot menu (AutomationSettingsBluetoothToggle and its menu), under the names they call.
+// The Bluetooth and USB toolbars' switches and 3-dot menus (AutomationSettingsBluetoothToggle, UsbAutomationContent), under the names they call.
 
 /** The 3-dot button flips the menu; a dismiss closes it: the profile list's menu actions. */
 internal typealias AutomationSettingsBluetoothMoreClick = ToggleMenuAction
 internal typealias AutomationSettingsBluetoothMenuDismiss = HideMenuAction
+
+/** The USB toolbar's switch (UsbAutomationContent): the first commit's toggle of that switch, AutomationSettingsUSB5Toggle. */
+internal typealias UsbAutomationToggleAction = AutomationSettingsUSB5Toggle
+
+/** The 3-dot menus' background, as UsbAutomationContent reads it from the colour scheme (F): surfaceContainer. */
+internal val androidx.compose.material3.ColorScheme.F get() = surfaceContainer
 
 /**
  * The switch: the choice is stored and the page's state follows it. Turned on without the

@@ -46,7 +46,7 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$1`(private val vie
     }
 }
 
-/** The page's help and switch; the switch's toggle is the first commit's AutomationSettingsUSB5Toggle. */
+/** The page's help button, then the first commit's switch and 3-dot menu (UsbAutomationContent). */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
     private val actionsToggle: MutableState<Any?>,
     private val automationEnabled: MutableState<Any?>,
@@ -54,8 +54,7 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
         IconButton(onClick = { UsbAutomationViewModel.showInfoDialogFlow.value = true }) { Icon(Icons.Filled.Info, contentDescription = null) }
-        androidx.compose.material3.Switch(checked = automationEnabled.value == true, onCheckedChange = AutomationSettingsUSB5Toggle(viewModel),
-            modifier = Modifier.padding(end = 8.dp))
+        UsbAutomationContent(automationEnabled as androidx.compose.runtime.State<Boolean>, actionsToggle as MutableState<Boolean>, viewModel)()
     }
 }
 

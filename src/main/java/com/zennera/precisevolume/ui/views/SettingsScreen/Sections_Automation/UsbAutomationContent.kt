@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette as CustomColorsPalette
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ColorDefaults
@@ -55,12 +55,12 @@ internal class UsbAutomationContent(
         ) {
 
             // The app's corner radius value is reused as the item text's start padding, in dp.
-            val numberItemSpacing = AppUtils.cornerRadius
+            val numberItemSpacing = AppUtils.cornerRadius.value
 
             // The menu is wrapped in the app theme in popup mode, so the colors and shapes below
             // are read from that theme.
             MainAppTheme(
-                isPopup = true,
+                popup = true,
             ) {
                 // Placed inside the button so it opens anchored to it. Dismissing sets the flag to
                 // false rather than flipping it, so the menu cannot reopen by accident.
