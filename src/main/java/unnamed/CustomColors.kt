@@ -47,4 +47,10 @@ data class CustomColors(
 ) : unnamed.j.ColorKey {
     /** The dialog background as a raw colour, as the Java code reads it. */
     @JvmField val dialogBackground: Long = dialogBackgroundColor.value.toLong()
+    /** The text colour under the name the calibration questions' disclaimer reads. */
+    val text: Color get() = textColor
+    companion object {
+        /** The light theme's text colour, which the disclaimer takes outside the dark theme (`AppColors.lightThemeText`). */
+        val lightThemeText: Color get() = ThemeColors.lightCustomColors.textColor
+    }
 }

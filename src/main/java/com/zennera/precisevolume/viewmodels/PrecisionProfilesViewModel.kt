@@ -728,6 +728,8 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     @JvmField val showConfirmDialogFlow = calibrationSavedFlow
     /** The calibrator's custom-profile dialog. */
     @JvmField val showCustomProfileDialogFlow = MutableStateFlow(false)
+    /** The same flag under the name the dialog's dismiss (Step6CalibratorLambda4) clears. */
+    val calibrationDialogState get() = showCustomProfileDialogFlow
     @JvmField val questionsFlow = MutableStateFlow(false)
     @JvmField val questionOneFlow = MutableStateFlow(false)
     @JvmField val questionTwoFlow = MutableStateFlow(false)

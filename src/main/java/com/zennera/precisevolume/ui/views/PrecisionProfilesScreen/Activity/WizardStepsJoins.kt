@@ -314,7 +314,8 @@ class `Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$4`(
             viewModel.updateTestTimestamp()
         }
         Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
-            Text(stringResource(R.string.pp_pre_calibration_check_disclaimer), modifier = Modifier.fillMaxWidth().padding(16.dp))
+            // The disclaimer: the first commit's Step3CalibrationQuestionsLambda2_1.
+            Step3CalibrationQuestionsLambda2_1.instance(this)
             Text(
                 stringResource(R.string.precision_profiles_calibration_method_title),
                 style = MaterialTheme.typography.titleMedium,
@@ -618,16 +619,11 @@ class `Step6_CalibratorKt$Step6_Calibrator$3`(
     }
 }
 
-/** Closing the custom profile dialog. */
-class `Step6_CalibratorKt$Step6_Calibrator$4`(private val viewModel: PrecisionProfilesViewModel) : () -> Unit {
-    override fun invoke() { viewModel.showCustomProfileDialogFlow.value = false }
-}
+/** Closing the custom profile dialog: the first commit's Step6CalibratorLambda4 (4.2.kt). */
+class `Step6_CalibratorKt$Step6_Calibrator$4`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step6CalibratorLambda4(viewModel)
 
-/** The calibration-complete dialog can't be dismissed by a tap outside: only its OK closes it. */
-class `Step6_CalibratorKt$Step6_Calibrator$5` : () -> Unit {
-    override fun invoke() {}
-    companion object { @JvmField val c = `Step6_CalibratorKt$Step6_Calibrator$5`() }
-}
+/** The calibration-complete dialog can't be dismissed by a tap outside (the first commit's no-op Step6CalibratorLambda5, 5.2.kt): only its OK closes it. */
+object `Step6_CalibratorKt$Step6_Calibrator$5` { @JvmField val c: () -> Unit = Step6CalibratorLambda5 }
 
 class `Step6_CalibratorKt$Step6_Calibrator$7`(
     private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
