@@ -527,9 +527,13 @@ class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(private val playColor: Long
     }
 }
 
-class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, private val onPlayPausePressed: Function0<*>, private val isPlaying: Boolean) : StepRestart(changed) {
-    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.TestTrackPlayer(changed, composer, onPlayPausePressed, isPlaying)
-}
+/** The test track player's restart block: the first commit's TestTrackPlayerLambda2. */
+class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, onPlayPausePressed: Function0<*>, isPlaying: Boolean) :
+    Function2<Any?, Any?, Any?> by (TestTrackPlayerLambda2(changed, onPlayPausePressed as unnamed.Func0, isPlaying) as Function2<Any?, Any?, Any?>)
+
+/** The lowered TestTrackPlayer as its restart block calls it (flags first, the runtime's composer wrapped). */
+internal fun TestTrackPlayer(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =
+    PrecisionProfileStepsKt.TestTrackPlayer(changed, c.wrap(composer), onPlayPausePressed, isPlaying)
 
 // ---- Step 6: the calibrator ----
 
