@@ -314,7 +314,8 @@ class `Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$4`(
             viewModel.updateTestTimestamp()
         }
         Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
-            Text(stringResource(R.string.pp_pre_calibration_check_disclaimer), modifier = Modifier.fillMaxWidth().padding(16.dp))
+            // The disclaimer: the first commit's Step3CalibrationQuestionsLambda2_1.
+            Step3CalibrationQuestionsLambda2_1.instance(this)
             Text(
                 stringResource(R.string.precision_profiles_calibration_method_title),
                 style = MaterialTheme.typography.titleMedium,
@@ -526,9 +527,13 @@ class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(private val playColor: Long
     }
 }
 
-class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, private val onPlayPausePressed: Function0<*>, private val isPlaying: Boolean) : StepRestart(changed) {
-    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.TestTrackPlayer(changed, composer, onPlayPausePressed, isPlaying)
-}
+/** The test track player's restart block: the first commit's TestTrackPlayerLambda2. */
+class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, onPlayPausePressed: Function0<*>, isPlaying: Boolean) :
+    Function2<Any?, Any?, Any?> by (TestTrackPlayerLambda2(changed, onPlayPausePressed as unnamed.Func0, isPlaying) as Function2<Any?, Any?, Any?>)
+
+/** The lowered TestTrackPlayer as its restart block calls it (flags first, the runtime's composer wrapped). */
+internal fun TestTrackPlayer(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =
+    PrecisionProfileStepsKt.TestTrackPlayer(changed, c.wrap(composer), onPlayPausePressed, isPlaying)
 
 // ---- Step 6: the calibrator ----
 
@@ -618,16 +623,11 @@ class `Step6_CalibratorKt$Step6_Calibrator$3`(
     }
 }
 
-/** Closing the custom profile dialog. */
-class `Step6_CalibratorKt$Step6_Calibrator$4`(private val viewModel: PrecisionProfilesViewModel) : () -> Unit {
-    override fun invoke() { viewModel.showCustomProfileDialogFlow.value = false }
-}
+/** Closing the custom profile dialog: the first commit's Step6CalibratorLambda4 (4.2.kt). */
+class `Step6_CalibratorKt$Step6_Calibrator$4`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step6CalibratorLambda4(viewModel)
 
-/** The calibration-complete dialog can't be dismissed by a tap outside: only its OK closes it. */
-class `Step6_CalibratorKt$Step6_Calibrator$5` : () -> Unit {
-    override fun invoke() {}
-    companion object { @JvmField val c = `Step6_CalibratorKt$Step6_Calibrator$5`() }
-}
+/** The calibration-complete dialog can't be dismissed by a tap outside (the first commit's no-op Step6CalibratorLambda5, 5.2.kt): only its OK closes it. */
+object `Step6_CalibratorKt$Step6_Calibrator$5` { @JvmField val c: () -> Unit = Step6CalibratorLambda5 }
 
 class `Step6_CalibratorKt$Step6_Calibrator$7`(
     private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
