@@ -299,6 +299,9 @@ object ComposeConstants {
     @JvmField val sliderColumnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
     /** where the activate-preset popups pin their buttons' overlay: the overlay alignment (bottom centre) */
     @JvmField val OVERLAY_ALIGNMENT: Alignment = overlayAlignment
+    /** where the dialog lays its scrim's shadow strip (over the navigation bar) and itself */
+    @JvmField val ShadowAlignment: Alignment = Alignment.BottomCenter
+    @JvmField val DialogAlignment: Alignment = Alignment.Center
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */

@@ -172,6 +172,8 @@ object ComposerHelpers {
         else (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
         for (isNode in booleanArrayOf(a, b)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
+    /** composableLambda(composer, key, block) */
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
 }
 
 /** compose */
@@ -184,6 +186,10 @@ object LayoutHelpers {
     fun applySkippableUpdate(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the layout's materialized modifier through its skippable updater (hf2.n) */
+    fun materialize(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        applySkippableUpdate(changed, materializer, updater, composer, key)
+    fun endGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
 /** compose */
@@ -204,6 +210,8 @@ object RememberHelpers {
     @JvmStatic fun rememberScope(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
     /** remember { MutableInteractionSource() }'s outlined tail */
     @JvmStatic fun newInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = ComposerHelpers.newInteractionSource(composer)
+    @JvmStatic fun rememberedInGroups(composer: androidx.compose.runtime.Composer, key1: Int, key2: Int): Any? = startGroupsAndGetRemembered(composer, key1, key2)
+    @JvmStatic fun rememberInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
 }
 
 /** compose */
@@ -1035,3 +1043,28 @@ fun themeColors() = androidx.compose.material3.MaterialTheme.colorScheme
 
 /** a drawable's id by its name; 0 when there is none */
 fun getDrawableId(context: android.content.Context, name: String): Int = ResourceHelper.getDrawableId(context, name)
+
+/** The inspector info a composed modifier is given (none). */
+object InspectorFlags {
+    @JvmField val mode: Any = androidx.compose.ui.platform.NoInspectorInfo
+}
+
+/** The system bars' heights the app's dialogs read: the status bar's, and the navigation bar's under the scrim's shadow strip. */
+object SystemBarState {
+    @JvmField val trackedState: DpStateFlow = DpStateFlow(SystemBarInsets.statusBarHeight)
+    @JvmField val shadowHeight: DpStateFlow = DpStateFlow(SystemBarInsets.navigationBarHeight)
+}
+
+/** A flow of Dp values whose collected state hands the Dp on unboxed. */
+class DpStateFlow(flow: kotlinx.coroutines.flow.StateFlow<androidx.compose.ui.unit.Dp>) : kotlinx.coroutines.flow.StateFlow<androidx.compose.ui.unit.Dp> by flow
+
+/** tween(duration, delay, easing) */
+fun TweenParams(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing): androidx.compose.animation.core.TweenSpec<Float> =
+    androidx.compose.animation.core.tween(duration, delay, easing)
+
+/** tween$default(duration, delay, easing, mask) */
+object TweenSpec {
+    @JvmStatic fun tween(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Float> =
+        androidx.compose.animation.core.tween(if (default and 1 != 0) 300 else duration, if (default and 2 != 0) 0 else delay,
+            if (default and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing)
+}

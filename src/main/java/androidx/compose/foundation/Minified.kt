@@ -46,3 +46,8 @@ object s {
 typealias w = ScrollState
 /** R8's ScrollState.b(): canScrollBackward (the page is scrolled) */
 fun ScrollState.b(): Boolean = canScrollBackward
+
+/** androidx.compose.foundation.FocusableKt (b = focusable$default, its mask first) */
+object k {
+    @JvmStatic fun b(default: Int, modifier: androidx.compose.ui.Modifier, enabled: Boolean): androidx.compose.ui.Modifier = modifier.focusable(enabled)
+}

@@ -6,4 +6,7 @@ package androidx.compose.ui
 
 /** androidx.compose.ui.ComposedModifierKt (c = materializeModifier) */
 object b {
+    /** composed(modifier, factory), the inspector info left out: the factory a lowered `(Modifier, Composer, Int) -> Modifier` */
+    @JvmStatic fun a(modifier: Modifier, factory: Function3<Modifier, androidx.compose.runtime.Composer, Int, Modifier>): Modifier =
+        modifier.composed { factory.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 }

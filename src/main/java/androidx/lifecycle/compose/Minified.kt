@@ -13,4 +13,10 @@ object a {
             "androidx.lifecycle.compose.FlowExtKt", "collectAsStateWithLifecycle",
             flow, unnamed.lowered.Jvm.NullOf(androidx.lifecycle.LifecycleOwner::class.java), null, null, composer, 8, 7, // $default skips the extension receiver
         ) as androidx.compose.runtime.State<*>).also { it.flow = flow as? kotlinx.coroutines.flow.MutableStateFlow<Any?> }
+    /** collectAsStateWithLifecycle of a Dp flow that readable Kotlin reads typed (the dialog's scrim strip) */
+    @JvmStatic
+    fun a(flow: unnamed.DpStateFlow, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<androidx.compose.ui.unit.Dp> =
+        unnamed.lowered.Jvm.call("androidx.lifecycle.compose.FlowExtKt", "collectAsStateWithLifecycle",
+            flow, unnamed.lowered.Jvm.NullOf(androidx.lifecycle.LifecycleOwner::class.java), null, null, composer, 8, 7,
+        ) as androidx.compose.runtime.State<androidx.compose.ui.unit.Dp>
 }

@@ -81,3 +81,11 @@ object q {
     /** fillMaxHeight(fraction) */
     @JvmStatic fun c(modifier: androidx.compose.ui.Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
 }
+
+/**
+ * imePadding()'s composed factory, which the first commit's lowered code names by the library's synthetic class
+ * (`WindowInsetsPadding_androidKt$imePadding$$inlined$windowInsetsPadding$1`, which source can't reach).
+ */
+class ImePaddingFactory : Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier> {
+    override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = modifier.imePadding()
+}

@@ -18,4 +18,6 @@ object o {
     @JvmField val o = LocalUriHandler
     @JvmField val q = LocalWindowInfo
     @JvmField val f = LocalFocusManager
+    /** LocalSoftwareKeyboardController */
+    @JvmField val m = LocalSoftwareKeyboardController
 }

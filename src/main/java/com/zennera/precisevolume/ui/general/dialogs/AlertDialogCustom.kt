@@ -3,6 +3,7 @@ package com.zennera.precisevolume.ui.general.dialogs
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
@@ -19,6 +20,14 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.runtime.c
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import unnamed.ComposerHelpers
+import unnamed.ThreeArgFunction
+import unnamed.TwoArgFunction
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.focusable
@@ -62,12 +71,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The app's alert dialog, the parent the first commit's pieces run in: it holds the dialog's states and
- * hands them on. The scrim behind (a tap there: AlertDialogCustomDismissAction; back:
- * AlertDialogCustomDismiss) with the key handler, the content measured by AlertDialogCustomSizeLambda
- * under AlertDialogCustomScaleLayer, the buttons
- * (AlertDialogCustomButtonsRow) and the text's dismissThen (AlertDialogCustomDismissLambda), the open
- * (alertDialogCustomVisibleEffect, animateAlertDialogCustom) and closeAlertDialogCustom.
+ * The app's alert dialog, the parent the first commit's body runs in: it holds the dialog's states and hands them
+ * on to AlertDialogCustomLambda5 (BackHandler, MainAppTheme) and AlertDialogCustomLambda52 (the scrim with its key
+ * handler, focus and keyboard effects, the background and content layers, the overlay host). Its own: the states,
+ * the open (alertDialogCustomVisibleEffect, animateAlertDialogCustom) and the Dialog window.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -109,14 +116,16 @@ fun AlertDialogCustom(
     val dialogHeightAnimated = animateDpAsState(dialogHeightState.value, tween(animationDuration.value), label = "dialogHeight")
     val dialogWidthAnimated = animateDpAsState(dialogWidthState.value, tween(animationDuration.value), label = "dialogWidth")
     val backgroundShadow = animateFloatAsState(if (transitionState.targetState) 0.32f else 0f, tween(duration), label = "scrim")
+    val localDensity = LocalDensity.current
+    val imePadding = rememberUpdatedState(AlertDialogCustomImePadding(localDensity, WindowInsets.ime.getBottom(localDensity))())
+    // The background layer's corners and shadow: the dialog shape's corner, no shadow of its own.
+    val roundedCornerRadius = remember { mutableStateOf(28.dp) }
+    val shadowElevation = remember { mutableStateOf(0.dp) }
     val dismiss = remember { AlertDialogCustomDismiss(dismissable, overlayManager, fraction as MutableBooleanState, transitionState,
         dialogHeightRef as Ref.ObjectRef<MutableBooleanState>, fullDialogHeight as MutableBooleanState, dialogWidthRef as Ref.ObjectRef<MutableBooleanState>,
         fullDialogWidth as MutableBooleanState, onDismissRequest) }
-    val scrimClick = remember { AlertDialogCustomDismissAction(dismissable, overlayManager, fraction as MutableBooleanState, transitionState,
-        dialogHeightRef as Ref.ObjectRef<MutableBooleanState>, fullDialogHeight as MutableBooleanState, dialogWidthRef as Ref.ObjectRef<MutableBooleanState>,
-        fullDialogWidth as MutableBooleanState, duration, onDismissRequest) }
-    val dismissThen = remember { AlertDialogCustomDismissLambda(overlayManager, fraction, transitionState, dialogHeightState, fullDialogHeight,
-        dialogWidthState, fullDialogWidth, duration, onDismissRequest, animationDuration) }
+    // The transition that carries the state's current value to its target (the layers show and the keys act on the current one).
+    updateTransition(transitionState, label = "AlertDialogCustom")
     LaunchedEffect(Unit) { alertDialogCustomVisibleEffect(transitionState) }
     // Once the dialog is measured it opens from its fraction; a later change of its size is followed.
     LaunchedEffect(fullDialogHeight.value, fullDialogWidth.value) {
@@ -129,71 +138,31 @@ fun AlertDialogCustom(
             dialogWidthState.value = fullDialogWidth.value
         }
     }
+    fun raw(slot: Any?): Any = slot ?: AlertDialogCustomNoSlot
+    val body = AlertDialogCustomLambda5(dismissable, overlayManager, fraction as MutableBooleanState, transitionState,
+        dialogHeightRef as Ref.ObjectRef<MutableBooleanState>, fullDialogHeight as MutableBooleanState, dialogWidthRef as Ref.ObjectRef<MutableBooleanState>,
+        fullDialogWidth as MutableBooleanState, onDismissRequest, imePadding, animationDurationRef as Ref.ObjectRef<MutableBooleanState>, backgroundShadow,
+        24f, { onFocusLost?.invoke() }, dialogWidthAnimated, dialogHeightAnimated, modifier, localDensity, roundedCornerRadius, shadowElevation,
+        containerColor.value.toLong(), tonalElevation.value, uncheckedSlot<TwoArgFunction>(raw(icon)), uncheckedSlot<TwoArgFunction>(raw(title)), shape,
+        iconContentColor.value.toLong(), titleContentColor.value.toLong(), textContentColor.value.toLong(), 8f, 12f,
+        uncheckedSlot<ThreeArgFunction>(raw(dismissButton)), uncheckedSlot<ThreeArgFunction>(raw(confirmButton)), uncheckedSlot<ThreeArgFunction>(raw(text)))
     Dialog(
         onDismissRequest = { dismiss() },
-        properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = false, usePlatformDefaultWidth = false)
-    ) {
-        // The first commit's pieces: the volume keys and back (AlertDialogCustomKeyHandler) on the focused
-        // scrim, focus cleared when the keyboard hides (alertDialogCustomFocusEffect).
-        val focusManager = LocalFocusManager.current
-        val localDensity = LocalDensity.current
-        val requester = remember { FocusRequester() }
-        val shownState = remember { unnamed.j.TransitionState(transitionState) }
-        val keyboard = KeyboardAsState()
-        LaunchedEffect(Unit) { alertDialogCustomRequestFocusEffect(requester) }
-        LaunchedEffect(keyboard.value) { alertDialogCustomFocusEffect(ObservableState(keyboard), shownState, focusManager) }
-        val keyHandler = remember { AlertDialogCustomKeyHandler(shownState, focusManager, { onFocusLost?.invoke() }, overlayManager) }
-        val sizeLambda = remember { AlertDialogCustomSizeLambda(localDensity, fullDialogHeight, fullDialogWidth) }
-        Box(Modifier.fillMaxSize()) {
-            Box(
-                Modifier.fillMaxSize()
-                    .background(MaterialTheme.colorScheme.scrim.copy(alpha = backgroundShadow.value))
-                    .focusRequester(requester).focusable().onKeyEvent { keyHandler(it) as Boolean }
-                    .pointerInput(Unit) { detectTapGestures { scrimClick() } }
-            )
-            Box(Modifier.align(Alignment.Center).padding(horizontal = 24.dp)) {
-                // The layers scale with the dialog's animated size against its full size.
-                val widthChecked = if (fullDialogWidth.value > 0.dp) (dialogWidthAnimated.value / fullDialogWidth.value).coerceIn(0f, 1f) else 1f
-                val heightChecked = if (fullDialogHeight.value > 0.dp) (dialogHeightAnimated.value / fullDialogHeight.value).coerceIn(0f, 1f) else 1f
-                AnimatedVisibility(
-                    visibleState = transitionState,
-                    modifier = modifier.onGloballyPositioned(sizeLambda::onSizeChanged)
-                        .graphicsLayer(AlertDialogCustomScaleLayer(widthChecked, heightChecked) as (GraphicsLayerScope) -> Unit),
-                    enter = fadeIn(tween(duration, 20)),
-                    exit = fadeOut(tween(duration))
-                ) {
-                    AlertDialogContentCustom(
-                        buttons = {
-                            AlertDialogCustomButtonsRow(8.dp, 12.dp, dismissButton?.let { afterClose(it, overlayManager, duration) }, afterClose(confirmButton, overlayManager, duration), overlayManager, fraction, transitionState,
-                                dialogHeightState, fullDialogHeight, dialogWidthState, fullDialogWidth, duration, onDismissRequest, animationDuration)
-                        },
-                        icon = icon,
-                        title = title,
-                        text = text?.let { { it(closeThenRun({ dismissThen.onClick {} }, overlayManager, duration)) } },
-                        shape = shape,
-                        containerColor = containerColor,
-                        tonalElevation = tonalElevation.value,
-                        buttonContentColor = MaterialTheme.colorScheme.primary,
-                        iconContentColor = iconContentColor,
-                        titleContentColor = titleContentColor,
-                        textContentColor = textContentColor,
-                    )
-                }
-            }
-        }
-    }
+        properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = false, usePlatformDefaultWidth = false),
+        content = ComposerHelpers.composableLambda(c.wrap(currentComposer), 1412470133, body) as @Composable () -> Unit
+    )
 }
 
 /**
  * A button slot whose action runs once the close has ended, on the dialog's own thread (the actions set
  * the screens' states); the first commit's buttons close the dialog.
  */
-private fun afterClose(slot: @Composable ((() -> Unit) -> Unit) -> Unit, overlayManager: OverlayManager, duration: Int):
+internal fun afterClose(slot: @Composable ((() -> Unit) -> Unit) -> Unit, overlayManager: OverlayManager, duration: Int):
     @Composable ((() -> Unit) -> Unit) -> Unit =
     { onClick -> slot(closeThenRun({ onClick {} }, overlayManager, duration)) }
 
 /** A dismissThen(action) that closes the dialog, then runs action on the dialog's scope once the close has taken duration. */
-private fun closeThenRun(close: () -> Unit, overlayManager: OverlayManager, duration: Int): (() -> Unit) -> Unit =
+internal fun closeThenRun(close: () -> Unit, overlayManager: OverlayManager, duration: Int): (() -> Unit) -> Unit =
     { action -> close(); overlayManager.scope.launch(NonCancellable) { delay(duration.toLong()); action() } }
 
 /**

@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws the dialog's background surface. The State<Dp> fields are read inside invoke, so animated
@@ -45,10 +46,10 @@ internal class AlertDialogCustomContentLambda(
                 ) {
                 }
                 .graphicsLayer {
-                    // graphicsLayer scales only the drawn output, so the layout size stays the
-                    // same. A value of 1f means no scaling.
-                    scaleX = widthChecked
-                    scaleY = heightChecked
+                    // graphicsLayer moves only the drawn output, so the layout size stays the
+                    // same: the clamped offsets (dp) keep the shrunken background centred.
+                    translationX = widthChecked.dp.toPx()
+                    translationY = heightChecked.dp.toPx()
                 }
         ) {
             // Surface has no content of its own and only paints the colour, clip and shadow.

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
 import android.content.Context
-import androidx.compose.foundation.layout.`WindowInsetsPadding_androidKt$imePadding$$inlined$windowInsetsPadding$1`
+import androidx.compose.foundation.layout.ImePaddingFactory   // mended: the library's synthetic imePadding factory, which source can't reach
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.ui.overlays.OverlaysKt
 import com.zennera.precisevolume.ui.util.UtilKt
@@ -12,7 +12,7 @@ import unnamed.ColorValue
 import unnamed.ComposeConstants
 import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTraceKt
-import unnamed.Composer
+import unnamed.j.ou as Composer   // mended: the composer KeyboardAsState takes
 import unnamed.ComposerHelpers
 import unnamed.ComposerUpdater
 import unnamed.CoroutineBuilders
@@ -21,7 +21,7 @@ import unnamed.Dp
 import unnamed.Easings
 import unnamed.Equality
 import unnamed.FocusController
-import unnamed.Function2
+import unnamed.TwoArgFunction as Function2   // mended: the raw Function2 the body implements
 import unnamed.InspectorFlags
 import unnamed.InteractionSource
 import unnamed.LayoutHelpers
@@ -29,7 +29,7 @@ import unnamed.Modifier
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import unnamed.NodeApplier
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState   // mended: the states read untyped
 import unnamed.OneArgFunction
 import unnamed.OverlayManager
 import unnamed.RememberHelpers
@@ -121,7 +121,7 @@ internal class AlertDialogCustomLambda52(
             val fillMaxSize = androidx.compose.foundation.layout.q.c
             val backgroundLayer = androidx.compose.ui.graphics.b.n(fillMaxSize, AlertDialogCustomLambda52Lambda2.INSTANCE)
             val inspectorMode = InspectorFlags.mode
-            val imePadded = androidx.compose.ui.b.a(backgroundLayer, `WindowInsetsPadding_androidKt$imePadding$$inlined$windowInsetsPadding$1`())
+            val imePadded = androidx.compose.ui.b.a(backgroundLayer, ImePaddingFactory())   // mended: the same factory by its join's name
             val scrim = ColorValue.scrim
             // The scrim colour is scrim with its first component replaced by backgroundShadow. The
             // shadow strip below builds the same colour again.

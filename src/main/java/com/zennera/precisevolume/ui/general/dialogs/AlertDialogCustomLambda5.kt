@@ -8,10 +8,10 @@ import unnamed.ComposeTraceKt
 import unnamed.Composer
 import unnamed.ComposerHelpers
 import unnamed.Density
-import unnamed.Function2
+import unnamed.TwoArgFunction as Function2   // mended: the raw Function2 the body implements
 import unnamed.Modifier
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState   // mended: the states read untyped
 import unnamed.OverlayManager
 import unnamed.Shape
 import unnamed.ThreeArgFunction
