@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.c
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -313,7 +314,8 @@ class `Step3_CalibrationQuestionsKt$Step3_CalibrationQuestions$4`(
             viewModel.updateTestTimestamp()
         }
         Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
-            Text(stringResource(R.string.pp_pre_calibration_check_disclaimer), modifier = Modifier.fillMaxWidth().padding(16.dp))
+            // The disclaimer: the first commit's Step3CalibrationQuestionsLambda2_1.
+            Step3CalibrationQuestionsLambda2_1.instance(this)
             Text(
                 stringResource(R.string.precision_profiles_calibration_method_title),
                 style = MaterialTheme.typography.titleMedium,
@@ -421,15 +423,12 @@ class `Step4_SoundCheckKt$Step4_SoundCheck$4`(
 
 // ---- Step 5: the compatibility check ----
 
-/** Back from the check: the effects are reset and the sound check shows again. */
-class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(private val viewModel: PrecisionProfilesViewModel, private val navController: NavHostController) : () -> Unit {
-    override fun invoke() {
-        viewModel.applyInputGain()
-        PrecisionProfilesViewModel.resetEqualizerBands(viewModel)
-        viewModel.applyLoudnessTargetGain()
-        navController.popBackStack()
-    }
-}
+/** Back from the check: the first commit's CombatibilityCheckLambda1 (the effects are reset and the sound check shows again). */
+class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(viewModel: PrecisionProfilesViewModel, navController: NavHostController) :
+    () -> Unit by CombatibilityCheckLambda1(viewModel, navController)
+
+/** NavController.popBackStack() under R8's name, as the wizard's back actions call it. */
+internal fun androidx.navigation.NavController.n() = popBackStack()
 
 /**
  * The check ("negative_gain_test"), inside the theme the Java sets up: the track plays, after a
@@ -453,15 +452,9 @@ class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$2`(
         val profile = calibrationState.value as PrecisionProfileData
         val currentlyEditingProfile = rememberUpdatedState(profile)
         val direction = directionText.lowercase(Locale.ROOT)
-        val back = `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$1`(viewModel, navController)
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { CombatibilityCheckLambda2(resources) },
-                    navigationIcon = { TopBarNavigationIcon(back)() },
-                    scrollBehavior = scaffoldState.behavior,
-                )
-            }
+            // The first commit's top bar: CombatibilityCheckLambda6 (title, back button, bar colours).
+            topBar = { CombatibilityCheckLambda6(Color(background.toULong()), scaffoldState.behavior, resources, viewModel, navController) }
         ) { padding ->
             Column(modifier = Modifier.padding(padding).fillMaxWidth()) {
                 PrecisionProfileStepsKt.TestTrackPlayer(0, wrapped, CombatibilityCheckSoundToggleLambda(playingState.state as State<Boolean>, viewModel), playing)
@@ -534,9 +527,13 @@ class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(private val playColor: Long
     }
 }
 
-class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, private val onPlayPausePressed: Function0<*>, private val isPlaying: Boolean) : StepRestart(changed) {
-    override fun restart(composer: c, changed: Int) = PrecisionProfileStepsKt.TestTrackPlayer(changed, composer, onPlayPausePressed, isPlaying)
-}
+/** The test track player's restart block: the first commit's TestTrackPlayerLambda2. */
+class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, onPlayPausePressed: Function0<*>, isPlaying: Boolean) :
+    Function2<Any?, Any?, Any?> by (TestTrackPlayerLambda2(changed, onPlayPausePressed as unnamed.Func0, isPlaying) as Function2<Any?, Any?, Any?>)
+
+/** The lowered TestTrackPlayer as its restart block calls it (flags first, the runtime's composer wrapped). */
+internal fun TestTrackPlayer(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =
+    PrecisionProfileStepsKt.TestTrackPlayer(changed, c.wrap(composer), onPlayPausePressed, isPlaying)
 
 // ---- Step 6: the calibrator ----
 
@@ -552,14 +549,13 @@ class `Step6_CalibratorKt$Step6_Calibrator$1`(private val viewModel: PrecisionPr
 
 class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources) :
     @Composable () -> Unit {
+    /** The first commit's top bar (Step6CalibratorLambda2.2.kt): the title, the back arrow, the actions slot, the bar colours. */
     @Composable
-    override fun invoke() {
-        TopAppBar(
-            title = { Text(resources.getString(R.string.calibrator_name)) },
-            scrollBehavior = scaffoldState.behavior,
-        )
-    }
+    override fun invoke() = Step6CalibratorTopBar(background, scaffoldState.behavior, resources).invoke(c.wrap(currentComposer), 0)
 }
+
+/** The calibrator's composable singletons under the name its top bar reads: the actions slot is the first commit's Step6CalibratorLambda1. */
+internal object Step6CalibratorSlots { val topBarActions get() = Step6CalibratorLambda1.content }
 
 /**
  * The calibrator: A ("Left", the method's effect at the slider's level one volume step up) against
@@ -627,32 +623,11 @@ class `Step6_CalibratorKt$Step6_Calibrator$3`(
     }
 }
 
-/** Closing the custom profile dialog. */
-class `Step6_CalibratorKt$Step6_Calibrator$4`(private val viewModel: PrecisionProfilesViewModel) : () -> Unit {
-    override fun invoke() { viewModel.showCustomProfileDialogFlow.value = false }
-}
+/** Closing the custom profile dialog: the first commit's Step6CalibratorLambda4 (4.2.kt). */
+class `Step6_CalibratorKt$Step6_Calibrator$4`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step6CalibratorLambda4(viewModel)
 
-/** The calibration-complete dialog can't be dismissed by a tap outside: only its OK closes it. */
-class `Step6_CalibratorKt$Step6_Calibrator$5` : () -> Unit {
-    override fun invoke() {}
-    companion object { @JvmField val c = `Step6_CalibratorKt$Step6_Calibrator$5`() }
-}
-
-/** The calibration-complete dialog's OK: back to the editor. */
-class `Step6_CalibratorKt$Step6_Calibrator$6`(
-    private val sharedFunctionality: SharedFunctionality, private val scope: CoroutineScope,
-    private val navController: NavHostController, private val resources: Resources,
-) : @Composable ((() -> Unit) -> Unit) -> Unit {
-    @Composable
-    override fun invoke(dismissThen: (() -> Unit) -> Unit) {
-        TextButton(onClick = {
-            dismissThen {
-                sharedFunctionality.setRoute("edit")
-                navController.popBackStack()
-            }
-        }) { Text(resources.getString(R.string.action_ok)) }
-    }
-}
+/** The calibration-complete dialog can't be dismissed by a tap outside (the first commit's no-op Step6CalibratorLambda5, 5.2.kt): only its OK closes it. */
+object `Step6_CalibratorKt$Step6_Calibrator$5` { @JvmField val c: () -> Unit = Step6CalibratorLambda5 }
 
 class `Step6_CalibratorKt$Step6_Calibrator$7`(
     private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
