@@ -333,7 +333,7 @@ fun BluetoothProfileDialog(sharedFunctionality: SharedFunctionality, viewModel: 
         confirmButton = { dismissThen ->
             TextButton(onClick = { dismissThen { viewModel.clearSavedGain() } }, content = ProfilesListLambda12.content)
         },
-        title = { Text(stringResource(R.string.select_bluetooth_device_dialog_title), fontFamily = AppFonts.dialogTitleFont) },
+        title = { com.zennera.precisevolume.ui.views.SettingsScreen.parts.BluetoothProfileDialogTitle.instance() },
         text = { dismissThen ->
             androidx.compose.foundation.layout.Column {
                 devices.value.forEachIndexed { i, device ->
