@@ -276,3 +276,8 @@ fun <T> updateList(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>
 typealias PaletteColors = CustomColors
 typealias TopBarScrollBehaviorImpl = androidx.compose.material3.TopAppBarScrollBehavior
 typealias PlatformHandler = androidx.compose.ui.platform.UriHandler
+
+/** Names the main activity's lowered content gives library types: a Float tween, an animation spec, the sheet scaffold's state. */
+typealias DurationSpec = androidx.compose.animation.core.TweenSpec<Float>
+typealias AnimationSpecBase = androidx.compose.animation.core.FiniteAnimationSpec<*>
+typealias ScaffoldSheetState = androidx.compose.material3.BottomSheetScaffoldState

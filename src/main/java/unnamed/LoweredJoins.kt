@@ -184,6 +184,11 @@ object LayoutHelpers {
     fun applySkippableUpdate(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
     fun endLayoutGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** run the modifier materializer on SkippableUpdater(composer), then open the content group `key` */
+    fun materialize(changed: Int, materializer: Any, updater: ComposerUpdater, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, androidx.compose.runtime.SkippableUpdater<Any?>(updater.composer), composer, key)
+    /** close content group, node, layout group, box group */
+    fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
 }
 
 /** compose */
@@ -1035,3 +1040,20 @@ fun themeColors() = androidx.compose.material3.MaterialTheme.colorScheme
 
 /** a drawable's id by its name; 0 when there is none */
 fun getDrawableId(context: android.content.Context, name: String): Int = ResourceHelper.getDrawableId(context, name)
+
+/** SkippableUpdater's holder as the main activity's content names it. */
+typealias UpdaterScope = ComposerUpdater
+
+/** The main screen's equalizer route, as the main activity's content compares it (`AppRoute.equalizer.route`). */
+object AppRoute {
+    @JvmField val equalizer = AppRouteEntry(Route.EQUALIZER.path)
+}
+class AppRouteEntry(@JvmField val route: String)
+
+/** The shared flag the main activity's content collects to show its prompt; nothing in the first commit raises it. */
+object VisibilityFlags {
+    @JvmField val promptVisible = kotlinx.coroutines.flow.MutableStateFlow(false)
+}
+
+/** An equalizer section as the sections' toggle reads it: its module and whether it is on. */
+class EqualizerSectionData(@JvmField val module: com.zennera.precisevolume.data.EqualizerModule, @JvmField var enabled: Boolean)

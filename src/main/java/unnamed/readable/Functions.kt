@@ -24,3 +24,9 @@ interface ThreeArgFunction : Function3<Any?, Any?, Any?, Any?> {
     fun i(p1: Any?, p2: Any?, p3: Any?): Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = i(p1, p2, p3)
 }
+
+/** The classes that extend kotlin.jvm.internal.Lambda override `call` where the Function's `invoke` is meant. */
+interface TwoArgCall : Function2<Any?, Any?, Any?> {
+    fun call(p1: Any?, p2: Any?): Any?
+    override fun invoke(p1: Any?, p2: Any?): Any? = call(p1, p2)
+}

@@ -42,6 +42,15 @@ object e {
         unnamed.lowered.Jvm.call("androidx.compose.animation.CrossfadeKt", "Crossfade", targetState, modifier, animationSpec,
             unnamed.lowered.Jvm.NullOf(String::class.java), content, composer, changed, default)
     }
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) with its masks */
+    @JvmStatic fun e(visible: Boolean, modifier: androidx.compose.ui.Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?,
+                     content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.callExact("androidx.compose.animation.AnimatedVisibilityKt", "AnimatedVisibility",
+            arrayOf(Boolean::class.javaPrimitiveType!!, androidx.compose.ui.Modifier::class.java, EnterTransition::class.java,
+                ExitTransition::class.java, String::class.java, Function3::class.java,
+                androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
+            visible, modifier ?: androidx.compose.ui.Modifier, enter, exit, label, content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.animation.AnimationModifierKt (a = animateContentSize) */

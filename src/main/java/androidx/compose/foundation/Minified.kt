@@ -34,6 +34,9 @@ object e {
     @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, interactionSource: Any?, indication: Any?, onLongClick: Function0<*>, onClick: Function0<*>): androidx.compose.ui.Modifier =
         modifier.combinedClickable(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, indication as Indication?,
             onLongClick = { onLongClick.invoke() }, onClick = { onClick.invoke() })
+    /** background(color, shape) with the colour as the Color the Kotlin code reads from the scheme */
+    @JvmStatic fun e(modifier: androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape) =
+        e(modifier, color.value.toLong(), shape)
 }
 
 

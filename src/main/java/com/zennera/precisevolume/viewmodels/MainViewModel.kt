@@ -373,4 +373,7 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
 
     /** The app's shared classes as the lowered automation pages read them. */
     @JvmField val dependencies = com.zennera.precisevolume.data.injection.InjectedClasses(sharedFunctionality)
+
+    /** The open equalizer section's height, which caps the sections' slide; unspecified until measured (the slide stays 200). */
+    val equalizerSectionHeight = MutableStateFlow(androidx.compose.ui.unit.Dp.Unspecified)
 }

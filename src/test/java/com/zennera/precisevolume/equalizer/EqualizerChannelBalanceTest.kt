@@ -2,26 +2,22 @@ package com.zennera.precisevolume.equalizer
 
 import android.os.Looper
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
-import androidx.activity.compose.setContent
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.farimarwat.composenativeadmob.nativead.NativeAdState
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.theme.MainAppTheme
-import com.zennera.precisevolume.ui.views.EqualizerScreen.activities.Equalizer
-import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,7 +37,6 @@ class EqualizerChannelBalanceTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
 
-    @OptIn(ExperimentalMaterial3Api::class)
     @Test
     fun theChannelBalanceLowersTheLeftInputGain() {
         val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
@@ -49,14 +44,12 @@ class EqualizerChannelBalanceTest {
         sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
             .putBoolean("channelBalanceEnabled", true).apply()
         settings.loadSettings()
-        val mainViewModel = MainViewModel(sharedFunctionality)
-        val activity = Robolectric.buildActivity(MainActivityKotlin::class.java).setup().get()
-        activity.mainViewModel = mainViewModel
-        activity.setContent {
-            MainAppTheme { Equalizer(mainViewModel, {}, rememberModalBottomSheetState(), {}, NativeAdState()) }
-        }
+        Robolectric.buildActivity(MainActivityKotlin::class.java).setup()
+        compose.onNodeWithText(app.getString(R.string.nav_equalizer)).performClick()
+        // The grid shows in the sheet: the balance item is scrolled into view first.
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(app.getString(R.string.eq_section_channel_balance_title)))
 
-        compose.onNodeWithText(app.getString(R.string.eq_section_channel_balance_title)).performClick()
+        compose.onNodeWithText(app.getString(R.string.eq_section_channel_balance_title)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         val balance = SemanticsMatcher("channel balance") {
             it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -15f..0f

@@ -2,16 +2,15 @@ package com.zennera.precisevolume.equalizer
 
 import android.os.Looper
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
-import androidx.activity.compose.setContent
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -23,12 +22,9 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.farimarwat.composenativeadmob.nativead.NativeAdState
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.theme.MainAppTheme
-import com.zennera.precisevolume.ui.views.EqualizerScreen.activities.Equalizer
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.SingletonComponent
 
-/** The screen of the main screen's "equalizer" route, as the route composes it. */
+/** The screen of the main screen's "equalizer" route, opened from the main activity's bottom bar. */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [ControlledAudioEffect::class, ControlledDynamicsProcessing::class])
 class EqualizerScreenTest {
@@ -51,18 +47,18 @@ class EqualizerScreenTest {
     private fun sharedFunctionality(): SharedFunctionality =
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
-    @OptIn(ExperimentalMaterial3Api::class)
+    /** The main activity's own content, on its equalizer route (the open sections show in its overlay). */
     private fun openEqualizer(sharedFunctionality: SharedFunctionality): MainViewModel {
-        val mainViewModel = MainViewModel(sharedFunctionality)
         val activity = Robolectric.buildActivity(MainActivityKotlin::class.java).setup().get()
-        activity.mainViewModel = mainViewModel
-        activity.setContent {
-            MainAppTheme {
-                Equalizer(mainViewModel, {}, rememberModalBottomSheetState(), {}, NativeAdState())
-            }
-        }
+        compose.onNodeWithText(app.getString(R.string.nav_equalizer)).performClick()
         compose.waitForIdle()
-        return mainViewModel
+        return activity.mainViewModel
+    }
+
+    /** The grid shows in the sheet: an item below its fold is scrolled into view first. */
+    private fun scrollTo(title: Int) {
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(app.getString(title)))
+        compose.waitForIdle()
     }
 
     @Test
@@ -138,11 +134,12 @@ class EqualizerScreenTest {
         sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).apply()
         settings.loadSettings()
         openEqualizer(sharedFunctionality)
+        scrollTo(R.string.eq_section_limiter_title)
 
-        compose.onNodeWithText(app.getString(R.string.eq_section_limiter_title)).performTouchInput { longClick() }
+        compose.onNodeWithText(app.getString(R.string.eq_section_limiter_title)).performSemanticsAction(SemanticsActions.OnLongClick)
         compose.waitForIdle()
         assertTrue(preferences.getBoolean("limiterEnabled", false))
-        compose.onNodeWithText(app.getString(R.string.eq_section_limiter_title)).performClick()
+        compose.onNodeWithText(app.getString(R.string.eq_section_limiter_title)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         val threshold = SemanticsMatcher("limiter threshold") {
             it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -30f..-1f
@@ -239,7 +236,7 @@ class EqualizerScreenTest {
         val sharedFunctionality = sharedFunctionality()
         openEqualizer(sharedFunctionality)
 
-        compose.onNodeWithText(app.getString(R.string.eq_section_volume_booster_title)).performClick()
+        compose.onNodeWithText(app.getString(R.string.eq_section_volume_booster_title)).performSemanticsAction(SemanticsActions.OnClick)
         // The panel's hide button: the button without a label beside the panel's note.
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
             SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config } and

@@ -51,6 +51,19 @@ internal class MainPreferencesStore(private val mainViewModel: MainViewModel) {
 
     /** The stored effects applied again to the audio session. */
     fun syncEqualizerEffects() = sharedFunctionality.applyAllEffects()
+
+    /** The engine the sections' toggle switches, and the stored effect flags it reads. */
+    val audioHost get() = sharedFunctionality.volumePrecisionManager
+    private val settings get() = audioHost.equalizerSystemSettings
+    val graphicEqEnabled get() = settings.graphicEqEnabledState
+    val autoEqEnabled get() = settings.autoEqEnabledState
+    val compressorEnabled get() = settings.compressorEnabledRef
+    val virtualizerEnabled get() = settings.virtualizerEnabledState
+    val channelBalanceEnabled get() = settings.channelBalanceEnabledState
+    val reverbEnabled get() = settings.reverbEnabledState
+    val limiterEnabled get() = settings.limiterEnabledState
+    /** the equalizer's master switch */
+    val effectState get() = settings.equalizerEnabled
 }
 internal val MainViewModel.state: MainState get() = MainState(this)
 

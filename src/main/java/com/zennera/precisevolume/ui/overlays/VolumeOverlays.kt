@@ -24,3 +24,19 @@ fun VolumePopups(sharedFunctionality: SharedFunctionality, overlayManager: Overl
 @Composable
 fun Overlays(sharedFunctionality: SharedFunctionality, overlayManager: OverlayManager, altIOSVolumePanel: Boolean) =
     VolumePopups(sharedFunctionality, overlayManager, altIOSVolumePanel = altIOSVolumePanel)
+
+/**
+ * `VolumePopups.VolumeOverlay(...)` as the main activity's lowered content calls it: the in-app volume
+ * popup, ExpandableVolumePopup, reached by its JVM name with the lowered call's flags untouched.
+ */
+object VolumePopups {
+    @JvmStatic fun VolumeOverlay(
+        sharedFunctionality: SharedFunctionality, visible: Boolean, expanded: Boolean, volume: Float, volumeCeiling: Int,
+        showBorder: Boolean, onExpansionChanged: Any?, onDismissRequest: Any?, onValueChanged: Any?, clearTimers: Any?,
+        includeStatusHeight: Boolean, onClick: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        unnamed.lowered.Jvm.call("com.zennera.precisevolume.ui.overlays.VolumePopupsKt", "ExpandableVolumePopup",
+            sharedFunctionality, visible, expanded, volume, volumeCeiling, showBorder, onExpansionChanged, onDismissRequest,
+            onValueChanged, clearTimers, includeStatusHeight, onClick, composer, changed, changed1, default)
+    }
+}

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.data.EqualizerModule
 import unnamed.EqualizerSectionData
-import unnamed.ObservableState
+import unnamed.ReadableState as ObservableState
 import unnamed.OneArgFunction
 
 internal class EqualizerSectionToggleAction(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.animation.i
@@ -22,20 +24,20 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeConstants
 import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTrace
-import unnamed.ComposeUtils
+import unnamed.ResourceHelper as ComposeUtils
 import unnamed.CoroutineContextScope
-import unnamed.DpValue
+import unnamed.j.DpValue
 import unnamed.Easings
 import unnamed.LayoutHelpers
 import unnamed.MutableValueState
 import unnamed.NavigationController
 import unnamed.NodeApplier
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.OneArgFunction
 import unnamed.ScaffoldSheetState
 import unnamed.ScreenDensity
 import unnamed.TweenAnimationSpec
-import unnamed.TwoArgFunction
+import unnamed.readable.TwoArgCall as TwoArgFunction
 import unnamed.UpdaterScope
 import unnamed.VisibilityFlags
 

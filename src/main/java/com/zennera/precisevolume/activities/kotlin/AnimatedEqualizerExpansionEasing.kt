@@ -4,7 +4,7 @@ import unnamed.ComposeTrace
 import unnamed.DurationSpec
 import unnamed.EasingFunction
 import unnamed.Easings
-import unnamed.ThreeArgFunction
+import unnamed.readable.ThreeArgFunction
 
 /**
  * Builds the animation spec for equalizer expansion. The shrinking direction gets a longer
