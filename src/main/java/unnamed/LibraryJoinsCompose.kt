@@ -299,6 +299,9 @@ object ComposeConstants {
     @JvmField val sliderColumnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
     /** where the activate-preset popups pin their buttons' overlay: the overlay alignment (bottom centre) */
     @JvmField val OVERLAY_ALIGNMENT: Alignment = overlayAlignment
+    /** where the dialog lays its scrim's shadow strip (over the navigation bar) and itself */
+    @JvmField val ShadowAlignment: Alignment = Alignment.BottomCenter
+    @JvmField val DialogAlignment: Alignment = Alignment.Center
 }
 
 /** TextUnit.sp under the names the first commit reads it by. */
@@ -410,6 +413,8 @@ object CornerRadiusFactory {
     /** The Java dialect passes the Dp as a raw float. */
     @JvmStatic fun roundedCorner(size: Float) = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
     @JvmField val roundedShape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+    /** RoundedCornerShape(percent), as the USB toolbar's menu clips itself. */
+    fun roundedShape(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent)
 }
 
 /** `state.value = value`, which R8 outlined under these names. */
