@@ -263,6 +263,16 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theHeadphonePagesBackArrowReturnsToTheAutomationHub() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = SettingsHost(activity, mainViewModel)
+        compose.runOnIdle { host.navController.navigate("settings_automation"); host.navController.navigate("settings_automation_headphones") }
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitForIdle()
+        assertEquals("settings_automation", host.navController.currentDestination?.route)
+    }
+
+    @Test
     fun aUsbDeviceAttachedWhileTheUsbPageWaitsIsDetectedAskedForAndBecomesAStoredRule() {
         val config = UsbConfiguration(1, "audio", 0, 0)
         config.setInterfaces(arrayOf(UsbInterface(0, 0, "audio", UsbConstants.USB_CLASS_AUDIO, 1, 0)))

@@ -21,7 +21,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // The headphone-jack and reboot pages' lambdas (AutomationSettingsKt.AutomationSettingsHeadphoneJack
 // and AutomationSettingsReboot), under the names they create.
 
-internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$3`(navController: NavHostController) : PageBackButton(navController)
+/** The toolbar's back button: the first commit's AutomationSettingsHeadphoneJackTopBar. */
+internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$3`(private val navController: NavHostController) : @Composable () -> Unit {
+    @Composable override fun invoke() = AutomationSettingsHeadphoneJackTopBar(navController).invoke()
+}
+
+/** The back button's icon that AutomationSettingsHeadphoneJackTopBar hands to its IconButton (its holder stands nowhere). */
+internal object AutomationSettingsHeadphoneJackComposables {
+    val backButtonContent: @Composable () -> Unit = { com.zennera.precisevolume.ui.views.SettingsScreen.Sections.BackIcon() }
+}
 
 /** A mode stored as its number's text, and its flow. */
 private fun MainViewModel.saveMode(flow: MutableStateFlow<Int>, key: String, mode: Int) {
