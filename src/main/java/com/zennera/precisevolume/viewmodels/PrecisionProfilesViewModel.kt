@@ -166,6 +166,10 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         val showAddHeadphoneJackPart2Dialog get() = dialogFlow
         val showAddUSBPart1Dialog get() = bluetoothFlagFlow
         val showAddUSBPart2Dialog get() = scanningFlow
+        // The headphone jack's first dialog and the USB DAC's first dialog under the names their Cancel and dismiss fragments write.
+        val showHeadphoneAlert get() = countdownFlowFlag
+        val showDialog get() = countdownFlowFlag
+        val showUsbDacAlert get() = bluetoothFlagFlow
         /** The nav controller, as the list's add dialogs navigate with it. */
         val sharedRepository get() = navController
 
@@ -527,6 +531,9 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         testPlayer!!.seekTo(0)
     }
 
+    /** The equalizer's bands back to 0 for the legacy equalizer method, as the wizard's back actions call it. */
+    fun resetEqualizerBands() = resetEqualizerBands(this)
+
     fun applyInputGain() {
         // DynamicsProcessing input gain is in dB, so 0 here means unity gain.
         if (testSessionFlow.value.profileId == "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7") {
@@ -721,6 +728,8 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     @JvmField val showConfirmDialogFlow = calibrationSavedFlow
     /** The calibrator's custom-profile dialog. */
     @JvmField val showCustomProfileDialogFlow = MutableStateFlow(false)
+    /** The same flag under the name the dialog's dismiss (Step6CalibratorLambda4) clears. */
+    val calibrationDialogState get() = showCustomProfileDialogFlow
     @JvmField val questionsFlow = MutableStateFlow(false)
     @JvmField val questionOneFlow = MutableStateFlow(false)
     @JvmField val questionTwoFlow = MutableStateFlow(false)
