@@ -38,8 +38,8 @@ class SettingsNavigationTest {
         val host = SettingsHost(activity, mainViewModel)
         compose.runOnIdle { host.navController.navigate("button_override_theme") }
         compose.onNodeWithText(app.getString(R.string.info_accent_color_title)).performClick()
-        // The first template colour of the picker.
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+        // The first template colour of the picker, after the dialog's scrim and its body (both take taps).
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performClick()
         compose.waitForIdle()
         assertEquals("#F44336", sharedFunctionality.preferences.sharedPreferences.getString("buttonOverrideAccentColor", null))
         assertEquals(0xFFF44336.toInt(), sharedFunctionality.preferences.buttonOverrideAccentColor.value.toArgb())
