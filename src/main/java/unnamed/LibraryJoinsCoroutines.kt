@@ -191,7 +191,7 @@ object DispatcherProvider {
 object DispatcherHolder {
     val main: CoroutineDispatcher get() = Dispatchers.Main
     val background: CoroutineDispatcher get() = Dispatchers.IO
-    val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
 }
 
 object CoroutineContextKeys {
