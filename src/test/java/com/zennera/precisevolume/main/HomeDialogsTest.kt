@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import unnamed.VolumePresetData
 import java.time.Duration
@@ -105,6 +106,15 @@ class HomeDialogsTest {
         waitFor(hasText(string(R.string.choose_view_dialog_title)))
         // The focused scrim fills the window behind the dialog; its corner is outside the dialog.
         compose.onNode(isFocused() and hasAnyAncestor(isDialog())).performTouchInput { click(Offset(1f, 1f)) }
+        waitGone(hasText(string(R.string.choose_view_dialog_title)))
+    }
+
+    @Test
+    fun theBackKeyClosesAnOpenDialog() {
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Volume presets")))[0].tap()
+        waitFor(hasText(string(R.string.choose_view_dialog_title)))
+        // The dialog's window hands back to its back dispatcher, where the dialog's BackHandler closes it.
+        compose.runOnUiThread { ShadowDialog.getLatestDialog().onBackPressed() }
         waitGone(hasText(string(R.string.choose_view_dialog_title)))
     }
 

@@ -146,9 +146,10 @@ fun AlertDialogCustom(
         containerColor.value.toLong(), tonalElevation.value, uncheckedSlot<TwoArgFunction>(raw(icon)), uncheckedSlot<TwoArgFunction>(raw(title)), shape,
         iconContentColor.value.toLong(), titleContentColor.value.toLong(), textContentColor.value.toLong(), 8f, 12f,
         uncheckedSlot<ThreeArgFunction>(raw(dismissButton)), uncheckedSlot<ThreeArgFunction>(raw(confirmButton)), uncheckedSlot<ThreeArgFunction>(raw(text)))
+    // Back closes the dialog through the body's BackHandler (AlertDialogCustomLambda51), which checks dismissable.
     Dialog(
         onDismissRequest = { dismiss() },
-        properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = false, usePlatformDefaultWidth = false),
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false, usePlatformDefaultWidth = false),
         content = ComposerHelpers.composableLambda(c.wrap(currentComposer), 1412470133, body) as @Composable () -> Unit
     )
 }
