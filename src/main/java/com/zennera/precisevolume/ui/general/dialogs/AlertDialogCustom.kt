@@ -1,18 +1,12 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.scaleIn
-import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.LocalContentColor
@@ -30,27 +24,13 @@ import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.foundation.focusable
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.platform.LocalFocusManager
-import com.zennera.precisevolume.ui.util.KeyboardAsState
 import unnamed.MutableBooleanState
-import unnamed.j.ObservableState
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.NonCancellable
@@ -146,9 +126,10 @@ fun AlertDialogCustom(
         containerColor.value.toLong(), tonalElevation.value, uncheckedSlot<TwoArgFunction>(raw(icon)), uncheckedSlot<TwoArgFunction>(raw(title)), shape,
         iconContentColor.value.toLong(), titleContentColor.value.toLong(), textContentColor.value.toLong(), 8f, 12f,
         uncheckedSlot<ThreeArgFunction>(raw(dismissButton)), uncheckedSlot<ThreeArgFunction>(raw(confirmButton)), uncheckedSlot<ThreeArgFunction>(raw(text)))
+    // Back closes the dialog through the body's BackHandler (AlertDialogCustomLambda51), which checks dismissable.
     Dialog(
         onDismissRequest = { dismiss() },
-        properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = false, usePlatformDefaultWidth = false),
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false, usePlatformDefaultWidth = false),
         content = ComposerHelpers.composableLambda(c.wrap(currentComposer), 1412470133, body) as @Composable () -> Unit
     )
 }
