@@ -20,9 +20,8 @@ import kotlin.jvm.internal.Ref
 // The names the first commit's lowered AlertDialogCustom body (AlertDialogCustomLambda5 / 52) calls, joined to
 // the first commit's pieces that stand under other names in this package, and the two layers that stand nowhere.
 
-/** BackHandler's close: the scrim's close with the dialog's duration. */
-typealias AlertDialogCustomLambda51 = AlertDialogCustomDismissWithDuration
-/** The scrim's tap. */
+/** BackHandler's close and the scrim's tap: the scrim's close with the dialog's duration. */
+typealias AlertDialogCustomLambda51 = AlertDialogCustomDismissAction
 typealias AlertDialogCustomLambda52Block4 = AlertDialogCustomDismissAction
 /** The graphics layers of the scrim and of its shadow strip. */
 typealias AlertDialogCustomLambda52Lambda2 = AlertDialogCustomGraphicsLayerNoop
