@@ -111,8 +111,8 @@ class NotificationThemesTest {
         // The icons colour row shows once the wallpaper's colours are off.
         click(app.getString(R.string.settings_generic_use_wallpaper_colors))
         click(app.getString(R.string.theme_icons_color_plural_title))
-        // The first template colour of the picker.
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+        // The first template colour of the picker, after the dialog's scrim and its body (both take taps).
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performClick()
         compose.mainClock.advanceTimeBy(1000)
         assertEquals("#F44336", stored.getString("volumeControlNotificationIconColor", null))
         // The page asks the notification service to reload; it runs here with that intent.
@@ -129,7 +129,8 @@ class NotificationThemesTest {
     fun thePresetsThemeStoresTheIconColourNotificationTwoTakes() {
         open("settings_preset_theme")
         click(app.getString(R.string.theme_icons_color_plural_title))
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+        // The first template colour, after the dialog's scrim and its body.
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performClick()
         compose.mainClock.advanceTimeBy(1000)
         assertEquals("#F44336", stored.getString("presetNotificationIconColor", null))
         // Notification 2 needs pro, so the colour is read where the service loads its settings.
