@@ -1096,12 +1096,9 @@ object SharedHelpers {
 
 /** Colours as raw longs (the R8 dialect's Color): the scrim's base colour and Color.copy with its default mask. */
 object ColorUtils {
-    @JvmField val baseColor: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
-    @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, defaults: Int): Long {
-        val c = androidx.compose.ui.graphics.Color(color.toULong())
-        return c.copy(if (defaults and 1 != 0) c.alpha else alpha, if (defaults and 2 != 0) c.red else red,
-            if (defaults and 4 != 0) c.green else green, if (defaults and 8 != 0) c.blue else blue).value.toLong()
-    }
+    @JvmField val baseColor: Long = unnamed.j.ColorValue.BLACK
+    @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, defaults: Int): Long =
+        unnamed.j.ColorValue.copy(color, alpha, red, green, blue, defaults)
 }
 
 /** RowScopeInstance, as `DefaultRowScope.instance` */
@@ -1145,6 +1142,5 @@ fun TweenParams(duration: Int, delay: Int, easing: androidx.compose.animation.co
 /** tween$default(duration, delay, easing, mask) */
 object TweenSpec {
     @JvmStatic fun tween(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Float> =
-        androidx.compose.animation.core.tween(if (default and 1 != 0) 300 else duration, if (default and 2 != 0) 0 else delay,
-            if (default and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing)
+        StateFactory.tween(duration, delay, easing, default)
 }

@@ -30,7 +30,6 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.LocalDensity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.NonCancellable
@@ -169,10 +168,6 @@ fun closeAlertDialogCustom(
 typealias TransitionState = MutableTransitionState<Boolean>
 typealias OverlayManager = unnamed.OverlayManager
 
-/** The scale layer's base scale and setters: a fresh layer is unscaled. */
-internal fun GraphicsLayerScope.scale(): Float = 1f
-internal fun GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
-internal fun GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 internal fun <T> MutableTransitionState<T>.setTargetState(value: T) { targetState = value }
 
 @Composable

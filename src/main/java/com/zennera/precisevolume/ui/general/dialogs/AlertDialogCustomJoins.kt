@@ -120,7 +120,7 @@ internal class AlertDialogCustomLambda52Lambda6(
 internal fun <T> State<T>.getValue(): T = value
 internal val MutableTransitionState<Boolean>.current: State<Boolean>
     get() = object : State<Boolean> { override val value get() = currentState }
-internal val Color.Companion.scrim: Long get() = Color.Black.value.toLong()
+internal val Color.Companion.scrim: Long get() = unnamed.j.ColorValue.BLACK
 internal fun Color.Companion.copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, default: Int): Long =
     unnamed.j.ColorValue.copy(color, alpha, red, green, blue, default)
 
