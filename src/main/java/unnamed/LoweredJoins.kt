@@ -1054,6 +1054,8 @@ object ProStatus {
 object AppShapes {
     @JvmStatic fun primaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.headingFont
     @JvmStatic fun secondaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.bodyFont
+    /** The dropdown menus' shape, as the calibration method menu reads it. */
+    @JvmField val menuShape: androidx.compose.ui.graphics.Shape = ResourceHelper.menuShape
 }
 
 /** The theme's colour scheme. */

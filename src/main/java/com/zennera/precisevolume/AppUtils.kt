@@ -514,3 +514,6 @@ object AppUtils {
 
 /** AppUtils under the name the FAB dialog launches its close with. */
 typealias AsyncTasks = AppUtils
+
+/** The menu inset under the name the calibration method menu reads: AppUtils.cornerRadius in dp. */
+object UiConstants { val cornerRadius: Float get() = AppUtils.cornerRadius.value }

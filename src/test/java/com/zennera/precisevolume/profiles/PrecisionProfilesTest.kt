@@ -206,7 +206,8 @@ class PrecisionProfilesTest {
         openProfiles().use {
             compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Calibration method").performSemanticsAction(SemanticsActions.OnClick)
-            compose.onNodeWithText("Loudness enhancer, quieter").performSemanticsAction(SemanticsActions.OnClick)
+            // The first commit's menu: each entry is numbered and describes its method.
+            compose.onNodeWithText("Lowers the output with a negative loudness target.").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             assertEquals("62b99391-7a54-488a-a72e-374336293cb5", storedProfiles().single { it["deviceType"] == "2" }["modeUUID"])
             // The row's subtitle now numbers the picked method.

@@ -226,25 +226,15 @@ class `Step2_ProfileEditorKt$CalibrationMethodSelector$1$1`(private val onClick:
     }
 }
 
-/** The method selector's menu: one entry per method, numbered as the subtitle numbers them. */
+/** The method selector's menu: the first commit's CalibrationMethodSelectorLambda2_2_1 (one entry per method, numbered as the subtitle numbers them). */
 class `Step2_ProfileEditorKt$CalibrationMethodSelector$2$2$1`(
     private val precisionProfileData: PrecisionProfileData, private val sharedFunctionality: SharedFunctionality,
     private val viewModel: PrecisionProfilesViewModel, private val calibrationModes: List<*>,
     private val onVisibilityChanged: Function1<Any?, *>, private val onCalibrationModeChanged: Function2<Any?, Any?, *>,
 ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() {
-        val names = stringArrayResource(R.array.precision_profiles_methods_array)
-        androidx.compose.material3.DropdownMenu(expanded = true, onDismissRequest = { onVisibilityChanged.invoke(false) }) {
-            calibrationModes.forEachIndexed { index, mode ->
-                // The pick: the first commit's CalibrationMethodSelectorLambda2_2_1_2_2 (the method set on the profile, which is saved).
-                DropdownMenuItem(text = { Text(names.getOrElse(index) { mode.toString() }) }, onClick = {
-                    CalibrationMethodSelectorLambda2_2_1_2_2(onVisibilityChanged as unnamed.OneArgFunction, precisionProfileData, index,
-                        onCalibrationModeChanged as (String, Int) -> Unit, viewModel, sharedFunctionality)()
-                })
-            }
-        }
-    }
+    override fun invoke() = CalibrationMethodSelectorLambda2_2_1(precisionProfileData, sharedFunctionality, viewModel, calibrationModes as List<String>,
+        onVisibilityChanged as unnamed.OneArgFunction, onCalibrationModeChanged as (String, Int) -> Unit)()
 }
 
 class `Step2_ProfileEditorKt$CalibrationMethodSelector$3`(

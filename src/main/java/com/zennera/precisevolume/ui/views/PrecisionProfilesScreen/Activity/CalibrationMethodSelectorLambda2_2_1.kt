@@ -10,17 +10,16 @@ import unnamed.AppShapes
 import unnamed.ComposerInterface
 import unnamed.OneArgFunction
 import unnamed.PrecisionProfileData
-import unnamed.TwoArgFunction
 
-internal class CalibrationMethodSelectorLambda2_2_1(private val precisionProfileData: PrecisionProfileData, private val sharedFunctionality: SharedFunctionality, private val viewModel: PrecisionProfilesViewModel, private val calibrationModes: List<String>, private val onVisibilityChanged: OneArgFunction, private val onCalibrationModeChanged:  TwoArgFunction<String, Int, Unit>): TwoArgFunction<ComposerInterface, Int, Unit> {
-    override fun invoke(p1: ComposerInterface, p2: Int) {
+internal class CalibrationMethodSelectorLambda2_2_1(private val precisionProfileData: PrecisionProfileData, private val sharedFunctionality: SharedFunctionality, private val viewModel: PrecisionProfilesViewModel, private val calibrationModes: List<String>, private val onVisibilityChanged: OneArgFunction, private val onCalibrationModeChanged:  TwoArgFunction<String, Int, Unit>): @androidx.compose.runtime.Composable () -> Unit {
+    @androidx.compose.runtime.Composable override fun invoke() {
         // expanded is fixed to true, so this menu never hides itself. Dismissal only reports false
         // through onVisibilityChanged, the same callback that item clicks use.
         DropdownMenu(
             expanded = true,
-            onDismissRequest = CalibrationMethodSelectorLambda2_2_1_1_1(onVisibilityChanged),
+            onDismissRequest = CalibrationMethodSelectorLambda2_2_1_1_1(onVisibilityChanged) as () -> Unit,
             modifier = Modifier.background(MaterialTheme.colorScheme.surface, AppShapes.menuShape),
-            content = CalibrationMethodSelectorLambda2_2_1_2(precisionProfileData, sharedFunctionality, viewModel, calibrationModes, onVisibilityChanged, onCalibrationModeChanged),
+            content = { CalibrationMethodSelectorLambda2_2_1_2(precisionProfileData, sharedFunctionality, viewModel, calibrationModes, onVisibilityChanged, onCalibrationModeChanged)(this) },
         )
     }
 }

@@ -17,8 +17,8 @@ import unnamed.TwoArgFunction
 import unnamed.bodyFontFamily
 import unnamed.headingFontFamily
 
-internal class CalibrationMethodSelectorLambda2_2_1_2_1(private val index: Int, private val gap: Float, private val calibrationModes: List<String>): TwoArgFunction<ComposerInterface, Int, Unit> {
-    override fun invoke(p1: ComposerInterface, p2: Int) {
+internal class CalibrationMethodSelectorLambda2_2_1_2_1(private val index: Int, private val gap: Float, private val calibrationModes: List<String>): @androidx.compose.runtime.Composable () -> Unit {
+    @androidx.compose.runtime.Composable override fun invoke() {
         // The subtitle resource holds a "{0}" placeholder filled with a one-based position: index
         // 0 shows as 1, index 2 as 3.
         val calibrationMethodText = stringResource(R.string.precision_profiles_calibration_method_subtitle).replace("{0}", (index + 1).toString())
