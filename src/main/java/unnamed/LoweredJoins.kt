@@ -1144,3 +1144,6 @@ object TweenSpec {
     @JvmStatic fun tween(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Float> =
         StateFactory.tween(duration, delay, easing, default)
 }
+
+/** A preset's icon name with a suffix ("_white"), as its drawable's id; 0 when no drawable has that name. */
+fun String?.getIconResourceId(suffix: String, context: android.content.Context): Int = ResourceHelper.getDrawableId(context, (this ?: "") + suffix)

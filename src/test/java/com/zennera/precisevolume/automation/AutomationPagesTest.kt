@@ -369,6 +369,40 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun anAppRulesClosedPresetChosenOnTheAppsPageAppliesWhenTheAppIsLeft() {
+        savePreset("Loud", "loud-1")
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        choose(app.getString(R.string.general_when_closed), volumeModes[2])
+        choose(app.getString(R.string.general_activate_volume_preset), "Loud")
+        tap(app.getString(R.string.general_done))
+        val rule = manager.appsProfiles.value.single { it.packageName == "com.example.game" }
+        assertEquals(2, rule.onClosedVolumePresetsMode)
+        assertEquals("loud-1", rule.onClosedSelectedVolumePresetUUID)
+
+        // The usage task sees the app come to the front and then another take its place: the closed preset applies.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
+        val service = Robolectric.buildService(AppsAutomationService::class.java).create().get()
+        val usage = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
+        for ((pkg, ago) in listOf("com.example.game" to 300L, "com.example.other" to 100L)) usage.addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg).setClass("$pkg.Main")
+                .setTimeStamp(System.currentTimeMillis() - ago).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
+        ServiceTask(service, 1).run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The closed action runs on the service's own handler thread and applies the preset on a background coroutine.
+        shadowOf(service.closedAppHandler.looper).idle()
+        val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        for (wait in 1..100) {
+            if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == max) break
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(max, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
     fun theEqualizerOffActionTurnsTheEqualizerOff() {
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
         settings.equalizerEnabled.value = true

@@ -21,6 +21,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.animation.AnimatedVisibility
+import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -256,8 +260,18 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             val closed = stringResource(R.string.general_when_closed)
             AutomationPresetRows(opened, false, rule.onOpenedVolumePresetsMode, rule.onOpenedSelectedVolumePresetUUID ?: "", mainViewModel,
                 { update(0, it, null) }, { update(0, null, it) })
-            AutomationPresetRows(closed, false, rule.onClosedVolumePresetsMode, rule.onClosedSelectedVolumePresetUUID ?: "", mainViewModel,
-                { update(1, it, null) }, { update(1, null, it) })
+            // When closed: the mode, and while it is "a preset" the first commit's chooser, which writes the
+            // chosen preset into the open rule and its temp state.
+            val volumeModes = context.resources.getStringArray(R.array.automation_modes_volume_list).toList()
+            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it, null) })
+            val volumePresets = mainViewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
+            AnimatedVisibility(rule.onClosedVolumePresetsMode == 2) {
+                val chooser = remember(rule.uuid) {
+                    AutomationSettingsAppsVolumePresetContent(volumePresets, 0f, editedRule as State<AppsAutomationData?>,
+                        expandableDialogAppsAddNewRuleSelected as MutableState<String>, mainViewModel)
+                }
+                with(chooser) { invoke() }
+            }
             AutomationPresetRows(opened, true, rule.onOpenedEqualizerPresetsMode, rule.onOpenedSelectedEqualizerPresetUUID ?: "", mainViewModel,
                 { update(2, it, null) }, { update(2, null, it) })
             AutomationPresetRows(closed, true, rule.onClosedEqualizerPresetsMode, rule.onClosedSelectedEqualizerPresetUUID ?: "", mainViewModel,
@@ -283,4 +297,16 @@ object AutomationSettingsAppsSlots {
     @JvmField val infoDialogText = slot(1691287286, TextSlot(R.string.apps_automation_usage_access_needed))
     @JvmField val noticeDialogTitle = slot(1945330303, TitleSlot(R.string.apps_automation_name))
     @JvmField val noticeDialogText = slot(-710828129, TextSlot(R.string.general_refresh_complete))
+}
+
+/** The volume preset chooser row under the parameter names the apps page's first-commit chooser (AutomationSettingsAppsVolumePresetContent) passes. */
+internal object AppsPresetChooserRow {
+    @Composable
+    fun SettingsPresetChooser(
+        title: String, subTitle: String, allPresets: List<unnamed.VolumePresetData>, selectedPreset: unnamed.VolumePresetData?,
+        horizontalValue: Float, topValue: Float, onSelectedPresetChange: (unnamed.VolumePresetData) -> Unit,
+        analytics: () -> Unit, onClickPresetPage: () -> Unit,
+    ) = com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser(title, subTitle, allPresets, selectedPreset,
+        startPadding = horizontalValue, topPadding = topValue, onPresetChosen = onSelectedPresetChange,
+        onDismissRequest = analytics, onClicked = onClickPresetPage)
 }

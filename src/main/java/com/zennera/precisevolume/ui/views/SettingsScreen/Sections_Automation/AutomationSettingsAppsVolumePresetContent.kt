@@ -10,7 +10,8 @@ import androidx.compose.ui.res.stringResource
 
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsComponents
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AppsPresetChooserRow as SettingsComponents
+import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.precisionController
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 import kotlinx.coroutines.Dispatchers
