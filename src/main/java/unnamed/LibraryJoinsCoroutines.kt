@@ -246,3 +246,11 @@ object il0 {
 object ya3 {
     @JvmStatic fun n(): CompletableJob = SupervisorJob()
 }
+
+/**
+ * Dispatchers by its R8 name: `il0.c.launch(v21.a_2)` is the lowered form of the first commit's readable
+ * `GlobalScope.launch(Dispatchers.Default)` in the same dialog pieces (AlertDialogCustomButtonsContent).
+ */
+object v21 {
+    @JvmField val a_2: CoroutineDispatcher = Dispatchers.Default
+}

@@ -170,32 +170,33 @@ typealias OverlayManager = unnamed.OverlayManager
 
 internal fun <T> MutableTransitionState<T>.setTargetState(value: T) { targetState = value }
 
+/** The dialog's surface under its slots, as the first commit's content layer (AlertDialogCustomAnimatedContent) calls it. */
 @Composable
 fun AlertDialogContentCustom(
     buttons: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     icon: (@Composable () -> Unit)?,
     title: (@Composable () -> Unit)?,
-    text: (@Composable () -> Unit)?,
-    shape: Shape,
+    content: (@Composable () -> Unit)?,
+    shape: Shape?,
     containerColor: Color,
-    tonalElevation: Float,
-    buttonContentColor: Color,
+    tonalElevation: Dp,
     iconContentColor: Color,
     titleContentColor: Color,
+    contentColor: Color,
     textContentColor: Color,
 ) {
     Surface(
         modifier = modifier.sizeIn(minWidth = 280.dp, maxWidth = 560.dp),
-        shape = shape,
+        shape = shape ?: AlertDialogDefaults.shape,
         color = containerColor,
-        tonalElevation = tonalElevation.dp,
+        tonalElevation = tonalElevation,
     ) {
         AlertDialogContentCustomLambda(
-            PaddingValues(24.dp), icon, title, text, iconContentColor, PaddingValues(bottom = 16.dp),
+            PaddingValues(24.dp), icon, title, content, iconContentColor, PaddingValues(bottom = 16.dp),
             titleContentColor, PaddingValues(bottom = 16.dp), textContentColor, PaddingValues(bottom = 24.dp)
         ) {
-            ProvideContentColorTextStyle(buttonContentColor, MaterialTheme.typography.labelLarge, buttons)
+            ProvideContentColorTextStyle(contentColor, MaterialTheme.typography.labelLarge, buttons)
         }.invoke()
     }
 }

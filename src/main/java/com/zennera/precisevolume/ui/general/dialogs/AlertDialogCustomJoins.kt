@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.general.dialogs
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -70,8 +69,8 @@ internal class AlertDialogCustomLambda52Lambda4(
 }
 
 /**
- * The content layer: AlertDialogContentCustom with the buttons row and the text's close-then-run (the first commit's
- * AlertDialogCustomAnimatedContent does the same in another dialect).
+ * The content layer: the first commit's AlertDialogCustomAnimatedContent with the body's raw colours, sizes and
+ * untyped slots. The buttons and the text run their action on the dialog's own thread once the close has ended.
  */
 internal class AlertDialogCustomLambda52Lambda6(
     private val icon: Any?, private val title: Any?, private val shape: Shape, private val containerColor: Long, private val tonalElevation: Float,
@@ -87,34 +86,30 @@ internal class AlertDialogCustomLambda52Lambda6(
         val dismiss: (@Composable ((() -> Unit) -> Unit) -> Unit)? = uncheckedSlot(slot(dismissButton))
         val confirm: @Composable ((() -> Unit) -> Unit) -> Unit = uncheckedSlot(confirmButton)
         val textSlot: (@Composable ((() -> Unit) -> Unit) -> Unit)? = uncheckedSlot(slot(text))
-        val fraction = fraction as MutableState<Float>
-        val dialogHeightState = dialogHeightState.element as MutableState<Dp>
-        val fullDialogHeight = fullDialogHeight as MutableState<Dp>
-        val dialogWidthState = dialogWidthState.element as MutableState<Dp>
-        val fullDialogWidth = fullDialogWidth as MutableState<Dp>
-        val onDismissRequest = { onDismissRequest(); Unit }
-        val animationDuration = animationDuration.element as MutableState<Int>
-        val dismissThen = AlertDialogCustomDismissLambda(overlayManager, fraction, transitionState, dialogHeightState, fullDialogHeight,
-            dialogWidthState, fullDialogWidth, duration, onDismissRequest, animationDuration)
-        AlertDialogContentCustom(
-            buttons = {
-                AlertDialogCustomButtonsRow(Dp(buttonsMainAxisSpacing), Dp(buttonsCrossAxisSpacing), dismiss?.let { afterClose(it, overlayManager, duration) },
-                    afterClose(confirm, overlayManager, duration), overlayManager, fraction, transitionState, dialogHeightState, fullDialogHeight,
-                    dialogWidthState, fullDialogWidth, duration, onDismissRequest, animationDuration)
-            },
-            icon = slot(icon) as (@Composable () -> Unit)?,
-            title = slot(title) as (@Composable () -> Unit)?,
-            text = textSlot?.let { { it(closeThenRun({ dismissThen.onClick {} }, overlayManager, duration)) } },
-            shape = shape,
-            containerColor = Color(containerColor.toULong()),
-            tonalElevation = tonalElevation,
-            buttonContentColor = MaterialTheme.colorScheme.primary,
-            iconContentColor = Color(iconContentColor.toULong()),
-            titleContentColor = Color(titleContentColor.toULong()),
-            textContentColor = Color(textContentColor.toULong()),
-        )
+        scope.AlertDialogCustomAnimatedContent(slot(icon) as (@Composable () -> Unit)?, slot(title) as (@Composable () -> Unit)?, shape,
+            Color(containerColor.toULong()), Dp(tonalElevation), Color(iconContentColor.toULong()), Color(titleContentColor.toULong()),
+            Color(textContentColor.toULong()), Dp(buttonsMainAxisSpacing), Dp(buttonsCrossAxisSpacing), dismiss?.let { afterClose(it, overlayManager, duration) },
+            afterClose(confirm, overlayManager, duration), overlayManager, fraction, transitionState, dialogHeightState as Ref.ObjectRef<MutableState<Any?>?>,
+            fullDialogHeight, dialogWidthState as Ref.ObjectRef<MutableState<Any?>?>, fullDialogWidth, duration, { onDismissRequest(); Unit }, animationDuration,
+            textSlot?.let { afterClose(it, overlayManager, duration) })
     }
 }
+
+/** The content layer's buttons slot: the first commit's buttons row over the dialog's states. */
+internal fun alertDialogCustomButtons(
+    buttonsMainAxisSpacing: Dp, buttonsCrossAxisSpacing: Dp, dismissButton: (@Composable ((() -> Unit) -> Unit) -> Unit)?,
+    confirmButton: (@Composable ((() -> Unit) -> Unit) -> Unit)?, overlayManager: OverlayManager, fraction: MutableState<Any?>,
+    transitionState: MutableTransitionState<Boolean>, dialogHeightState: Ref.ObjectRef<MutableState<Any?>?>, fullDialogHeight: MutableState<Any?>,
+    dialogWidthState: Ref.ObjectRef<MutableState<Any?>?>, fullDialogWidth: MutableState<Any?>, duration: Int, onDismissRequest: () -> Unit,
+    animationDuration: Ref.ObjectRef<MutableState<Any?>>,
+): @Composable () -> Unit = {
+    AlertDialogCustomButtonsRow(buttonsMainAxisSpacing, buttonsCrossAxisSpacing, dismissButton, confirmButton!!, overlayManager, fraction as MutableState<Float>,
+        transitionState, dialogHeightState.element as MutableState<Dp>, fullDialogHeight as MutableState<Dp>, dialogWidthState.element as MutableState<Dp>,
+        fullDialogWidth as MutableState<Dp>, duration, onDismissRequest, animationDuration.element as MutableState<Int>)
+}
+
+/** The button row's colour in the first commit's R8 name (material3's `o`). */
+internal val androidx.compose.material3.ColorScheme.o: Color get() = onBackground
 
 /** The readable dialect's names on states, the transition and the colour. */
 internal fun <T> State<T>.getValue(): T = value
@@ -136,3 +131,5 @@ internal object AlertDialogCustomNoSlot : Function2<Any?, Any?, Any?>, Function3
 private fun slot(value: Any?): Any? = if (value === AlertDialogCustomNoSlot) null else value
 /** A slot as its typed function, by a plain cast: a ComposableLambdaImpl fails Kotlin's arity check for a function type (it is a Function2 first). */
 internal fun <T> uncheckedSlot(value: Any?): T = value as T
+/** A number held in an untyped state (x91), as the content layer reads the close's duration. */
+internal fun Any?.toLong(): Long = (this as Number).toLong()

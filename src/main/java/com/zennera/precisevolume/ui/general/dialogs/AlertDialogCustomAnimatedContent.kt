@@ -31,7 +31,7 @@ fun AnimatedVisibilityScope.AlertDialogCustomAnimatedContent(
     confirmButton: (@Composable (dismissThen: (action: () -> Unit) -> Unit) -> Unit)?,
     overlayManager: OverlayManager,
     fraction: x91,
-    transitionState: z91?,
+    transitionState: z91<Boolean>,
     dialogHeightState: Ref.ObjectRef<x91?>,
     fullDialogHeight: x91,
     dialogWidthState: Ref.ObjectRef<x91?>,
