@@ -13,6 +13,7 @@ class ExpandableItemState {
 
     fun setExpanded(key: String?) {
         expandedKeyFlow.value = key
+        expandedItemsFlow.value = key
         dialogVisibleFlow.value = key != null
     }
 
@@ -20,11 +21,11 @@ class ExpandableItemState {
         animationDurationFlow.value = duration
     }
 
-    /** The index of the opened item, where it starts and ends on screen (packed offsets), and the expanded keys. */
+    /** The opened dialog's title line count, where its row drew its title and icon (packed offsets), and the expanded row's key. */
     @JvmField val selectedIndexFlow = MutableStateFlow(0)
     @JvmField val startPositionFlow = MutableStateFlow(unnamed.j.PackedValue(0L))
     @JvmField val endPositionFlow = MutableStateFlow(unnamed.j.PackedValue(0L))
-    @JvmField val expandedItemsFlow = MutableStateFlow(listOf<String>())
+    @JvmField val expandedItemsFlow = MutableStateFlow<String?>(null)
 
     /** The dialog's notes, subtitle, options and status lines. */
     @JvmField val notesFlow = MutableStateFlow("")
@@ -48,4 +49,14 @@ class ExpandableItemState {
     var searchQuery: String
         get() = searchTextFlow.value
         set(value) = setSearchText(value)
+
+    /** A list row's tap (the first commit's USB list): no animation while the dialog's state is set (the date/time list's setAnimationDuration(0)), its line count and title. */
+    fun setSelectedIndex(index: Int) = setAnimationDuration(index)
+    val titleLineCount get() = selectedIndexFlow
+    fun setTitle(title: String) { subtitleFlow.value = title }
+    /** The tapped rule's icon. */
+    @JvmField val modeState = MutableStateFlow(0)
+    /** The row's title and icon positions, where the dialog opens from. */
+    fun setHeaderSize(packed: Long) { startPositionFlow.value = unnamed.j.PackedValue(packed) }
+    fun setContentSize(packed: Long) { endPositionFlow.value = unnamed.j.PackedValue(packed) }
 }

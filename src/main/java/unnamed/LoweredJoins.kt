@@ -88,7 +88,7 @@ object ComposeEmitter {
     @JvmStatic fun emitContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
         hf2.n(changed, materializer, updater, composer, key)
     /** close content group, node, layout group, box group (endGroups); the second also tells whether tracing is on */
-    @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
     @JvmStatic fun endNodeAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
 }
 
@@ -250,6 +250,10 @@ object ResourceHelper {
     @JvmField val backgroundShape: androidx.compose.ui.graphics.Shape = menuShape
     /** the same, as the profile list's 3-dot menu names it */
     @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = menuShape
+    /** SideEffect(effect): the effect runs after each successful composition (the lowered USB list's delete effect) */
+    @JvmStatic fun sideEffect(effect: Function0<Unit>, composer: androidx.compose.runtime.Composer) {
+        unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "SideEffect", effect, composer, 0)
+    }
 }
 
 /** compose */

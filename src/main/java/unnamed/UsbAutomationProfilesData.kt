@@ -27,6 +27,8 @@ data class UsbAutomationProfilesData(
     val disconnectedEqualizerPresetsMode get() = onDisconnectedEqualizerPresetsMode
     val connectedSelectedEqualizerPresetUUID get() = onConnectedSelectedEqualizerPresetUUID
     val disconnectedSelectedEqualizerPresetUUID get() = onDisconnectedSelectedEqualizerPresetUUID
+    /** The rule's icon, as the first commit's USB list hands it to the rule dialog's state on a tap. */
+    val mode get() = icon
 }
 
 typealias UsbProfile = UsbAutomationProfilesData

@@ -16,6 +16,9 @@ object b {
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.AnimateAsStateKt", "animateFloatAsState",
             target, spec, 0.01f, "FloatAnimation", unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, 0b11100)
             as androidx.compose.runtime.State<*>)
+    /** the same with a typed spec, so a generic tween(..) passed to it takes Float (the first commit's USB list) */
+    @JvmStatic fun b(target: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.ObservableState =
+        b(target, spec as Any, composer, changed)
 }
 
 /** androidx.compose.animation.core.TransitionKt (p=updateTransition, j=createTransitionAnimation) */

@@ -16,6 +16,7 @@ class a(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
         lambda.invoke(when (p1) {
             is unnamed.j.f32 -> androidx.compose.runtime.SkippableUpdater<Any?>(p1.composer)
             is unnamed.ComposerUpdater -> androidx.compose.runtime.SkippableUpdater<Any?>(p1.composer)
+            is unnamed.ComposerBlock -> androidx.compose.runtime.SkippableUpdater<Any?>(p1.composer)
             else -> p1
         }, composer, changed)
 }

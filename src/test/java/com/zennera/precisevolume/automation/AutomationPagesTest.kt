@@ -330,8 +330,10 @@ class AutomationPagesTest {
         manager.usbProfiles.value = listOf(unnamed.UsbAutomationProfilesData("usb-1", "SN1", "DAC One"))
         manager.saveUsbProfiles()
         open("settings_automation_usb")
-        tap("DAC One")
-        tap(app.getString(R.string.general_delete))
+        // The row opens its rule 25 ms after the tap.
+        tapLast("DAC One")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        tapLast(app.getString(R.string.general_delete))
         tapLast(app.getString(R.string.action_delete))
         // The rule goes a moment after the confirmation, off the main thread, and the list is saved.
         compose.waitUntil(5000) { manager.usbProfiles.value.isEmpty() }

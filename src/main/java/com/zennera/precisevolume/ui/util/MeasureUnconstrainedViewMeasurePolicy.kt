@@ -39,15 +39,15 @@ internal class MeasureUnconstrainedViewMeasurePolicy(
                 measuredWidth,
                 measuredHeight)
         // The content gets the incoming constraints. It needs its own slot id, apart from the
-        // measured view's.
+        // measured view's. A content that only reads the size (the settings list row's) emits no layout.
         val measurables2 =
-            subcomposeMeasureScope.subcompose("content") { contentPlaceable() }[0].measure(
+            subcomposeMeasureScope.subcompose("content") { contentPlaceable() }.firstOrNull()?.measure(
                 constraints)
         // The layout takes the content's size. The measured view is never placed.
         return subcomposeMeasureScope.layout(
-            measurables2.width,
-            measurables2.height) {
-            MeasureUnconstrainedViewLayout(
+            measurables2?.width ?: 0,
+            measurables2?.height ?: 0) {
+            if (measurables2 != null) MeasureUnconstrainedViewLayout(
                 measurables2)
                 .invoke(
                     this)

@@ -37,7 +37,11 @@ internal class LifeCycleEventObserver(
 /** MeasureUnconstrainedView (UtilKt.java) as the source-form code calls it. */
 @Composable
 fun MeasureUnconstrainedView(viewToMeasure: @Composable () -> Unit, content: @Composable (Dp, Dp) -> Unit) =
-    UtilKt.MeasureUnconstrainedView(viewToMeasure as Any as Function2<*, *, *>, content as Any as Function4<*, *, *, *, *>, c.wrap(currentComposer), 0)
+    UtilKt.MeasureUnconstrainedView(uncheckedFunction(viewToMeasure), uncheckedFunction(content), c.wrap(currentComposer), 0)
+
+/** A composable lambda handed on as the Java's FunctionN: a plain cast, since Kotlin's `as FunctionN` checks the arity (2 for a ComposableLambda). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedFunction(value: Any): T = value as T
 
 /** The restart block of UtilKt.MeasureUnconstrainedView. */
 internal class `MeasureUnconstrainedViewKt$MeasureUnconstrainedView$2`(

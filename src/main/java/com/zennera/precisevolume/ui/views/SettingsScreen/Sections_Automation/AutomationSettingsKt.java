@@ -1715,7 +1715,7 @@ public abstract class AutomationSettingsKt {
                                 viewModel)),
                 ((ColorValue) animatedToolbarColor.getValue()).value, 0L, false, false,
                 ComposableLambdas.composableLambda(composer2, -845859383,
-                        new AutomationSettingsUSBKt$AutomationSettingsUSB$6(usbProfiles, automationEnabled,
+                        new AutomationSettingsUsbContent(usbProfiles, automationEnabled,
                                 selectedRuleIndex, rules, expandedItems, expandedKey, isClosing, isOpening,
                                 dialogTitle, state, usbAutomationViewModel, selectedIndex)),
                 composer2, 100666806, 224);

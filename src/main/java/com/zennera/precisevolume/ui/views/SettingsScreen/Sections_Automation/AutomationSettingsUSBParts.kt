@@ -58,34 +58,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
     }
 }
 
-/** The devices with a rule; a tap opens the rule. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$6`(
-    private val usbProfiles: MutableState<Any?>,
-    private val automationEnabled: MutableState<Any?>,
-    private val selectedRuleIndex: MutableState<Any?>,
-    private val rules: MutableState<Any?>,
-    private val expandedItems: MutableState<Any?>,
-    private val expandedKey: MutableState<Any?>,
-    private val isClosing: Boolean,
-    private val isOpening: Boolean,
-    private val dialogTitle: MutableState<Any?>,
-    private val state: ExpandableItemState,
-    private val usbAutomationViewModel: UsbAutomationViewModel,
-    private val selectedIndex: MutableState<Any?>,
-) : @Composable () -> Unit {
-    @Composable override fun invoke() {
-        val modes = LocalContext.current.resources.getStringArray(R.array.automation_modes_volume_list)
-        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
-            for (profile in usbProfiles.value as List<UsbAutomationProfilesData>) {
-                DeviceRuleRow(profile.name, profile.uuid, profile.onConnectedVolumePresetsMode, profile.onDisconnectedVolumePresetsMode,
-                    R.drawable.ic_usb_settings_m3_24px, modes, !isClosing && !isOpening, selectedIndex, dialogTitle, state) {
-                    usbAutomationViewModel.rulesFlow.value = profile
-                }
-            }
-        }
-    }
-}
-
 /** The waiting sheet's cancel: the scan stops. */
 internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$7`(private val usbAutomationViewModel: UsbAutomationViewModel) :
     SheetCancelButton()

@@ -23,13 +23,13 @@ import unnamed.ExpandableItemState
 import unnamed.JobFactory
 import unnamed.MainDispatcherHolder
 import unnamed.ModifierCompanion
-import unnamed.MutableObservableState
-import unnamed.ObservableState
+import unnamed.j.MutableValueState as MutableObservableState
+import unnamed.j.MutableValueState as ObservableState
 import unnamed.OneArgFunction
 import unnamed.ResourceHelper
 import unnamed.StateFactory
 import unnamed.TimeMillisValue
-import unnamed.TwoArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import unnamed.UsbAutomationViewModel
 import unnamed.UsbProfile
 import unnamed.ZeroArgFunction

@@ -1,0 +1,72 @@
+package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zennera.precisevolume.R
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AutomationDataHolder
+import unnamed.ExpandableItemState
+import unnamed.UsbAutomationViewModel
+import unnamed.UsbProfile
+
+// The classes and members the first commit's USB rule list (AutomationSettingsUsbContent) calls
+// and no file held, written from its calls and the date/time list's fragments beside it.
+
+/** The list's first item: while the USB automation is off, a line says so. */
+internal class AutomationSettingsUsbHeader(private val usbAutomationEnabled: State<Any?>) : @Composable (LazyItemScope) -> Unit {
+    @Composable override fun invoke(scope: LazyItemScope) {
+        if (usbAutomationEnabled.value != true) {
+            Text(stringResource(R.string.status_disabled), Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+/** After a deletion (state 2) the row takes the profile now at its index, and the list is idle again (0). */
+internal class AutomationSettingsUsbDeleteEffect(
+    private val isCurrentlyDeleting: MutableState<Any?>, private val profile: UsbProfile, private val itemData: Ref.ObjectRef<AutomationDataHolder>,
+) : () -> Unit {
+    override fun invoke() {
+        itemData.element.uuid = profile.uuid
+        itemData.element.title = profile.name
+        isCurrentlyDeleting.value = 0
+    }
+}
+
+/** The row's layer takes the animated alpha. */
+internal class AutomationSettingsUsbAlphaLambda(private val alpha: State<Any?>) : unnamed.OneArgFunction {
+    override fun invoke(p1: Any?): Any? {
+        (p1 as GraphicsLayerScope).alpha = (alpha.value as Number).toFloat()
+        return Unit
+    }
+}
+
+/** The tapped rule opens: after 25 ms the dialog animates again (250 ms) and opens on the rule's uuid (as the date/time list's ExpandDateTimeItemAction). */
+internal class AutomationSettingsUsbApplyProfileJob(
+    private val expandableListInternalData: ExpandableItemState, private val profile: UsbProfile, continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(25L)
+        expandableListInternalData.setAnimationDuration(250)
+        expandableListInternalData.setExpanded(profile.uuid)
+    }
+}
+
+/** The rule the tap opens (the rule dialog's content and the delete read rulesFlow). */
+internal val UsbAutomationViewModel.selectedProfile get() = rulesFlow
+
+internal fun <T> MutableStateFlow<T>.publish(value: T) { this.value = value }
+
+internal fun MutableStateFlow<Int>.storeInt(value: Int) { this.value = value }
