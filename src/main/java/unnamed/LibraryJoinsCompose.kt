@@ -337,6 +337,8 @@ abstract class StringResourceNames {
     @Composable fun loadString(id: Int): String = androidx.compose.ui.res.stringResource(id)
     /** the same, under the name the lowered Home's slider title calls */
     fun load(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
+    /** the same, under the name the apps page's equalizer chooser calls */
+    fun string(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
 }
 
 object StringResources : StringResourceNames() {

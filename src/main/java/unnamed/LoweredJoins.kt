@@ -90,6 +90,11 @@ object ComposeEmitter {
     /** close content group, node, layout group, box group (endGroups); the second also tells whether tracing is on */
     @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     @JvmStatic fun endNodeAndCheckTracing(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the lowered lambda's scope check, then whether tracing is on (AutomationSettingsAppsLambda16_2_12) */
+    @JvmStatic fun shouldTrace(changed: Number, scope: Any?, name: String): Boolean {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, name)
+        return androidx.compose.runtime.isTraceInProgress()
+    }
 }
 
 /** compose */

@@ -57,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
+import unnamed.EqualizerTemplates
 import unnamed.ServiceTask
 import unnamed.SingletonComponent
 import unnamed.VolumePresetData
@@ -369,8 +370,11 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun anAppRulesClosedPresetChosenOnTheAppsPageAppliesWhenTheAppIsLeft() {
+    fun anAppRulesClosedPresetsChosenOnTheAppsPageAreStoredAndTheVolumeOneAppliesWhenTheAppIsLeft() {
         savePreset("Loud", "loud-1")
+        val equalizer = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        equalizer.presets.value = listOf(EqualizerTemplates.createPreset(0, "Warm"))
+        equalizer.savePresetList(false)
         val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
         open("settings_automation_apps")
@@ -378,10 +382,16 @@ class AutomationPagesTest {
         tap("Game")
         choose(app.getString(R.string.general_when_closed), volumeModes[2])
         choose(app.getString(R.string.general_activate_volume_preset), "Loud")
+        // The equalizer's "when closed" row is the last one with that title.
+        tapLast(app.getString(R.string.general_when_closed))
+        tapLast(equalizerModes[2])
+        choose(app.getString(R.string.general_activate_equalizer_preset), "Warm")
         tap(app.getString(R.string.general_done))
         val rule = manager.appsProfiles.value.single { it.packageName == "com.example.game" }
         assertEquals(2, rule.onClosedVolumePresetsMode)
         assertEquals("loud-1", rule.onClosedSelectedVolumePresetUUID)
+        assertEquals(2, rule.onClosedEqualizerPresetsMode)
+        assertEquals(equalizer.presets.value.single().uuid, rule.onClosedSelectedEqualizerPresetUUID)
 
         // The usage task sees the app come to the front and then another take its place: the closed preset applies.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.AppsAutomationData
-import unnamed.EqualizerPreset
+import unnamed.EqualizerPresetData as EqualizerPreset
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
 import unnamed.OneArgFunction

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedVisibility
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import androidx.compose.runtime.getValue
@@ -274,8 +275,14 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             }
             AutomationPresetRows(opened, true, rule.onOpenedEqualizerPresetsMode, rule.onOpenedSelectedEqualizerPresetUUID ?: "", mainViewModel,
                 { update(2, it, null) }, { update(2, null, it) })
-            AutomationPresetRows(closed, true, rule.onClosedEqualizerPresetsMode, rule.onClosedSelectedEqualizerPresetUUID ?: "", mainViewModel,
-                { update(3, it, null) }, { update(3, null, it) })
+            // The equalizer when closed: its mode, and while that is "a preset" the first commit's chooser.
+            val equalizerModes = context.resources.getStringArray(R.array.automation_modes_equalizer_list).toList()
+            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it, null) })
+            val equalizerPresets = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
+            AnimatedVisibility(rule.onClosedEqualizerPresetsMode == 2) {
+                AutomationSettingsAppsLambda16_2_12(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
+                    .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
+            }
         }
     }
 }
@@ -310,3 +317,7 @@ internal object AppsPresetChooserRow {
         startPadding = horizontalValue, topPadding = topValue, onPresetChosen = onSelectedPresetChange,
         onDismissRequest = analytics, onClicked = onClickPresetPage)
 }
+
+/** The equalizer presets as the apps page's first-commit equalizer chooser (AutomationSettingsAppsLambda16_2_12) reads them. */
+internal val com.zennera.precisevolume.data.injection.SharedFunctionality.equalizerPresetManager get() = volumePrecisionManager.equalizerSystemSettings
+internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.presetDataModel() = this

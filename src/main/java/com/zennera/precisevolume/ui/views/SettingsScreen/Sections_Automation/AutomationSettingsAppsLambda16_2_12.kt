@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsComponents
 import com.zennera.precisevolume.viewmodels.MainViewModel
@@ -9,9 +9,9 @@ import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
 import unnamed.ComposeTraceKt
 import unnamed.EqualityPolicies
-import unnamed.EqualizerPreset
+import unnamed.EqualizerPresetData as EqualizerPreset
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableState as ObservableState
 import unnamed.OneArgFunction
 import unnamed.ResourceStrings
 import unnamed.SnapshotStates
