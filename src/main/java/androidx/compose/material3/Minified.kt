@@ -465,3 +465,10 @@ object y0 {
             tonalElevation, shadowElevation, border, content, composer, changed, default)
     }
 }
+
+/** ProgressIndicatorKt: b the indeterminate LinearProgressIndicator(modifier, color, trackColor, strokeCap), raw longs and int. */
+object m0 {
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier?, color: Long, trackColor: Long, strokeCap: Int, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ProgressIndicatorKt", "LinearProgressIndicator-2cYBFYY", modifier, color, trackColor, strokeCap, composer, changed, default)
+    }
+}

@@ -726,8 +726,8 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     @JvmField val playingFlow = isPlayingFlow
     /** The calibration was stored: the calibrator's confirm dialog. */
     @JvmField val showConfirmDialogFlow = calibrationSavedFlow
-    /** The calibrator's custom-profile dialog. */
-    @JvmField val showCustomProfileDialogFlow = MutableStateFlow(false)
+    /** The calibrator's finishing dialog: shown while startCalibration stores the level (calibrationDialogFlow). */
+    @JvmField val showCustomProfileDialogFlow = calibrationDialogFlow
     /** The same flag under the name the dialog's dismiss (Step6CalibratorLambda4) clears. */
     val calibrationDialogState get() = showCustomProfileDialogFlow
     @JvmField val questionsFlow = MutableStateFlow(false)

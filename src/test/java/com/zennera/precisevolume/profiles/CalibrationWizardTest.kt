@@ -87,7 +87,11 @@ class CalibrationWizardTest {
             compose.onNodeWithText("3.5").assertExists()
             click("Right")
             click("Finish")
+            // While the level is stored, the finishing dialog shows (its title and a progress bar, no buttons).
+            compose.onNodeWithText("Finishing…").assertExists()
             runFor(1000)
+            compose.onNodeWithText("Finishing…").assertDoesNotExist()
+            compose.onNodeWithText("Calibration complete").assertExists()
 
             // Dynamics processing attenuates: the multiplier 3.5 is stored as 200 - 3.5 x 20.
             assertEquals("130.0", storedInternalSpeaker()["modeDynamicsProcessingMultiplierLevel"])

@@ -627,19 +627,32 @@ class `Step6_CalibratorKt$Step6_Calibrator$7`(
         PrecisionProfileStepsKt.Step6_Calibrator(sharedFunctionality, navController, viewModel, resources, composer, changed)
 }
 
-/** The calibrator's dialog slots. */
+/**
+ * The calibrator's dialog slots under the names the Java reads: the first commit's CalibratorComposables. The finishing
+ * dialog (shown while the calibration is stored) has empty button slots (lambda 4, 5), its title (6) and a progress bar (7);
+ * the calibration-complete dialog an empty dismiss slot (8) and its title (9).
+ */
 object CalibratorSingletons {
-    @JvmField val dialogConfirmButton: @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
-        TextButton(onClick = { dismissThen {} }) {
-            Text(stringResource(R.string.action_ok))
-        }
-    }
-    @JvmField val dialogDismissButton: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
-    @JvmField val dialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.precision_profiles_custom_profile_title)) }
-    @JvmField val dialogText: @Composable ((() -> Unit) -> Unit) -> Unit = { Text(stringResource(R.string.precision_profiles_custom_profile_content)) }
-    @JvmField val confirmDialogDismissButton: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
-    @JvmField val confirmDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.precision_profiles_calibration_complete)) }
+    @JvmField val dialogConfirmButton = CalibratorComposables.calibratorLambda4
+    @JvmField val dialogDismissButton = CalibratorComposables.calibratorLambda5
+    @JvmField val dialogTitle = CalibratorComposables.calibratorLambda6
+    @JvmField val dialogText = CalibratorComposables.calibratorLambda7
+    @JvmField val confirmDialogDismissButton = CalibratorComposables.calibratorLambda8
+    @JvmField val confirmDialogTitle = CalibratorComposables.calibratorLambda9
 }
+
+// The calibrator's composable singletons under the class names CalibratorComposables reads: the first commit's bodies. Lambda 4
+// and 5, the finishing dialog's two empty slots, are held by the pending Step6CalibratorLambda4/5, whose class names the built
+// actions take; the profile list's empty slot ProfilesListLambda11 is the same body.
+class `ComposableSingletons$Step6_CalibratorKt$lambda_1$1` { companion object { @JvmField val INSTANCE: Any = Step6CalibratorLambda1.content } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_2$1` { companion object { @JvmField val INSTANCE: Any = Step6CalibratorLambda2.content } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_3$1` { companion object { @JvmField val INSTANCE: Any = Step6CalibratorLambda3.content } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_4$1` { companion object { @JvmField val INSTANCE: Any = ProfilesListLambda11.content } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_5$1` { companion object { @JvmField val INSTANCE: Any = ProfilesListLambda11.content } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_6$1` { companion object { @JvmField val INSTANCE: Any = Step6CalibratorLambda6.content } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_7$1` { companion object { @JvmField val INSTANCE: Any = Step6CalibratorLambda7.INSTANCE } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_8$1` { companion object { @JvmField val INSTANCE: Any = Step6CalibratorLambda8.INSTANCE } }
+class `ComposableSingletons$Step6_CalibratorKt$lambda_9$1` { companion object { @JvmField val INSTANCE: Any = Step6CalibratorLambda9.INSTANCE } }
 
 /** The wizard's start as the readable fragments call it (the editor's "Got it", its Recalibrate): the first commit's openWizard. */
 fun openWizard(sharedFunctionality: SharedFunctionality, navController: androidx.navigation.NavController, onTestComplete: () -> Unit) =

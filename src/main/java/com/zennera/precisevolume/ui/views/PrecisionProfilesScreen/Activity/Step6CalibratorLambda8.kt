@@ -7,8 +7,8 @@ import unnamed.lr
 import unnamed.ou
 import kotlin.jvm.internal.Lambda
 
-internal class Step6CalibratorLambda8 : Lambda<Any>(3), lk0 {
-    override fun i(arg: Any?, composerArg: Any?, changedArg: Any?): Any {
+internal class Step6CalibratorLambda8 : Lambda<Any?>(3), lk0 {
+    override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = arg as gk0
         val composer = composerArg as ou
         // Skipping needs bit 4 set with bits 0 and 6 clear: 48 masks to 16 and skips, 80 masks to

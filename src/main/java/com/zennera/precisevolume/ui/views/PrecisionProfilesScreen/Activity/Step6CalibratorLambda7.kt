@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Arity three matches i: the scope, the composer and the changed mask, cast in that order.
  */
-internal class Step6CalibratorLambda7 : Lambda<Any>(3), lk0 {
-    override fun i(arg: Any?, composerArg: Any?, changedArg: Any?): Any {
+internal class Step6CalibratorLambda7 : Lambda<Any?>(3), lk0 {
+    override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = arg as gk0
         val composer = composerArg as ou
         // Masked with 0x51 below, which keeps bits 0, 4 and 6; skipping needs exactly bit 4 of
@@ -28,7 +28,7 @@ internal class Step6CalibratorLambda7 : Lambda<Any>(3), lk0 {
             if (gv3.x()) gv3.I(
                 "com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step6_CalibratorKt.lambda-7.<anonymous> (Step6_Calibrator.kt:390)"
             );
-            m0.b(androidx.compose.foundation.layout.b.q(q.e(o71.b, 1.0f), 24), 0L, 0L, 0, composer, 6, 14);
+            m0.b(androidx.compose.foundation.layout.b.q(q.e(o71.b, 1.0f), 24f), 0L, 0L, 0, composer, 6, 14);
             if (gv3.x()) gv3.H();
         }
         return Unit

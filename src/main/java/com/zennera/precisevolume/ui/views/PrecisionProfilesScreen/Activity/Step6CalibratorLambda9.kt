@@ -13,8 +13,8 @@ import unnamed.gr0
  * Arity two: composer and changed mask only, with no scope argument as the three-argument lambdas
  * have.
  */
-internal class Step6CalibratorLambda9 : Lambda<Any>(2), kk0 {
-    override fun j(composerArg: Any?, changedArg: Any?): Any {
+internal class Step6CalibratorLambda9 : Lambda<Any?>(2), kk0 {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         // Mask 0xb keeps bits 0, 1 and 3; skipping needs exactly bit 1 of those, so 2 or 6 skips
         // and 3 or 10 does not.
         val composer = composerArg as ou
