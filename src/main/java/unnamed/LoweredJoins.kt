@@ -1058,6 +1058,8 @@ object ProStatus {
 object AppShapes {
     @JvmStatic fun primaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.headingFont
     @JvmStatic fun secondaryShape(): androidx.compose.ui.text.font.FontFamily = AppFonts.bodyFont
+    /** The dropdown menus' shape, as the calibration method menu reads it. */
+    @JvmField val menuShape: androidx.compose.ui.graphics.Shape = ResourceHelper.menuShape
 }
 
 /** The theme's colour scheme. */
@@ -1148,3 +1150,6 @@ object TweenSpec {
     @JvmStatic fun tween(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Float> =
         StateFactory.tween(duration, delay, easing, default)
 }
+
+/** A preset's icon name with a suffix ("_white"), as its drawable's id; 0 when no drawable has that name. */
+fun String?.getIconResourceId(suffix: String, context: android.content.Context): Int = ResourceHelper.getDrawableId(context, (this ?: "") + suffix)
