@@ -33,3 +33,5 @@ data class UsbAutomationProfilesData(
 
 typealias UsbProfile = UsbAutomationProfilesData
 typealias UsbAutomationProfile = UsbAutomationProfilesData
+/** A rule row of the first commit's USB list, as its delete action (DeleteItemAction) names it. */
+typealias AutomationListItem = UsbAutomationProfilesData

@@ -35,7 +35,7 @@ import unnamed.UsbProfile
 import unnamed.ZeroArgFunction
 
 // Copies the profile's uuid and name into the remembered item data when they differ.
-private fun syncElementIdentity(profile: UsbProfile, ref: Ref.ObjectRef<AutomationDataHolder>) {
+internal fun syncElementIdentity(profile: UsbProfile, ref: Ref.ObjectRef<AutomationDataHolder>) {
     if (profile.uuid != ref.element.uuid || profile.name != ref.element.uuid) {
         ref.element.uuid = profile.uuid
         ref.element.title = profile.name

@@ -1,17 +1,8 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -24,26 +15,14 @@ import unnamed.UsbProfile
 // The classes and members the first commit's USB rule list (AutomationSettingsUsbContent) calls
 // and no file held, written from its calls and the date/time list's fragments beside it.
 
-/** The list's first item: while the USB automation is off, a line says so. */
-internal class AutomationSettingsUsbHeader(private val usbAutomationEnabled: State<Any?>) : @Composable (LazyItemScope) -> Unit {
-    @Composable override fun invoke(scope: LazyItemScope) {
-        if (usbAutomationEnabled.value != true) {
-            Text(stringResource(R.string.status_disabled), Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
-                color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
-}
+/** The list's first item is the first commit's ItemStatusContent (the switch's state, Boolean). */
+@Suppress("UNCHECKED_CAST")
+internal fun AutomationSettingsUsbHeader(usbAutomationEnabled: MutableState<Any?>) = ItemStatusContent(usbAutomationEnabled as State<Boolean>)
 
-/** After a deletion (state 2) the row takes the profile now at its index, and the list is idle again (0). */
-internal class AutomationSettingsUsbDeleteEffect(
-    private val isCurrentlyDeleting: MutableState<Any?>, private val profile: UsbProfile, private val itemData: Ref.ObjectRef<AutomationDataHolder>,
-) : () -> Unit {
-    override fun invoke() {
-        itemData.element.uuid = profile.uuid
-        itemData.element.title = profile.name
-        isCurrentlyDeleting.value = 0
-    }
-}
+/** After a deletion (state 2) the row takes the profile now at its index and the list is idle again: the first commit's DeleteItemAction. */
+@Suppress("UNCHECKED_CAST")
+internal fun AutomationSettingsUsbDeleteEffect(isCurrentlyDeleting: MutableState<Any?>, profile: UsbProfile, itemData: Ref.ObjectRef<AutomationDataHolder>) =
+    DeleteItemAction(isCurrentlyDeleting as MutableState<Int>, profile, itemData)
 
 /** The row's layer takes the animated alpha. */
 internal class AutomationSettingsUsbAlphaLambda(private val alpha: State<Any?>) : unnamed.OneArgFunction {

@@ -15,7 +15,7 @@ import com.zennera.precisevolume.R
 // Status for Automation section item UI
 internal class ItemStatusContent(
     private val usbAutomationEnabled: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
