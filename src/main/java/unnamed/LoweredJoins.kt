@@ -95,6 +95,8 @@ object ComposeEmitter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, name)
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** the same, under the name the opened-app equalizer chooser calls (AutomationSettingsAppsEqualizerPresetLambda) */
+    @JvmStatic fun prepareTrace(changed: Int, scope: Any?, name: String): Boolean = shouldTrace(changed, scope, name)
 }
 
 /** compose */

@@ -346,6 +346,9 @@ class AutomationPagesTest {
     @Test
     fun anAppRuleMadeOnTheAppsPageAppliesItsPresetWhenTheAppComesToTheFront() {
         savePreset("Loud", "loud-1")
+        val equalizer = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        equalizer.presets.value = listOf(EqualizerTemplates.createPreset(0, "Warm"))
+        equalizer.savePresetList(false)
         val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
         open("settings_automation_apps")
@@ -353,10 +356,15 @@ class AutomationPagesTest {
         tap("Game")
         choose(app.getString(R.string.general_when_opened), volumeModes[2])
         choose(app.getString(R.string.general_activate_volume_preset), "Loud")
+        // The equalizer's "when opened" row is the second with that title.
+        compose.onAllNodesWithText(app.getString(R.string.general_when_opened))[1].performSemanticsAction(SemanticsActions.OnClick)
+        tapLast(equalizerModes[2])
+        choose(app.getString(R.string.general_activate_equalizer_preset), "Warm")
         tap(app.getString(R.string.general_done))
         val rule = manager.appsProfiles.value.single { it.packageName == "com.example.game" }
         assertEquals(2, rule.onOpenedVolumePresetsMode)
         assertEquals("loud-1", rule.onOpenedSelectedVolumePresetUUID)
+        assertEquals(equalizer.presets.value.single().uuid, rule.onOpenedSelectedEqualizerPresetUUID)
 
         // The usage task finds the app in front and applies the rule's opened preset.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)

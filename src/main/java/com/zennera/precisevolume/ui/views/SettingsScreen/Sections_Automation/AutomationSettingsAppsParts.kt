@@ -273,12 +273,15 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
                 }
                 with(chooser) { invoke() }
             }
-            AutomationPresetRows(opened, true, rule.onOpenedEqualizerPresetsMode, rule.onOpenedSelectedEqualizerPresetUUID ?: "", mainViewModel,
-                { update(2, it, null) }, { update(2, null, it) })
-            // The equalizer when closed: its mode, and while that is "a preset" the first commit's chooser.
+            // The equalizer when opened and when closed: each its mode, and while that is "a preset" the first commit's chooser.
             val equalizerModes = context.resources.getStringArray(R.array.automation_modes_equalizer_list).toList()
-            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it, null) })
             val equalizerPresets = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
+            SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, { update(2, it, null) })
+            AnimatedVisibility(rule.onOpenedEqualizerPresetsMode == 2) {
+                AutomationSettingsAppsEqualizerPresetLambda(pinnedAutoProfileSelected, equalizerPresets, editedRule, mainViewModel)
+                    .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
+            }
+            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it, null) })
             AnimatedVisibility(rule.onClosedEqualizerPresetsMode == 2) {
                 AutomationSettingsAppsLambda16_2_12(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
@@ -321,3 +324,5 @@ internal object AppsPresetChooserRow {
 /** The equalizer presets as the apps page's first-commit equalizer chooser (AutomationSettingsAppsLambda16_2_12) reads them. */
 internal val com.zennera.precisevolume.data.injection.SharedFunctionality.equalizerPresetManager get() = volumePrecisionManager.equalizerSystemSettings
 internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.presetDataModel() = this
+internal val com.zennera.precisevolume.data.injection.SharedFunctionality.equalizer get() = volumePrecisionManager.equalizerSystemSettings
+internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.getPresetStore() = this

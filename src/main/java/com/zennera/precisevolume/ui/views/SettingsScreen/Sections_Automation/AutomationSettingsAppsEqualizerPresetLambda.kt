@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsComponents
@@ -11,7 +11,7 @@ import unnamed.ComposeTraceKt
 import unnamed.ComposerHandle
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableState as ObservableState
 import unnamed.ResourceStrings
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
