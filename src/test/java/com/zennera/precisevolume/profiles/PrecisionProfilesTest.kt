@@ -234,6 +234,7 @@ class PrecisionProfilesTest {
         openProfiles().use {
             compose.onAllNodesWithText("Add")[3].performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Internal speaker added").assertExists()
+            compose.onNodeWithText("now has a profile of its own", substring = true).assertExists()
             compose.onNodeWithContentDescription("Edit Profile Settings").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             shadowOf(Looper.getMainLooper()).idle()
@@ -293,6 +294,7 @@ class PrecisionProfilesTest {
             compose.waitForIdle()
             assertEquals("DAC One", storedProfiles().single { it["deviceType"] == "1" }["name"])
             compose.onNodeWithText("USB DAC profile added").assertExists()
+            compose.onNodeWithText("Continue").assertExists()
         }
     }
 

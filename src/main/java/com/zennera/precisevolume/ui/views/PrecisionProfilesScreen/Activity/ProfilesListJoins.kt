@@ -223,7 +223,7 @@ class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$12` : () -> Unit by ResetPlay
 
 /** The USB DAC profile added dialog's button: EditDeviceButton ("Continue", to the new profile's editor). */
 fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$13`(sharedFunctionality: SharedFunctionality): @Composable ((() -> Unit) -> Unit) -> Unit =
-    { dismiss -> EditDeviceButton(sharedFunctionality, dismiss, ProfilesListSingletons.continueLabel) }
+    { dismiss -> EditDeviceButton(sharedFunctionality, dismiss, `ComposableSingletons$Step1_ProfilesListKt`.usbPart3ConfirmButtonContent) }
 
 /** The USB DAC profile added dialog's text: UsbDacProfileAddedText. */
 fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$14`(currentDeviceName: State<String>): @Composable ((() -> Unit) -> Unit) -> Unit =
@@ -287,6 +287,7 @@ object `ComposableSingletons$Step1_ProfilesListKt` {
     private val none: @Composable ((() -> Unit) -> Unit) -> Unit = ProfilesListLambda11.content
     private fun title(id: Int): @Composable () -> Unit = { Text(stringResource(id), fontFamily = AppFonts.dialogTitleFont) }
     private fun body(id: Int): @Composable ((() -> Unit) -> Unit) -> Unit = { Text(stringResource(id), fontFamily = AppFonts.dialogBodyFont) }
+    private fun lowered(block: Any): Any = unnamed.lowered.wrapComposerArg(block)
 
     val headphoneJackPart1ConfirmButton = ProfilesListLambda13.content
     val headphoneJackPart1DismissButton = none
@@ -302,13 +303,15 @@ object `ComposableSingletons$Step1_ProfilesListKt` {
     val usbPart1DismissButton = none
     val usbPart1Title = ProfilesListLambda15.content
     val usbPart1Text = ProfilesListLambda16.content
-    val usbPart2DismissButton = none
-    val usbPart2Title = title(R.string.pp_usb_dac_detected_title)
-    val usbPart3DismissButton = none
-    val usbPart3Title = title(R.string.pp_usb_dac_profile_added_title)
+    // The USB and internal speaker dialogs' slots: the first commit's lowered singletons (lambda 20-27), the composer wrapped.
+    val usbPart2DismissButton = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_22_1) as @Composable ((() -> Unit) -> Unit) -> Unit
+    val usbPart2Title = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_20_1) as @Composable () -> Unit
+    val usbPart3DismissButton = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_25_1) as @Composable ((() -> Unit) -> Unit) -> Unit
+    val usbPart3Title = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_23_1) as @Composable () -> Unit
+    val usbPart3ConfirmButtonContent = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_24_1) as @Composable RowScope.() -> Unit
     val internalSpeakerPart1DismissButton = none
-    val internalSpeakerPart1Title = title(R.string.pp_internal_speaker_added_title)
-    val internalSpeakerPart1Text = body(R.string.pp_internal_speaker_added_content)
+    val internalSpeakerPart1Title = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_26_1) as @Composable () -> Unit
+    val internalSpeakerPart1Text = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_27_1) as @Composable ((() -> Unit) -> Unit) -> Unit
     val fallbackProfileEditorDismissButton = none
     val fallbackProfileEditorTitle = title(R.string.pp_menu_default_fallback)
 }

@@ -10,8 +10,8 @@ import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
 import unnamed.TwoArgFunction
 
-/** Title text for the USB DAC profile added message. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_23_1 : Lambda<Any>(2), TwoArgFunction {
+/** Title text for the internal speaker added message. */
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_26_1 : Lambda<Any?>(2), TwoArgFunction {
     /**
      * Flags 2 pass the 0xb mask test and may skip; flags 3 fail it, and the title is drawn again.
      */
@@ -22,11 +22,11 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_23_1 : Lambda<A
             (composer as c).U()
         } else {
             if (CompositionTrace.isEnabled()) {
-                CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-23.<anonymous> (Step1_ProfilesList.kt:580)")
+                CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-26.<anonymous> (Step1_ProfilesList.kt:626)")
             }
-            // Shares ColorDefaults.TITLE and every other argument with the USB DAC detected title;
-            // only the string differs.
-            g1.b(StringResourceLoader.load(R.string.pp_usb_dac_profile_added_title, composer), null, 0L, 0L, null, null, ColorDefaults.TITLE, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
+            // Uses ColorDefaults.TITLE, while the matching body text in lambda_27_1 uses
+            // ColorDefaults.BODY.
+            g1.b(StringResourceLoader.load(R.string.pp_internal_speaker_added_title, composer), null, 0L, 0L, null, null, ColorDefaults.TITLE, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.end()
             }

@@ -11,7 +11,7 @@ import unnamed.StringResourceLoader
 import unnamed.ThreeArgFunction
 
 /** "Continue" button label. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_24_1 : Lambda<Any>(3), ThreeArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_24_1 : Lambda<Any?>(3), ThreeArgFunction {
     /**
      * The scope argument is never read. With flags 16 the 0x51 test passes and the group may skip;
      * flags 17 make it run.

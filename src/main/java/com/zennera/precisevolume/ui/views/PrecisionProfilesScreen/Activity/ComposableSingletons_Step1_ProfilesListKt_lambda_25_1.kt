@@ -7,7 +7,7 @@ import unnamed.CompositionTrace
 import unnamed.ThreeArgFunction
 
 /** Empty content slot. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_22_1 : Lambda<Any>(3), ThreeArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_25_1 : Lambda<Any?>(3), ThreeArgFunction {
     /**
      * Draws nothing, and the callback argument is never read; only the skip test and the trace
      * section run.
@@ -22,7 +22,7 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_22_1 : Lambda<A
             // Begin and end stay paired even with no content, so this slot's trace section still
             // closes.
             if (CompositionTrace.isEnabled()) {
-                CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-22.<anonymous> (Step1_ProfilesList.kt:569)")
+                CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-25.<anonymous> (Step1_ProfilesList.kt:615)")
             }
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.end()
