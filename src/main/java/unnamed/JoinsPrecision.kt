@@ -20,6 +20,10 @@ object InsetsFlows {
 object NavAndStatusManager {
     @JvmField val companion = NavAndStatusManagerCompanion()
     @JvmField val statusBarHeight = SystemBarInsets.statusBarHeight
+    /** the reader and the two heights in dp, as the main content's parent names them (`GeneralUi.util`, `isShowing`, `payload`) */
+    @JvmField val util = companion
+    @JvmField val isShowing = SystemBarInsets.statusBarHeight
+    @JvmField val payload = SystemBarInsets.navigationBarHeight
 }
 
 /** NavGraphBuilder.composable(route, enterTransition, exitTransition, content) for the lowered nav-host builders: the transitions take the scope as `androidx.compose.animation.c`. */

@@ -28,4 +28,6 @@ object JsonUtil {
     /** colorResource(id) as a raw packed colour (@Composable, called by its JVM name). */
     @JvmStatic fun colorResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Long =
         unnamed.lowered.Jvm.call("androidx.compose.ui.res.ColorResources_androidKt", "colorResource", id, composer, changed) as Long
+    /** rememberOverlayManager(), as the main activity's content calls it */
+    @JvmStatic fun rememberOverlayManager(composer: androidx.compose.runtime.Composer): OverlayManager = OverlayManagerFactory.rememberOverlayManager(composer)
 }

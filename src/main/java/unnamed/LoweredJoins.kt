@@ -189,6 +189,12 @@ object EffectHelpers {
     @JvmStatic fun createCompositionScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
     @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
     @JvmField val RECTANGLE_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** createCompositionCoroutineScope, LaunchedEffect(key1, key2, block) and LaunchedEffect(key1, block), as the main content's parent calls them */
+    @JvmStatic fun createCoroutineScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
+    @JvmStatic fun launchEffectForKeys(key1: Any?, key2: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "LaunchedEffect", key1, key2, block, composer, changed)
+    }
+    @JvmStatic fun launchEffectForKey(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
 }
 
 /** compose */
@@ -1069,6 +1075,8 @@ typealias UpdaterScope = ComposerUpdater
 /** The main screen's equalizer route, as the main activity's content compares it (`AppRoute.equalizer.route`). */
 object AppRoute {
     @JvmField val equalizer = AppRouteEntry(Route.EQUALIZER.path)
+    /** the same route, as the main content's parent compares it (`ScreenRoutes.main.route`) */
+    @JvmField val main = equalizer
 }
 class AppRouteEntry(@JvmField val route: String)
 
@@ -1143,4 +1151,39 @@ fun TweenParams(duration: Int, delay: Int, easing: androidx.compose.animation.co
 object TweenSpec {
     @JvmStatic fun tween(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing, default: Int): androidx.compose.animation.core.TweenSpec<Float> =
         StateFactory.tween(duration, delay, easing, default)
+}
+
+/** The main content's parent: LocalContext read as the activity (a view-model store owner). */
+typealias HostActivity = androidx.activity.ComponentActivity
+
+/** The main content's parent: the main screen's routes (`ScreenRoutes.main` is the equalizer's). */
+typealias ScreenRoutes = AppRoute
+
+/** The main content's parent: the status and navigation bars' heights and their reader (NavAndStatusManager). */
+typealias GeneralUi = NavAndStatusManager
+
+/** The main content's parent: the launcher contracts, "start for result" and "request a permission" (R8's merged contract, variant 1). */
+typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun PermissionContract(variant: Int) = androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
+
+/** Dp(value), as the main content's parent builds its remembered offset from a whole number. */
+fun DpValue(value: Int): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(value.toFloat())
+
+/** rememberCoroutineScope's holder (the scope in its canceller), as the main content's parent remembers it. */
+object ScopeCancellers {
+    @JvmStatic fun create(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): Any = e3.f(scope, composer)
+}
+
+/** viewModel(modelClass, owner, extras): the view model of that class in the owner's store, built on the shared functionality (the activity's injected factory). */
+object ViewModelResolver {
+    private val factory = object : androidx.lifecycle.ViewModelProvider.Factory {
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
+            modelClass.getConstructor(com.zennera.precisevolume.data.injection.SharedFunctionality::class.java)
+                .newInstance(SingletonComponent.instance.sharedFunctionalityProvider.get())
+    }
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun resolve(modelClass: Class<*>, owner: androidx.lifecycle.ViewModelStoreOwner, extras: androidx.lifecycle.viewmodel.CreationExtras,
+                           composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModel =
+        androidx.lifecycle.ViewModelProvider(owner.viewModelStore, factory, extras).get(modelClass as Class<androidx.lifecycle.ViewModel>)
 }

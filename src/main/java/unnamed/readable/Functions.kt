@@ -30,3 +30,8 @@ interface TwoArgCall : Function2<Any?, Any?, Any?> {
     fun call(p1: Any?, p2: Any?): Any?
     override fun invoke(p1: Any?, p2: Any?): Any? = call(p1, p2)
 }
+
+interface ThreeArgCall : Function3<Any?, Any?, Any?, Any?> {
+    fun call(p1: Any?, p2: Any?, p3: Any?): Any?
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = call(p1, p2, p3)
+}

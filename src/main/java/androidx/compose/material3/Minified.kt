@@ -124,6 +124,16 @@ object d {
         return topAppBarColors.invoke(TopAppBarDefaults, raw(containerColor), raw(scrolledContainerColor), raw(navigationIconContentColor),
             raw(titleContentColor), raw(actionIconContentColor), composer, 0, 0) as TopAppBarColors
     }
+    /** rememberStandardBottomSheetState(initialValue, confirmValueChange), as the main content's parent keeps it (r0); the hidden state is allowed. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun C(initialValue: SheetValue, confirmValueChange: (SheetValue) -> Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): r0 =
+        r0(unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberStandardBottomSheetState", initialValue, confirmValueChange,
+            false, composer, changed, default) as SheetState)
+    /** rememberBottomSheetScaffoldState(bottomSheetState) with the snackbar host defaulted. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun B(bottomSheetState: r0, composer: androidx.compose.runtime.Composer, default: Int): BottomSheetScaffoldState =
+        unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberBottomSheetScaffoldState", bottomSheetState.state,
+            unnamed.lowered.Jvm.NullOf(SnackbarHostState::class.java), composer, 0, default) as BottomSheetScaffoldState
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */
@@ -425,6 +435,8 @@ class r0(@JvmField val state: SheetState) {
     override fun hashCode() = System.identityHashCode(state)
     /** expand() */
     suspend fun e() = state.expand()
+    /** hide() */
+    suspend fun d() = state.hide()
 }
 
 /** TextButton(onClick, modifier, content) as source-form first-commit code calls it by its R8 name (`u(onClick, Modifier) { Text(..) }`). */

@@ -16,6 +16,9 @@ object b {
         unnamed.j.ObservableState(unnamed.lowered.Jvm.call("androidx.compose.animation.core.AnimateAsStateKt", "animateFloatAsState",
             target, spec, 0.01f, "FloatAnimation", unnamed.lowered.Jvm.NullOf(Function1::class.java), composer, changed, 0b11100)
             as androidx.compose.runtime.State<*>)
+    /** the same with a typed spec, so a tween's value type is inferred where the spec is built in the call (the main content's parent) */
+    @JvmStatic fun b(target: Float, spec: AnimationSpec<Float>, composer: androidx.compose.runtime.Composer, changed: Int): unnamed.j.ObservableState =
+        b(target, spec as Any, composer, changed)
 }
 
 /** androidx.compose.animation.core.TransitionKt (p=updateTransition, j=createTransitionAnimation) */
@@ -42,7 +45,8 @@ object d {
     @JvmStatic fun q(targetState: Any?, label: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): f =
         f(Class.forName("androidx.compose.animation.core.TransitionKt").getDeclaredMethod("updateTransition", Any::class.java, String::class.java,
             androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-            .invoke(null, targetState, label, composer, changed, default) as Transition<Any?>)
+            .invoke(null, (targetState as? androidx.compose.runtime.DerivedState<*>)?.let { unnamed.j.ObservableState(it) } ?: targetState, // a derived state as the box the content reads back
+                label, composer, changed, default) as Transition<Any?>)
 }
 
 /** androidx.compose.animation.core.VectorConvertersKt (c = Dp.VectorConverter) */

@@ -176,4 +176,16 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
         stateFlow.value = height
         editor.putFloat("adMobBannerHeight", height.value).apply()
     }
+
+    // The main screen's equalizer sections, as the main activity's content reads them off the settings.
+    /** The section open on the main screen (null: none); the main view model sets it. */
+    val equalizerSection = MutableStateFlow<com.zennera.precisevolume.data.EqualizerModule?>(null)
+    /** One flag per section: whether it is the open one. */
+    val equalizerSectionVisible: Map<com.zennera.precisevolume.data.EqualizerModule, kotlinx.coroutines.flow.StateFlow<Boolean>> = com.zennera.precisevolume.data.EqualizerModule.values().associateWith { module ->
+        com.zennera.precisevolume.activities.kotlin.MappedStateFlow(equalizerSection) { it == module }
+    }
+    /** The section last clicked, the one expanded and whether the last one opened from the left: no line of the first commit sets them. */
+    val lastClickedEqualizerSection = MutableStateFlow<Any?>(null)
+    val currentlyExpandedEqualizerSection = MutableStateFlow<Any?>(null)
+    val lastEqualizerSectionLeftSide = MutableStateFlow(false)
 }

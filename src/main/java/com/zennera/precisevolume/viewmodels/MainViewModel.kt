@@ -233,7 +233,7 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
     }
 
     // Equalizer screen: the open section panel (null shows the grid)
-    val equalizerSection = MutableStateFlow<EqualizerModule?>(null)
+    val equalizerSection: MutableStateFlow<EqualizerModule?> = sharedFunctionality.preferences.equalizerSection
 
     fun setEqualizerSection(section: EqualizerModule?) {
         equalizerSection.value = section

@@ -17,7 +17,6 @@ import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.equalizer.ControlledAudioEffect
 import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,6 +65,8 @@ class MainExtrasTest {
         openAboutAndClick(R.string.menu_rate_app_title)
         // The review library is asked for its flow; with no Play Store it declines and nothing opens.
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("Play Store app is either not installed") })
-        assertNull(shadowOf(compose.activity).nextStartedActivity)
+        // Only the start's notification permission request (two seconds in) may have been started.
+        val started = generateSequence { shadowOf(compose.activity).nextStartedActivity }.toList()
+        assertTrue(started.all { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
     }
 }

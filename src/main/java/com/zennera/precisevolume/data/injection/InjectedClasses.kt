@@ -58,3 +58,9 @@ class AutomationPreferences(sharedFunctionality: SharedFunctionality) {
     @JvmField val rebootVolumePrecision = store.bootAutomationSelectedVolumePresetUUID
     @JvmField val rebootEqualizerPreset = store.rebootEqualizerPreset
 }
+
+/** The shared states the main activity's content collects first: the pro flag (its overlay on) and the volume ceiling (its percent). */
+object InjectedState {
+    @JvmField val overlayEnabled = SharedFunctionality.isProWrapper
+    @JvmField val overlayPercent = SharedFunctionality.volumeCeilingWrapper
+}

@@ -11,6 +11,10 @@ object AppTheme {
     operator fun invoke(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean,
                         content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         themed(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, unnamed.lowered.wrapComposerArg(content), composer, changed, default)
+    /** The same as the main activity's content calls it. */
+    @JvmStatic fun Render(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean, content: Any,
+                          composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        themed(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, content, composer, changed, default)
 }
 
 /** MainAppTheme under the name the preset dialog's lowered content calls: AppTheme.themed. */

@@ -98,6 +98,8 @@ fun VolumePresetData.copyWithName(uuid: String): VolumePresetData = VolumePreset
 class PresetDialogRequests {
     val preset = MutableStateFlow("")
     fun requestPreset(uuid: String) { preset.value = uuid }
+    /** The main screen's sheet checks (on resume): an open preset chooser closes. */
+    fun trigger() = unnamed.ActivePresetDialogManager.dismissDialog()
 }
 private val presetDialogRequests = PresetDialogRequests()
 val SharedFunctionality.dismissEvents: PresetDialogRequests get() = presetDialogRequests

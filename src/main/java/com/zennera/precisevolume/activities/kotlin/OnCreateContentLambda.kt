@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.activities.kotlin
 
 import android.content.Context
@@ -89,7 +90,7 @@ internal class OnCreateContentLambda(
             val configuration = composer.m(i.a) as Configuration
             val density = composer.m(o.e)
             com.google.accompanist.systemuicontroller.a.a(composer)
-            val navController = androidx.navigation.compose.c.h(arrayOf<h<*>>(), composer)
+            val navController = androidx.navigation.compose.c.h(arrayOf<h>(), composer)
             val curData: InAppData = mainActivity.mainViewModel.sharedFunctionality.inApp.currentData()
             MainActivityKotlin.displayCutout = mainActivity.window.decorView.rootWindowInsets.displayCutout
             val screenHeightDp = configuration.screenHeightDp
@@ -275,7 +276,7 @@ internal class OnCreateContentLambda(
                 anyVisibleTransition,
                 initialValue,
                 targetValue,
-                anyVisibleFloatSpec(anyVisibleTransition.c(), composer, 0) as FiniteSpec,
+                anyVisibleFloatSpec(anyVisibleTransition.c(), composer, 0) as FiniteSpec<*>,
                 floatConverter,
                 composer,
                 0)

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.SheetState
+import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.dismissEvents
 import kotlinx.coroutines.delay
 import unnamed.MutableValue
 import unnamed.ReadableValue
@@ -16,7 +18,7 @@ fun onCreateBottomSheetChecks(
     manuallyChangedSheetState: MutableValue,
     selectedRoute: ReadableValue,
     bottomSheetState: SheetState
-) = suspend {
+) = suspend suspend@{
         mainActivity.mainViewModel.sharedFunctionality.dismissEvents.trigger()
         // Skip if the bottom sheet state checks are already running
         if (hasTriggeredBottomSheetStateChecks.value as Boolean) {

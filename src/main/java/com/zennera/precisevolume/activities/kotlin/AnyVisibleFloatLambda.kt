@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.AnimationSpecs
 import unnamed.ComposeTrace
 import unnamed.Easings
-import unnamed.ThreeArgFunction
+import unnamed.readable.ThreeArgCall as ThreeArgFunction
 
 /**
  * Animation spec used to animate the anyVisible float of the sections transition.
@@ -20,7 +20,7 @@ internal class AnyVisibleFloatLambda : Lambda<Any?>(3), ThreeArgFunction {
         }
         // segmentArg is ignored, so showing and hiding use the same 350 tween with the transition
         // easing. The spec is built afresh on each call.
-        val spec = AnimationSpecs.tween(normalEasing, 0, Easings.transitionEasing, 2)
+        val spec = AnimationSpecs.tween<Float>(normalEasing, 0, Easings.transitionEasing, 2)
         if (ComposeTrace.isTracing()) {
             ComposeTrace.traceEnd()
         }

@@ -6,8 +6,8 @@ import androidx.compose.material3.r0
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.MutableObservableState
-import unnamed.ObservableState
+import unnamed.MutableValueState as MutableObservableState
+import unnamed.ReadableValue as ObservableState
 import unnamed.Screens
 
 /**
