@@ -269,21 +269,23 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             AnimatedVisibility(rule.onClosedVolumePresetsMode == 2) {
                 val chooser = remember(rule.uuid) {
                     AutomationSettingsAppsVolumePresetContent(volumePresets, 0f, editedRule as State<AppsAutomationData?>,
-                        expandableDialogAppsAddNewRuleSelected as MutableState<String>, mainViewModel)
+                        pinnedAutoProfileNewAppsAutomationRuleObj as MutableState<String>, mainViewModel)
                 }
                 with(chooser) { invoke() }
             }
             // The equalizer when opened and when closed: each its mode, and while that is "a preset" the first commit's chooser.
+            // The choosers' temp states are the ones the first commit's save (AutomationSettingsAppsSaveLambda, pending) takes in
+            // this order from the $13 line: the opened and closed volume UUIDs, then the opened and closed equalizer UUIDs.
             val equalizerModes = context.resources.getStringArray(R.array.automation_modes_equalizer_list).toList()
             val equalizerPresets = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
             SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, { update(2, it, null) })
             AnimatedVisibility(rule.onOpenedEqualizerPresetsMode == 2) {
-                AutomationSettingsAppsEqualizerPresetLambda(pinnedAutoProfileSelected, equalizerPresets, editedRule, mainViewModel)
+                AutomationSettingsAppsEqualizerPresetLambda(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
             SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it, null) })
             AnimatedVisibility(rule.onClosedEqualizerPresetsMode == 2) {
-                AutomationSettingsAppsLambda16_2_12(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
+                AutomationSettingsAppsLambda16_2_12(expandableDialogAppsAddNewRuleSelected, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
         }
