@@ -1203,3 +1203,14 @@ object ViewModelResolver {
                            composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModel =
         androidx.lifecycle.ViewModelProvider(owner.viewModelStore, factory, extras).get(modelClass as Class<androidx.lifecycle.ViewModel>)
 }
+
+/** The apps page toolbar fragments name the page's counters (unnamed.j.ObservableValue) so. */
+typealias LiveEvent = unnamed.j.ObservableValue
+
+/** The Material icons as the apps page's toolbar menu (AutomationSettingsApps7_3) names them: moreIcon. */
+typealias MaterialIcons = IconVectors
+
+/** The shapes the apps page's toolbar menu (AutomationSettingsApps7_3_1) draws its background with. */
+object Shapes {
+    @JvmField val RECTANGLE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}

@@ -30,4 +30,7 @@ object AppScope {
     }
 
     fun logDebug(message: String, tag: String = "Precise Volume") = log(message, tag)
+
+    /** launch, under the name startRefreshList starts the apps list's refresh with. */
+    fun launchTask(block: suspend CoroutineScope.() -> Unit) = launch(block)
 }

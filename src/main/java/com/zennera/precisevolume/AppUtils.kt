@@ -510,6 +510,8 @@ object AppUtils {
 
     /** A 3-dot menu entry's text inset, in dp (the pages' spacing 4, the home menu's Gap(4)). */
     val defaultGap = 4f
+    /** The same inset as the apps page's toolbar menu reads it. */
+    val gap = defaultGap
 }
 
 /** AppUtils under the name the FAB dialog launches its close with. */

@@ -144,10 +144,16 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
     @JvmField val ruleDraftFlow = MutableStateFlow<unnamed.AppsAutomationData?>(null)
     @JvmField val dialogSubtitleFlow = MutableStateFlow("")
     @JvmField val dialogIconFlow = MutableStateFlow<android.graphics.drawable.Drawable?>(null)
-    /** The toolbar's state, the list's content and mode, the sync state and the info dialog. */
-    @JvmField val toolbarStateFlow = MutableStateFlow(0)
+    /** The toolbar's usage-access state, the list's content and mode, the sync state and the info dialog. */
+    @JvmField val toolbarStateFlow = hasPermission
     @JvmField val contentStateFlow = apps
     @JvmField val listModeFlow = MutableStateFlow(0)
     @JvmField val syncStateFlow = isRefreshing
     @JvmField val infoDialogVisibleFlow = MutableStateFlow(false)
+    /** The toolbar menu's show-system-apps choice (setShowSystemApps) is the flag loadInstalledApps reads. */
+    var showSystemApps: Boolean
+        get() = isInitialized
+        set(value) { isInitialized = value }
+    /** The apps list loaded again (refreshList). */
+    suspend fun refreshApps() = loadData()
 }

@@ -380,6 +380,22 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theAppsPagesMenuShowsTheSystemAppsWhenAskedTo() {
+        for ((name, system) in listOf("Game" to false, "SysTool" to true)) {
+            val info = ApplicationInfo().apply {
+                packageName = "com.example.${name.lowercase()}"; nonLocalizedLabel = name; if (system) flags = ApplicationInfo.FLAG_SYSTEM
+            }
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = info.packageName; applicationInfo = info })
+        }
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("SysTool").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithContentDescription("More").performClick()
+        tapLast(app.getString(R.string.apps_automation_show_system_apps))
+        compose.waitUntil(5000) { compose.onAllNodesWithText("SysTool").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun anAppRulesClosedPresetsChosenOnTheAppsPageAreStoredAndTheVolumeOneAppliesWhenTheAppIsLeft() {
         savePreset("Loud", "loud-1")
         val equalizer = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings

@@ -35,8 +35,10 @@ class AutomationPreferences(sharedFunctionality: SharedFunctionality) {
     @JvmField val headphoneJackAutomationEnabled = store.headphoneJackAutomationEnabled
     @JvmField val usbAutomationEnabled = store.usbAutomationEnabled
     @JvmField val dateTimeAutomationEnabled = store.dateTimeAutomationEnabled
-    @JvmField val appsAutomationEnabled = store.appsAutomationEnabled
-    @JvmField val appsAutomationOverride = store.appsAutomationOverride
+    /** The apps page's toolbar (its first-commit `AutomationSettingsApps7`) reads the state it collects from this name as its
+     *  show-system-apps choice (not stored), and the one from `appsAutomationOverride` as the apps automation's switch. */
+    @JvmField val appsAutomationEnabled = kotlinx.coroutines.flow.MutableStateFlow(false)
+    @JvmField val appsAutomationOverride = store.appsAutomationEnabled
     @JvmField val rebootAutomationEnabled = store.rebootAutomationEnabled
     @JvmField val buttonOverrideAccentColor = store.buttonOverrideAccentColor
     @JvmField val buttonOverrideSecondaryColor = store.buttonOverrideSecondaryColor

@@ -22,4 +22,8 @@ object Theme {
     @JvmStatic fun applyTheme(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean, content: Any,
                               composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
         AppTheme.themed(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, content, composer, changed, default)
+    /** The same as the apps page's toolbar menu (AutomationSettingsApps7_3) calls it, by the name ThemeKt.AppTheme. */
+    @JvmStatic fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossible: Boolean, smallRoundedCorners: Boolean, content: Any,
+                            composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        com.zennera.precisevolume.ui.theme.AppTheme.themed(darkTheme, dynamicColor, dynamicColorIfPossible, smallRoundedCorners, content, composer, changed, default)
 }

@@ -13,10 +13,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -102,27 +98,6 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$5`(private val l
 
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$6`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
     PageBackButton(navController)
-
-/** Refresh (with its "refresh complete" notice) and the page's switch. */
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$7`(
-    private val appsAutomationOverride: MutableState<Any?>,
-    private val toolbarState: MutableState<Any?>,
-    private val appAutomationTimeDialog: MutableState<Any?>,
-    private val viewModel: AppsAutomationViewModel,
-    private val context: Context,
-    private val mainViewModel: MainViewModel,
-    private val appsAutomationViewModel: AppsAutomationViewModel,
-    private val refreshCounter: ObservableValue,
-    private val reloadCounter: ObservableValue,
-    private val appsAutomationEnabled: MutableState<Any?>,
-) : @Composable () -> Unit {
-    @Composable override fun invoke() {
-        IconButton(onClick = { AutomationSettingsKt.refreshAppsCounter(refreshCounter, appsAutomationViewModel) }) {
-            Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.general_refresh))
-        }
-        AutomationSwitch(appsAutomationEnabled, mainViewModel, "appsAutomationEnabled")
-    }
-}
 
 /** The usage-access notice, the override switch and the installed apps; a tap opens the app's rule. */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(

@@ -298,7 +298,7 @@ public abstract class AutomationSettingsKt {
                 ComposableLambdas.composableLambda(composer2, -350694753,
                         new AutomationSettingsAppsKt$AutomationSettingsApps$6(navController, appsAutomationViewModel)),
                 ComposableLambdas.composableLambda(composer2, -1351750624,
-                        new AutomationSettingsAppsKt$AutomationSettingsApps$7(appsAutomationOverride, toolbarState,
+                        new AutomationSettingsApps7(appsAutomationOverride, toolbarState,
                                 appAutomationTimeDialog, appsAutomationViewModel, context, mainViewModel,
                                 appsAutomationViewModel, refreshCounter, reloadCounter, appsAutomationEnabled)),
                 ((ColorValue) animatedToolbarColor.getValue()).value, 0L, false, false,

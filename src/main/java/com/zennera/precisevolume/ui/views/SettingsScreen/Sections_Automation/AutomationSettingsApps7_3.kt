@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.material3.f0
 import com.zennera.precisevolume.AppUtils
-import com.zennera.precisevolume.ui.theme.ThemeKt
+import com.zennera.precisevolume.ui.theme.Theme as ThemeKt
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
@@ -12,7 +12,7 @@ import unnamed.Composer
 import unnamed.LiveEvent
 import unnamed.MaterialIcons
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState
 import unnamed.TwoArgFunction
 
 /**

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 
-import unnamed.ValueState
+import unnamed.ObservableState as ValueState
 
 fun setShowSystemApps(
     viewModel: AppsAutomationViewModel,

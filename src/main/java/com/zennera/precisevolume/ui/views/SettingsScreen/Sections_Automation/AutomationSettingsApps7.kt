@@ -11,7 +11,7 @@ import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.LiveEvent
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState
 import unnamed.SlotMarkers
 import unnamed.TwoArgFunction
 import unnamed.ZeroArgFunction

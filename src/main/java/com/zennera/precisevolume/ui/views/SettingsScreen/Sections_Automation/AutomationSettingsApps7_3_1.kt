@@ -13,7 +13,7 @@ import unnamed.CornerRadiusFactory
 import unnamed.LiveEvent
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState
 import unnamed.Shapes
 import unnamed.SlotMarkers
 import unnamed.TwoArgFunction
