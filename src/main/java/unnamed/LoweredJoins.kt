@@ -1214,3 +1214,6 @@ typealias MaterialIcons = IconVectors
 object Shapes {
     @JvmField val RECTANGLE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
+
+/** The counter the apps page's save (AutomationSettingsAppsSaveLambda) bumps to reload the list: the view model's reloadCounter. */
+typealias UpdateSignal = unnamed.j.ObservableValue

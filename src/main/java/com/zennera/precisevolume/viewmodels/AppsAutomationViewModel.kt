@@ -141,7 +141,7 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
     /** The rule dialog: which app's rule is open, its edited copy, its title line and icon. */
     @JvmField val expandableItemState = unnamed.ExpandableItemState()
     @JvmField val editedRuleFlow = MutableStateFlow<unnamed.AppsAutomationData?>(null)
-    @JvmField val ruleDraftFlow = MutableStateFlow<unnamed.AppsAutomationData?>(null)
+    @JvmField val ruleDraftFlow = MutableStateFlow<String?>(null)
     @JvmField val dialogSubtitleFlow = MutableStateFlow("")
     @JvmField val dialogIconFlow = MutableStateFlow<android.graphics.drawable.Drawable?>(null)
     /** The toolbar's usage-access state, the list's content and mode, the sync state and the info dialog. */

@@ -41,7 +41,6 @@ import unnamed.AppsAutomationData
 import unnamed.ExpandableItemState
 import unnamed.j.ComposeImage
 import unnamed.j.ObservableValue
-import java.util.UUID
 
 // The apps page's lambdas (AutomationSettingsKt.AutomationSettingsApps), under the names it creates.
 
@@ -148,8 +147,9 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
                     if (!isClosing && !isOpening) {
                         currentPackage.value = label
                         appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
-                        appsAutomationViewModel.editedRuleFlow.value =
-                            profile ?: AppsAutomationData(UUID.randomUUID().toString(), app.packageName, "", "", 0, 0, "", "", 0, 0)
+                        // An app with no rule opens with none: the first commit's save builds it from the dialog's temp states.
+                        appsAutomationViewModel.editedRuleFlow.value = profile
+                        appsAutomationViewModel.ruleDraftFlow.value = app.packageName
                         selectedIndex.value = 2
                         state.setExpanded(app.packageName)
                     }
@@ -173,26 +173,6 @@ internal open class EmptyButtonSlot : @Composable (DismissThen) -> Unit {
 }
 
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$12`(state: ExpandableItemState) : CloseRuleDialog(state)
-
-/** Done: the app's edited rule is stored (added when new) and saved. */
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$13`(
-    private val editedRule: MutableState<Any?>, private val ruleDraft: MutableState<Any?>, private val rebootPrecisionMode: MutableState<Any?>,
-    private val rebootAutomationsEnabled: MutableState<Any?>, private val showAutomationProfilesList: MutableState<Any?>,
-    private val showPinnedAutomationProfiles: MutableState<Any?>, private val pinnedAutoProfileSelected: MutableState<Any?>,
-    private val selectedPinnedAppsProfileRule: MutableState<Any?>, private val pinnedAutoProfileNewAppsAutomationRuleObj: MutableState<Any?>,
-    private val expandableDialogAppsAddNewRuleSelected: MutableState<Any?>, private val mainViewModel: MainViewModel,
-    private val reloadCounter: ObservableValue, private val appsAutomationViewModel: AppsAutomationViewModel,
-) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any {
-        val rule = editedRule.value as AppsAutomationData? ?: return Unit
-        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
-        val others = manager.appsProfiles.value.filter { it.uuid != rule.uuid }
-        manager.appsProfiles.value = others + rule
-        manager.saveAppsAutomationProfiles()
-        AutomationSettingsKt.incrementAppsCounter(reloadCounter, appsAutomationViewModel)
-        return Unit
-    }
-}
 
 /** The rule dialog's title row holds no extra icon. */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$14`(private val dialogIcon: MutableState<Any?>, private val bitmapCache: ComposeImage) :
@@ -229,8 +209,16 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
     private val systemPreciseMode: MutableState<Any?>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) {
-        val rule = editedRule.value as AppsAutomationData? ?: return
-        val update: (Int, Int?, String?) -> Unit = { index, mode, uuid -> editedRule.value = rule.changed(index, mode, uuid) }
+        // No rule yet: the dialog shows and sets the temp states the first commit's save reads.
+        val modeTemps = listOf(rebootPrecisionMode, rebootAutomationsEnabled, showAutomationProfilesList, showPinnedAutomationProfiles)
+        val uuidTemps = listOf(pinnedAutoProfileSelected, pinnedAutoProfileNewAppsAutomationRuleObj, selectedPinnedAppsProfileRule, expandableDialogAppsAddNewRuleSelected)
+        val rule = editedRule.value as AppsAutomationData? ?: AppsAutomationData("", "", uuidTemps[0].value as String? ?: "",
+            uuidTemps[1].value as String? ?: "", modeTemps[0].value as Int, modeTemps[1].value as Int, uuidTemps[2].value as String? ?: "",
+            uuidTemps[3].value as String? ?: "", modeTemps[2].value as Int, modeTemps[3].value as Int)
+        val update: (Int, Int?, String?) -> Unit = { index, mode, uuid ->
+            if (editedRule.value != null) editedRule.value = rule.changed(index, mode, uuid)
+            else { if (mode != null) modeTemps[index].value = mode; if (uuid != null) uuidTemps[index].value = uuid }
+        }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
             val opened = stringResource(R.string.general_when_opened)
             val closed = stringResource(R.string.general_when_closed)
@@ -249,7 +237,7 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
                 with(chooser) { invoke() }
             }
             // The equalizer when opened and when closed: each its mode, and while that is "a preset" the first commit's chooser.
-            // The choosers' temp states are the ones the first commit's save (AutomationSettingsAppsSaveLambda, pending) takes in
+            // The choosers' temp states are the ones the first commit's save (AutomationSettingsAppsSaveLambda) takes in
             // this order from the $13 line: the opened and closed volume UUIDs, then the opened and closed equalizer UUIDs.
             val equalizerModes = context.resources.getStringArray(R.array.automation_modes_equalizer_list).toList()
             val equalizerPresets = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
@@ -303,3 +291,8 @@ internal val com.zennera.precisevolume.data.injection.SharedFunctionality.equali
 internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.presetDataModel() = this
 internal val com.zennera.precisevolume.data.injection.SharedFunctionality.equalizer get() = volumePrecisionManager.equalizerSystemSettings
 internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.getPresetStore() = this
+
+/** The profiles store and the list's reload as the apps page's first-commit save (AutomationSettingsAppsSaveLambda) calls them. */
+internal val com.zennera.precisevolume.data.injection.SharedFunctionality.automationProfiles get() = automationProfilesManager
+internal fun incrementAppsCounter(counter: ObservableValue, appsAutomationViewModel: AppsAutomationViewModel) =
+    AutomationSettingsKt.incrementAppsCounter(counter, appsAutomationViewModel)

@@ -48,6 +48,8 @@ import unnamed.j.ComposableLambdas;
 import unnamed.j.ComposeImage;
 import unnamed.ComposeTraceKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import unnamed.j.ComposerConstants;
 import unnamed.j.ComposerHelpers;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -398,10 +400,10 @@ public abstract class AutomationSettingsKt {
         // -1 sits where the other screens pass a drawable id. This screen instead supplies its
         // icon through the dialogIcon lambda, which also gets the bitmap cache.
         EqualizerDialogs.showExpandableListItemDialog(new AutomationSettingsAppsKt$AutomationSettingsApps$12(state),
-                new AutomationSettingsAppsKt$AutomationSettingsApps$13(editedRule, ruleDraft, rebootPrecisionMode,
-                        rebootAutomationsEnabled, showAutomationProfilesList, showPinnedAutomationProfiles,
-                        pinnedAutoProfileSelected, selectedPinnedAppsProfileRule,
-                        pinnedAutoProfileNewAppsAutomationRuleObj, expandableDialogAppsAddNewRuleSelected,
+                AutomationSettingsAppsSaveLambdaKt.automationSettingsAppsSaveLambda((State) editedRule, (State) ruleDraft, (MutableState) rebootPrecisionMode,
+                        (MutableState) rebootAutomationsEnabled, (MutableState) showAutomationProfilesList, (MutableState) showPinnedAutomationProfiles,
+                        (MutableState) pinnedAutoProfileSelected, (MutableState) selectedPinnedAppsProfileRule,
+                        (MutableState) pinnedAutoProfileNewAppsAutomationRuleObj, (MutableState) expandableDialogAppsAddNewRuleSelected,
                         mainViewModel, reloadCounter, appsAutomationViewModel),
                 dialogVisibleNow, durationNow, startPositionNow, endPositionNow, selectedIndexNow, title, -1, subtitle,
                 false, true, true,

@@ -5,7 +5,7 @@ import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import java.util.UUID
 import unnamed.AppsAutomationData
-import unnamed.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState
 import unnamed.ObservableState
 import unnamed.UpdateSignal
 
@@ -30,16 +30,16 @@ internal fun automationSettingsAppsSaveLambda(
     appsAutomationViewModel: AppsAutomationViewModel
 ): () -> Unit = {
     val toEdit = currentlyExpandedProfile.value ?: AppsAutomationData(
-        uuid = UUID.randomUUID().toString(),
-        packageName = currentlyExpandedPackageName.value,
-        onOpenedSelectedVolumePresetUUID = onOpenedSelectedVolumePresetUUID_Temp.value ?: "",
-        onClosedSelectedVolumePresetUUID = onClosedSelectedVolumePresetUUID_Temp.value ?: "",
-        onOpenedVolumePresetsMode = onOpenedVolumePresetsMode_Temp.value,
-        onClosedVolumePresetsMode = onClosedVolumePresetsMode_Temp.value,
-        onOpenedSelectedEqualizerPresetUUID = onOpenedSelectedEqualizerPresetUUID_Temp.value ?: "",
-        onClosedSelectedEqualizerPresetUUID = onClosedSelectedEqualizerPresetUUID_Temp.value ?: "",
-        onOpenedEqualizerPresetsMode = onOpenedEqualizerPresetsMode_Temp.value,
-        onClosedEqualizerPresetsMode = onClosedEqualizerPresetsMode_Temp.value
+        UUID.randomUUID().toString(),
+        currentlyExpandedPackageName.value,
+        onOpenedSelectedVolumePresetUUID_Temp.value ?: "",
+        onClosedSelectedVolumePresetUUID_Temp.value ?: "",
+        onOpenedVolumePresetsMode_Temp.value,
+        onClosedVolumePresetsMode_Temp.value,
+        onOpenedSelectedEqualizerPresetUUID_Temp.value ?: "",
+        onClosedSelectedEqualizerPresetUUID_Temp.value ?: "",
+        onOpenedEqualizerPresetsMode_Temp.value,
+        onClosedEqualizerPresetsMode_Temp.value
     )
     Log.d(
         "Precise Volume",
