@@ -241,11 +241,11 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$14`(priv
     @Composable override fun invoke() = TimePicker(state = timePickerState)
 }
 
-internal class `AutomationSettingsDateTimeKt$TimePickerDialog$2`(title: String, onDismissRequest: unnamed.j.ZeroArgFunction,
-    onTimeSelected: unnamed.j.ZeroArgFunction, content: Function2<*, *, *>?, tickContent: Function2<*, *, *>, changed: Int, defaults: Int) :
-    Recompose({ composer, flags ->
-        AutomationSettingsKt.TimePickerDialog(title, onDismissRequest, onTimeSelected, content, tickContent, composer, flags, defaults)
-    })
+/** TimePickerDialog as its restart block (TimePickerDialogCallLambda) calls it again: the lowered one with the same arguments, forced to run; a left-out dialog content (null) keeps its default. */
+@Composable
+internal fun TimePickerDialog(title: String, onCancel: () -> Unit, onConfirm: () -> Unit, toggle: (@Composable () -> Unit)?, content: @Composable () -> Unit) =
+    AutomationSettingsKt.TimePickerDialog(title, onCancel as unnamed.j.ZeroArgFunction, onConfirm as unnamed.j.ZeroArgFunction,
+        toggle as Function2<*, *, *>?, content as Function2<*, *, *>, currentComposer, 1, if (toggle == null) 8 else 0)
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$15$1`(flag: MutableState<Any?>) : FlagOff(flag)
 

@@ -2098,8 +2098,8 @@ public abstract class AutomationSettingsKt {
         if (restartScope != null) {
             // The original changed and defaults are passed back here. So a rerun applies "Select
             // Time" and timePickerDialogContent again whenever the caller omitted them.
-            restartScope.updateScope = new AutomationSettingsDateTimeKt$TimePickerDialog$2(titleValue,
-                    onDismissRequest, onTimeSelected, content, tickContent, changed, defaults);
+            restartScope.updateScope = new TimePickerDialogCallLambda(titleValue,
+                    (kotlin.jvm.functions.Function0) onDismissRequest, (kotlin.jvm.functions.Function0) onTimeSelected, content, tickContent);
         }
     }
 
