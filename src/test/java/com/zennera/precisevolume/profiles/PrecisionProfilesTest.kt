@@ -282,7 +282,8 @@ class PrecisionProfilesTest {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onNodeWithText("USB DAC detected").assertExists()
             compose.onNodeWithText("DAC One", substring = true).assertExists()
-            compose.onNodeWithText("Request").performSemanticsAction(SemanticsActions.OnClick)
+            // Its Continue button asks for the USB permission.
+            compose.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             assertTrue(storedProfiles().none { it["deviceType"] == "1" })
             // The system's permission dialog answers: granted.

@@ -208,9 +208,9 @@ internal fun MutableStateFlow<Boolean>.update(value: Boolean) { this.value = val
 // The dialogs' slots that take arguments. Library composables call a slot through its Function
 // bridge, which a class implementing a composable type lacks: these are functions returning the slot.
 
-/** The USB DAC detected dialog's button: the permission request (UsbPermissionButton, "Request"). */
+/** The USB DAC detected dialog's button: the permission request (UsbPermissionButton, "Continue", lambda 21). */
 fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$10`(sharedFunctionality: SharedFunctionality): @Composable ((() -> Unit) -> Unit) -> Unit =
-    { dismiss -> UsbPermissionButton(sharedFunctionality, dismiss, ProfilesListLambda17.content) }
+    { dismiss -> UsbPermissionButton(sharedFunctionality, dismiss, `ComposableSingletons$Step1_ProfilesListKt`.usbPart2ConfirmButtonContent) }
 
 /** The USB DAC detected dialog's text: UsbDacDetectedText with the device's name. */
 fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$11`(currentDeviceName: State<*>): @Composable ((() -> Unit) -> Unit) -> Unit =
@@ -314,6 +314,7 @@ object `ComposableSingletons$Step1_ProfilesListKt` {
     val internalSpeakerPart1Text = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_27_1) as @Composable ((() -> Unit) -> Unit) -> Unit
     val fallbackProfileEditorDismissButton = none
     val fallbackProfileEditorTitle = title(R.string.pp_menu_default_fallback)
+    val usbPart2ConfirmButtonContent = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_21_1) as @Composable RowScope.() -> Unit
 }
 
 /** Labels the dialog buttons share. */
