@@ -209,6 +209,11 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
     private val systemPreciseMode: MutableState<Any?>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) {
+        // The first commit's loadValues copies the open rule (none: 0 and "") into the temp states, in this class's argument order.
+        androidx.compose.runtime.LaunchedEffect(editedRule.value) {
+            loadValues(rebootAutomationsEnabled, editedRule, rebootPrecisionMode, showPinnedAutomationProfiles, showAutomationProfilesList,
+                pinnedAutoProfileSelected, pinnedAutoProfileNewAppsAutomationRuleObj, selectedPinnedAppsProfileRule, expandableDialogAppsAddNewRuleSelected)
+        }
         // No rule yet: the dialog shows and sets the temp states the first commit's save reads.
         val modeTemps = listOf(rebootPrecisionMode, rebootAutomationsEnabled, showAutomationProfilesList, showPinnedAutomationProfiles)
         val uuidTemps = listOf(pinnedAutoProfileSelected, pinnedAutoProfileNewAppsAutomationRuleObj, selectedPinnedAppsProfileRule, expandableDialogAppsAddNewRuleSelected)
