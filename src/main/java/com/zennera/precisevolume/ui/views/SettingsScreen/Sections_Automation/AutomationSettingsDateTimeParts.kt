@@ -442,14 +442,14 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$35`(
         val update: (DateTimeProfile) -> Unit = { selectedProfile.value = it }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = spacing.dp)) {
             SettingsClickableItem(stringResource(R.string.settings_date_time_automation_start_time),
-                "%02d:%02d".format(profile.startTimeHour, profile.startTimeMinute)) { showTimePicker.value = true }
+                "%02d:%02d".format(profile.startTimeHour, profile.startTimeMinute), action = ShowTimePickerAction(showTimePicker as MutableState<Boolean>))
             val recurrence = recurrenceIndex(profile)
             SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat),
                 stringArray(R.array.date_time_automation_recurrence_list)[recurrence]) { showRecurrenceSheet.value = true }
             val weekDays = stringArray(R.array.general_days_week)
             if (recurrence == 2) {
                 SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_days),
-                    profile.repeatDays.sorted().joinToString { weekDays[it] }) { showWeekDaysDialog.value = true }
+                    profile.repeatDays.sorted().joinToString { weekDays[it] }, action = ShowDayOfWeekPickerAction(showWeekDaysDialog as MutableState<Boolean>))
             }
             if (recurrence == 3) {
                 SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_every),
