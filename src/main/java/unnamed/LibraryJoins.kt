@@ -104,7 +104,7 @@ typealias bh0 = androidx.compose.ui.text.font.FontFamily
 typealias TextWeight = androidx.compose.ui.text.font.FontWeight
 typealias TextStyle = androidx.compose.ui.text.TextStyle
 
-typealias Function2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
+typealias Function2<P1, P2, R> = kotlin.Function2<P1, P2, R>
 
 typealias AnimatedContentScope = androidx.compose.animation.AnimatedContentScope
 typealias ContentScope = androidx.compose.animation.AnimatedContentScope

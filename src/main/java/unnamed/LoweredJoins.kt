@@ -122,6 +122,10 @@ object ComposeOutlines {
         hf2.n(changed, materializer, updater, composer, key)
     fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the key hash and the materialized modifier under the names the test-track player's card body (TestTrackPlayerLambda1) calls */
+    fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materialize(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
 }
 
 /** compose */
@@ -1217,3 +1221,37 @@ object Shapes {
 
 /** The counter the apps page's save (AutomationSettingsAppsSaveLambda) bumps to reload the list: the view model's reloadCounter. */
 typealias UpdateSignal = unnamed.j.ObservableValue
+
+// The second lowered dialect (the calibrator's multiplier card Step6CalibratorLambda3_1_1_3 and the test-track player's
+// card body TestTrackPlayerLambda1): its names for the layout helpers the first dialect calls hf2.m/n/t.
+
+/** SkippableUpdater(composer), as the second lowered dialect hands a layout's materializer its updater. */
+object SkippableComposer {
+    operator fun invoke(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+}
+
+/** A layout's outlined steps: the key hash, the materialized modifier then the content group, the closing groups (true: endNode). */
+object LayoutGroups {
+    @JvmStatic fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun startContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    /** endNode, then whether tracing is on */
+    @JvmStatic fun endNodeAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean =
+        hf2.t(composer, a, b, c, d)
+}
+
+/** RowScopeInstance, as `RowReceiverImpl.instance` and `RowScopeImpl.INSTANCE`. */
+typealias RowReceiverImpl = DefaultRowScope
+typealias RowScopeImpl = RowScopeHelper
+
+/** TextUnit.sp, as `Units.sp(20)`. */
+object Units : SpNames()
+
+/** currentCompositionLocalMap's type, a row's arrangement and vertical alignment, as the second dialect declares them. */
+typealias LocalValues = androidx.compose.runtime.CompositionLocalMap
+typealias RowArrangement = androidx.compose.foundation.layout.Arrangement.Horizontal
+typealias RowAlignment = androidx.compose.ui.Alignment.Vertical
+
+/** A slider's value range, as `FloatSpan(0.0f, 200.0f)` builds it. */
+fun FloatSpan(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive

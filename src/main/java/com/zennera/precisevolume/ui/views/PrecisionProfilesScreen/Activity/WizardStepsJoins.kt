@@ -15,7 +15,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.FilledTonalButton
@@ -24,7 +23,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -500,21 +498,29 @@ class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$3`(
         PrecisionProfileStepsKt.Step5_CompatibilityCheck(sharedFunctionality, navController, viewModel, resources, composer, changed)
 }
 
-/** The test track's card content: the song's title and artist and the play/pause button. */
-class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(private val playColor: Long, private val onPlayPausePressed: Function0<*>, private val isPlaying: Boolean) :
-    @Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit {
+// The test track's card body is the first commit's TestTrackPlayerLambda1 (`Step5_CombatibilityCheckKt$TestTrackPlayer$1`); the
+// four pieces it creates stand nowhere and are written here from its calls.
+
+/** The play/pause button's click, remembered while onPlayPausePressed stays the same. */
+internal class TestTrackPlayerLambda1Inner1(private val onPlayPausePressed: unnamed.Func0) : unnamed.Func0 {
+    override fun invoke(): Any? = onPlayPausePressed.invoke()
+}
+
+/** The play/pause button's content: the track's state in the card's colour (no icon art names it; a glyph shows it). */
+internal class TestTrackPlayerLambda1Inner2(private val soundCheckTrackStarted: Boolean, private val lighter: Long) : @Composable () -> Unit {
     @Composable
-    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
-        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(stringResource(R.string.pp_generic_song_title), fontSize = 20.sp)
-                Text(stringResource(R.string.pp_generic_song_artist), fontSize = 12.sp)
-            }
-            TextButton(onClick = { onPlayPausePressed.invoke() }) {
-                Text(if (isPlaying) "❚❚" else "▶", color = androidx.compose.ui.graphics.Color(playColor.toULong()))
-            }
-        }
-    }
+    override fun invoke() = Text(if (soundCheckTrackStarted) "❚❚" else "▶", color = Color(lighter.toULong()))
+}
+
+/** The second button's click: a shared instance that captures nothing, so it does nothing. */
+internal object TestTrackPlayerLambda1Inner3 : () -> Unit {
+    override fun invoke() {}
+}
+
+/** The second button's content: the app's music note in the card's colour. */
+internal class TestTrackPlayerLambda1Inner4(private val lighter: Long) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_music_note_new), contentDescription = null, tint = Color(lighter.toULong()))
 }
 
 /** The test track player's restart block: the first commit's TestTrackPlayerLambda2. */
@@ -526,16 +532,6 @@ internal fun TestTrackPlayer(changed: Int, composer: Composer, onPlayPausePresse
     PrecisionProfileStepsKt.TestTrackPlayer(changed, c.wrap(composer), onPlayPausePressed, isPlaying)
 
 // ---- Step 6: the calibrator ----
-
-/** Back from the calibrator: the equalizer is switched off, the test step reset and the track paused. */
-class `Step6_CalibratorKt$Step6_Calibrator$1`(private val viewModel: PrecisionProfilesViewModel, private val navController: NavHostController) : () -> Unit {
-    override fun invoke() {
-        viewModel.equalizer?.enabled = false
-        viewModel.stepFlow.value = 0
-        viewModel.pausePlayback()
-        navController.popBackStack()
-    }
-}
 
 class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources) :
     @Composable () -> Unit {
@@ -561,7 +557,6 @@ class `Step6_CalibratorKt$Step6_Calibrator$3`(
     @Composable
     override fun invoke(padding: PaddingValues) {
         val playing = playingState.value as Boolean
-        val gain = (gainState.value as Number).toFloat()
         val profile = calibrationState.value as PrecisionProfileData
         val currentlyEditingProfile = rememberUpdatedState(profile)
         val leftButtonPressed = viewModel.playbackFlow.collectAsStateWithLifecycle()
@@ -573,20 +568,11 @@ class `Step6_CalibratorKt$Step6_Calibrator$3`(
                     .replace("{arg0}", calibratorMultiplier(if (isOwn) 50f else 150f, positive = true).toString()),
                 modifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp)
             )
-            Card(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
-                Column(modifier = Modifier.padding(16.dp)) {
-                    Row {
-                        Text(stringResource(R.string.generic_multiplier), fontSize = 20.sp, modifier = Modifier.weight(1f))
-                        Text(calibratorMultiplier(gain, isOwn).toString(), fontSize = 20.sp)
-                    }
-                    Row {
-                        Text("0", modifier = Modifier.weight(1f))
-                        Text("5", modifier = Modifier.weight(1f))
-                        Text("10")
-                    }
-                    Slider(value = sliderPosition, onValueChange = Step6CalibratorLambda3_1_1_3_1_3_1(multiplierRepo, isOwn), valueRange = 0f..200f)
-                }
-            }
+            // The multiplier card: the first commit's card call (Step6CalibratorLambda3.2) with its body Step6CalibratorLambda3_1_1_3.
+            androidx.compose.material3.d.q(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), null, null, null, null,
+                unnamed.ComposableLambdas.create(wrapped, -1158357620,
+                    Step6CalibratorLambda3_1_1_3(calibrationState, gainState, sliderPosition, multiplierRepo, isOwn)),
+                wrapped, 196608, 30)
             Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp)) {
                 // Only one side can be pressed at a time: A while B plays, B while A plays.
                 FilledTonalButton(

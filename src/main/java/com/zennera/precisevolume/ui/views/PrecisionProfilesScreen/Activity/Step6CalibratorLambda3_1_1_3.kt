@@ -15,11 +15,11 @@ import unnamed.FloatSpan
 import unnamed.LayoutGroups
 import unnamed.ModifierRoot
 import unnamed.NodeApplier
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.ResourceLoader
 import unnamed.RowLayout
-import unnamed.RowReceiver
+import unnamed.RowWeights as RowReceiver
 import unnamed.RowReceiverImpl
 import unnamed.SkippableComposer
 import unnamed.Units

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.q
 import androidx.compose.material3.g1
 import kotlin.jvm.internal.Lambda
@@ -28,8 +28,8 @@ import unnamed.RowScopeImpl
 import unnamed.RowWeights
 import unnamed.SkippableComposer
 import unnamed.TextUnits
-import unnamed.TextWeight
-import unnamed.TextWeights
+import unnamed.FontFamilySpec as TextWeight
+import unnamed.AppFonts as TextWeights
 import unnamed.Tracing
 import unnamed.UiModifier
 
@@ -37,7 +37,7 @@ import unnamed.UiModifier
  * Card body for the test-track player: a full-width row holding a title and artist column beside a
  * button row. All text and button content use the `lighter` colour.
  */
-internal class TestTrackPlayerLambda1(
+internal class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(
   val lighter: Long,
   val onPlayPausePressed: Func0,
   val soundCheckTrackStarted: Boolean,
@@ -59,7 +59,7 @@ internal class TestTrackPlayerLambda1(
           "com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.TestTrackPlayer.<anonymous> (Step5_CombatibilityCheck.kt:469)"
         )
       }
-      val emptyModifier: EmptyModifier = EmptyModifier.INSTANCE
+      val emptyModifier: UiModifier = EmptyModifier.INSTANCE
       val fillMaxWidth: FillElement = q.c
       val composerImpl = rememberComposer as androidx.compose.runtime.c
 
