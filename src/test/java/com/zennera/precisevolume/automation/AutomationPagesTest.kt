@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -119,6 +119,13 @@ class AutomationPagesTest {
         tap(app.getString(R.string.action_create))
     }
 
+    /** Taps a rule list's row: its rule dialog opens 25 ms after the tap. */
+    private fun openRow(title: String) {
+        tapLast(title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.waitForIdle()
+    }
+
     @Test
     fun theHubShowsTheBuyProPromptInsteadOfAnAutomationWithoutPro() {
         open("settings_automation")
@@ -134,7 +141,7 @@ class AutomationPagesTest {
         newSchedule("Morning")
         assertEquals(listOf("Morning"), manager.dateTimeProfiles.value.map { it.name })
 
-        tap("Morning")
+        openRow("Morning")
         tap(app.getString(R.string.settings_date_time_automation_start_time))
         compose.onNodeWithContentDescription("9 o'clock").performTouchInput { click() }
         tapLast(app.getString(R.string.action_ok))
@@ -145,7 +152,7 @@ class AutomationPagesTest {
         choose(app.getString(R.string.general_volume_presets), volumeModes[2])
         choose(app.getString(R.string.general_activate_volume_preset), "Loud")
         tap(app.getString(R.string.general_done))
-        compose.onNode(isToggleable() and hasAnySibling(hasText("Morning"))).performClick()
+        compose.onNode(isToggleable() and hasParent(hasText("Morning"))).performClick()
         compose.waitForIdle()
         val rule = manager.dateTimeProfiles.value.single()
         assertTrue(rule.enabled)
@@ -180,9 +187,11 @@ class AutomationPagesTest {
 
     @Test
     fun aScheduleIsRenamedAndThenDeleted() {
+        // The row opens its rule only where exact alarms may be set (else the permission dialog shows).
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         open("settings_automation_date_time")
         newSchedule("Morning")
-        tap("Morning")
+        openRow("Morning")
         // The rule dialog's icon button renames.
         compose.onNode(SemanticsMatcher("the icon button") {
             it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && SemanticsProperties.Text !in it.config &&
@@ -195,7 +204,7 @@ class AutomationPagesTest {
         assertEquals(listOf("Evening"), manager.dateTimeProfiles.value.map { it.name })
         assertEquals(listOf("Evening"), AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.map { it.name })
 
-        tap("Evening")
+        openRow("Evening")
         tap(app.getString(R.string.general_delete))
         compose.onNodeWithText(app.getString(R.string.warning_cannot_be_undone)).assertExists()
         compose.onAllNodesWithText(app.getString(R.string.general_delete))[1].performSemanticsAction(SemanticsActions.OnClick)

@@ -104,7 +104,13 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$4`(
 internal fun exactAlarmsAllowed(context: Context) =
     Build.VERSION.SDK_INT < 31 || (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 
-/** The schedules, each a row that opens the rule dialog and a switch that arms or disarms it. */
+/**
+ * The schedules' list, the toolbar's content slot under the name the page creates it by: the first
+ * commit's AutomationSettingsDateTimeContent (its arguments in the page's order: profiles, enabled,
+ * isCurrentlyDeleting, currentlyExpandedProfile, the refresh state, the open and last-clicked rows'
+ * keys, closing, opening, context, the exact-alarm states, change, the dialog's state, the view
+ * model, the title line count, the main view model).
+ */
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$5`(
     private val dateTimeProfiles: MutableState<Any?>,
     private val automationEnabled: MutableState<Any?>,
@@ -124,32 +130,11 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$5`(
     private val selectedIndex: MutableState<Any?>,
     private val viewModel: MainViewModel,
 ) : @Composable () -> Unit {
-    @Composable override fun invoke() {
-        reloadCount.value
-        val profiles = dateTimeProfiles.value as List<DateTimeProfile>
-        val recurrences = context.resources.getStringArray(R.array.date_time_automation_recurrence_list)
-        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
-            profiles.forEachIndexed { index, profile ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier.weight(1f)) {
-                        val time = "%02d:%02d".format(profile.startTimeHour, profile.startTimeMinute)
-                        SettingsClickableItem(profile.name, "$time · ${recurrences[recurrenceIndex(profile)]}", icon = R.drawable.ic_calendar_settings_m3_40px) {
-                            if (!isClosing && !isOpening) {
-                                contentIndex.value = index
-                                selectedIndex.value = 1
-                                dialogTitle.value = profile.uuid
-                                dateTimeAutomationViewModel.selectedProfileFlow.value = profile
-                                state.setExpanded(profile.uuid)
-                            }
-                        }
-                    }
-                    val isEnabled = remember(profile) { mutableStateOf<Any?>(profile.enabled) }
-                    Switch(checked = isEnabled.value as Boolean, onCheckedChange = DateTimeToggleAction(context, ignoreExactAlarms,
-                        showExactAlarmDialog, viewModel, isEnabled, Ref.ObjectRef(), profile), modifier = Modifier.padding(end = 16.dp))
-                }
-            }
-        }
-    }
+    @Composable override fun invoke() = AutomationSettingsDateTimeContent(dateTimeProfiles as MutableState<List<DateTimeProfile>>,
+        automationEnabled as MutableState<Boolean>, contentIndex as MutableState<Int>, selectedProfile as MutableState<DateTimeProfile?>,
+        reloadCount as MutableState<List<DateTimeProfile>>, expandedItems as MutableState<String>, expandedKey as MutableState<String>,
+        isClosing, isOpening, context, ignoreExactAlarms as MutableState<Boolean>, showExactAlarmDialog as MutableState<Boolean>,
+        dialogTitle as MutableState<Boolean>, state, dateTimeAutomationViewModel, selectedIndex as MutableState<Int>, viewModel)()
 }
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$6$1`(flag: MutableState<Any?>) : FlagOff(flag)

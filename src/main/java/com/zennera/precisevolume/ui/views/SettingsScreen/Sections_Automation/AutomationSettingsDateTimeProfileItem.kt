@@ -54,8 +54,8 @@ internal class AutomationSettingsDateTimeProfileItem(
         // same remembered data object.
         val dateTimeProfileItemDataHolder = Ref.ObjectRef<unnamed.AutomationDataHolder>();
         dateTimeProfileItemDataHolder.element = rememberExpandableSettingsListItemData(
-            title = profiles.value[index].name,
-            subtitle = profiles.value[index].subtitle,
+            title = profiles.value[index].uuid,   // mended: the row data's uuid (.name)
+            subtitle = profiles.value[index].name,   // mended: and its title (.subtitle)
             icon = R.drawable.ic_calendar_settings_m3_40px
         );
         
@@ -81,7 +81,7 @@ internal class AutomationSettingsDateTimeProfileItem(
                 1 -> {
                     // Rows are matched by name, not by UUID, so every profile sharing the expanded
                     // profile's name fades too.
-                    when (profileItem.name == currentlyExpandedProfile.value?.name) {
+                    when (profileItem.uuid == currentlyExpandedProfile.value?.uuid) {   // mended: the uuids (.name)
                         true -> 0f
                         else -> 1f
                     }
@@ -137,10 +137,10 @@ internal class AutomationSettingsDateTimeProfileItem(
             profileItem: unnamed.DateTimeProfile,
             dateTimeProfileItemDataHolder: Ref.ObjectRef<unnamed.AutomationDataHolder>
         ) {
-            if (profileItem.name != dateTimeProfileItemDataHolder.element.title || profileItem.subtitle != dateTimeProfileItemDataHolder.element.title) {
+            if (profileItem.uuid != dateTimeProfileItemDataHolder.element.uuid || profileItem.name != dateTimeProfileItemDataHolder.element.uuid) {   // mended: uuid, name (.name, .subtitle; .title)
                 // Both fields are written together, so a name change also refreshes the subtitle.
-                dateTimeProfileItemDataHolder.element.title = profileItem.name
-                dateTimeProfileItemDataHolder.element.subtitle = profileItem.subtitle
+                dateTimeProfileItemDataHolder.element.uuid = profileItem.uuid   // mended: (.title = .name)
+                dateTimeProfileItemDataHolder.element.title = profileItem.name   // mended: (.subtitle = .subtitle)
             }
         }
     }

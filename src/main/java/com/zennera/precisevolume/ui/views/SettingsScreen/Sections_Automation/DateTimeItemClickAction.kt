@@ -15,7 +15,7 @@ import unnamed.DateTimeAutomationViewModel
 import unnamed.DateTimeProfile
 import unnamed.ExpandableItemState
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.MutableBooleanState as ObservableState   // mended: the page's states, read with getValue()
 import unnamed.ResourceIds
 
 /**
