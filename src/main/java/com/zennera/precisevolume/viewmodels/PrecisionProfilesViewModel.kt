@@ -745,6 +745,9 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
             DataComponent.get().profilesWrapper.value.firstOrNull { it.uuid == selectedProfileUuid.value } ?: blankProfile)
 
     fun getMultiplierRepo(): VolumeEffectController = precisionProfilesMultiplierRepo
+
+    /** The select-Bluetooth-device dialog closes: its flag (loadingFlow, the list's showBluetoothDialog) goes down. */
+    fun hideBluetoothProfileDialog() = clearSavedGain()
 }
 
 private val blankProfile = PrecisionProfileData(name = "", uuid = "", deviceType = 0, modeUUID = "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7")

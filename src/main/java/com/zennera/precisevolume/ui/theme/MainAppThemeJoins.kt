@@ -58,3 +58,8 @@ fun MainAppTheme(darkTheme: Boolean, dynamicColor: Boolean, dynamicColorIfPossib
 /** MainAppTheme as a 3-dot menu's popup calls it (`popup = true`): the first commit's theme has no popup variant, so the popup takes the app theme. */
 @Composable
 fun MainAppTheme(popup: Boolean, content: @Composable () -> Unit) = MainAppTheme(content = content)
+
+/** MainAppTheme as the calibration method selector's menu calls it (`allowTransparent = true`): the first commit's theme has no transparent variant, so the menu takes the app theme. */
+@Composable
+fun MainAppTheme(allowTransparent: Boolean, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+    MainAppTheme(darkTheme = darkTheme, content = content)

@@ -323,36 +323,3 @@ internal object ProfilesListSingletons {
     val titleContent = ProfilesListLambda1.content
     val continueLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_continue), fontFamily = AppFonts.buttonFont) }
 }
-
-/**
- * The select-Bluetooth-device dialog the list opens (its first-commit source form stands in the
- * settings' SettingsScreenComposables.kt, not yet built): the paired devices without a profile, one
- * tap adding the device's profile; Cancel and a tap outside close it (clearSavedGain).
- */
-@Composable
-fun BluetoothProfileDialog(sharedFunctionality: SharedFunctionality, viewModel: PrecisionProfilesViewModel, resources: Resources) {
-    val devices = PrecisionProfilesViewModel.discoveredDevicesFlow.collectAsStateWithLifecycle()
-    com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom(
-        onDismissRequest = { viewModel.clearSavedGain() },
-        confirmButton = { dismissThen ->
-            TextButton(onClick = { dismissThen { viewModel.clearSavedGain() } }, content = ProfilesListLambda12.content)
-        },
-        title = { com.zennera.precisevolume.ui.views.SettingsScreen.parts.BluetoothProfileDialogTitle.instance() },
-        text = { dismissThen ->
-            androidx.compose.foundation.layout.Column {
-                devices.value.forEachIndexed { i, device ->
-                    Text(
-                        device.name ?: device.address,
-                        fontFamily = AppFonts.listItemFontFamily,
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            dismissThen {
-                                sharedFunctionality.createNewProfile_BT(i)
-                                viewModel.clearSavedGain()
-                            }
-                        }.padding(vertical = 12.dp)
-                    )
-                }
-            }
-        },
-    )
-}

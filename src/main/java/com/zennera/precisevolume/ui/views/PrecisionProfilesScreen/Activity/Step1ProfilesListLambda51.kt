@@ -14,7 +14,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.PrecisionState
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.general.simpleErrorDialog
-import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.BluetoothProfileDialog
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.BluetoothProfileDialog
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import unnamed.ColorDefaults
 import unnamed.ObservableState
 import unnamed.g6
 
-private class BluetoothProfileDialog3(
+internal class BluetoothProfileDialog3(
     private val bluetoothDevices: ObservableState<List<BluetoothDevice>>,
     private val sharedFunctionality: SharedFunctionality,
     private val viewModel: PrecisionProfilesViewModel

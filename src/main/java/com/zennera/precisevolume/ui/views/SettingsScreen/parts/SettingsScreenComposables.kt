@@ -70,7 +70,7 @@ import androidx.navigation.compose.composable
 
 import com.google.android.gms.ads.AdView
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette as CustomColorsPalette
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import com.zennera.precisevolume.ui.theme.MainAppTheme
