@@ -253,7 +253,7 @@ object NumberParser {
     fun parseIntOrNull(text: String): Int? = text.toIntOrNull()
     fun toIntOrNull(text: String): Int? = text.toIntOrNull()
     fun parseNumber(text: String): Int? = text.toIntOrNull()
-    fun parseOrNull(text: String): Int? = text.toIntOrNull()
+    fun parseOrNull(text: String): Float? = text.toFloatOrNull()
     fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
 }
 

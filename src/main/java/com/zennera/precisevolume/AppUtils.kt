@@ -1,5 +1,6 @@
 package com.zennera.precisevolume
 
+import com.zennera.precisevolume.data.injection.routeOutputDevice
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.AppOpsManager
@@ -122,6 +123,9 @@ object AppUtils {
 
     /** Tells the precision profile screens and services that the profiles changed. */
     fun refresh() = sendPrecisionProfilesUpdated()
+
+    /** Matches the output against the stored profiles again (the fallback among them) and applies the one in force. */
+    fun refreshScope() = unnamed.DataComponent.get().routeOutputDevice(true)
 
     @JvmStatic
     fun sendPrecisionProfilesUpdated() {

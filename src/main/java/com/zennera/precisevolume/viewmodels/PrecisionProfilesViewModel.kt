@@ -125,11 +125,14 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
             else -> profile.modeDynamicsProcessingMultiplierLevel
         }
 
-        fun setMultiplier(profile: PrecisionProfileData, level: Float): PrecisionProfileData = when (profile.modeUUID) {
-            "62b99391-7a54-488a-a72e-374336293cb5" -> profile.copy(modeNegativeLoudnessEnhancerMultiplierLevel = level)
-            "cd5846a3-fe40-431b-9584-a57919b2f43b" -> profile.copy(modePositiveLoudnessEnhancerMultiplierLevel = level)
-            "a53e2ea4-3dde-48eb-9e62-a38833b01fd4" -> profile.copy(modeNegativeLegacyEqualizerMultiplierLevel = level)
-            else -> profile.copy(modeDynamicsProcessingMultiplierLevel = level)
+        /** Sets the profile's level for its own method, in place (the fallback editor's Save stores the profile after it). */
+        fun setMultiplier(profile: PrecisionProfileData, level: Float): PrecisionProfileData = profile.apply {
+            when (modeUUID) {
+                "62b99391-7a54-488a-a72e-374336293cb5" -> modeNegativeLoudnessEnhancerMultiplierLevel = level
+                "cd5846a3-fe40-431b-9584-a57919b2f43b" -> modePositiveLoudnessEnhancerMultiplierLevel = level
+                "a53e2ea4-3dde-48eb-9e62-a38833b01fd4" -> modeNegativeLegacyEqualizerMultiplierLevel = level
+                else -> modeDynamicsProcessingMultiplierLevel = level
+            }
         }
 
         fun hasBluetoothPermission(viewModel: PrecisionProfilesViewModel, context: Context): Boolean {

@@ -31,7 +31,6 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.objects.PrecisionProfileObject
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
-import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.storedMultiplier
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -216,18 +215,6 @@ class PrecisionProfilesTest {
     }
 
     @Test
-    fun anEnteredMultiplierIsStoredOnlyInItsRange() {
-        // The louder method stores x 20, the attenuating ones 200 minus that.
-        assertEquals(60f, storedMultiplier("3", positive = true, stored = 100f))
-        assertEquals(140f, storedMultiplier("3", positive = false, stored = 100f))
-        // Empty stores 0; out of range or not a number keeps what was stored.
-        assertEquals(0f, storedMultiplier("", positive = true, stored = 100f))
-        assertEquals(100f, storedMultiplier("11", positive = true, stored = 100f))
-        assertEquals(100f, storedMultiplier("0", positive = false, stored = 100f))
-        assertEquals(100f, storedMultiplier("x", positive = false, stored = 100f))
-    }
-
-    @Test
     fun anInternalSpeakerProfileIsAdded() {
         val sharedFunctionality = sharedFunctionality()
         sharedFunctionality.profilesWrapper.value.filter { it.deviceType == 3 }.forEach { sharedFunctionality.deleteProfile(it.uuid) }
@@ -308,8 +295,8 @@ class PrecisionProfilesTest {
             compose.onNode(hasSetTextAction() and hasText("7.5")).performTextReplacement("4")
             compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
-            val preferences = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
-            assertEquals(120f, preferences.getFloat("defaultFallbackProfileLevel", -1f))
+            // Stored among the profiles (no output matches its device type), where the engine finds it.
+            assertEquals("120.0", storedProfiles().single { it["deviceType"] == "-1" }["modeDynamicsProcessingMultiplierLevel"])
             assertEquals(120f, ProfileDefaults.defaultProfile().modeDynamicsProcessingMultiplierLevel)
         }
     }

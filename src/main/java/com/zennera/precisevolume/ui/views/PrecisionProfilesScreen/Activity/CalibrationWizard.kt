@@ -48,17 +48,6 @@ fun openCalibrator(viewModel: PrecisionProfilesViewModel, navController: NavCont
 }
 
 /**
- * The level stored for an entered multiplier: empty stores 0; only values in (0, 10] are taken,
- * times 20 (200 minus that for the attenuating methods); anything else keeps the stored level.
- */
-fun storedMultiplier(text: String, positive: Boolean, stored: Float): Float {
-    if (text == "") return 0f
-    val value = text.toFloatOrNull() ?: return stored
-    if (value > 10 || value <= 0) return stored
-    return if (positive) value * 20 else 200f - value * 20
-}
-
-/**
  * The multiplier the calibrator shows, 0-10: the slider level / 20, mirrored (10 - x) for the
  * attenuating methods, rounded to 0.05.
  */

@@ -244,42 +244,47 @@ class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$17$1`(show: MutableState<Bool
 /** Closing the fallback editor with an empty multiplier shows 0 (Step1ProfilesListLambda5_1_20_1). */
 class `Step1_ProfilesListKt$Step1_ProfilesList$5$1$20$1`(text: MutableState<String>) : () -> Unit by Step1ProfilesListLambda5_1_20_1(text)
 
-/**
- * The fallback editor's buttons: Cancel, and Save, which stores the entered multiplier (0-10, x20, 200
- * minus that for the attenuating methods) as the fallback profile's level for its method.
- */
+/** The fallback editor's button row: the first commit's Step1ProfilesListLambda18 (Reset, Cancel, Save). */
 fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$18`(
     selectedVolume: MutableState<*>, fallbackVolume: Ref.FloatRef,
     showDefaultFallbackProfileEditor: MutableState<Boolean>, text: MutableState<String>,
     isActiveProfileCompatible: Boolean, activeProfile: MutableState<PrecisionProfileData>,
     profileState: MutableState<String>, sharedFunctionality: SharedFunctionality,
-): @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
-    run {
-        androidx.compose.foundation.layout.Row {
-            TextButton(onClick = SaveFallbackEditor(dismissThen, showDefaultFallbackProfileEditor), content = ProfilesListLambda12.content)
-            Button(onClick = {
-                val level = storedMultiplier(text.value, isActiveProfileCompatible, PrecisionProfilesViewModel.multiplierFor(activeProfile.value))
-                com.zennera.precisevolume.precision.PrecisionState.storeFallbackProfile(sharedFunctionality,
-                    PrecisionProfilesViewModel.setMultiplier(activeProfile.value, level))
-                dismissThen { showDefaultFallbackProfileEditor.value = false }
-            }) { Text(stringResource(R.string.pp_save), fontFamily = AppFonts.buttonFont) }
-        }
-    }
-}
+): @Composable ((() -> Unit) -> Unit) -> Unit = Step1ProfilesListLambda18(selectedVolume as MutableState<Float>, fallbackVolume,
+    showDefaultFallbackProfileEditor, text, isActiveProfileCompatible, activeProfile, profileState, sharedFunctionality)
+    .let { row -> { dismissThen -> row(dismissThen) } }
 
-/** The fallback editor's text: what the fallback profile is, and its multiplier field. */
+/** The fallback editor's text: the first commit's Step1ProfilesListLambda19 (what it is, its method selector and multiplier field). */
 fun `Step1_ProfilesListKt$Step1_ProfilesList$5$1$19`(
     profileState: MutableState<String>, text: MutableState<String>, selectedVolume: MutableState<*>,
     isActiveProfileCompatible: Boolean, activeProfile: MutableState<PrecisionProfileData>,
     fallbackVolume: Ref.FloatRef,
-): @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
-    run {
-        androidx.compose.foundation.layout.Column {
-            Text(stringResource(R.string.pp_default_fallback_dialog_content), fontFamily = AppFonts.dialogBodyFont)
-            TextField(value = text.value, onValueChange = { text.value = it }, singleLine = true,
-                label = { Text(stringResource(R.string.generic_multiplier)) })
-        }
-    }
+): @Composable ((() -> Unit) -> Unit) -> Unit = Step1ProfilesListLambda19(profileState, text, selectedVolume as MutableState<Float>,
+    isActiveProfileCompatible, activeProfile, fallbackVolume).let { body -> { dismissThen -> body(dismissThen) } }
+
+// The button row's actions under the names Step1ProfilesListLambda18 creates them by: Reset puts the
+// level back to the default, Cancel closes the editor, Save stores the fallback profile.
+internal typealias Step1ProfilesListLambda18_1_1_2 = ResetMultiplierAndText
+internal typealias Step1ProfilesListLambda18_1_2_1 = SaveFallbackEditor
+internal typealias Step1ProfilesListLambda18_1_3 = ApplyFallbackProfile
+
+/** The method a profile is calibrated with, as ApplyFallbackProfile sets it. */
+internal var PrecisionProfileData.mode: String
+    get() = modeUUID
+    set(value) { calibrationMode = value }
+
+/** The process's SharedFunctionality, as the method selector's action reads a method's level through it. */
+internal val PrecisionProfilesViewModel.Companion.appContainer: SharedFunctionality get() = unnamed.DataComponent.get()
+/** The level the profile holds for its own method (-1 unset). */
+internal fun SharedFunctionality.getMultiplierLevel(profile: PrecisionProfileData) = PrecisionProfilesViewModel.multiplierFor(profile)
+
+/** The profile list's lambda table under the names the fallback editor's pieces read. */
+internal object ProfilesListComposables {
+    private fun lowered(block: Any): Any = unnamed.lowered.wrapComposerArg(block)
+    val resetButtonContent = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_28_1) as @Composable RowScope.() -> Unit
+    val dismissButtonContent = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_29_1) as @Composable RowScope.() -> Unit
+    val confirmButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.pp_save), fontFamily = AppFonts.buttonFont) }
+    val multiplierPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.generic_multiplier)) }
 }
 
 /** The profile list's dialog slots that the first commit keeps as composable singletons. */

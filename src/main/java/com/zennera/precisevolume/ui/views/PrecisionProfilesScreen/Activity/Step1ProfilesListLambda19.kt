@@ -38,7 +38,7 @@ internal class Step1ProfilesListLambda19(
      */
     @Composable
     operator fun invoke(
-        it: (Boolean) -> Unit
+        it: (() -> Unit) -> Unit
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(

@@ -5,7 +5,7 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState as MutableBooleanState
 import unnamed.NumberParser
 import unnamed.PrecisionProfile
 import unnamed.ComponentSupport

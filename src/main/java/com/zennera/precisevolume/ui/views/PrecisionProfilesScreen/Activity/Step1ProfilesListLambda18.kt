@@ -42,7 +42,7 @@ internal class Step1ProfilesListLambda18(
      */
     @Composable
     operator fun invoke(
-        it: (Boolean) -> Unit
+        it: (() -> Unit) -> Unit
     ) {
         // The reset button is only shown while the multiplier differs from the default and is set
         val alpha by animateFloatAsState(
