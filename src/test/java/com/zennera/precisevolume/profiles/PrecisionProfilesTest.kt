@@ -291,13 +291,17 @@ class PrecisionProfilesTest {
         openProfiles().use {
             compose.onNodeWithContentDescription("More").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Default fallback profile").performSemanticsAction(SemanticsActions.OnClick)
-            // Dynamics processing attenuates: an unset level shows as 10 - 2.5.
+            // The editor's method selector: the second method, which attenuates, so an unset level shows as 10 - 2.5.
+            compose.onNodeWithText("Calibration method").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Lowers the output with a negative loudness target.").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNode(hasSetTextAction() and hasText("7.5")).performTextReplacement("4")
             compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             // Stored among the profiles (no output matches its device type), where the engine finds it.
-            assertEquals("120.0", storedProfiles().single { it["deviceType"] == "-1" }["modeDynamicsProcessingMultiplierLevel"])
-            assertEquals(120f, ProfileDefaults.defaultProfile().modeDynamicsProcessingMultiplierLevel)
+            val stored = storedProfiles().single { it["deviceType"] == "-1" }
+            assertEquals("62b99391-7a54-488a-a72e-374336293cb5", stored["modeUUID"])
+            assertEquals("120.0", stored["modeNegativeLoudnessEnhancerMultiplierLevel"])
+            assertEquals(120f, ProfileDefaults.defaultProfile().modeNegativeLoudnessEnhancerMultiplierLevel)
         }
     }
 
