@@ -484,3 +484,8 @@ object m0 {
         unnamed.lowered.Jvm.call("androidx.compose.material3.ProgressIndicatorKt", "LinearProgressIndicator-2cYBFYY", modifier, color, trackColor, strokeCap, composer, changed, default)
     }
 }
+
+/** Button whose content is a composable singleton holder's ComposableLambda (the apps page's usage-access buttons pass one). */
+@androidx.compose.runtime.Composable
+fun Button(onClick: () -> Unit, content: androidx.compose.runtime.internal.a) =
+    Button(onClick = onClick) { content.i(this, androidx.compose.runtime.currentComposer, 0) }

@@ -2,6 +2,7 @@ package com.zennera.precisevolume.automation
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.AppOpsManager
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.hardware.usb.UsbConfiguration
@@ -18,6 +19,8 @@ import android.content.pm.PackageInfo
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -377,6 +380,21 @@ class AutomationPagesTest {
         ServiceTask(service, 1).run()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun anAppTappedWithoutUsageAccessAsksForItAndTheRequestsOkOpensTheUsageAccessSettings() {
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        compose.waitUntil(3000) { compose.onAllNodesWithText("Permit Usage Access").fetchSemanticsNodes().isNotEmpty() }
+        tapLast(app.getString(R.string.action_ok))
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        compose.waitUntil(3000) { compose.onAllNodesWithText("Permit Usage Access").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -58,19 +58,6 @@ internal fun AppsAutomationData.changed(index: Int, mode: Int?, uuid: String?) =
     if (index == 3) mode ?: onClosedEqualizerPresetsMode else onClosedEqualizerPresetsMode,
 )
 
-/** The usage-access state and the installed apps are loaded when the page opens. */
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$1`(
-    private val appsAutomationViewModel: AppsAutomationViewModel, private val mainViewModel: MainViewModel, continuation: Any?,
-) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
-        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
-        manager.appsProfiles.value = manager.loadAppsAutomationProfiles()
-        appsAutomationViewModel.refreshPermission()
-        scope.launch { appsAutomationViewModel.loadData() }
-        return Unit
-    }
-}
-
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$2`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
     NavigateUp(navController)
 
@@ -144,7 +131,9 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
                     runCatching { packageManager.getApplicationLabel(packageManager.getApplicationInfo(app.packageName, 0)).toString() }.getOrDefault(app.packageName)
                 }
                 SettingsClickableItem(label, status) {
-                    if (!isClosing && !isOpening) {
+                    // Without usage access the first commit's row handler (AppSelectionHandler) only asks for it: the info dialog shows.
+                    if (!com.zennera.precisevolume.util.PermissionStateUtil.hasUsageStatsPermission(context)) viewModel.setRefreshing(true)
+                    else if (!isClosing && !isOpening) {
                         currentPackage.value = label
                         appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
                         // An app with no rule opens with none: the first commit's save builds it from the dialog's temp states.
@@ -159,13 +148,16 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
     }
 }
 
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$9`(private val appsAutomationViewModel: AppsAutomationViewModel) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { appsAutomationViewModel.infoDialogVisibleFlow.value = false; return Unit }
+/** The usage-access request's buttons: the first commit's OK, which opens the system's usage access settings, and its Cancel. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$10`(private val appsAutomationViewModel: AppsAutomationViewModel) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsAppsContentLambda(dismissThen, appsAutomationViewModel)
 }
 
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$10`(private val appsAutomationViewModel: AppsAutomationViewModel) : CloseButton(R.string.action_ok)
-
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$11`(private val appsAutomationViewModel: AppsAutomationViewModel) : EmptyButtonSlot()
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$11`(private val appsAutomationViewModel: AppsAutomationViewModel) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsAppsClearButtonLambda(dismissThen, appsAutomationViewModel)
+}
 
 /** No button. */
 internal open class EmptyButtonSlot : @Composable (DismissThen) -> Unit {
@@ -269,15 +261,6 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$19`(private val 
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$20`(changed: Int, launcher: ManagedActivityResultLauncher<*, *>, navController: NavHostController,
     appsAutomationViewModel: AppsAutomationViewModel, mainViewModel: MainViewModel) :
     Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsApps(flags, launcher, composer, navController, appsAutomationViewModel, mainViewModel) })
-
-/** The apps page's fixed slots. */
-object AutomationSettingsAppsSlots {
-    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
-    @JvmField val infoDialogTitle = slot(-1908355360, TitleSlot(R.string.apps_automation_name))
-    @JvmField val infoDialogText = slot(1691287286, TextSlot(R.string.apps_automation_usage_access_needed))
-    @JvmField val noticeDialogTitle = slot(1945330303, TitleSlot(R.string.apps_automation_name))
-    @JvmField val noticeDialogText = slot(-710828129, TextSlot(R.string.general_refresh_complete))
-}
 
 /** The volume preset chooser row under the parameter names the apps page's first-commit chooser (AutomationSettingsAppsVolumePresetContent) passes. */
 internal object AppsPresetChooserRow {

@@ -142,7 +142,7 @@ public abstract class AutomationSettingsKt {
         // With a constant string key, this effect starts when the screen enters composition and is
         // not restarted by later passes.
         EffectsKt.launchedEffect("Loading App Info Data",
-                new AutomationSettingsAppsKt$AutomationSettingsApps$1(appsAutomationViewModel, mainViewModel, null),
+                AutomationSettingsAppsScopeLambdaKt.automationSettingsAppsScopeLambda(appsAutomationViewModel, mainViewModel),
                 composer2, 70);
         MutableValueState toolbarState = androidx.lifecycle.compose.a.a(appsAutomationViewModel.toolbarStateFlow,
                 composer2);
@@ -316,13 +316,13 @@ public abstract class AutomationSettingsKt {
         // lambdas all act on appsAutomationViewModel.
         if ((Boolean) infoDialogVisible.getValue()) {
             long dialogColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor;
-            GeneralDialogs.alertDialog(new AutomationSettingsAppsKt$AutomationSettingsApps$9(appsAutomationViewModel),
+            GeneralDialogs.alertDialog(new AutomationSettingsAppsDismiss(appsAutomationViewModel),
                     ComposableLambdas.composableLambda(composer2, 421951402,
                             new AutomationSettingsAppsKt$AutomationSettingsApps$10(appsAutomationViewModel)),
                     null,
                     ComposableLambdas.composableLambda(composer2, -1181507480,
                             new AutomationSettingsAppsKt$AutomationSettingsApps$11(appsAutomationViewModel)),
-                    null, AutomationSettingsAppsSlots.infoDialogTitle, AutomationSettingsAppsSlots.infoDialogText,
+                    null, AutomationSettingsAppsLambdas.composable8, AutomationSettingsAppsLambdas.composable9,
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer2, 1772592, 0, 130708);
         }
         composer2.t(false);
@@ -441,8 +441,8 @@ public abstract class AutomationSettingsKt {
                     null,
                     ComposableLambdas.composableLambda(composer2, -1317118753,
                             new AutomationSettingsAppsKt$AutomationSettingsApps$19(appsAutomationProgress)),
-                    null, AutomationSettingsAppsSlots.noticeDialogTitle,
-                    AutomationSettingsAppsSlots.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null, false,
+                    null, AutomationSettingsAppsLambdas.composable12,
+                    AutomationSettingsAppsLambdas.composable13, null, 0L, 0L, 0L, 0L, 0.0F, null, null, false,
                     null, composer2, 1772592, 0, 130964);
         }
         if (ComposeTraceKt.isTraceInProgress()) {
