@@ -1217,3 +1217,22 @@ object Shapes {
 
 /** The counter the apps page's save (AutomationSettingsAppsSaveLambda) bumps to reload the list: the view model's reloadCounter. */
 typealias UpdateSignal = unnamed.j.ObservableValue
+
+/** The running application, as the apps page's preset icon loader (LoadIcon) reads its context. */
+object AppInstance {
+    @JvmStatic fun get(): android.app.Application = com.zennera.precisevolume.PreciseVolumeApplication.currentApplication
+}
+
+/** The preset icon helpers the apps page's icon loaders (LoadIcon, SetPresetIcon) call: the icon's drawable id and a state's set value. */
+object PresetHelpers {
+    @JvmStatic fun findDrawableId(iconName: String?, suffix: String, context: android.content.Context): Int = iconName.getIconResourceId(suffix, context)
+    @JvmStatic fun requireValue(state: androidx.compose.runtime.State<*>): Any = state.value!!
+}
+
+/** LaunchedEffect(key1, block), as the apps page's opened-preset chooser (PresetChooserContent) calls it. */
+object Effects {
+    @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+}
+
+/** A one-argument lambda made under the alias's name (the SAM-constructor form PresetChooserContent writes). */
+fun OneArgFunction(block: (Any?) -> Any?): OneArgFunction = block

@@ -219,13 +219,16 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
             val opened = stringResource(R.string.general_when_opened)
             val closed = stringResource(R.string.general_when_closed)
-            AutomationPresetRows(opened, false, rule.onOpenedVolumePresetsMode, rule.onOpenedSelectedVolumePresetUUID ?: "", mainViewModel,
-                { update(0, it, null) }, { update(0, null, it) })
-            // When closed: the mode, and while it is "a preset" the first commit's chooser, which writes the
-            // chosen preset into the open rule and its temp state.
+            // When opened and when closed: the mode, and while it is "a preset" the first commit's chooser, which writes
+            // the chosen preset into the open rule and its temp state.
             val volumeModes = context.resources.getStringArray(R.array.automation_modes_volume_list).toList()
-            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it, null) })
             val volumePresets = mainViewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
+            SettingsModeSelector(opened, volumeModes, rule.onOpenedVolumePresetsMode, {}, { update(0, it, null) })
+            AnimatedVisibility(rule.onOpenedVolumePresetsMode == 2) {
+                val chooser = remember(rule.uuid) { PresetChooserContent(volumePresets, 0f, editedRule, pinnedAutoProfileSelected, mainViewModel) }
+                chooser.invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
+            }
+            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it, null) })
             AnimatedVisibility(rule.onClosedVolumePresetsMode == 2) {
                 val chooser = remember(rule.uuid) {
                     AutomationSettingsAppsVolumePresetContent(volumePresets, 0f, editedRule as State<AppsAutomationData?>,
@@ -282,5 +285,12 @@ internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.getPres
 
 /** The profiles store and the list's reload as the apps page's first-commit save (AutomationSettingsAppsSaveLambda) calls them. */
 internal val com.zennera.precisevolume.data.injection.SharedFunctionality.automationProfiles get() = automationProfilesManager
+/** A remembered int state (mutableStateOf stored in the open slot), as PresetChooserContent makes its icon state. */
+internal fun unnamed.StateHelpers.createIntState(value: Int, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>, composer: androidx.compose.runtime.Composer) =
+    unnamed.StateFactory.mutableStateOf<Any?>(value, policy).also { composer.updateRememberedValue(it) }
+/** A preset's icon name, as the apps page's first-commit preset icon loader (LoadIcon) reads it. */
+internal val unnamed.VolumePresetData.iconName: String? get() = icon
+/** The volume presets as the apps page's first-commit opened-preset chooser (PresetChooserContent) looks them up. */
+internal val com.zennera.precisevolume.data.injection.SharedFunctionality.volumePresetManager get() = volumePrecisionManager
 internal fun incrementAppsCounter(counter: ObservableValue, appsAutomationViewModel: AppsAutomationViewModel) =
     AutomationSettingsKt.incrementAppsCounter(counter, appsAutomationViewModel)

@@ -11,7 +11,7 @@ import unnamed.DispatcherHolder
 import unnamed.Effects
 import unnamed.JobFactory
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState
 import unnamed.OneArgFunction
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
