@@ -1236,3 +1236,6 @@ object Effects {
 
 /** A one-argument lambda made under the alias's name (the SAM-constructor form PresetChooserContent writes). */
 fun OneArgFunction(block: (Any?) -> Any?): OneArgFunction = block
+
+/** The apps page's reload counter, as its first-commit delete (AutomationSettingsAppsLambda15) takes it. */
+typealias MutableLiveValue = unnamed.j.ObservableValue

@@ -41,7 +41,7 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
 
     var isInitialized = false
     // Screen State
-    val selectedApp = MutableStateFlow<VolumeLevelManagerAppData?>(null)
+    val selectedApp = MutableStateFlow<unnamed.AppsAutomationData?>(null)
     val selectedAppState = ReadOnlyFlowWrapper(selectedApp)
 
     // Permission State
@@ -138,9 +138,10 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
     @JvmField val reloadCounter = unnamed.j.ObservableValue("0")
     @JvmField val refreshCounter = unnamed.j.ObservableValue("0")
     @JvmField val context: Context = applicationContext ?: AppContextHolder.getApplication().applicationContext
-    /** The rule dialog: which app's rule is open, its edited copy, its title line and icon. */
+    /** The rule dialog: which app's rule is open (the stored list's entry; the first commit's delete reads it as selectedApp),
+     *  the package it opens for, its title line and icon. */
     @JvmField val expandableItemState = unnamed.ExpandableItemState()
-    @JvmField val editedRuleFlow = MutableStateFlow<unnamed.AppsAutomationData?>(null)
+    @JvmField val editedRuleFlow = selectedApp
     @JvmField val ruleDraftFlow = MutableStateFlow<String?>(null)
     @JvmField val dialogSubtitleFlow = MutableStateFlow("")
     @JvmField val dialogIconFlow = MutableStateFlow<android.graphics.drawable.Drawable?>(null)

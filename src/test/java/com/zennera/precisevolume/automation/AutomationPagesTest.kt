@@ -457,6 +457,21 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun anAppRulesDeleteOnTheAppsPageClearsItsPresetsAndStoresThat() {
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        manager.appsProfiles.value = listOf(unnamed.AppsAutomationData("rule-1", "com.example.game", "loud-1", "loud-1", 2, 2, "", "", 1, 0))
+        manager.saveAppsAutomationProfiles()
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        tapLast(app.getString(R.string.general_delete))
+        val stored = manager.loadAppsAutomationProfiles().single()
+        assertEquals(listOf(0, 0, 0, 0), listOf(stored.onOpenedVolumePresetsMode, stored.onClosedVolumePresetsMode,
+            stored.onOpenedEqualizerPresetsMode, stored.onClosedEqualizerPresetsMode))
+    }
+
+    @Test
     fun theEqualizerOffActionTurnsTheEqualizerOff() {
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
         settings.equalizerEnabled.value = true

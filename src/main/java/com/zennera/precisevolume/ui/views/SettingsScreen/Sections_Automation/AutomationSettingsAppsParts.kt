@@ -45,18 +45,14 @@ import unnamed.j.ObservableValue
 // The apps page's lambdas (AutomationSettingsKt.AutomationSettingsApps), under the names it creates.
 
 
-/** An app's rule with one moment's mode or preset changed (0 opened volume, 1 closed volume, 2 and 3 the equalizer's). */
-internal fun AppsAutomationData.changed(index: Int, mode: Int?, uuid: String?) = AppsAutomationData(
-    this.uuid, packageName,
-    if (index == 0) uuid ?: onOpenedSelectedVolumePresetUUID else onOpenedSelectedVolumePresetUUID,
-    if (index == 1) uuid ?: onClosedSelectedVolumePresetUUID else onClosedSelectedVolumePresetUUID,
-    if (index == 0) mode ?: onOpenedVolumePresetsMode else onOpenedVolumePresetsMode,
-    if (index == 1) mode ?: onClosedVolumePresetsMode else onClosedVolumePresetsMode,
-    if (index == 2) uuid ?: onOpenedSelectedEqualizerPresetUUID else onOpenedSelectedEqualizerPresetUUID,
-    if (index == 3) uuid ?: onClosedSelectedEqualizerPresetUUID else onClosedSelectedEqualizerPresetUUID,
-    if (index == 2) mode ?: onOpenedEqualizerPresetsMode else onOpenedEqualizerPresetsMode,
-    if (index == 3) mode ?: onClosedEqualizerPresetsMode else onClosedEqualizerPresetsMode,
-)
+/** Sets one moment's mode of an app's open rule in place (0 opened volume, 1 closed volume, 2 and 3 the equalizer's), as the first
+ *  commit's choosers and its delete (AutomationSettingsAppsLambda15) write the open rule, which is the stored list's entry. */
+internal fun AppsAutomationData.setMode(index: Int, mode: Int) = when (index) {
+    0 -> onOpenedVolumePresetsMode = mode
+    1 -> onClosedVolumePresetsMode = mode
+    2 -> onOpenedEqualizerPresetsMode = mode
+    else -> onClosedEqualizerPresetsMode = mode
+}
 
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$2`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
     NavigateUp(navController)
@@ -172,25 +168,6 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$14`(private val 
     @Composable override fun invoke(scope: RowScope) {}
 }
 
-/** Delete: the app's rule goes and the rule dialog closes. */
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$15`(
-    private val appsAutomationViewModel: AppsAutomationViewModel, private val mainViewModel: MainViewModel, private val rebootPrecisionMode: MutableState<Any?>,
-    private val rebootAutomationsEnabled: MutableState<Any?>, private val showAutomationProfilesList: MutableState<Any?>,
-    private val showPinnedAutomationProfiles: MutableState<Any?>, private val pinnedAutoProfileSelected: MutableState<Any?>,
-    private val pinnedAutoProfileNewAppsAutomationRuleObj: MutableState<Any?>, private val selectedPinnedAppsProfileRule: MutableState<Any?>,
-    private val expandableDialogAppsAddNewRuleSelected: MutableState<Any?>, private val state: ExpandableItemState, private val reloadCounter: ObservableValue,
-) : Function1<Function0<Unit>, Unit> {
-    override fun invoke(dismiss: Function0<Unit>) {
-        val rule = appsAutomationViewModel.editedRuleFlow.value ?: return
-        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
-        manager.appsProfiles.value = manager.appsProfiles.value.filter { it.uuid != rule.uuid }
-        manager.saveAppsAutomationProfiles()
-        dismiss()
-        state.setExpanded(false)
-        AutomationSettingsKt.incrementAppsCounter(reloadCounter, appsAutomationViewModel)
-    }
-}
-
 /** The open app's rule: the volume and equalizer presets for opening and closing it. */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
     private val rebootAutomationsEnabled: MutableState<Any?>, private val editedRule: MutableState<Any?>, private val rebootPrecisionMode: MutableState<Any?>,
@@ -212,9 +189,12 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
         val rule = editedRule.value as AppsAutomationData? ?: AppsAutomationData("", "", uuidTemps[0].value as String? ?: "",
             uuidTemps[1].value as String? ?: "", modeTemps[0].value as Int, modeTemps[1].value as Int, uuidTemps[2].value as String? ?: "",
             uuidTemps[3].value as String? ?: "", modeTemps[2].value as Int, modeTemps[3].value as Int)
-        val update: (Int, Int?, String?) -> Unit = { index, mode, uuid ->
-            if (editedRule.value != null) editedRule.value = rule.changed(index, mode, uuid)
-            else { if (mode != null) modeTemps[index].value = mode; if (uuid != null) uuidTemps[index].value = uuid }
+        // A rule's fields change in place: this count is read here so that the dialog shows the change.
+        val edits = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+        edits.intValue
+        val update: (Int, Int) -> Unit = { index, mode ->
+            val open = editedRule.value as AppsAutomationData?
+            if (open != null) { open.setMode(index, mode); edits.intValue++ } else modeTemps[index].value = mode
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
             val opened = stringResource(R.string.general_when_opened)
@@ -223,12 +203,12 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             // the chosen preset into the open rule and its temp state.
             val volumeModes = context.resources.getStringArray(R.array.automation_modes_volume_list).toList()
             val volumePresets = mainViewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
-            SettingsModeSelector(opened, volumeModes, rule.onOpenedVolumePresetsMode, {}, { update(0, it, null) })
+            SettingsModeSelector(opened, volumeModes, rule.onOpenedVolumePresetsMode, {}, { update(0, it) })
             AnimatedVisibility(rule.onOpenedVolumePresetsMode == 2) {
                 val chooser = remember(rule.uuid) { PresetChooserContent(volumePresets, 0f, editedRule, pinnedAutoProfileSelected, mainViewModel) }
                 chooser.invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
-            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it, null) })
+            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it) })
             AnimatedVisibility(rule.onClosedVolumePresetsMode == 2) {
                 val chooser = remember(rule.uuid) {
                     AutomationSettingsAppsVolumePresetContent(volumePresets, 0f, editedRule as State<AppsAutomationData?>,
@@ -241,12 +221,12 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             // this order from the $13 line: the opened and closed volume UUIDs, then the opened and closed equalizer UUIDs.
             val equalizerModes = context.resources.getStringArray(R.array.automation_modes_equalizer_list).toList()
             val equalizerPresets = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
-            SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, { update(2, it, null) })
+            SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, { update(2, it) })
             AnimatedVisibility(rule.onOpenedEqualizerPresetsMode == 2) {
                 AutomationSettingsAppsEqualizerPresetLambda(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
-            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it, null) })
+            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it) })
             AnimatedVisibility(rule.onClosedEqualizerPresetsMode == 2) {
                 AutomationSettingsAppsLambda16_2_12(expandableDialogAppsAddNewRuleSelected, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
@@ -285,6 +265,11 @@ internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.getPres
 
 /** The profiles store and the list's reload as the apps page's first-commit save (AutomationSettingsAppsSaveLambda) calls them. */
 internal val com.zennera.precisevolume.data.injection.SharedFunctionality.automationProfiles get() = automationProfilesManager
+/** The apps automation as the first commit's delete (AutomationSettingsAppsLambda15) refreshes it: the rules are stored again, which
+ *  also makes the running usage check read them afresh; and the dialog's list row it deselects. */
+internal fun com.zennera.precisevolume.data.injection.SharedFunctionality.appsAutomationHandler() = automationProfilesManager
+internal fun com.zennera.precisevolume.util.AutomationProfilesManager.refresh() = saveAppsAutomationProfiles()
+internal fun ExpandableItemState.setSelectedItem(key: String) { expandedItemsFlow.value = key }
 /** A remembered int state (mutableStateOf stored in the open slot), as PresetChooserContent makes its icon state. */
 internal fun unnamed.StateHelpers.createIntState(value: Int, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>, composer: androidx.compose.runtime.Composer) =
     unnamed.StateFactory.mutableStateOf<Any?>(value, policy).also { composer.updateRememberedValue(it) }

@@ -410,7 +410,7 @@ public abstract class AutomationSettingsKt {
                 ComposableLambdas.composableLambda(composer2, 423919639,
                         new AutomationSettingsAppsKt$AutomationSettingsApps$14(dialogIcon, appAutomationBitmapCache)),
                 null,
-                new AutomationSettingsAppsKt$AutomationSettingsApps$15(appsAutomationViewModel, mainViewModel,
+                new AutomationSettingsAppsLambda15(appsAutomationViewModel, mainViewModel,
                         rebootPrecisionMode, rebootAutomationsEnabled, showAutomationProfilesList,
                         showPinnedAutomationProfiles, pinnedAutoProfileSelected,
                         pinnedAutoProfileNewAppsAutomationRuleObj, selectedPinnedAppsProfileRule,
