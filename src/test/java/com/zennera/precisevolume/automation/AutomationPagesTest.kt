@@ -2,6 +2,7 @@ package com.zennera.precisevolume.automation
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.AppOpsManager
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.hardware.usb.UsbConfiguration
@@ -18,6 +19,8 @@ import android.content.pm.PackageInfo
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -389,6 +392,21 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun anAppTappedWithoutUsageAccessAsksForItAndTheRequestsOkOpensTheUsageAccessSettings() {
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        compose.waitUntil(3000) { compose.onAllNodesWithText("Permit Usage Access").fetchSemanticsNodes().isNotEmpty() }
+        tapLast(app.getString(R.string.action_ok))
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        compose.waitUntil(3000) { compose.onAllNodesWithText("Permit Usage Access").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun theAppsPagesMenuShowsTheSystemAppsWhenAskedTo() {
         for ((name, system) in listOf("Game" to false, "SysTool" to true)) {
             val info = ApplicationInfo().apply {
@@ -445,6 +463,21 @@ class AutomationPagesTest {
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(max, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun anAppRulesDeleteOnTheAppsPageClearsItsPresetsAndStoresThat() {
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        manager.appsProfiles.value = listOf(unnamed.AppsAutomationData("rule-1", "com.example.game", "loud-1", "loud-1", 2, 2, "", "", 1, 0))
+        manager.saveAppsAutomationProfiles()
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        tapLast(app.getString(R.string.general_delete))
+        val stored = manager.loadAppsAutomationProfiles().single()
+        assertEquals(listOf(0, 0, 0, 0), listOf(stored.onOpenedVolumePresetsMode, stored.onClosedVolumePresetsMode,
+            stored.onOpenedEqualizerPresetsMode, stored.onClosedEqualizerPresetsMode))
     }
 
     @Test

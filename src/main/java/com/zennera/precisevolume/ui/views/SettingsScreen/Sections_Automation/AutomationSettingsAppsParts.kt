@@ -45,30 +45,13 @@ import unnamed.j.ObservableValue
 // The apps page's lambdas (AutomationSettingsKt.AutomationSettingsApps), under the names it creates.
 
 
-/** An app's rule with one moment's mode or preset changed (0 opened volume, 1 closed volume, 2 and 3 the equalizer's). */
-internal fun AppsAutomationData.changed(index: Int, mode: Int?, uuid: String?) = AppsAutomationData(
-    this.uuid, packageName,
-    if (index == 0) uuid ?: onOpenedSelectedVolumePresetUUID else onOpenedSelectedVolumePresetUUID,
-    if (index == 1) uuid ?: onClosedSelectedVolumePresetUUID else onClosedSelectedVolumePresetUUID,
-    if (index == 0) mode ?: onOpenedVolumePresetsMode else onOpenedVolumePresetsMode,
-    if (index == 1) mode ?: onClosedVolumePresetsMode else onClosedVolumePresetsMode,
-    if (index == 2) uuid ?: onOpenedSelectedEqualizerPresetUUID else onOpenedSelectedEqualizerPresetUUID,
-    if (index == 3) uuid ?: onClosedSelectedEqualizerPresetUUID else onClosedSelectedEqualizerPresetUUID,
-    if (index == 2) mode ?: onOpenedEqualizerPresetsMode else onOpenedEqualizerPresetsMode,
-    if (index == 3) mode ?: onClosedEqualizerPresetsMode else onClosedEqualizerPresetsMode,
-)
-
-/** The usage-access state and the installed apps are loaded when the page opens. */
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$1`(
-    private val appsAutomationViewModel: AppsAutomationViewModel, private val mainViewModel: MainViewModel, continuation: Any?,
-) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
-        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
-        manager.appsProfiles.value = manager.loadAppsAutomationProfiles()
-        appsAutomationViewModel.refreshPermission()
-        scope.launch { appsAutomationViewModel.loadData() }
-        return Unit
-    }
+/** Sets one moment's mode of an app's open rule in place (0 opened volume, 1 closed volume, 2 and 3 the equalizer's), as the first
+ *  commit's choosers and its delete (AutomationSettingsAppsLambda15) write the open rule, which is the stored list's entry. */
+internal fun AppsAutomationData.setMode(index: Int, mode: Int) = when (index) {
+    0 -> onOpenedVolumePresetsMode = mode
+    1 -> onClosedVolumePresetsMode = mode
+    2 -> onOpenedEqualizerPresetsMode = mode
+    else -> onClosedEqualizerPresetsMode = mode
 }
 
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$2`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
@@ -144,7 +127,9 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
                     runCatching { packageManager.getApplicationLabel(packageManager.getApplicationInfo(app.packageName, 0)).toString() }.getOrDefault(app.packageName)
                 }
                 SettingsClickableItem(label, status) {
-                    if (!isClosing && !isOpening) {
+                    // Without usage access the first commit's row handler (AppSelectionHandler) only asks for it: the info dialog shows.
+                    if (!com.zennera.precisevolume.util.PermissionStateUtil.hasUsageStatsPermission(context)) viewModel.setRefreshing(true)
+                    else if (!isClosing && !isOpening) {
                         currentPackage.value = label
                         appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
                         // An app with no rule opens with none: the first commit's save builds it from the dialog's temp states.
@@ -159,13 +144,16 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
     }
 }
 
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$9`(private val appsAutomationViewModel: AppsAutomationViewModel) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { appsAutomationViewModel.infoDialogVisibleFlow.value = false; return Unit }
+/** The usage-access request's buttons: the first commit's OK, which opens the system's usage access settings, and its Cancel. */
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$10`(private val appsAutomationViewModel: AppsAutomationViewModel) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsAppsContentLambda(dismissThen, appsAutomationViewModel)
 }
 
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$10`(private val appsAutomationViewModel: AppsAutomationViewModel) : CloseButton(R.string.action_ok)
-
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$11`(private val appsAutomationViewModel: AppsAutomationViewModel) : EmptyButtonSlot()
+internal class `AutomationSettingsAppsKt$AutomationSettingsApps$11`(private val appsAutomationViewModel: AppsAutomationViewModel) :
+    @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsAppsClearButtonLambda(dismissThen, appsAutomationViewModel)
+}
 
 /** No button. */
 internal open class EmptyButtonSlot : @Composable (DismissThen) -> Unit {
@@ -178,25 +166,6 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$12`(state: Expan
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$14`(private val dialogIcon: MutableState<Any?>, private val bitmapCache: ComposeImage) :
     @Composable (RowScope) -> Unit {
     @Composable override fun invoke(scope: RowScope) {}
-}
-
-/** Delete: the app's rule goes and the rule dialog closes. */
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$15`(
-    private val appsAutomationViewModel: AppsAutomationViewModel, private val mainViewModel: MainViewModel, private val rebootPrecisionMode: MutableState<Any?>,
-    private val rebootAutomationsEnabled: MutableState<Any?>, private val showAutomationProfilesList: MutableState<Any?>,
-    private val showPinnedAutomationProfiles: MutableState<Any?>, private val pinnedAutoProfileSelected: MutableState<Any?>,
-    private val pinnedAutoProfileNewAppsAutomationRuleObj: MutableState<Any?>, private val selectedPinnedAppsProfileRule: MutableState<Any?>,
-    private val expandableDialogAppsAddNewRuleSelected: MutableState<Any?>, private val state: ExpandableItemState, private val reloadCounter: ObservableValue,
-) : Function1<Function0<Unit>, Unit> {
-    override fun invoke(dismiss: Function0<Unit>) {
-        val rule = appsAutomationViewModel.editedRuleFlow.value ?: return
-        val manager = mainViewModel.sharedFunctionality.automationProfilesManager
-        manager.appsProfiles.value = manager.appsProfiles.value.filter { it.uuid != rule.uuid }
-        manager.saveAppsAutomationProfiles()
-        dismiss()
-        state.setExpanded(false)
-        AutomationSettingsKt.incrementAppsCounter(reloadCounter, appsAutomationViewModel)
-    }
 }
 
 /** The open app's rule: the volume and equalizer presets for opening and closing it. */
@@ -220,20 +189,26 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
         val rule = editedRule.value as AppsAutomationData? ?: AppsAutomationData("", "", uuidTemps[0].value as String? ?: "",
             uuidTemps[1].value as String? ?: "", modeTemps[0].value as Int, modeTemps[1].value as Int, uuidTemps[2].value as String? ?: "",
             uuidTemps[3].value as String? ?: "", modeTemps[2].value as Int, modeTemps[3].value as Int)
-        val update: (Int, Int?, String?) -> Unit = { index, mode, uuid ->
-            if (editedRule.value != null) editedRule.value = rule.changed(index, mode, uuid)
-            else { if (mode != null) modeTemps[index].value = mode; if (uuid != null) uuidTemps[index].value = uuid }
+        // A rule's fields change in place: this count is read here so that the dialog shows the change.
+        val edits = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+        edits.intValue
+        val update: (Int, Int) -> Unit = { index, mode ->
+            val open = editedRule.value as AppsAutomationData?
+            if (open != null) { open.setMode(index, mode); edits.intValue++ } else modeTemps[index].value = mode
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
             val opened = stringResource(R.string.general_when_opened)
             val closed = stringResource(R.string.general_when_closed)
-            AutomationPresetRows(opened, false, rule.onOpenedVolumePresetsMode, rule.onOpenedSelectedVolumePresetUUID ?: "", mainViewModel,
-                { update(0, it, null) }, { update(0, null, it) })
-            // When closed: the mode, and while it is "a preset" the first commit's chooser, which writes the
-            // chosen preset into the open rule and its temp state.
+            // When opened and when closed: the mode, and while it is "a preset" the first commit's chooser, which writes
+            // the chosen preset into the open rule and its temp state.
             val volumeModes = context.resources.getStringArray(R.array.automation_modes_volume_list).toList()
-            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it, null) })
             val volumePresets = mainViewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
+            SettingsModeSelector(opened, volumeModes, rule.onOpenedVolumePresetsMode, {}, { update(0, it) })
+            AnimatedVisibility(rule.onOpenedVolumePresetsMode == 2) {
+                val chooser = remember(rule.uuid) { PresetChooserContent(volumePresets, 0f, editedRule, pinnedAutoProfileSelected, mainViewModel) }
+                chooser.invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
+            }
+            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it) })
             AnimatedVisibility(rule.onClosedVolumePresetsMode == 2) {
                 val chooser = remember(rule.uuid) {
                     AutomationSettingsAppsVolumePresetContent(volumePresets, 0f, editedRule as State<AppsAutomationData?>,
@@ -246,12 +221,12 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             // this order from the $13 line: the opened and closed volume UUIDs, then the opened and closed equalizer UUIDs.
             val equalizerModes = context.resources.getStringArray(R.array.automation_modes_equalizer_list).toList()
             val equalizerPresets = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
-            SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, { update(2, it, null) })
+            SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, { update(2, it) })
             AnimatedVisibility(rule.onOpenedEqualizerPresetsMode == 2) {
                 AutomationSettingsAppsEqualizerPresetLambda(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
-            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it, null) })
+            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it) })
             AnimatedVisibility(rule.onClosedEqualizerPresetsMode == 2) {
                 AutomationSettingsAppsLambda16_2_12(expandableDialogAppsAddNewRuleSelected, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
@@ -269,15 +244,6 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$19`(private val 
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$20`(changed: Int, launcher: ManagedActivityResultLauncher<*, *>, navController: NavHostController,
     appsAutomationViewModel: AppsAutomationViewModel, mainViewModel: MainViewModel) :
     Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsApps(flags, launcher, composer, navController, appsAutomationViewModel, mainViewModel) })
-
-/** The apps page's fixed slots. */
-object AutomationSettingsAppsSlots {
-    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
-    @JvmField val infoDialogTitle = slot(-1908355360, TitleSlot(R.string.apps_automation_name))
-    @JvmField val infoDialogText = slot(1691287286, TextSlot(R.string.apps_automation_usage_access_needed))
-    @JvmField val noticeDialogTitle = slot(1945330303, TitleSlot(R.string.apps_automation_name))
-    @JvmField val noticeDialogText = slot(-710828129, TextSlot(R.string.general_refresh_complete))
-}
 
 /** The volume preset chooser row under the parameter names the apps page's first-commit chooser (AutomationSettingsAppsVolumePresetContent) passes. */
 internal object AppsPresetChooserRow {
@@ -299,5 +265,17 @@ internal fun com.zennera.precisevolume.precision.EqualizerSystemSettings.getPres
 
 /** The profiles store and the list's reload as the apps page's first-commit save (AutomationSettingsAppsSaveLambda) calls them. */
 internal val com.zennera.precisevolume.data.injection.SharedFunctionality.automationProfiles get() = automationProfilesManager
+/** The apps automation as the first commit's delete (AutomationSettingsAppsLambda15) refreshes it: the rules are stored again, which
+ *  also makes the running usage check read them afresh; and the dialog's list row it deselects. */
+internal fun com.zennera.precisevolume.data.injection.SharedFunctionality.appsAutomationHandler() = automationProfilesManager
+internal fun com.zennera.precisevolume.util.AutomationProfilesManager.refresh() = saveAppsAutomationProfiles()
+internal fun ExpandableItemState.setSelectedItem(key: String) { expandedItemsFlow.value = key }
+/** A remembered int state (mutableStateOf stored in the open slot), as PresetChooserContent makes its icon state. */
+internal fun unnamed.StateHelpers.createIntState(value: Int, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>, composer: androidx.compose.runtime.Composer) =
+    unnamed.StateFactory.mutableStateOf<Any?>(value, policy).also { composer.updateRememberedValue(it) }
+/** A preset's icon name, as the apps page's first-commit preset icon loader (LoadIcon) reads it. */
+internal val unnamed.VolumePresetData.iconName: String? get() = icon
+/** The volume presets as the apps page's first-commit opened-preset chooser (PresetChooserContent) looks them up. */
+internal val com.zennera.precisevolume.data.injection.SharedFunctionality.volumePresetManager get() = volumePrecisionManager
 internal fun incrementAppsCounter(counter: ObservableValue, appsAutomationViewModel: AppsAutomationViewModel) =
     AutomationSettingsKt.incrementAppsCounter(counter, appsAutomationViewModel)
