@@ -34,18 +34,3 @@ internal fun PrecisionProfilesViewModel.Companion.indexOfCalibrationMode(uuid: S
 /** The calibration method at the index of R.array.precision_profile_method_descriptions. */
 internal fun PrecisionProfilesViewModel.Companion.uuidFor(index: Int): String = listOf(unnamed.ProfileDefaults.DYNAMICS_PROCESSING,
     "62b99391-7a54-488a-a72e-374336293cb5", "a53e2ea4-3dde-48eb-9e62-a38833b01fd4", "cd5846a3-fe40-431b-9584-a57919b2f43b")[index]
-
-/**
- * The calibration method selector as the fallback profile editor (Step1ProfilesListLambda19) calls it:
- * the first commit's CalibrationMethodSelectorStandalone on the method's UUID, a pick reported as the
- * picked method's UUID and index.
- */
-object SettingsScreenComposables {
-    @Composable
-    fun CalibrationMethodSelectorStandalone(text: String, onClick: () -> Unit, onValueChange: (String, Int) -> Unit) =
-        com.zennera.precisevolume.ui.views.SettingsScreen.parts.CalibrationMethodSelectorStandalone(
-            selectedModeUUID = text,
-            onClick = onClick,
-            onCalibrationModeChanged = { index, _ -> onValueChange(PrecisionProfilesViewModel.uuidFor(index), index) },
-        )
-}
