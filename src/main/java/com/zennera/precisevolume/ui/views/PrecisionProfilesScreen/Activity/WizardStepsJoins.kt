@@ -605,13 +605,11 @@ class `Step6_CalibratorKt$Step6_Calibrator$4`(viewModel: PrecisionProfilesViewMo
 /** The calibration-complete dialog can't be dismissed by a tap outside (the first commit's no-op Step6CalibratorLambda5, 5.2.kt): only its OK closes it. */
 object `Step6_CalibratorKt$Step6_Calibrator$5` { @JvmField val c: () -> Unit = Step6CalibratorLambda5 }
 
-class `Step6_CalibratorKt$Step6_Calibrator$7`(
-    private val sharedFunctionality: SharedFunctionality, private val navController: NavHostController,
-    private val viewModel: PrecisionProfilesViewModel, private val resources: Resources, changed: Int,
-) : StepRestart(changed) {
-    override fun restart(composer: c, changed: Int) =
-        PrecisionProfileStepsKt.Step6_Calibrator(sharedFunctionality, navController, viewModel, resources, composer, changed)
-}
+/** The lowered Step6_Calibrator as its restart block (Step6CalibratorLambda7.2) calls it: the runtime's composer wrapped. */
+@JvmName("Step6_CalibratorRestart")
+internal fun Step6_Calibrator(sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel,
+    resources: Resources, composer: Composer, changed: Int) =
+    PrecisionProfileStepsKt.Step6_Calibrator(sharedFunctionality, navController, viewModel, resources, c.wrap(composer), changed)
 
 /**
  * The calibrator's dialog slots under the names the Java reads: the first commit's CalibratorComposables. The finishing

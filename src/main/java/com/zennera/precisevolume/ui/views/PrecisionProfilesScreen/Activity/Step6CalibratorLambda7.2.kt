@@ -7,7 +7,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.ChangedFlags
 
-class Step6CalibratorLambda7(
+class `Step6_CalibratorKt$Step6_Calibrator$7`(
     private val sharedFunctionality: SharedFunctionality,
     private val navController: NavHostController,
     private val viewModel: PrecisionProfilesViewModel,
