@@ -101,6 +101,21 @@ class CalibrationWizardTest {
     }
 
     @Test
+    fun backFromTheCalibratorReturnsToTheEditor() {
+        SingletonComponent.instance.sharedFunctionalityProvider.get()
+        ActivityScenario.launch(PrecisionProfilesActivityKotlin::class.java).use { scenario ->
+            openCompatibilityCheck()
+            click("It got quieter")
+            click("Continue")
+            compose.onNodeWithText("Calibrator").assertExists()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForIdle()
+            compose.onNodeWithText("Calibrator").assertDoesNotExist()
+            compose.onNodeWithText("Device info").assertExists()
+        }
+    }
+
+    @Test
     fun aTrackThatStayedTheSameEndsInTheNotCompatibleError() {
         SingletonComponent.instance.sharedFunctionalityProvider.get()
         ActivityScenario.launch(PrecisionProfilesActivityKotlin::class.java).use {
