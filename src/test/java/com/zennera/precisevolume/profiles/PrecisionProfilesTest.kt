@@ -262,6 +262,7 @@ class PrecisionProfilesTest {
             compose.onAllNodesWithText("Add")[1].performSemanticsAction(SemanticsActions.OnClick)
             // Step 1 asks for the DAC; attaching it shows the detected dialog with its name.
             compose.onNodeWithText("Connect your USB DAC").assertExists()
+            compose.onNodeWithText("Cancel").assertExists()
             // The effects service listens for the attach.
             Robolectric.buildService(AudioEffectsManagementService::class.java).create()
             shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(dac, false)

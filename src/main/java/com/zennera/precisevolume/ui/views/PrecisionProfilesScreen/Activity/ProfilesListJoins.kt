@@ -285,7 +285,13 @@ internal object ProfilesListComposables {
     val dismissButtonContent = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_29_1) as @Composable RowScope.() -> Unit
     val confirmButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.pp_save), fontFamily = AppFonts.buttonFont) }
     val multiplierPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.generic_multiplier)) }
+    /** Lambda 19's label: Cancel (lambda 18). */
+    val textButtonContent = ProfilesListLambda18.content
 }
+
+/** Lambda 19's click, remembered per dismissal: ProfilesListLambda19Click (the USB DAC alert hidden through the dialog's dismissal). */
+internal class ComposableSingletons_Step1_ProfilesListKt_lambda_19_1_1_1(callback: Function1<Any?, Any?>) :
+    () -> Unit by ProfilesListLambda19Click(callback as (() -> Unit) -> Unit)
 
 /** The profile list's dialog slots that the first commit keeps as composable singletons. */
 object `ComposableSingletons$Step1_ProfilesListKt` {
@@ -302,9 +308,8 @@ object `ComposableSingletons$Step1_ProfilesListKt` {
     val headphoneJackPart2DismissButton = none
     val headphoneJackPart2Title = ProfilesListLambda10.content
     val headphoneJackPart2Text = body(R.string.pp_headphone_detected_content)
-    val usbPart1ConfirmButton: @Composable ((() -> Unit) -> Unit) -> Unit = { dismissThen ->
-        TextButton(onClick = ProfilesListLambda19Click(dismissThen), content = ProfilesListLambda18.content)
-    }
+    // The USB DAC connect dialog's button: the first commit's lowered lambda 19 (Cancel, closing the dialog through its dismissal).
+    val usbPart1ConfirmButton = lowered(ComposableSingletons_Step1_ProfilesListKt_lambda_19_1) as @Composable ((() -> Unit) -> Unit) -> Unit
     val usbPart1DismissButton = none
     val usbPart1Title = ProfilesListLambda15.content
     val usbPart1Text = ProfilesListLambda16.content

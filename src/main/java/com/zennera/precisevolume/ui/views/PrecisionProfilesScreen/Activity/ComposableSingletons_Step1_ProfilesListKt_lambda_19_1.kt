@@ -11,7 +11,7 @@ import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 /** Text button whose click handler is remembered for the callback passed in. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<Any>(3), ThreeArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<Any?>(3), ThreeArgFunction {
     override fun invoke(callbackArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val callback = callbackArg as OneArgFunction
         val composer = composerArg as ComposeContext
