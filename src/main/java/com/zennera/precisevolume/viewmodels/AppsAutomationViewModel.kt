@@ -145,11 +145,11 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
     @JvmField val ruleDraftFlow = MutableStateFlow<String?>(null)
     @JvmField val dialogSubtitleFlow = MutableStateFlow("")
     @JvmField val dialogIconFlow = MutableStateFlow<android.graphics.drawable.Drawable?>(null)
-    /** The toolbar's usage-access state, the list's content and mode, the sync state and the info dialog (the usage-access
+    /** The toolbar's usage-access state, the list's content and its loading flag (searching), the sync state and the info dialog (the usage-access
      *  request, shown while refreshing: the first commit's row handler sets it, its buttons and dismiss clear it). */
     @JvmField val toolbarStateFlow = hasPermission
     @JvmField val contentStateFlow = apps
-    @JvmField val listModeFlow = MutableStateFlow(0)
+    @JvmField val listModeFlow = isSearching
     @JvmField val syncStateFlow = isRefreshing
     @JvmField val infoDialogVisibleFlow = isRefreshing
     /** The toolbar menu's show-system-apps choice (setShowSystemApps) is the flag loadInstalledApps reads. */

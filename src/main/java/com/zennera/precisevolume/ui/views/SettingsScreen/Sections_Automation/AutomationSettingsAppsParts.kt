@@ -112,7 +112,9 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
         val override by preferences.appsAutomationOverride.collectAsStateWithLifecycle()
         val profiles by mainViewModel.sharedFunctionality.automationProfilesManager.appsProfiles.collectAsStateWithLifecycle()
         val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
-        LazyColumn(state = lazyListState) {
+        // While the apps load (the view model's searching flag, collected by the Java as listMode) the first commit's loading list shows.
+        if (listMode.value == true) LazyColumn(userScrollEnabled = false) { AutomationSettingsApps8_1_1_1.INSTANCE.invoke(androidx.compose.foundation.lazy.d(this)) }
+        else LazyColumn(state = lazyListState) {
             item {
                 if (!hasPermission) SettingsInfoIconWithText(stringResource(R.string.apps_automation_usage_access_needed))
                 SettingsSwitchItem(title = stringResource(R.string.apps_automation_override), checked = override) {
@@ -159,8 +161,6 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$11`(private val 
 internal open class EmptyButtonSlot : @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {}
 }
-
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$12`(state: ExpandableItemState) : CloseRuleDialog(state)
 
 /** The rule dialog's title row holds no extra icon. */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$14`(private val dialogIcon: MutableState<Any?>, private val bitmapCache: ComposeImage) :

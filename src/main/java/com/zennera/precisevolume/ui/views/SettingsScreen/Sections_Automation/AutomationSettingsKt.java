@@ -399,7 +399,7 @@ public abstract class AutomationSettingsKt {
         String subtitle = (String) dialogSubtitle.getValue();
         // -1 sits where the other screens pass a drawable id. This screen instead supplies its
         // icon through the dialogIcon lambda, which also gets the bitmap cache.
-        EqualizerDialogs.showExpandableListItemDialog(new AutomationSettingsAppsKt$AutomationSettingsApps$12(state),
+        EqualizerDialogs.showExpandableListItemDialog(AutomationSettingsAppsClearSearchLambdaKt.automationSettingsAppsClearSearchLambda(state),
                 AutomationSettingsAppsSaveLambdaKt.automationSettingsAppsSaveLambda((State) editedRule, (State) ruleDraft, (MutableState) rebootPrecisionMode,
                         (MutableState) rebootAutomationsEnabled, (MutableState) showAutomationProfilesList, (MutableState) showPinnedAutomationProfiles,
                         (MutableState) pinnedAutoProfileSelected, (MutableState) selectedPinnedAppsProfileRule,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.d
 import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
 
-private class AutomationSettingsApps8_1_1_1 : Lambda<Any?>(1), OneArgFunction {
+internal class AutomationSettingsApps8_1_1_1 : Lambda<Any?>(1), OneArgFunction {
 
     override fun invoke(p1: Any?): Any? {
         val listScope = p1 as d
