@@ -144,7 +144,7 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
     @JvmField val editedRuleFlow = selectedApp
     @JvmField val ruleDraftFlow = MutableStateFlow<String?>(null)
     @JvmField val dialogSubtitleFlow = MutableStateFlow("")
-    @JvmField val dialogIconFlow = MutableStateFlow<android.graphics.drawable.Drawable?>(null)
+    @JvmField val dialogIconFlow = MutableStateFlow<androidx.compose.ui.graphics.ImageBitmap?>(null)
     /** The toolbar's usage-access state, the list's content and its loading flag (searching), the sync state and the info dialog (the usage-access
      *  request, shown while refreshing: the first commit's row handler sets it, its buttons and dismiss clear it). */
     @JvmField val toolbarStateFlow = hasPermission

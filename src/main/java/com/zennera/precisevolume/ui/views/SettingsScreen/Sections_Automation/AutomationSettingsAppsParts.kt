@@ -24,6 +24,8 @@ import androidx.compose.animation.AnimatedVisibility
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -134,6 +136,10 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
                     else if (!isClosing && !isOpening) {
                         currentPackage.value = label
                         appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
+                        // The first commit's row handler hands the row's icon to the dialog (its uiIcon); none: the blank bitmap.
+                        appsAutomationViewModel.dialogIconFlow.value = runCatching {
+                            packageManager.getApplicationIcon(app.packageName).toBitmap().asImageBitmap()
+                        }.getOrNull()
                         // An app with no rule opens with none: the first commit's save builds it from the dialog's temp states.
                         appsAutomationViewModel.editedRuleFlow.value = profile
                         appsAutomationViewModel.ruleDraftFlow.value = app.packageName
@@ -162,10 +168,11 @@ internal open class EmptyButtonSlot : @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {}
 }
 
-/** The rule dialog's title row holds no extra icon. */
+/** The rule dialog's title row: the first commit's icon of the open app (the blank bitmap until one is set). */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$14`(private val dialogIcon: MutableState<Any?>, private val bitmapCache: ComposeImage) :
     @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(scope: RowScope) {}
+    @Composable override fun invoke(scope: RowScope) =
+        AutomationSettingsAppsIconLambda(dialogIcon as State<androidx.compose.ui.graphics.ImageBitmap?>, bitmapCache)
 }
 
 /** The open app's rule: the volume and equalizer presets for opening and closing it. */
