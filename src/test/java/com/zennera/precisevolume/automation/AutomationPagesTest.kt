@@ -222,7 +222,9 @@ class AutomationPagesTest {
         tap("Car")
         assertEquals(listOf("00:11:22:33:44:55"), manager.bluetoothProfiles.value.map { it.address })
 
-        tap("Car")
+        // The row opens its rule 25 ms after the tap.
+        tapLast("Car")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         choose(app.getString(R.string.general_when_connected), volumeModes[2])
         choose(app.getString(R.string.general_activate_volume_preset), presets[0].name)
         choose(app.getString(R.string.general_when_disconnected), volumeModes[2])
@@ -343,6 +345,24 @@ class AutomationPagesTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
+    }
+
+    @Test
+    fun aBluetoothDeviceRuleIsDeletedAfterItsConfirmationAndTheListShowsTheOtherDevice() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        manager.bluetoothProfiles.value = listOf(unnamed.BluetoothAutomationProfilesData("bt-1", "00:11:22:33:44:55", "Car"),
+            unnamed.BluetoothAutomationProfilesData("bt-2", "00:11:22:33:44:66", "Headset"))
+        manager.saveBluetoothProfiles()
+        open("settings_automation_bluetooth")
+        // The row opens its rule 25 ms after the tap.
+        tapLast("Car")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        tapLast(app.getString(R.string.general_delete))
+        tapLast(app.getString(R.string.action_delete))
+        compose.waitUntil(5000) { manager.loadBluetoothAutomationProfiles().map { it.name } == listOf("Headset") }
+        // The deletion marks itself done after the save, off the main thread; the first row then shows the device left.
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Car").fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodesWithText("Headset").fetchSemanticsNodes().isNotEmpty())
     }
 
     @Test

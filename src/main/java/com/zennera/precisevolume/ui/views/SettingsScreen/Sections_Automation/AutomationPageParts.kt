@@ -138,23 +138,3 @@ internal open class SheetCancelButton : @Composable (DismissThen) -> Unit {
     }
 }
 
-/**
- * A device rule's row: its name, its connect and disconnect presets below it; a tap, unless the rule
- * dialog is opening or closing, opens the rule (edit puts it into the page's view model first).
- */
-@Composable
-internal fun DeviceRuleRow(
-    name: String, uuid: String, connectedMode: Int, disconnectedMode: Int, icon: Int, modes: Array<String>, canOpen: Boolean,
-    selectedIndex: MutableState<Any?>, dialogTitle: MutableState<Any?>, state: unnamed.ExpandableItemState, edit: () -> Unit,
-) {
-    val status = stringResource(R.string.general_when_connected) + ": " + (modes.getOrNull(connectedMode) ?: "") +
-        "\n" + stringResource(R.string.general_when_disconnected) + ": " + (modes.getOrNull(disconnectedMode) ?: "")
-    SettingsClickableItem(name, status, icon = icon) {
-        if (canOpen) {
-            selectedIndex.value = 2
-            dialogTitle.value = name
-            edit()
-            state.setExpanded(uuid)
-        }
-    }
-}

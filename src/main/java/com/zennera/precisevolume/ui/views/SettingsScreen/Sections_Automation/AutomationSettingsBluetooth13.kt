@@ -41,7 +41,7 @@ internal class AutomationSettingsBluetooth13(
                 currentlyExpandedProfile
             ),
             modifier = Modifier,
-            content = AutomationSettingsBluetooth13_2(resources)
+            content = { AutomationSettingsBluetooth13_2(resources)(this) }
         )
     }
 }

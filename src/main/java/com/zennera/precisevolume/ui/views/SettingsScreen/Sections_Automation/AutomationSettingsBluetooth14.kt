@@ -23,7 +23,7 @@ internal class AutomationSettingsBluetooth14(
             ),
             modifier = Modifier,
             enabled = true,
-            content = AutomationSettingsBluetooth14_2(resources)
+            content = { AutomationSettingsBluetooth14_2(resources)(this) }
         )
     }
 }

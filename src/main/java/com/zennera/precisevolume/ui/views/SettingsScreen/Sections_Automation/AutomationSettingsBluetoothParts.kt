@@ -40,6 +40,21 @@ import unnamed.BluetoothAutomationProfilesData
 import unnamed.BluetoothAutomationViewModel
 import unnamed.ExpandableItemState
 import java.util.UUID
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.graphicsLayer
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.ExpandableSettingsListItem
+import com.zennera.precisevolume.ui.views.SettingsScreen.parts.rememberExpandableSettingsListItemData
+import kotlin.jvm.internal.Ref
+import unnamed.AutomationDataHolder
+import unnamed.TimeMillisValue
 
 // The Bluetooth page's lambdas (AutomationSettingsKt.AutomationSettingsBluetooth), under the names it creates.
 
@@ -112,33 +127,60 @@ internal fun AutomationSwitch(enabled: MutableState<Any?>, viewModel: MainViewMo
     }, modifier = Modifier.padding(end = 8.dp))
 }
 
-/** The devices with a rule: a row each, its connect and disconnect presets below its name; a tap opens the rule. */
+/**
+ * The devices with a rule: a row each, the first commit's ExpandableSettingsListItem; a tap is the first commit's
+ * ProfileSaveAction (asks for the missing Bluetooth permission, else opens the rule 25 ms later). The page's
+ * delete (AutomationSettingsBluetooth13_1) marks isCurrentlyDeleting true while it runs: the deleted rule's row
+ * fades out; false when it is done: the first commit's DeleteProfileAction syncs the row and marks the list idle (0).
+ */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$7`(
     private val bluetoothProfiles: MutableState<Any?>,
     private val automationEnabled: MutableState<Any?>,
-    private val selectedRuleIndex: MutableState<Any?>,
-    private val rules: MutableState<Any?>,
-    private val expandedItems: MutableState<Any?>,
-    private val expandedKey: MutableState<Any?>,
-    private val isClosing: Boolean,
-    private val isOpening: Boolean,
+    private val isCurrentlyDeleting: MutableState<Any?>,
+    private val currentlyExpandedProfile: MutableState<Any?>,
+    private val currentlyExpandedUUID: MutableState<Any?>,
+    private val lastClickedUUID: MutableState<Any?>,
+    private val isCurrentlyShrinking: Boolean,
+    private val isCurrentlyExpanding: Boolean,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<*, *>,
-    private val dialogTitle: MutableState<Any?>,
-    private val state: ExpandableItemState,
+    private val change: MutableState<Any?>,
+    private val expandableListInternalData: ExpandableItemState,
     private val bluetoothAutomationViewModel: BluetoothAutomationViewModel,
-    private val selectedIndex: MutableState<Any?>,
+    private val titleLineCount: MutableState<Any?>,
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        val profiles = bluetoothProfiles.value as List<BluetoothAutomationProfilesData>
-        val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
-        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 96.dp)) {
-            profiles.forEach { profile ->
-                DeviceRuleRow(profile.name, profile.uuid, profile.connectedVolumePresetsMode, profile.disconnectedVolumePresetsMode,
-                    R.drawable.ic_bluetooth_settings_m3_40px, modes, !isClosing && !isOpening, selectedIndex, dialogTitle, state) {
-                    bluetoothAutomationViewModel.rulesFlow.value = profile
-                }
-            }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items((bluetoothProfiles.value as List<*>).size) { index -> Row(index) }
+        }
+    }
+
+    @Composable private fun Row(index: Int) {
+        val profile = (bluetoothProfiles.value as List<*>)[index] as BluetoothAutomationProfilesData
+        val itemData = Ref.ObjectRef<AutomationDataHolder>()
+        itemData.element = rememberExpandableSettingsListItemData(profile.uuid, profile.name, R.drawable.ic_bluetooth_settings_m3_40px)
+        val deleting = isCurrentlyDeleting.value
+        when (deleting) {
+            true -> {}
+            false -> SideEffect(DeleteProfileAction(isCurrentlyDeleting as MutableState<Int>, profile, itemData))
+            else -> updateProfileEntry(profile, itemData)
+        }
+        val alpha = animateFloatAsState(
+            if (deleting == true && profile.uuid == (currentlyExpandedProfile.value as BluetoothAutomationProfilesData?)?.uuid) 0f else 1f,
+            tween(250, easing = FastOutSlowInEasing))
+        Box(Modifier.fillMaxWidth().graphicsLayer { this.alpha = alpha.value }) {
+            ExpandableSettingsListItem(
+                data = itemData.element,
+                onItemClicked = ProfileSaveAction(context, launcher as unnamed.ActivityLauncher, change as MutableState<String>,
+                    expandableListInternalData, bluetoothProfiles as State<List<BluetoothAutomationProfilesData>>, index,
+                    bluetoothAutomationViewModel, titleLineCount as State<Int>),
+                selectedUUID = currentlyExpandedUUID.value as String?,
+                lastClickedUUID = (lastClickedUUID.value as String?) ?: "",
+                isEnabled = isCurrentlyShrinking,
+                isChecked = isCurrentlyExpanding,
+                onTitleTranslationChanged = { expandableListInternalData.setHeaderSize(TimeMillisValue.of(it).packedValue) },
+                onIconTranslationChanged = { expandableListInternalData.setContentSize(TimeMillisValue.of(it).packedValue) },
+            )
         }
     }
 }
