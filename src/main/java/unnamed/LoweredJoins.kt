@@ -122,6 +122,10 @@ object ComposeOutlines {
         hf2.n(changed, materializer, updater, composer, key)
     fun endNodeGroups(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
     fun endNodeGroupsAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean = hf2.t(composer, a, b, c, d)
+    /** the key hash and the materialized modifier under the names the test-track player's card body (TestTrackPlayerLambda1) calls */
+    fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    fun materialize(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
 }
 
 /** compose */
@@ -1217,3 +1221,59 @@ object Shapes {
 
 /** The counter the apps page's save (AutomationSettingsAppsSaveLambda) bumps to reload the list: the view model's reloadCounter. */
 typealias UpdateSignal = unnamed.j.ObservableValue
+
+// The second lowered dialect (the calibrator's multiplier card Step6CalibratorLambda3_1_1_3 and the test-track player's
+// card body TestTrackPlayerLambda1): its names for the layout helpers the first dialect calls hf2.m/n/t.
+
+/** SkippableUpdater(composer), as the second lowered dialect hands a layout's materializer its updater. */
+object SkippableComposer {
+    operator fun invoke(composer: androidx.compose.runtime.Composer): Any = androidx.compose.runtime.SkippableUpdater<Any?>(composer)
+}
+
+/** A layout's outlined steps: the key hash, the materialized modifier then the content group, the closing groups (true: endNode). */
+object LayoutGroups {
+    @JvmStatic fun setKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, hash2: Int, block: Any) = hf2.m(hash, composer, hash2, block)
+    @JvmStatic fun startContent(changed: Int, materializer: Any, updater: Any, composer: androidx.compose.runtime.Composer, key: Int) =
+        hf2.n(changed, materializer, updater, composer, key)
+    @JvmStatic fun endNode(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) { hf2.t(composer, a, b, c, d) }
+    /** endNode, then whether tracing is on */
+    @JvmStatic fun endNodeAndCheckTrace(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean): Boolean =
+        hf2.t(composer, a, b, c, d)
+}
+
+/** RowScopeInstance, as `RowReceiverImpl.instance` and `RowScopeImpl.INSTANCE`. */
+typealias RowReceiverImpl = DefaultRowScope
+typealias RowScopeImpl = RowScopeHelper
+
+/** TextUnit.sp, as `Units.sp(20)`. */
+object Units : SpNames()
+
+/** currentCompositionLocalMap's type, a row's arrangement and vertical alignment, as the second dialect declares them. */
+typealias LocalValues = androidx.compose.runtime.CompositionLocalMap
+typealias RowArrangement = androidx.compose.foundation.layout.Arrangement.Horizontal
+typealias RowAlignment = androidx.compose.ui.Alignment.Vertical
+
+/** A slider's value range, as `FloatSpan(0.0f, 200.0f)` builds it. */
+fun FloatSpan(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive
+
+/** The running application, as the apps page's preset icon loader (LoadIcon) reads its context. */
+object AppInstance {
+    @JvmStatic fun get(): android.app.Application = com.zennera.precisevolume.PreciseVolumeApplication.currentApplication
+}
+
+/** The preset icon helpers the apps page's icon loaders (LoadIcon, SetPresetIcon) call: the icon's drawable id and a state's set value. */
+object PresetHelpers {
+    @JvmStatic fun findDrawableId(iconName: String?, suffix: String, context: android.content.Context): Int = iconName.getIconResourceId(suffix, context)
+    @JvmStatic fun requireValue(state: androidx.compose.runtime.State<*>): Any = state.value!!
+}
+
+/** LaunchedEffect(key1, block), as the apps page's opened-preset chooser (PresetChooserContent) calls it. */
+object Effects {
+    @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
+}
+
+/** A one-argument lambda made under the alias's name (the SAM-constructor form PresetChooserContent writes). */
+fun OneArgFunction(block: (Any?) -> Any?): OneArgFunction = block
+
+/** The apps page's reload counter, as its first-commit delete (AutomationSettingsAppsLambda15) takes it. */
+typealias MutableLiveValue = unnamed.j.ObservableValue
