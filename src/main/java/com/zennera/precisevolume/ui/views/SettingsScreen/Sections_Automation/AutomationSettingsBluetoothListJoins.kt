@@ -32,9 +32,11 @@ internal val ExpandableItemState.iconState get() = modeState
 internal fun ExpandableItemState.setName(name: String) = setTitle(name)
 internal val ExpandableItemState.titleLines get() = titleLineCount
 
-/** The dialog opens on the rule: the expanded row, the last clicked one, and the dialog shown (ExpandableItemState.setExpanded's three flows). */
-internal fun ExpandableItemState.setExpandedItem(key: String?) { expandedItemsFlow.value = key }
-internal fun ExpandableItemState.setSelectedItem(key: String?) { expandedKeyFlow.value = key }
+/**
+ * The dialog opens on the rule: the expanded row (as the date/time list's setExpandedUuid), the selected one (the apps
+ * page's setSelectedItem) and the dialog shown: ExpandableItemState.setExpanded's three flows.
+ */
+internal fun ExpandableItemState.setExpandedItem(key: String) { expandedKeyFlow.value = key }
 internal fun ExpandableItemState.setVisible(visible: Boolean) { dialogVisibleFlow.value = visible }
 
 /** The application's context for the work a row starts on the main thread. */

@@ -48,4 +48,7 @@ object SettingsScreenComposables {
             onClick = onClick,
             onCalibrationModeChanged = { index, _ -> onValueChange(PrecisionProfilesViewModel.uuidFor(index), index) },
         )
+
+    /** The row's shimmer, as the apps page's shimmer item (AutomationSettingsAppsLambda3) calls it. */
+    @Composable fun ExpandableSettingsListItemShimmer() = com.zennera.precisevolume.ui.views.SettingsScreen.parts.ExpandableSettingsListItemShimmer()
 }
