@@ -259,7 +259,8 @@ class AutomationPagesTest {
     @Test
     fun theHeadphoneRuleIsStoredAndThePlugEventStaysLockedWithoutPro() {
         open("settings_automation_headphones")
-        tap(app.getString(R.string.automation_enabled))
+        // The page's first row shows its status and holds its switch.
+        tap(app.getString(R.string.status_disabled))
         choose(app.getString(R.string.general_when_plugged_in), volumeModes[2])
         val preset = sharedFunctionality.volumePrecisionManager.presetsState.value.first()
         choose(app.getString(R.string.general_activate_volume_preset), preset.name)

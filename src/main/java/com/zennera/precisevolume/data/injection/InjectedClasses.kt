@@ -43,16 +43,19 @@ class AutomationPreferences(sharedFunctionality: SharedFunctionality) {
     @JvmField val buttonOverrideAccentColor = store.buttonOverrideAccentColor
     @JvmField val buttonOverrideSecondaryColor = store.buttonOverrideSecondaryColor
     @JvmField val buttonOverrideBackgroundColor = store.buttonOverrideBackgroundColor
-    /** Headphone jack: the volume preset mode and preset on plug-in, the equalizer's, and the unplug ones. */
-    @JvmField val headphoneJackVolumeEnabled = store.headphoneJackAutomationEnabled
-    @JvmField val headphoneJackVolumeMode = store.automaticHeadphonesPlugged
-    @JvmField val headphoneJackVolumeLevel = store.headphoneJackAutomationPluggedUUID
-    @JvmField val headphoneJackEqualizerEnabled = store.headphoneJackAutomationEnabled
+    /**
+     * Headphone jack, in the order the page's first-commit content takes them from the Java's $4 line: the volume
+     * modes on plug-in and unplug, the equalizer's, the volume presets, the equalizer presets.
+     */
+    @JvmField val headphoneJackVolumeEnabled = store.automaticHeadphonesPlugged
+    @JvmField val headphoneJackVolumeMode = store.automaticHeadphonesUnplugged
+    @JvmField val headphoneJackVolumeLevel = store.automaticHeadphonesEqualizerPresetsPluggedMode
+    @JvmField val headphoneJackEqualizerEnabled = store.automaticHeadphonesEqualizerPresetsUnpluggedMode
     @JvmField val headphoneJackOptions = store.automaticHeadphonesUnplugged
-    @JvmField val headphoneJackVolumePrecision = store.headphoneJackAutomationUnpluggedUUID
-    @JvmField val headphoneJackEqualizerPrecision = store.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID
-    @JvmField val headphoneJackEqualizerMode = store.automaticHeadphonesEqualizerPresetsPluggedMode
-    @JvmField val headphoneJackEqualizerPreset = store.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID
+    @JvmField val headphoneJackVolumePrecision = store.headphoneJackAutomationPluggedUUID
+    @JvmField val headphoneJackEqualizerPrecision = store.headphoneJackAutomationUnpluggedUUID
+    @JvmField val headphoneJackEqualizerMode = store.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID
+    @JvmField val headphoneJackEqualizerPreset = store.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID
     /** After a reboot: the volume preset mode and preset, the equalizer's. */
     @JvmField val rebootVolumeMode = store.rebootVolumeMode
     @JvmField val rebootVolumeLevel = store.bootAutomationSelectedVolumePresetUUID

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.HeaderSectionPrimary
+import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.repository
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 // Scrollable content of the headphone jack automation settings

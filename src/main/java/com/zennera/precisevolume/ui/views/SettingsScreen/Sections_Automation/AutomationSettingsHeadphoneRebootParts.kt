@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import com.zennera.precisevolume.R
@@ -43,49 +44,31 @@ private fun MainViewModel.saveUuid(flow: MutableStateFlow<String>, key: String, 
 }
 
 /**
- * The page's switch and, for plugging in and unplugging, the volume and equalizer preset modes
- * and presets that the device receiver applies.
+ * The page's content: the first commit's AutomationSettingsHeadphoneJackContent, handed the Java's states by position
+ * (its names for them are guesses; AutomationPreferences maps them to the modes and presets the content takes): the
+ * status header with the page's switch, and, while it is on, the modes and presets for plugging in and unplugging.
  */
 internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$4`(
     private val scrollState: ScrollState,
     private val viewModel: MainViewModel,
-    private val volumeEnabled: MutableState<Any?>,
-    private val volumeMode: MutableState<Any?>,
-    private val volumeLevel: MutableState<Any?>,
-    private val spacing: Float,
-    private val equalizerEnabled: MutableState<Any?>,
-    private val userPreciseMode: MutableState<Any?>,
-    private val volumePrecision: MutableState<Any?>,
-    private val equalizerPrecision: MutableState<Any?>,
-    private val systemPreciseMode: MutableState<Any?>,
-    private val equalizerMode: MutableState<Any?>,
-    private val equalizerPreset: MutableState<Any?>,
+    private val pluggedModeVolume: MutableState<Any?>,
+    private val unpluggedModeVolume: MutableState<Any?>,
+    private val pluggedModeEqualizer: MutableState<Any?>,
+    private val growingDividerEdgePadding: Float,
+    private val unpluggedModeEqualizer: MutableState<Any?>,
+    private val volumePresetDataList: MutableState<Any?>,
+    private val selectedPresetPluggedUUID: MutableState<Any?>,
+    private val selectedPresetUnpluggedUUID: MutableState<Any?>,
+    private val equalizerPresets: MutableState<Any?>,
+    private val selectedPresetPluggedEqualizerPresetsUUID: MutableState<Any?>,
+    private val selectedPresetUnpluggedEqualizerPresetsUUID: MutableState<Any?>,
 ) : @Composable () -> Unit {
-    @Composable override fun invoke() {
-        val preferences = viewModel.sharedFunctionality.preferences
-        val unpluggedVolume by preferences.automaticHeadphonesUnplugged.collectAsStateWithLifecycle()
-        val unpluggedUuid by preferences.headphoneJackAutomationUnpluggedUUID.collectAsStateWithLifecycle()
-        val unpluggedEqualizer by preferences.automaticHeadphonesEqualizerPresetsUnpluggedMode.collectAsStateWithLifecycle()
-        val vm = viewModel
-        Column(Modifier.verticalScroll(scrollState)) {
-            SettingsSwitchItem(title = stringResource(R.string.automation_enabled), checked = volumeEnabled.value == true,
-                action = AutomationSettingsHeadphoneJackEnabledChanged(volumeEnabled as MutableState<Boolean>, vm))
-            SettingsSectionHeader(stringResource(R.string.general_volume_presets))
-            AutomationPresetRows(stringResource(R.string.general_when_plugged_in), false, volumeMode.value as Int, volumeLevel.value as String, vm,
-                AutomationSettingsHeadphoneJackPluggedModeChanged(vm),
-                { vm.saveUuid(preferences.headphoneJackAutomationPluggedUUID, "headphoneJackAutomationPluggedUUID", it) })
-            AutomationPresetRows(stringResource(R.string.general_when_unplugged), false, unpluggedVolume, unpluggedUuid, vm,
-                AutomaticHeadphonesUnpluggedChanged(vm),
-                { vm.saveUuid(preferences.headphoneJackAutomationUnpluggedUUID, "headphoneJackAutomationUnpluggedUUID", it) })
-            SettingsSectionHeader(stringResource(R.string.settings_general_equalizer_presets))
-            AutomationPresetRows(stringResource(R.string.general_when_plugged_in), true, equalizerMode.value as Int, equalizerPreset.value as String, vm,
-                { vm.saveMode(preferences.automaticHeadphonesEqualizerPresetsPluggedMode, "automaticHeadphonesEqualizerPresetsPluggedMode", it) },
-                { vm.saveUuid(preferences.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID, "headphoneJackAutomationPluggedSelectedEqualizerPresetUUID", it) })
-            AutomationPresetRows(stringResource(R.string.general_when_unplugged), true, unpluggedEqualizer, equalizerPrecision.value as String, vm,
-                AutomationSettingsHeadphoneJackUnpluggedModeChanged(vm),
-                { vm.saveUuid(preferences.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID, "headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID", it) })
-        }
-    }
+    @Composable override fun invoke() = AutomationSettingsHeadphoneJackContent(scrollState, viewModel,
+        pluggedModeVolume as MutableState<String>, unpluggedModeVolume as MutableState<String>, pluggedModeEqualizer as MutableState<String>,
+        growingDividerEdgePadding.dp, unpluggedModeEqualizer as MutableState<String>, volumePresetDataList as MutableState<List<Any>>,
+        selectedPresetPluggedUUID as MutableState<String>, selectedPresetUnpluggedUUID as MutableState<String>,
+        equalizerPresets as MutableState<List<Any>>, selectedPresetPluggedEqualizerPresetsUUID as MutableState<String>,
+        selectedPresetUnpluggedEqualizerPresetsUUID as MutableState<String>)
 }
 
 internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$5`(navController: NavHostController, viewModel: MainViewModel,
