@@ -1,22 +1,23 @@
 package com.zennera.precisevolume.precision
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Whether volumes are shown and set in precise (fractional) steps: the user's choice and the
- * system's state, as the automation pages read them; a stored precision text parses to the mode.
+ * The two flows the lowered automation pages collect under the names userPreciseMode and
+ * getSystemState().preciseMode. The first commit's page contents take what they hand on as
+ * volumePresetDataList and equalizerPresets (the headphone-jack content, the date/time rule
+ * dialog's body), so they are the volume presets and the equalizer presets; a stored precision
+ * text parses to the mode.
  */
 class PreciseVolumeManager(sharedFunctionality: SharedFunctionality) {
-    @JvmField val userPreciseMode = MutableStateFlow(sharedFunctionality.preferences.sharedPreferences.getBoolean("userPreciseMode", false))
-    private val systemState = SystemPreciseState()
+    @JvmField val userPreciseMode: StateFlow<List<unnamed.VolumePresetData>> = sharedFunctionality.volumePrecisionManager.presetsState
+    private val systemState = SystemPreciseState(sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets)
 
     fun getSystemState() = systemState
 
     fun parsePreciseMode(text: String?): Boolean = text.toBoolean()
 }
 
-/** The system side of precise mode: on while the precise-volume effect runs. */
-class SystemPreciseState {
-    @JvmField val preciseMode = MutableStateFlow(false)
-}
+/** The equalizer presets, under the name the pages read. */
+class SystemPreciseState(@JvmField val preciseMode: StateFlow<List<unnamed.EqualizerPresetData>>)

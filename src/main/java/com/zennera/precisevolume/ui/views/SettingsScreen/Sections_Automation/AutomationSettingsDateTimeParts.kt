@@ -66,14 +66,6 @@ import unnamed.j.ObservableValue
 /** The profile open in the rule dialog, as the page's states hold it. */
 private val MutableState<Any?>.profile: DateTimeProfile? get() = value as DateTimeProfile?
 
-/** Repeat summary of a profile: once, every day, on its days, or every N units. */
-private fun recurrenceIndex(profile: DateTimeProfile): Int = when {
-    profile.repeatInterval > 0 -> 3
-    profile.repeatDays.size == 7 -> 1
-    profile.repeatDays.isNotEmpty() -> 2
-    else -> 0
-}
-
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$1`(profiles: MutableState<Any?>, navController: NavHostController) :
     NavigateUp(navController)
 
@@ -406,57 +398,28 @@ internal class AutomationSettingsDateTime30Item3(
 }
 
 /**
- * The rule dialog's rows: start time, repeat (and the days or the interval it needs), the volume
- * preset mode and preset, the equalizer preset mode and preset.
+ * The rule dialog's body: the first commit's AutomationSettingsDateTimeContent (start date and
+ * time, the volume and equalizer preset modes and presets, repeat every, the days, stop when), with
+ * the page's states in the order the Java line hands them.
  */
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$35`(
-    private val selectedProfile: MutableState<Any?>,
-    private val showModeSheet: MutableState<Any?>,
+    private val currentlyExpandedProfile: MutableState<Any?>,
+    private val showStartDatePicker: MutableState<Any?>,
     private val showTimePicker: MutableState<Any?>,
-    private val spacing: Float,
-    private val userPreciseMode: MutableState<Any?>,
+    private val topBottom: Float,
+    private val volumePresetDataList: MutableState<Any?>,
     private val viewModel: MainViewModel,
-    private val systemPreciseMode: MutableState<Any?>,
-    private val timeUnits: List<*>,
-    private val showIntervalDialog: MutableState<Any?>,
-    private val showWeekDaysDialog: MutableState<Any?>,
-    private val showRecurrenceSheet: MutableState<Any?>,
+    private val equalizerPresets: MutableState<Any?>,
+    private val generalTimeUnitsPlural: List<*>,
+    private val showRepeatEveryDialog: MutableState<Any?>,
+    private val showDayOfWeekPicker: MutableState<Any?>,
+    private val showEndDatePicker: MutableState<Any?>,
 ) : @Composable (ColumnScope) -> Unit {
-    @Composable override fun invoke(scope: ColumnScope) {
-        val profile = selectedProfile.profile ?: return
-        val update: (DateTimeProfile) -> Unit = { selectedProfile.value = it }
-        Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = spacing.dp)) {
-            SettingsClickableItem(stringResource(R.string.settings_date_time_automation_start_time),
-                "%02d:%02d".format(profile.startTimeHour, profile.startTimeMinute), action = ShowTimePickerAction(showTimePicker as MutableState<Boolean>))
-            val recurrence = recurrenceIndex(profile)
-            SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat),
-                stringArray(R.array.date_time_automation_recurrence_list)[recurrence]) { showRecurrenceSheet.value = true }
-            val weekDays = stringArray(R.array.general_days_week)
-            if (recurrence == 2) {
-                SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_days),
-                    profile.repeatDays.sorted().joinToString { weekDays[it] }, action = ShowDayOfWeekPickerAction(showWeekDaysDialog as MutableState<Boolean>))
-            }
-            if (recurrence == 3) {
-                SettingsClickableItem(stringResource(R.string.settings_date_time_automation_repeat_every),
-                    "${profile.repeatInterval} ${timeUnits.getOrNull(profile.repeatIntervalUnit) ?: ""}") { showIntervalDialog.value = true }
-            }
-            val volumeModes = stringArray(R.array.automation_modes_volume_list)
-            SettingsClickableItem(stringResource(R.string.general_volume_presets), volumeModes.getOrNull(profile.startTimeDateReachedMode) ?: "") {
-                showModeSheet.value = true
-            }
-            if (profile.startTimeDateReachedMode == 2) {
-                val presets = viewModel.sharedFunctionality.volumePrecisionManager.presetsState.value
-                val selected = presets.firstOrNull { it.uuid == profile.startDateTimeReachedSelectedVolumePresetUUID }
-                com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser(
-                    stringResource(R.string.general_activate_volume_preset), selected?.name ?: "", presets, selected,
-                    onPresetChosen = { update(profile.copy(startDateTimeReachedSelectedVolumePresetUUID = it.uuid ?: "")) })
-            }
-            AutomationPresetRows(stringResource(R.string.settings_general_equalizer_presets), true, profile.startTimeDateReachedEqualizerPresetsMode,
-                profile.startDateTimeReachedSelectedEqualizerPresetUUID, viewModel,
-                { update(profile.copy(startTimeDateReachedEqualizerPresetsMode = it)) },
-                { update(profile.copy(startDateTimeReachedSelectedEqualizerPresetUUID = it)) })
-        }
-    }
+    @Composable override fun invoke(scope: ColumnScope) = AutomationSettingsDateTimeContent(
+        currentlyExpandedProfile as MutableState<DateTimeProfile?>, showStartDatePicker as MutableState<Boolean>,
+        showTimePicker as MutableState<Boolean>, topBottom.dp, volumePresetDataList, viewModel, equalizerPresets,
+        generalTimeUnitsPlural as List<String>, showRepeatEveryDialog as MutableState<Boolean>,
+        showDayOfWeekPicker as MutableState<Boolean>, showEndDatePicker as MutableState<Boolean>)
 }
 
 /** The new schedule's Create: the first commit's AddDateTimeProfileAction. */
