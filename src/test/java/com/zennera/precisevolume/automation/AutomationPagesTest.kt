@@ -2,6 +2,7 @@ package com.zennera.precisevolume.automation
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.AppOpsManager
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.hardware.usb.UsbConfiguration
@@ -18,12 +19,14 @@ import android.content.pm.PackageInfo
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -119,6 +122,13 @@ class AutomationPagesTest {
         tap(app.getString(R.string.action_create))
     }
 
+    /** Taps a rule list's row: its rule dialog opens 25 ms after the tap. */
+    private fun openRow(title: String) {
+        tapLast(title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.waitForIdle()
+    }
+
     @Test
     fun theHubShowsTheBuyProPromptInsteadOfAnAutomationWithoutPro() {
         open("settings_automation")
@@ -134,7 +144,7 @@ class AutomationPagesTest {
         newSchedule("Morning")
         assertEquals(listOf("Morning"), manager.dateTimeProfiles.value.map { it.name })
 
-        tap("Morning")
+        openRow("Morning")
         tap(app.getString(R.string.settings_date_time_automation_start_time))
         compose.onNodeWithContentDescription("9 o'clock").performTouchInput { click() }
         tapLast(app.getString(R.string.action_ok))
@@ -145,7 +155,7 @@ class AutomationPagesTest {
         choose(app.getString(R.string.general_volume_presets), volumeModes[2])
         choose(app.getString(R.string.general_activate_volume_preset), "Loud")
         tap(app.getString(R.string.general_done))
-        compose.onNode(isToggleable() and hasAnySibling(hasText("Morning"))).performClick()
+        compose.onNode(isToggleable() and hasParent(hasText("Morning"))).performClick()
         compose.waitForIdle()
         val rule = manager.dateTimeProfiles.value.single()
         assertTrue(rule.enabled)
@@ -180,9 +190,11 @@ class AutomationPagesTest {
 
     @Test
     fun aScheduleIsRenamedAndThenDeleted() {
+        // The row opens its rule only where exact alarms may be set (else the permission dialog shows).
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         open("settings_automation_date_time")
         newSchedule("Morning")
-        tap("Morning")
+        openRow("Morning")
         // The rule dialog's icon button renames.
         compose.onNode(SemanticsMatcher("the icon button") {
             it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && SemanticsProperties.Text !in it.config &&
@@ -195,7 +207,7 @@ class AutomationPagesTest {
         assertEquals(listOf("Evening"), manager.dateTimeProfiles.value.map { it.name })
         assertEquals(listOf("Evening"), AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.map { it.name })
 
-        tap("Evening")
+        openRow("Evening")
         tap(app.getString(R.string.general_delete))
         compose.onNodeWithText(app.getString(R.string.warning_cannot_be_undone)).assertExists()
         compose.onAllNodesWithText(app.getString(R.string.general_delete))[1].performSemanticsAction(SemanticsActions.OnClick)
@@ -380,6 +392,21 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun anAppTappedWithoutUsageAccessAsksForItAndTheRequestsOkOpensTheUsageAccessSettings() {
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        compose.waitUntil(3000) { compose.onAllNodesWithText("Permit Usage Access").fetchSemanticsNodes().isNotEmpty() }
+        tapLast(app.getString(R.string.action_ok))
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        compose.waitUntil(3000) { compose.onAllNodesWithText("Permit Usage Access").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun theAppsPagesMenuShowsTheSystemAppsWhenAskedTo() {
         for ((name, system) in listOf("Game" to false, "SysTool" to true)) {
             val info = ApplicationInfo().apply {
@@ -436,6 +463,21 @@ class AutomationPagesTest {
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(max, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun anAppRulesDeleteOnTheAppsPageClearsItsPresetsAndStoresThat() {
+        val info = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.game"; applicationInfo = info })
+        manager.appsProfiles.value = listOf(unnamed.AppsAutomationData("rule-1", "com.example.game", "loud-1", "loud-1", 2, 2, "", "", 1, 0))
+        manager.saveAppsAutomationProfiles()
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        tap("Game")
+        tapLast(app.getString(R.string.general_delete))
+        val stored = manager.loadAppsAutomationProfiles().single()
+        assertEquals(listOf(0, 0, 0, 0), listOf(stored.onOpenedVolumePresetsMode, stored.onClosedVolumePresetsMode,
+            stored.onOpenedEqualizerPresetsMode, stored.onClosedEqualizerPresetsMode))
     }
 
     @Test
