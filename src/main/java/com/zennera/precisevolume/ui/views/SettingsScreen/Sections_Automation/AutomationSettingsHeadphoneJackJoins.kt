@@ -1,13 +1,21 @@
 @file:Suppress("UNCHECKED_CAST")
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsEqualizerPresetChooser
+import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser
+import unnamed.EqualizerPresetData
+import unnamed.VolumePresetData
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionHeader
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
 // The names the first commit's headphone-jack page content (AutomationSettingsHeadphoneJackContent, the Java's $4
@@ -24,14 +32,12 @@ internal fun MainViewModel.setHeadphoneJackAutomationEnabled(enabled: Boolean) {
 }
 
 /**
- * The page's sections (shown while the automation is on): the volume and equalizer preset modes and presets for
- * plugging in and unplugging. The first commit's body of this name stands in no built file (its pieces, the pending
- * AutomationSettingsHeadphoneJackContent.2 and the preset choosers beside it, need gaps not written yet), so it draws
- * the built preset rows, each mode through the first commit's handlers (PluggedModeChanged, AutomaticHeadphonesUnpluggedChanged,
- * UnpluggedModeChanged). The modes arrive as the stored Ints (the caller's types say String).
+ * The page's sections (shown while the automation is on): the first commit's body of this name is
+ * AutomationSettingsHeadphoneJackContent.2 (the same fourteen parameters, in the decompiler's order); the states are
+ * handed on by name.
  */
 @Composable
-internal fun AutomationSettingSectionAutomationsHeadersAndDropdowns(
+internal fun AnimatedVisibilityScope.AutomationSettingSectionAutomationsHeadersAndDropdowns(
     pluggedModeVolume: State<*>,
     unpluggedModeVolume: State<*>,
     pluggedModeEqualizer: State<*>,
@@ -46,31 +52,81 @@ internal fun AutomationSettingSectionAutomationsHeadersAndDropdowns(
     selectedPresetUnpluggedUUID: State<*>,
     selectedPresetPluggedEqualizerPresetsUUID: State<*>,
     selectedPresetUnpluggedEqualizerPresetsUUID: State<*>,
-) {
-    val preferences = viewModel.sharedFunctionality.preferences
-    SettingsSectionHeader(stringResource(R.string.general_volume_presets))
-    AutomationPresetRows(stringResource(R.string.general_when_plugged_in), false, pluggedModeVolume.value as Int,
-        selectedPresetPluggedUUID.value as String, viewModel, AutomationSettingsHeadphoneJackPluggedModeChanged(viewModel)) {
-        preferences.headphoneJackAutomationPluggedUUID.value = it
-        preferences.saveString("headphoneJackAutomationPluggedUUID", it)
+) = AutomationSettingsHeadphoneJackContent(
+    volumeList = automationModesArrayVolumeList,
+    equalizerList = automationModesArrayEqualizerList,
+    viewModel = viewModel,
+    pluggedModeVolume = pluggedModeVolume as State<Int>,
+    unpluggedModeVolume = unpluggedModeVolume as State<Int>,
+    pluggedModeEqualizer = pluggedModeEqualizer as State<Int>,
+    unpluggedModeEqualizer = unpluggedModeEqualizer as State<Int>,
+    volumePresetDataList = volumePresetDataList as State<List<VolumePresetData>>,
+    selectedPresetPluggedUUID = selectedPresetPluggedUUID as State<String?>,
+    selectedPresetUnpluggedUUID = selectedPresetUnpluggedUUID as State<String?>,
+    equalizerPresets = equalizerPresets as State<List<EqualizerPresetData>>,
+    selectedPresetPluggedEqualizerPresetsUUID = selectedPresetPluggedEqualizerPresetsUUID as State<String?>,
+    selectedPresetUnpluggedEqualizerPresetsUUID = selectedPresetUnpluggedEqualizerPresetsUUID as State<String?>,
+    growingDividerEdgePadding = growingDividerEdgePadding,
+)
+
+/** The mode selectors' click callbacks: the first commit's empty headphone-jack callbacks (built, no other caller). */
+internal val PluggedVolumeFormatter get() = AutomationSettingsHeadphoneJackNoOp
+internal val UnpluggedVolumeNoOp get() = AutomationSettingsHeadphoneJackNoOp2
+internal val UnpluggedEqualizerNoOp get() = HeadphoneJackEmptyCallback
+
+/** The mode handlers, under the names the sections call them by: the first commit's built handlers. */
+internal fun PluggedVolumeChangedHandler(viewModel: MainViewModel) = AutomationSettingsHeadphoneJackPluggedModeChanged(viewModel)
+internal fun UnpluggedVolumeChangedHandler(viewModel: MainViewModel) = AutomaticHeadphonesUnpluggedChanged(viewModel)
+internal fun UnpluggedEqualizerChangedHandler(viewModel: MainViewModel) = AutomationSettingsHeadphoneJackUnpluggedModeChanged(viewModel)
+
+/** The preferences and the equalizer presets, as the sections read and write them. */
+internal val SharedFunctionality.settings get() = preferences
+internal fun com.zennera.precisevolume.util.VolumePreferencesStore.savePreference(key: String, value: String) = saveString(key, value)
+internal val SharedFunctionality.database get() = HeadphoneJackPresetStore(this)
+internal class HeadphoneJackPresetStore(private val sharedFunctionality: SharedFunctionality) {
+    fun equalizerPresetDao() = this
+    fun findByUuid(uuid: String?): EqualizerPresetData? =
+        sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.value.firstOrNull { it.uuid == uuid }
+}
+
+/**
+ * The three preset choosers the sections show for mode 2 (plugged-in volume, unplugged volume, unplugged equalizer).
+ * Their first-commit bodies (the pending AutomationSettingsHeadphoneJackPresetChooser, AutomationSettingsHeadphoneJackContent
+ * and AutomationSettingsHeadphoneJackPresetSection) need gaps not written yet; these draw the built choosers on the stored
+ * presets and store the pick under the keys those bodies use.
+ */
+@Composable
+internal fun PluggedVolumePresetsContent(volumePresetDataList: State<*>, selectedPresetPluggedUUID: State<String?>, viewModel: MainViewModel) =
+    HeadphoneJackVolumePresetRow(selectedPresetPluggedUUID.value, viewModel) {
+        viewModel.sharedFunctionality.preferences.run {
+            saveString("headphoneJackAutomationPluggedUUID", it)
+            headphoneJackAutomationPluggedUUID.value = it
+        }
     }
-    AutomationPresetRows(stringResource(R.string.general_when_unplugged), false, unpluggedModeVolume.value as Int,
-        selectedPresetUnpluggedUUID.value as String, viewModel, AutomaticHeadphonesUnpluggedChanged(viewModel)) {
-        preferences.headphoneJackAutomationUnpluggedUUID.value = it
-        preferences.saveString("headphoneJackAutomationUnpluggedUUID", it)
+
+@Composable
+internal fun UnpluggedPresetContent(volumePresetDataList: State<*>, selectedPresetUnpluggedUUID: State<String?>, viewModel: MainViewModel) =
+    HeadphoneJackVolumePresetRow(selectedPresetUnpluggedUUID.value, viewModel) {
+        viewModel.sharedFunctionality.preferences.run {
+            saveString("headphoneJackAutomationUnpluggedUUID", it)
+            headphoneJackAutomationUnpluggedUUID.value = it
+        }
     }
-    SettingsSectionHeader(stringResource(R.string.settings_general_equalizer_presets))
-    AutomationPresetRows(stringResource(R.string.general_when_plugged_in), true, pluggedModeEqualizer.value as Int,
-        selectedPresetPluggedEqualizerPresetsUUID.value as String, viewModel, {
-            preferences.automaticHeadphonesEqualizerPresetsPluggedMode.value = it
-            preferences.saveString("automaticHeadphonesEqualizerPresetsPluggedMode", it.toString())
-        }) {
-        preferences.headphoneJackAutomationPluggedSelectedEqualizerPresetUUID.value = it
-        preferences.saveString("headphoneJackAutomationPluggedSelectedEqualizerPresetUUID", it)
-    }
-    AutomationPresetRows(stringResource(R.string.general_when_unplugged), true, unpluggedModeEqualizer.value as Int,
-        selectedPresetUnpluggedEqualizerPresetsUUID.value as String, viewModel, AutomationSettingsHeadphoneJackUnpluggedModeChanged(viewModel)) {
-        preferences.headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID.value = it
-        preferences.saveString("headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID", it)
-    }
+
+@Composable
+internal fun UnpluggedEqualizerContent(equalizerPresets: State<*>, selectedPresetUnpluggedEqualizerPresetsUUID: State<String?>, viewModel: MainViewModel) {
+    val presets by viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
+    val selected = presets.firstOrNull { it.uuid == selectedPresetUnpluggedEqualizerPresetsUUID.value }
+    val picked = remember { mutableStateOf(selected) }
+    SettingsEqualizerPresetChooser(stringResource(R.string.general_activate_equalizer_preset),
+        picked.value?.name ?: stringResource(R.string.status_none_selected), presets, picked.value,
+        onPresetChosen = AutomationSettingsHeadphoneJackUnpluggedPresetSelected(picked, viewModel))
+}
+
+@Composable
+private fun HeadphoneJackVolumePresetRow(uuid: String?, viewModel: MainViewModel, onPicked: (String) -> Unit) {
+    val presets by viewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
+    val selected = presets.firstOrNull { it.uuid == uuid }
+    SettingsPresetChooser(stringResource(R.string.general_activate_volume_preset),
+        selected?.name ?: stringResource(R.string.status_none_selected), presets, selected, onPresetChosen = { onPicked(it.uuid ?: "") })
 }

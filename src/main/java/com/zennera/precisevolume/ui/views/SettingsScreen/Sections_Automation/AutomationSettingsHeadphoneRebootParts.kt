@@ -63,12 +63,28 @@ internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJac
     private val selectedPresetPluggedEqualizerPresetsUUID: MutableState<Any?>,
     private val selectedPresetUnpluggedEqualizerPresetsUUID: MutableState<Any?>,
 ) : @Composable () -> Unit {
-    @Composable override fun invoke() = AutomationSettingsHeadphoneJackContent(scrollState, viewModel,
-        pluggedModeVolume as MutableState<String>, unpluggedModeVolume as MutableState<String>, pluggedModeEqualizer as MutableState<String>,
-        growingDividerEdgePadding.dp, unpluggedModeEqualizer as MutableState<String>, volumePresetDataList as MutableState<List<Any>>,
-        selectedPresetPluggedUUID as MutableState<String>, selectedPresetUnpluggedUUID as MutableState<String>,
-        equalizerPresets as MutableState<List<Any>>, selectedPresetPluggedEqualizerPresetsUUID as MutableState<String>,
-        selectedPresetUnpluggedEqualizerPresetsUUID as MutableState<String>)
+    @Composable override fun invoke() {
+        // The Java hands precise-mode states at the preset lists' places (its names for the flows are guesses); the
+        // content takes the stored preset lists there.
+        val manager = viewModel.sharedFunctionality.volumePrecisionManager
+        val volumePresets = manager.presetsState.collectAsStateWithLifecycle()
+        val equalizerPresetList = manager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
+        AutomationSettingsHeadphoneJackContent(scrollState, viewModel,
+            pluggedModeVolume as MutableState<String>, unpluggedModeVolume as MutableState<String>, pluggedModeEqualizer as MutableState<String>,
+            growingDividerEdgePadding.dp, unpluggedModeEqualizer as MutableState<String>, ReadOnlyState(volumePresets) as MutableState<List<Any>>,
+            selectedPresetPluggedUUID as MutableState<String>, selectedPresetUnpluggedUUID as MutableState<String>,
+            ReadOnlyState(equalizerPresetList) as MutableState<List<Any>>, selectedPresetPluggedEqualizerPresetsUUID as MutableState<String>,
+            selectedPresetUnpluggedEqualizerPresetsUUID as MutableState<String>)
+    }
+}
+
+/** A read-only state where the content's parameter type says MutableState (the content only reads it). */
+private class ReadOnlyState(private val state: androidx.compose.runtime.State<Any?>) : MutableState<Any?> {
+    override var value: Any?
+        get() = state.value
+        set(_) {}
+    override fun component1() = value
+    override fun component2(): (Any?) -> Unit = {}
 }
 
 internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJack$5`(navController: NavHostController, viewModel: MainViewModel,

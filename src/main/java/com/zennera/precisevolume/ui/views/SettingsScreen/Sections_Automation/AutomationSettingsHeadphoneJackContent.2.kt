@@ -23,7 +23,9 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.PresetPicker
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsSectionHeader
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.EqualizerPresets
+import unnamed.EqualizerPresetData as EqualizerPresets
+import unnamed.VolumePresetData
+import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.repository
 import unnamed.ObservableState
 
 /**
