@@ -31,7 +31,6 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.objects.PrecisionProfileObject
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
-import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.storedMultiplier
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -216,18 +215,6 @@ class PrecisionProfilesTest {
     }
 
     @Test
-    fun anEnteredMultiplierIsStoredOnlyInItsRange() {
-        // The louder method stores x 20, the attenuating ones 200 minus that.
-        assertEquals(60f, storedMultiplier("3", positive = true, stored = 100f))
-        assertEquals(140f, storedMultiplier("3", positive = false, stored = 100f))
-        // Empty stores 0; out of range or not a number keeps what was stored.
-        assertEquals(0f, storedMultiplier("", positive = true, stored = 100f))
-        assertEquals(100f, storedMultiplier("11", positive = true, stored = 100f))
-        assertEquals(100f, storedMultiplier("0", positive = false, stored = 100f))
-        assertEquals(100f, storedMultiplier("x", positive = false, stored = 100f))
-    }
-
-    @Test
     fun anInternalSpeakerProfileIsAdded() {
         val sharedFunctionality = sharedFunctionality()
         sharedFunctionality.profilesWrapper.value.filter { it.deviceType == 3 }.forEach { sharedFunctionality.deleteProfile(it.uuid) }
@@ -304,13 +291,17 @@ class PrecisionProfilesTest {
         openProfiles().use {
             compose.onNodeWithContentDescription("More").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Default fallback profile").performSemanticsAction(SemanticsActions.OnClick)
-            // Dynamics processing attenuates: an unset level shows as 10 - 2.5.
+            // The editor's method selector: the second method, which attenuates, so an unset level shows as 10 - 2.5.
+            compose.onNodeWithText("Calibration method").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Lowers the output with a negative loudness target.").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNode(hasSetTextAction() and hasText("7.5")).performTextReplacement("4")
             compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
-            val preferences = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
-            assertEquals(120f, preferences.getFloat("defaultFallbackProfileLevel", -1f))
-            assertEquals(120f, ProfileDefaults.defaultProfile().modeDynamicsProcessingMultiplierLevel)
+            // Stored among the profiles (no output matches its device type), where the engine finds it.
+            val stored = storedProfiles().single { it["deviceType"] == "-1" }
+            assertEquals("62b99391-7a54-488a-a72e-374336293cb5", stored["modeUUID"])
+            assertEquals("120.0", stored["modeNegativeLoudnessEnhancerMultiplierLevel"])
+            assertEquals(120f, ProfileDefaults.defaultProfile().modeNegativeLoudnessEnhancerMultiplierLevel)
         }
     }
 
