@@ -24,6 +24,8 @@ import androidx.compose.animation.AnimatedVisibility
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -112,7 +114,9 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
         val override by preferences.appsAutomationOverride.collectAsStateWithLifecycle()
         val profiles by mainViewModel.sharedFunctionality.automationProfilesManager.appsProfiles.collectAsStateWithLifecycle()
         val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
-        LazyColumn(state = lazyListState) {
+        // While the apps load (the view model's searching flag, collected by the Java as listMode) the first commit's loading list shows.
+        if (listMode.value == true) LazyColumn(userScrollEnabled = false) { AutomationSettingsApps8_1_1_1.INSTANCE.invoke(androidx.compose.foundation.lazy.d(this)) }
+        else LazyColumn(state = lazyListState) {
             item {
                 if (!hasPermission) SettingsInfoIconWithText(stringResource(R.string.apps_automation_usage_access_needed))
                 SettingsSwitchItem(title = stringResource(R.string.apps_automation_override), checked = override) {
@@ -132,6 +136,10 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
                     else if (!isClosing && !isOpening) {
                         currentPackage.value = label
                         appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
+                        // The first commit's row handler hands the row's icon to the dialog (its uiIcon); none: the blank bitmap.
+                        appsAutomationViewModel.dialogIconFlow.value = runCatching {
+                            packageManager.getApplicationIcon(app.packageName).toBitmap().asImageBitmap()
+                        }.getOrNull()
                         // An app with no rule opens with none: the first commit's save builds it from the dialog's temp states.
                         appsAutomationViewModel.editedRuleFlow.value = profile
                         appsAutomationViewModel.ruleDraftFlow.value = app.packageName
@@ -160,12 +168,11 @@ internal open class EmptyButtonSlot : @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {}
 }
 
-internal class `AutomationSettingsAppsKt$AutomationSettingsApps$12`(state: ExpandableItemState) : CloseRuleDialog(state)
-
-/** The rule dialog's title row holds no extra icon. */
+/** The rule dialog's title row: the first commit's icon of the open app (the blank bitmap until one is set). */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$14`(private val dialogIcon: MutableState<Any?>, private val bitmapCache: ComposeImage) :
     @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(scope: RowScope) {}
+    @Composable override fun invoke(scope: RowScope) =
+        AutomationSettingsAppsIconLambda(dialogIcon as State<androidx.compose.ui.graphics.ImageBitmap?>, bitmapCache)
 }
 
 /** The open app's rule: the volume and equalizer presets for opening and closing it. */
