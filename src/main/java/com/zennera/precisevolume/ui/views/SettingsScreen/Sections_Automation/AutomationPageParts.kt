@@ -120,11 +120,6 @@ internal fun com.zennera.precisevolume.util.PermissionHelper.onPermissionsResult
 internal fun BluetoothAutomationProfilesData(uuid: String, bluetoothAddress: String, bluetoothName: String) =
     unnamed.BluetoothAutomationProfilesData(uuid, bluetoothAddress, bluetoothName)
 
-/** A rule dialog closes without saving. */
-internal open class CloseRuleDialog(private val state: unnamed.ExpandableItemState) : unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { state.setExpanded(false); state.setSearchText(""); return Unit }
-}
-
 /** Back one page, as the headphone-jack page's back pieces call it. */
 internal fun unnamed.NavigationController.navigateBack() { popBackStack() }
 
