@@ -279,6 +279,21 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theHeadphonePagesUnpluggedEqualizerPresetIsStored() {
+        val equalizer = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        equalizer.presets.value = listOf(EqualizerTemplates.createPreset(0, "Warm"))
+        open("settings_automation_headphones")
+        tap(app.getString(R.string.status_disabled))
+        // The equalizer's "when unplugged" row is the second with that title.
+        compose.onAllNodesWithText(app.getString(R.string.general_when_unplugged))[1].performSemanticsAction(SemanticsActions.OnClick)
+        tapLast(equalizerModes[2])
+        choose(app.getString(R.string.general_activate_equalizer_preset), "Warm")
+        val stored = sharedFunctionality.preferences.sharedPreferences
+        assertEquals("2", stored.getString("automaticHeadphonesEqualizerPresetsUnpluggedMode", ""))
+        assertEquals(equalizer.presets.value.single().uuid, stored.getString("headphoneJackAutomationUnpluggedSelectedEqualizerPresetUUID", ""))
+    }
+
+    @Test
     fun theHeadphonePagesBackArrowReturnsToTheAutomationHub() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = SettingsHost(activity, mainViewModel)

@@ -85,15 +85,15 @@ internal fun com.zennera.precisevolume.util.VolumePreferencesStore.savePreferenc
 internal val SharedFunctionality.database get() = HeadphoneJackPresetStore(this)
 internal class HeadphoneJackPresetStore(private val sharedFunctionality: SharedFunctionality) {
     fun equalizerPresetDao() = this
+    fun equalizerPresetsStore() = this
     fun findByUuid(uuid: String?): EqualizerPresetData? =
         sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.value.firstOrNull { it.uuid == uuid }
 }
 
 /**
- * The three preset choosers the sections show for mode 2 (plugged-in volume, unplugged volume, unplugged equalizer).
- * Their first-commit bodies (the pending AutomationSettingsHeadphoneJackPresetChooser, AutomationSettingsHeadphoneJackContent
- * and AutomationSettingsHeadphoneJackPresetSection) need gaps not written yet; these draw the built choosers on the stored
- * presets and store the pick under the keys those bodies use.
+ * The two volume preset choosers the sections show for mode 2 (plugged in, unplugged). Their first-commit bodies (the
+ * pending AutomationSettingsHeadphoneJackPresetChooser and AutomationSettingsHeadphoneJackContent) need gaps not written
+ * yet; these draw the built chooser on the stored presets and store the pick under the keys those bodies use.
  */
 @Composable
 internal fun PluggedVolumePresetsContent(volumePresetDataList: State<*>, selectedPresetPluggedUUID: State<String?>, viewModel: MainViewModel) =
@@ -113,14 +113,25 @@ internal fun UnpluggedPresetContent(volumePresetDataList: State<*>, selectedPres
         }
     }
 
+/** The unplugged equalizer preset chooser: the first commit's AutomationSettingsHeadphoneJackPresetSection. */
 @Composable
-internal fun UnpluggedEqualizerContent(equalizerPresets: State<*>, selectedPresetUnpluggedEqualizerPresetsUUID: State<String?>, viewModel: MainViewModel) {
-    val presets by viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
-    val selected = presets.firstOrNull { it.uuid == selectedPresetUnpluggedEqualizerPresetsUUID.value }
-    val picked = remember { mutableStateOf(selected) }
-    SettingsEqualizerPresetChooser(stringResource(R.string.general_activate_equalizer_preset),
-        picked.value?.name ?: stringResource(R.string.status_none_selected), presets, picked.value,
-        onPresetChosen = AutomationSettingsHeadphoneJackUnpluggedPresetSelected(picked, viewModel))
+internal fun AnimatedVisibilityScope.UnpluggedEqualizerContent(equalizerPresets: State<*>, selectedPresetUnpluggedEqualizerPresetsUUID: State<String?>, viewModel: MainViewModel) =
+    AutomationSettingsHeadphoneJackPresetSection(equalizerPresets as State<List<EqualizerPresetData>>,
+        selectedPresetUnpluggedEqualizerPresetsUUID as State<String>, viewModel).invoke(this)
+
+/** The equalizer preset chooser under the parameter names the first commit's preset section calls it by: the built chooser. */
+internal object HeadphoneJackSettingsComponents {
+    @Composable
+    fun SettingsEqualizerPresetChooser(
+        heading: String,
+        footnote: String,
+        equalizerPresets: List<EqualizerPresetData>,
+        selectedPreset: EqualizerPresetData?,
+        onPresetSelected: (EqualizerPresetData) -> Unit,
+        onFavoriteChanged: () -> Unit,
+        onPresetDeleted: () -> Unit,
+    ) = com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsEqualizerPresetChooser(heading, footnote, equalizerPresets,
+        selectedPreset, onPresetChosen = onPresetSelected)
 }
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsComponents
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.HeadphoneJackSettingsComponents as SettingsComponents
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.EqualizerPresetData
 import unnamed.ObservableState
