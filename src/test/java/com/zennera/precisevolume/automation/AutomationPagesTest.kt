@@ -218,6 +218,26 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun aScheduleGetsTheStartDatePickedInItsStartDateSheet() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        open("settings_automation_date_time")
+        newSchedule("Trip")
+        openRow("Trip")
+        tap(app.getString(R.string.settings_date_time_automation_start_date))
+        // The sheet's picker shows the rule's month (this one); day 15 is picked and confirmed.
+        compose.onAllNodes(hasText("15", substring = true) and androidx.compose.ui.test.hasClickAction())[0]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        tapLast(app.getString(R.string.action_ok))
+        tap(app.getString(R.string.general_done))
+        val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Trip" }
+        val day = java.util.Calendar.getInstance().apply { timeInMillis = stored.startDate }
+        val today = java.util.Calendar.getInstance()
+        assertEquals(listOf(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), 15, 0),
+            listOf(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH), day.get(java.util.Calendar.HOUR_OF_DAY)))
+    }
+
+    @Test
     fun aBluetoothDeviceRuleWithTwoPresetsIsStoredAndItsConnectionStaysLockedWithoutPro() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter

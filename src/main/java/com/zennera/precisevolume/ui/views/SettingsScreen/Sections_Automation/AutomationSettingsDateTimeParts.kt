@@ -131,23 +131,65 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$5`(
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$6$1`(flag: MutableState<Any?>) : FlagOff(flag)
 
-/** The volume preset modes; the one tapped becomes the open profile's and the sheet closes. */
+/**
+ * The "Start date" row's sheet (the rule dialog's showStartDatePicker): a date picker; OK stores the
+ * picked day (local midnight) as the open profile's startDate and closes the sheet.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$7`(
-    private val showModeSheet: MutableState<Any?>,
+    private val showStartDatePicker: MutableState<Any?>,
     private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
     private val sheetState: SheetState,
     private val selectedProfile: MutableState<Any?>,
 ) : @Composable (ColumnScope) -> Unit {
-    @Composable override fun invoke(scope: ColumnScope) {
-        val modes = stringArray(R.array.automation_modes_volume_list)
-        Column(Modifier.padding(bottom = 24.dp)) {
-            Text(stringResource(R.string.general_volume_presets), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
-            modes.forEachIndexed { index, mode ->
-                SettingsClickableItem(mode) {
-                    selectedProfile.profile?.let { dateTimeAutomationViewModel.selectedProfileFlow.value = it.copy(startTimeDateReachedMode = index) }
-                    showModeSheet.value = false
-                }
+    @Composable override fun invoke(scope: ColumnScope) = DateSheet(R.string.settings_date_time_automation_start_date,
+        selectedProfile.profile?.startDate, showStartDatePicker, never = null) { profile, date -> profile.copy(startDate = date) }
+        .let { it(selectedProfile, dateTimeAutomationViewModel) }
+}
+
+/** A day picked in a DatePicker (UTC midnight) as the local midnight of that day. */
+internal fun localMidnightOf(utcMillis: Long): Long {
+    val utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { timeInMillis = utcMillis }
+    return java.util.Calendar.getInstance().apply {
+        clear(); set(utc.get(java.util.Calendar.YEAR), utc.get(java.util.Calendar.MONTH), utc.get(java.util.Calendar.DAY_OF_MONTH))
+    }.timeInMillis
+}
+
+/** A local day's millis as the DatePicker's UTC midnight of that day. */
+internal fun utcMidnightOf(localMillis: Long): Long {
+    val local = java.util.Calendar.getInstance().apply { timeInMillis = localMillis }
+    return java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply {
+        clear(); set(local.get(java.util.Calendar.YEAR), local.get(java.util.Calendar.MONTH), local.get(java.util.Calendar.DAY_OF_MONTH))
+    }.timeInMillis
+}
+
+/** The start and stop date sheets' body: title, DatePicker, then (Never,) Cancel and OK. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal class DateSheet(
+    private val title: Int,
+    private val current: Long?,
+    private val show: MutableState<Any?>,
+    private val never: ((DateTimeProfile) -> DateTimeProfile)?,
+    private val store: (DateTimeProfile, Long) -> DateTimeProfile,
+) {
+    @Composable operator fun invoke(selectedProfile: MutableState<Any?>, dateTimeAutomationViewModel: DateTimeAutomationViewModel) {
+        val datePickerState = androidx.compose.material3.rememberDatePickerState(
+            initialSelectedDateMillis = current?.takeIf { it > 0 }?.let(::utcMidnightOf))
+        fun set(change: (DateTimeProfile) -> DateTimeProfile) {
+            selectedProfile.profile?.let { dateTimeAutomationViewModel.selectedProfileFlow.value = change(it) }
+            show.value = false
+        }
+        Column(Modifier.padding(bottom = 24.dp).verticalScroll(rememberScrollState())) {
+            androidx.compose.material3.DatePicker(state = datePickerState, title = {
+                Text(stringResource(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
+            })
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+                if (never != null) TextButton(onClick = { set(never) }) { Text(stringResource(R.string.status_never)) }
+                TextButton(onClick = { show.value = false }) { Text(stringResource(R.string.action_cancel)) }
+                TextButton(onClick = {
+                    val picked = datePickerState.selectedDateMillis
+                    if (picked == null) show.value = false else set { store(it, localMidnightOf(picked)) }
+                }) { Text(stringResource(R.string.action_ok)) }
             }
         }
     }
@@ -166,35 +208,20 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$8`(sheet
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$9$1`(flag: MutableState<Any?>) : FlagOff(flag)
 
 /**
- * The repeat options: once, every day, on chosen days (the working days until others are ticked),
- * every N units; the days and N are set from the rule dialog.
+ * The "Stops on" row's sheet (the rule dialog's showEndDatePicker): a date picker; OK stores the
+ * picked day as the open profile's endDate, Never stores -1 (the row shows "Never").
  */
 @OptIn(ExperimentalMaterial3Api::class)
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$10`(
     private val showModeSheet: MutableState<Any?>,
-    private val showRecurrenceSheet: MutableState<Any?>,
+    private val showEndDatePicker: MutableState<Any?>,
     private val selectedProfile: MutableState<Any?>,
     private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
     private val sheetState: SheetState,
 ) : @Composable (ColumnScope) -> Unit {
-    @Composable override fun invoke(scope: ColumnScope) {
-        Column(Modifier.padding(bottom = 24.dp)) {
-            Text(stringResource(R.string.settings_date_time_automation_repeat), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
-            stringArray(R.array.date_time_automation_recurrence_list).forEachIndexed { index, label ->
-                SettingsClickableItem(label) {
-                    selectedProfile.profile?.let { profile ->
-                        dateTimeAutomationViewModel.selectedProfileFlow.value = when (index) {
-                            0 -> profile.copy(repeatDays = ArrayList(), repeatInterval = 0)
-                            1 -> profile.copy(repeatDays = ArrayList((0..6).toList()), repeatInterval = 0)
-                            2 -> profile.copy(repeatDays = ArrayList(profile.repeatDays.takeIf { it.size in 1..6 } ?: (1..5).toList()), repeatInterval = 0)
-                            else -> profile.copy(repeatDays = ArrayList(), repeatInterval = maxOf(profile.repeatInterval, 1))
-                        }
-                    }
-                    showRecurrenceSheet.value = false
-                }
-            }
-        }
-    }
+    @Composable override fun invoke(scope: ColumnScope) = DateSheet(R.string.settings_date_time_automation_stop_when,
+        selectedProfile.profile?.endDate, showEndDatePicker, never = { it.copy(endDate = -1L) }) { profile, date -> profile.copy(endDate = date) }
+        .let { it(selectedProfile, dateTimeAutomationViewModel) }
 }
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$11`(sheetState: SheetState) : SheetHandle(sheetState)
