@@ -1277,3 +1277,6 @@ fun OneArgFunction(block: (Any?) -> Any?): OneArgFunction = block
 
 /** The apps page's reload counter, as its first-commit delete (AutomationSettingsAppsLambda15) takes it. */
 typealias MutableLiveValue = unnamed.j.ObservableValue
+
+/** An ImageBitmap (the apps list's blank bitmap, AutomationSettingsAppsBody's emptyBitmap). */
+typealias yo0 = androidx.compose.ui.graphics.ImageBitmap

@@ -18,6 +18,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.lifecycle.LiveData
+import unnamed.j.ObservableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedVisibility
@@ -83,7 +85,7 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$5`(private val l
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$6`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
     PageBackButton(navController)
 
-/** The usage-access notice, the override switch and the installed apps; a tap opens the app's rule. */
+/** The apps page's list: the first commit's AutomationSettingsAppsBody, with the page's states in the Java line's order. */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
     private val refreshCounter: ObservableValue,
     private val reloadCounter: ObservableValue,
@@ -108,44 +110,69 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$8`(
     private val bitmapCache: ComposeImage,
     private val selectedIndex: MutableState<Any?>,
 ) : @Composable () -> Unit {
-    @Composable override fun invoke() {
-        val preferences = mainViewModel.sharedFunctionality.preferences
-        val hasPermission by appsAutomationViewModel.hasPermission.collectAsStateWithLifecycle()
-        val override by preferences.appsAutomationOverride.collectAsStateWithLifecycle()
-        val profiles by mainViewModel.sharedFunctionality.automationProfilesManager.appsProfiles.collectAsStateWithLifecycle()
-        val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
-        // While the apps load (the view model's searching flag, collected by the Java as listMode) the first commit's loading list shows.
-        if (listMode.value == true) LazyColumn(userScrollEnabled = false) { AutomationSettingsApps8_1_1_1.INSTANCE.invoke(androidx.compose.foundation.lazy.d(this)) }
-        else LazyColumn(state = lazyListState) {
-            item {
-                if (!hasPermission) SettingsInfoIconWithText(stringResource(R.string.apps_automation_usage_access_needed))
-                SettingsSwitchItem(title = stringResource(R.string.apps_automation_override), checked = override) {
-                    preferences.appsAutomationOverride.value = it
-                    preferences.editor.putBoolean("appsAutomationOverride", it).apply()
-                }
+    @Suppress("UNCHECKED_CAST")
+    @Composable override fun invoke() = AutomationSettingsAppsBody(
+        refreshCounter as LiveData<Any?>, reloadCounter as LiveData<Any?>, listMode as ObservableState, lazyListState,
+        contentState as ObservableState, listIndex, editedRule as ObservableState, mainViewModel, expandedItems as ObservableState,
+        expandedKey as ObservableState, isClosing, isOpening, packageManager, viewModel, coroutineScope,
+        appsAutomationEnabled as ObservableState, context, currentPackage, state, appsAutomationViewModel, bitmapCache,
+        selectedIndex as ObservableState,
+    ).invoke()
+}
+
+/** The target the first commit's AutomationSettingsAppsBody hands its list (8_1_1): true while the apps load. */
+internal class AppsListTarget(@JvmField val loading: Boolean)
+
+/** The switch AutomationSettingsAppsBody names AnimatedVisibility: its content (8_1_1, AppsColumnBuilder's invoke(isEmpty)) takes the
+ *  target, the list's loading flag, and shows the loading list or the rows; a Crossfade on that flag. */
+@Composable internal fun AppsListCrossfade(visible: Any?, content: @Composable AppsListTarget.() -> Unit) =
+    androidx.compose.animation.Crossfade(targetState = visible == true, label = "apps list") { AppsListTarget(it).content() }
+
+/** AutomationSettingsAppsBody's list (8_1_1): the usage-access notice, the override switch and the installed apps; a tap opens the
+ *  app's rule. While the apps load, the first commit's loading list. */
+@Composable internal fun AppsListTarget.AutomationSettingsAppsItems(
+    lazyListState: LazyListState, contentState: ObservableState, listIndex: MutableState<Any?>, editedRule: ObservableState,
+    mainViewModel: MainViewModel, appsListLoadData: State<Any?>, appsListUpdated: State<Any?>, expandedItems: ObservableState,
+    expandedKey: ObservableState, isClosing: Boolean, isOpening: Boolean, packageManager: PackageManager, viewModel: AppsAutomationViewModel,
+    coroutineScope: CoroutineScope, appsAutomationEnabled: ObservableState, context: Context, currentPackage: MutableState<Any?>,
+    state: ExpandableItemState, appsAutomationViewModel: AppsAutomationViewModel, bitmapCache: unnamed.yo0, selectedIndex: ObservableState,
+) {
+    val preferences = mainViewModel.sharedFunctionality.preferences
+    val hasPermission by appsAutomationViewModel.hasPermission.collectAsStateWithLifecycle()
+    val override by preferences.appsAutomationOverride.collectAsStateWithLifecycle()
+    val profiles by mainViewModel.sharedFunctionality.automationProfilesManager.appsProfiles.collectAsStateWithLifecycle()
+    val modes = context.resources.getStringArray(R.array.automation_modes_volume_list)
+    // While the apps load (the view model's searching flag, collected by the Java as listMode) the first commit's loading list shows.
+    if (loading) LazyColumn(userScrollEnabled = false) { AutomationSettingsApps8_1_1_1.INSTANCE.invoke(androidx.compose.foundation.lazy.d(this)) }
+    else LazyColumn(state = lazyListState) {
+        item {
+            if (!hasPermission) SettingsInfoIconWithText(stringResource(R.string.apps_automation_usage_access_needed))
+            SettingsSwitchItem(title = stringResource(R.string.apps_automation_override), checked = override) {
+                preferences.appsAutomationOverride.value = it
+                preferences.editor.putBoolean("appsAutomationOverride", it).apply()
             }
-            items(contentState.value as List<VolumeLevelManagerAppData>) { app ->
-                val profile = profiles.find { it.packageName == app.packageName }
-                val status = profile?.let { modes.getOrNull(it.onOpenedVolumePresetsMode) } ?: app.packageName
-                val label = app.name.ifEmpty {
-                    runCatching { packageManager.getApplicationLabel(packageManager.getApplicationInfo(app.packageName, 0)).toString() }.getOrDefault(app.packageName)
-                }
-                SettingsClickableItem(label, status) {
-                    // Without usage access the first commit's row handler (AppSelectionHandler) only asks for it: the info dialog shows.
-                    if (!com.zennera.precisevolume.util.PermissionStateUtil.hasUsageStatsPermission(context)) viewModel.setRefreshing(true)
-                    else if (!isClosing && !isOpening) {
-                        currentPackage.value = label
-                        appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
-                        // The first commit's row handler hands the row's icon to the dialog (its uiIcon); none: the blank bitmap.
-                        appsAutomationViewModel.dialogIconFlow.value = runCatching {
-                            packageManager.getApplicationIcon(app.packageName).toBitmap().asImageBitmap()
-                        }.getOrNull()
-                        // An app with no rule opens with none: the first commit's save builds it from the dialog's temp states.
-                        appsAutomationViewModel.editedRuleFlow.value = profile
-                        appsAutomationViewModel.ruleDraftFlow.value = app.packageName
-                        selectedIndex.value = 2
-                        state.setExpanded(app.packageName)
-                    }
+        }
+        items(contentState.value as List<VolumeLevelManagerAppData>) { app ->
+            val profile = profiles.find { it.packageName == app.packageName }
+            val status = profile?.let { modes.getOrNull(it.onOpenedVolumePresetsMode) } ?: app.packageName
+            val label = app.name.ifEmpty {
+                runCatching { packageManager.getApplicationLabel(packageManager.getApplicationInfo(app.packageName, 0)).toString() }.getOrDefault(app.packageName)
+            }
+            SettingsClickableItem(label, status) {
+                // Without usage access the first commit's row handler (AppSelectionHandler) only asks for it: the info dialog shows.
+                if (!com.zennera.precisevolume.util.PermissionStateUtil.hasUsageStatsPermission(context)) viewModel.setRefreshing(true)
+                else if (!isClosing && !isOpening) {
+                    currentPackage.value = label
+                    appsAutomationViewModel.dialogSubtitleFlow.value = app.packageName
+                    // The first commit's row handler hands the row's icon to the dialog (its uiIcon); none: the blank bitmap.
+                    appsAutomationViewModel.dialogIconFlow.value = runCatching {
+                        packageManager.getApplicationIcon(app.packageName).toBitmap().asImageBitmap()
+                    }.getOrNull()
+                    // An app with no rule opens with none: the first commit's save builds it from the dialog's temp states.
+                    appsAutomationViewModel.editedRuleFlow.value = profile
+                    appsAutomationViewModel.ruleDraftFlow.value = app.packageName
+                    selectedIndex.value = 2
+                    state.setExpanded(app.packageName)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.compose.animation.AnimatedVisibility
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AppsListCrossfade as AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
@@ -16,7 +16,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AnimationScope2
 import unnamed.ExpandableItemState
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.yo0
 
 /**
