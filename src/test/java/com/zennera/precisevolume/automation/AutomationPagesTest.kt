@@ -224,16 +224,17 @@ class AutomationPagesTest {
         newSchedule("Trip")
         openRow("Trip")
         tap(app.getString(R.string.settings_date_time_automation_start_date))
-        // The sheet's picker shows the rule's month (this one); day 15 is picked and confirmed.
-        compose.onAllNodes(hasText("15", substring = true) and androidx.compose.ui.test.hasClickAction())[0]
+        // The sheet's picker shows the rule's month (this one); a day other than today is picked and confirmed.
+        val today = java.util.Calendar.getInstance()
+        val pick = if (today.get(java.util.Calendar.DAY_OF_MONTH) == 15) 16 else 15
+        compose.onAllNodes(hasText("$pick", substring = true) and androidx.compose.ui.test.hasClickAction())[0]
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         tapLast(app.getString(R.string.action_ok))
         tap(app.getString(R.string.general_done))
         val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Trip" }
         val day = java.util.Calendar.getInstance().apply { timeInMillis = stored.startDate }
-        val today = java.util.Calendar.getInstance()
-        assertEquals(listOf(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), 15, 0),
+        assertEquals(listOf(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), pick, 0),
             listOf(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH), day.get(java.util.Calendar.HOUR_OF_DAY)))
     }
 
