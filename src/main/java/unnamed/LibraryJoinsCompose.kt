@@ -339,6 +339,9 @@ abstract class StringResourceNames {
     fun load(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
     /** the same, under the name the apps page's equalizer chooser calls */
     fun string(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
+    /** stringArrayResource as the lowered calibrator body calls it, with the composer */
+    fun stringArray(id: Int, composer: androidx.compose.runtime.Composer): Array<String> =
+        composer.consume(androidx.compose.ui.platform.LocalContext).resources.getStringArray(id)
 }
 
 object StringResources : StringResourceNames() {

@@ -1280,3 +1280,21 @@ typealias MutableLiveValue = unnamed.j.ObservableValue
 
 /** An ImageBitmap (the apps list's blank bitmap, AutomationSettingsAppsBody's emptyBitmap). */
 typealias yo0 = androidx.compose.ui.graphics.ImageBitmap
+
+/** FilledTonalButtonDefaults colours by their JVM name (filledTonalButtonColors-ro_MJ88), on raw packed colours with the mask. */
+object ButtonStyles {
+    @JvmStatic fun colors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.material3.ButtonColors =
+        androidx.compose.material3.ButtonDefaults::class.java.getMethod("filledTonalButtonColors-ro_MJ88", Long::class.javaPrimitiveType,
+            Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, androidx.compose.runtime.Composer::class.java,
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            .invoke(androidx.compose.material3.ButtonDefaults, containerColor, 0L, 0L, 0L, composer, changed, default) as androidx.compose.material3.ButtonColors
+}
+
+/** PaddingValues' top inset in dp, as the lowered calibrator body reads it. */
+fun androidx.compose.foundation.layout.PaddingValues.top(): Float = calculateTopPadding().value
+
+/** ColumnScopeInstance's modifier root as the lowered calibrator body starts its scrolling column from it (the modifier itself). */
+object ColumnModifierRoot {
+    @JvmStatic fun wrap(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
+}
+

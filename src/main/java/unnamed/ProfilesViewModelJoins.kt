@@ -130,6 +130,8 @@ class AppSettings(@JvmField val bottomPadding: Int) {
                 override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<AppSettings>): Nothing =
                     bannerHeight.collect { collector.emit(AppSettings(it.value.toInt())) }
             }
+        /** The app's settings holder the calibrator's finish action (Step6CalibratorLambda3_1_2_1) saves through: its preferences store. */
+        fun getInstance(): com.zennera.precisevolume.data.injection.SharedFunctionality = DataComponent.get()
     }
     override fun equals(other: Any?) = other is AppSettings && other.bottomPadding == bottomPadding
     override fun hashCode() = bottomPadding

@@ -134,6 +134,16 @@ object d {
     @JvmStatic fun B(bottomSheetState: r0, composer: androidx.compose.runtime.Composer, default: Int): BottomSheetScaffoldState =
         unnamed.lowered.Jvm.call("androidx.compose.material3.BottomSheetScaffoldKt", "rememberBottomSheetScaffoldState", bottomSheetState.state,
             unnamed.lowered.Jvm.NullOf(SnackbarHostState::class.java), composer, 0, default) as BottomSheetScaffoldState
+    /** FilledTonalButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with its masks. */
+    @JvmStatic fun k(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                     contentPadding: Any?, interactionSource: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        unnamed.lowered.Jvm.call("androidx.compose.material3.ButtonKt", "FilledTonalButton", onClick, modifier, enabled,
+            shape ?: unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), colors ?: unnamed.lowered.Jvm.NullOf(ButtonColors::class.java),
+            elevation ?: unnamed.lowered.Jvm.NullOf(ButtonElevation::class.java), border ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.BorderStroke::class.java),
+            contentPadding ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.layout.PaddingValues::class.java),
+            interactionSource ?: unnamed.lowered.Jvm.NullOf(androidx.compose.foundation.interaction.MutableInteractionSource::class.java),
+            content, composer, changed, default)
+    }
 }
 
 /** androidx.compose.material3.IconKt (a=Icon(ImageVector), b=Icon(Painter)) */

@@ -751,6 +751,9 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
 
     /** The select-Bluetooth-device dialog closes: its flag (loadingFlow, the list's showBluetoothDialog) goes down. */
     fun hideBluetoothProfileDialog() = clearSavedGain()
+
+    /** The method of the last finished calibration, which the calibrator's finish action (Step6CalibratorLambda3_1_2_1) writes. */
+    val lastSuccessfulMethodFlow = MutableStateFlow("")
 }
 
 private val blankProfile = PrecisionProfileData(name = "", uuid = "", deviceType = 0, modeUUID = "b6ccb10f-268f-4e14-802c-7dd0b5ceffc7")

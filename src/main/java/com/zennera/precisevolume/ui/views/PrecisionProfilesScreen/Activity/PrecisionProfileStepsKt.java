@@ -1270,7 +1270,7 @@ public abstract class PrecisionProfileStepsKt {
         ObservableState calibrationState = androidx.lifecycle.compose.a.a(viewModel.currentProfileFlow, composerImpl);
         ObservableState gainState = androidx.lifecycle.compose.a.a(viewModel.getMultiplierRepo().gainState, composerImpl);
         VolumeEffectController multiplierRepo = viewModel.getMultiplierRepo();
-        ObservableState volumeState = androidx.lifecycle.compose.a.a(viewModel.volumeFlow, composerImpl);
+        ObservableState volumeState = androidx.lifecycle.compose.a.a(viewModel.getPlaybackFlow(), composerImpl);
         ObservableState showConfirmDialog = androidx.lifecycle.compose.a.a(viewModel.showConfirmDialogFlow, composerImpl);
         ObservableState showCustomProfileDialog = androidx.lifecycle.compose.a.a(viewModel.showCustomProfileDialogFlow,
                 composerImpl);

@@ -531,6 +531,10 @@ class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, onPlayPausePr
 internal fun TestTrackPlayer(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =
     PrecisionProfileStepsKt.TestTrackPlayer(changed, c.wrap(composer), onPlayPausePressed, isPlaying)
 
+/** The same player under the name the first commit's calibrator body (Step6CalibratorLambda3.2) calls it by. */
+internal fun SoundCheckToggle(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =
+    TestTrackPlayer(changed, composer, onPlayPausePressed, isPlaying)
+
 // ---- Step 6: the calibrator ----
 
 class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources) :
@@ -541,62 +545,11 @@ class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, priv
 }
 
 /** The calibrator's composable singletons under the name its top bar reads: the actions slot is the first commit's Step6CalibratorLambda1. */
-internal object Step6CalibratorSlots { val topBarActions get() = Step6CalibratorLambda1.content }
-
-/**
- * The calibrator: A ("Left", the method's effect at the slider's level one volume step up) against
- * B ("Right", no effect), the slider moved until both sound alike; Finish stores the level (the 0-10
- * multiplier x20, 200 minus that for the attenuating methods) into the profile.
- */
-class `Step6_CalibratorKt$Step6_Calibrator$3`(
-    private val bottomPadding: Any, private val playingState: ObservableState, private val viewModel: PrecisionProfilesViewModel,
-    private val isOwn: Boolean, private val sharedFunctionality: SharedFunctionality, private val calibrationState: ObservableState,
-    private val gainState: ObservableState, private val sliderPosition: Float, private val multiplierRepo: unnamed.VolumeEffectController,
-    private val volumeState: Any, private val resources: Resources,
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(padding: PaddingValues) {
-        val playing = playingState.value as Boolean
-        val profile = calibrationState.value as PrecisionProfileData
-        val currentlyEditingProfile = rememberUpdatedState(profile)
-        val leftButtonPressed = viewModel.playbackFlow.collectAsStateWithLifecycle()
-        androidx.compose.runtime.LaunchedEffect(Unit) { InitAudioEffectsEffect(viewModel) }
-        Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
-            PrecisionProfileStepsKt.TestTrackPlayer(0, wrapped, Step6CalibratorLambda3_1_1_1(playingState.state as State<Boolean>, viewModel), playing)
-            Text(
-                stringResource(R.string.notice_precision_profiles_calibration_adjust_left_right)
-                    .replace("{arg0}", calibratorMultiplier(if (isOwn) 50f else 150f, positive = true).toString()),
-                modifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp)
-            )
-            // The multiplier card: the first commit's card call (Step6CalibratorLambda3.2) with its body Step6CalibratorLambda3_1_1_3.
-            androidx.compose.material3.d.q(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), null, null, null, null,
-                unnamed.ComposableLambdas.create(wrapped, -1158357620,
-                    Step6CalibratorLambda3_1_1_3(calibrationState, gainState, sliderPosition, multiplierRepo, isOwn)),
-                wrapped, 196608, 30)
-            Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp)) {
-                // Only one side can be pressed at a time: A while B plays, B while A plays.
-                FilledTonalButton(
-                    onClick = Step6CalibratorLambda3_1_1_4_1(leftButtonPressed, currentlyEditingProfile, multiplierRepo, viewModel),
-                    enabled = !leftButtonPressed.value,
-                    modifier = Modifier.weight(1f).padding(end = 8.dp, bottom = 20.dp),
-                    content = Step6CalibratorLambda2.content
-                )
-                FilledTonalButton(
-                    onClick = Step6CalibratorLambda3_1_1_4_2(leftButtonPressed, currentlyEditingProfile, multiplierRepo, viewModel),
-                    enabled = leftButtonPressed.value,
-                    modifier = Modifier.weight(1f).padding(start = 8.dp, bottom = 20.dp),
-                    content = Step6CalibratorLambda3.content
-                )
-            }
-            Button(
-                onClick = {
-                    viewModel.startCalibration()
-                    sharedFunctionality.preferences.putString("precisionProfilesLastSuccessfulMethod", profile.modeUUID)
-                },
-                modifier = Modifier.fillMaxWidth().padding(16.dp)
-            ) { Text(resources.getString(R.string.action_finish)) }
-        }
-    }
+internal object Step6CalibratorSlots {
+    val topBarActions get() = Step6CalibratorLambda1.content
+    /** The A/B buttons' labels the first commit's body (Step6CalibratorLambda3.2) reads: Step6CalibratorLambda2 and 3. */
+    val leftButtonContent get() = Step6CalibratorLambda2.content
+    val rightButtonContent get() = Step6CalibratorLambda3.content
 }
 
 /** Closing the custom profile dialog: the first commit's Step6CalibratorLambda4 (4.2.kt). */
@@ -696,3 +649,9 @@ fun updateCurrentModeState(
     currentModeMultiplierLevel.value = PrecisionProfilesViewModel.multiplierFor(currentlyEditingProfile.value)
     currentModeLastCalibrated.value = lastCalibrated(currentlyEditingProfile.value)
 }
+
+/**
+ * The flow the calibrator's finish action (Step6CalibratorLambda3_1_2_1) writes the finished method into under the name
+ * selectedDeviceFlow; the view model's own private selectedDeviceFlow holds a Bluetooth device.
+ */
+internal val PrecisionProfilesViewModel.selectedDeviceFlow get() = lastSuccessfulMethodFlow

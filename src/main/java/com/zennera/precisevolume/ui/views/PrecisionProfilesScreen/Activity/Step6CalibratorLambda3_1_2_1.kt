@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.AppSettings
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.PrecisionProfile
 
 class Step6CalibratorLambda3_1_2_1(

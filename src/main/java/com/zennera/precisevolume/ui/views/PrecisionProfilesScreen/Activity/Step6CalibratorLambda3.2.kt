@@ -13,29 +13,30 @@ import unnamed.Alignments
 import unnamed.AppFonts
 import unnamed.ButtonStyles
 import unnamed.ColumnLayout
-import unnamed.ColumnReceiver
+import unnamed.ColumnModifierRoot as ColumnReceiver
 import unnamed.ComposableLambdas
 import unnamed.ComposeTracing
 import unnamed.ContentPadding
 import unnamed.CoroutineBuilders
-import unnamed.Dimension
+import unnamed.j.DpValue as Dimension
 import unnamed.LayoutGroups
 import unnamed.ModifierRoot
 import unnamed.NodeApplier
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.ResourceLoader
 import unnamed.RowLayout
-import unnamed.RowReceiver
+import unnamed.AlignmentHelper as RowReceiver
 import unnamed.RowReceiverImpl
 import unnamed.SkippableComposer
+import unnamed.top
 import unnamed.VolumeEffectController
 
 /**
  * Screen body: the sound check toggle, instructions, the multiplier card, the left and right
  * buttons, then a bottom box with the finish button and method selector.
  */
-class Step6CalibratorLambda3(
+class `Step6_CalibratorKt$Step6_Calibrator$3`(
     private val animateBottomPadding: ObservableState,
     private val soundCheckTrackStarted: ObservableState,
     private val viewModel: PrecisionProfilesViewModel,
