@@ -141,7 +141,6 @@ class AppSettings(@JvmField val bottomPadding: Int) {
 abstract class PrecisionProfilesCompanion {
     companion object {
         /** The method's position in R.array.precision_profiles_methods_array (-1 for none). */
-        @JvmStatic fun indexOfCalibrationMode(uuid: String?): Int = listOf(ProfileDefaults.DYNAMICS_PROCESSING,
-            "62b99391-7a54-488a-a72e-374336293cb5", "a53e2ea4-3dde-48eb-9e62-a38833b01fd4", "cd5846a3-fe40-431b-9584-a57919b2f43b").indexOf(uuid)
+        @JvmStatic fun indexOfCalibrationMode(uuid: String?): Int = com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.calibrationMethods.indexOf(uuid)
     }
 }

@@ -143,8 +143,8 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$7`(
     private val selectedProfile: MutableState<Any?>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) = DateSheet(R.string.settings_date_time_automation_start_date,
-        selectedProfile.profile?.startDate, showStartDatePicker, never = null) { profile, date -> profile.copy(startDate = date) }
-        .let { it(selectedProfile, dateTimeAutomationViewModel) }
+        selectedProfile.profile?.startDate, showStartDatePicker, never = null, selectedProfile, dateTimeAutomationViewModel) { profile, date ->
+        profile.copy(startDate = date) }
 }
 
 /** A day picked in a DatePicker (UTC midnight) as the local midnight of that day. */
@@ -165,32 +165,33 @@ internal fun utcMidnightOf(localMillis: Long): Long {
 
 /** The start and stop date sheets' body: title, DatePicker, then (Never,) Cancel and OK. */
 @OptIn(ExperimentalMaterial3Api::class)
-internal class DateSheet(
-    private val title: Int,
-    private val current: Long?,
-    private val show: MutableState<Any?>,
-    private val never: ((DateTimeProfile) -> DateTimeProfile)?,
-    private val store: (DateTimeProfile, Long) -> DateTimeProfile,
+@Composable
+internal fun DateSheet(
+    title: Int,
+    current: Long?,
+    show: MutableState<Any?>,
+    never: ((DateTimeProfile) -> DateTimeProfile)?,
+    selectedProfile: MutableState<Any?>,
+    dateTimeAutomationViewModel: DateTimeAutomationViewModel,
+    store: (DateTimeProfile, Long) -> DateTimeProfile,
 ) {
-    @Composable operator fun invoke(selectedProfile: MutableState<Any?>, dateTimeAutomationViewModel: DateTimeAutomationViewModel) {
-        val datePickerState = androidx.compose.material3.rememberDatePickerState(
-            initialSelectedDateMillis = current?.takeIf { it > 0 }?.let(::utcMidnightOf))
-        fun set(change: (DateTimeProfile) -> DateTimeProfile) {
-            selectedProfile.profile?.let { dateTimeAutomationViewModel.selectedProfileFlow.value = change(it) }
-            show.value = false
-        }
-        Column(Modifier.padding(bottom = 24.dp).verticalScroll(rememberScrollState())) {
-            androidx.compose.material3.DatePicker(state = datePickerState, title = {
-                Text(stringResource(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
-            })
-            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
-                if (never != null) TextButton(onClick = { set(never) }) { Text(stringResource(R.string.status_never)) }
-                TextButton(onClick = { show.value = false }) { Text(stringResource(R.string.action_cancel)) }
-                TextButton(onClick = {
-                    val picked = datePickerState.selectedDateMillis
-                    if (picked == null) show.value = false else set { store(it, localMidnightOf(picked)) }
-                }) { Text(stringResource(R.string.action_ok)) }
-            }
+    val datePickerState = androidx.compose.material3.rememberDatePickerState(
+        initialSelectedDateMillis = current?.takeIf { it > 0 }?.let(::utcMidnightOf))
+    fun set(change: (DateTimeProfile) -> DateTimeProfile) {
+        selectedProfile.profile?.let { dateTimeAutomationViewModel.selectedProfileFlow.value = change(it) }
+        show.value = false
+    }
+    Column(Modifier.padding(bottom = 24.dp).verticalScroll(rememberScrollState())) {
+        androidx.compose.material3.DatePicker(state = datePickerState, title = {
+            Text(stringResource(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
+        })
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+            if (never != null) TextButton(onClick = { set(never) }) { Text(stringResource(R.string.status_never)) }
+            TextButton(onClick = { show.value = false }) { Text(stringResource(R.string.action_cancel)) }
+            TextButton(onClick = {
+                val picked = datePickerState.selectedDateMillis
+                if (picked == null) show.value = false else set { store(it, localMidnightOf(picked)) }
+            }) { Text(stringResource(R.string.action_ok)) }
         }
     }
 }
@@ -220,8 +221,8 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$10`(
     private val sheetState: SheetState,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) = DateSheet(R.string.settings_date_time_automation_stop_when,
-        selectedProfile.profile?.endDate, showEndDatePicker, never = { it.copy(endDate = -1L) }) { profile, date -> profile.copy(endDate = date) }
-        .let { it(selectedProfile, dateTimeAutomationViewModel) }
+        selectedProfile.profile?.endDate, showEndDatePicker, never = { it.copy(endDate = -1L) }, selectedProfile, dateTimeAutomationViewModel) {
+        profile, date -> profile.copy(endDate = date) }
 }
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$11`(sheetState: SheetState) : SheetHandle(sheetState)

@@ -30,7 +30,3 @@ internal fun SharedFunctionality.createBluetoothProfile(position: Int) = createN
 /** The method's position in R.array.precision_profile_method_descriptions, as the selector's subtitle numbers it. */
 internal fun PrecisionProfilesViewModel.Companion.indexOfCalibrationMode(uuid: String?): Int =
     unnamed.PrecisionProfilesCompanion.indexOfCalibrationMode(uuid)
-
-/** The calibration method at the index of R.array.precision_profile_method_descriptions. */
-internal fun PrecisionProfilesViewModel.Companion.uuidFor(index: Int): String = listOf(unnamed.ProfileDefaults.DYNAMICS_PROCESSING,
-    "62b99391-7a54-488a-a72e-374336293cb5", "a53e2ea4-3dde-48eb-9e62-a38833b01fd4", "cd5846a3-fe40-431b-9584-a57919b2f43b")[index]

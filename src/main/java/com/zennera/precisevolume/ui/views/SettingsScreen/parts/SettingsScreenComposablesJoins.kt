@@ -17,6 +17,6 @@ object SettingsScreenComposables {
         com.zennera.precisevolume.ui.views.SettingsScreen.parts.CalibrationMethodSelectorStandalone(
             selectedModeUUID = text,
             onClick = onClick,
-            onCalibrationModeChanged = { index, _ -> onValueChange(PrecisionProfilesViewModel.uuidFor(index), index) },
+            onCalibrationModeChanged = { index, _ -> onValueChange(PrecisionProfilesViewModel.getCalibrationModeName(index), index) },
         )
 }
