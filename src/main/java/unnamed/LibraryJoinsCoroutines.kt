@@ -210,6 +210,8 @@ object AppDispatchers {
 object ResourceIds {
     val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
     val mainDispatcher: CoroutineDispatcher get() = Dispatchers.Main
+    /** A preset icon's drawable id by name and suffix, as the headphone page's LoadSelectedPresetIcon calls it: PresetHelpers.findDrawableId. */
+    fun getDrawableId(iconName: String?, suffix: String, context: android.content.Context): Int = PresetHelpers.findDrawableId(iconName, suffix, context)
 }
 
 object LaunchDispatchers {

@@ -271,6 +271,8 @@ object ResourceHelper {
     @JvmStatic fun sideEffect(effect: Function0<Unit>, composer: androidx.compose.runtime.Composer) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "SideEffect", effect, composer, 0)
     }
+    /** a preset icon's drawable id by its name and suffix ("_white"), as the headphone page's unplugged chooser calls it: PresetHelpers.findDrawableId */
+    @JvmStatic fun getDrawableId(iconName: String?, suffix: String, context: android.content.Context): Int = PresetHelpers.findDrawableId(iconName, suffix, context)
 }
 
 /** compose */

@@ -280,7 +280,7 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun theHeadphoneRuleIsStoredAndThePlugEventStaysLockedWithoutPro() {
+    fun theHeadphoneRuleWithBothPresetsIsStoredAndThePlugEventStaysLockedWithoutPro() {
         open("settings_automation_headphones")
         // The page's first row shows its status and holds its switch.
         tap(app.getString(R.string.status_disabled))
@@ -291,6 +291,11 @@ class AutomationPagesTest {
         assertTrue(stored.getBoolean("headphoneJackAutomationEnabled", false))
         assertEquals("2", stored.getString("automaticHeadphonesPlugged", ""))
         assertEquals(preset.uuid, stored.getString("headphoneJackAutomationPluggedUUID", ""))
+        // The unplugged volume preset: the second chooser row, shown once its mode is 2.
+        choose(app.getString(R.string.general_when_unplugged), volumeModes[2])
+        compose.onAllNodesWithText(app.getString(R.string.general_activate_volume_preset))[1].performSemanticsAction(SemanticsActions.OnClick)
+        tapLast(preset.name)
+        assertEquals(preset.uuid, stored.getString("headphoneJackAutomationUnpluggedUUID", ""))
 
         // The effects service registers the device-event receivers; without pro the plug applies nothing.
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()

@@ -12,6 +12,8 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPres
 import unnamed.EqualizerPresetData
 import unnamed.VolumePresetData
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import com.zennera.precisevolume.R
@@ -91,27 +93,35 @@ internal class HeadphoneJackPresetStore(private val sharedFunctionality: SharedF
 }
 
 /**
- * The two volume preset choosers the sections show for mode 2 (plugged in, unplugged). Their first-commit bodies (the
- * pending AutomationSettingsHeadphoneJackPresetChooser and AutomationSettingsHeadphoneJackContent) need gaps not written
- * yet; these draw the built chooser on the stored presets and store the pick under the keys those bodies use.
+ * The two volume preset choosers the sections show for mode 2 (plugged in, unplugged): the first commit's
+ * AutomationSettingsHeadphoneJackPresetChooser and AutomationSettingsHeadphoneJackContent.
  */
 @Composable
-internal fun PluggedVolumePresetsContent(volumePresetDataList: State<*>, selectedPresetPluggedUUID: State<String?>, viewModel: MainViewModel) =
-    HeadphoneJackVolumePresetRow(selectedPresetPluggedUUID.value, viewModel) {
-        viewModel.sharedFunctionality.preferences.run {
-            saveString("headphoneJackAutomationPluggedUUID", it)
-            headphoneJackAutomationPluggedUUID.value = it
-        }
-    }
+internal fun AnimatedVisibilityScope.PluggedVolumePresetsContent(volumePresetDataList: State<*>, selectedPresetPluggedUUID: State<String?>, viewModel: MainViewModel) =
+    AutomationSettingsHeadphoneJackPresetChooser(volumePresetDataList as State<List<VolumePresetData>>, viewModel,
+        selectedPresetPluggedUUID as State<String>).invoke(this)
 
 @Composable
-internal fun UnpluggedPresetContent(volumePresetDataList: State<*>, selectedPresetUnpluggedUUID: State<String?>, viewModel: MainViewModel) =
-    HeadphoneJackVolumePresetRow(selectedPresetUnpluggedUUID.value, viewModel) {
-        viewModel.sharedFunctionality.preferences.run {
-            saveString("headphoneJackAutomationUnpluggedUUID", it)
-            headphoneJackAutomationUnpluggedUUID.value = it
-        }
-    }
+internal fun AnimatedVisibilityScope.UnpluggedPresetContent(volumePresetDataList: State<*>, selectedPresetUnpluggedUUID: State<String?>, viewModel: MainViewModel) =
+    with(AutomationSettingsHeadphoneJackContent(volumePresetDataList as State<List<VolumePresetData>>, viewModel,
+        selectedPresetUnpluggedUUID as State<String>)) { invoke() }
+
+/** The stored volume presets and the lookup by uuid, as the two choosers read them: the preset manager's findPresetByUuid. */
+internal val SharedFunctionality.volumePresets get() = volumePrecisionManager
+internal fun com.zennera.precisevolume.precision.VolumePrecisionManager.getPresetByUuid(uuid: String) = findPresetByUuid(uuid)
+
+/** The plugged chooser's launch effect: the first commit's icon loader for the chosen preset. */
+internal class PresetIconEffect(
+    private val selectedPreset: MutableState<VolumePresetData?>,
+    private val icon: MutableState<Int>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadHeadphoneJackPresetIcon(selectedPreset, icon)
+}
+
+/** The icon loader's load, as the headphone page's loader calls it: the first commit's loadIcon (LoadIcon). */
+@JvmName("loadHeadphoneJackIcon")
+internal suspend fun loadIcon(selectedPreset: MutableState<VolumePresetData?>, icon: MutableState<*>) =
+    loadIcon(selectedPreset as MutableState<Any?>, icon as MutableState<Any?>)
 
 /** The unplugged equalizer preset chooser: the first commit's AutomationSettingsHeadphoneJackPresetSection. */
 @Composable
@@ -132,12 +142,33 @@ internal object HeadphoneJackSettingsComponents {
         onPresetDeleted: () -> Unit,
     ) = com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsEqualizerPresetChooser(heading, footnote, equalizerPresets,
         selectedPreset, onPresetChosen = onPresetSelected)
+
+    /** The volume preset chooser under the parameter names the plugged chooser calls it by: the built chooser. */
+    @Composable
+    fun SettingsPresetChooser(
+        label: String,
+        value: String,
+        presetData: List<VolumePresetData>,
+        selectedPreset: VolumePresetData?,
+        onPresetSelected: (VolumePresetData) -> Unit,
+        onFinishedCallback: () -> Unit,
+        onDismissCallback: () -> Unit,
+    ) = com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser(label, value, presetData, selectedPreset,
+        onPresetChosen = onPresetSelected, onDismissRequest = onFinishedCallback, onClicked = onDismissCallback)
 }
 
-@Composable
-private fun HeadphoneJackVolumePresetRow(uuid: String?, viewModel: MainViewModel, onPicked: (String) -> Unit) {
-    val presets by viewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
-    val selected = presets.firstOrNull { it.uuid == uuid }
-    SettingsPresetChooser(stringResource(R.string.general_activate_volume_preset),
-        selected?.name ?: stringResource(R.string.status_none_selected), presets, selected, onPresetChosen = { onPicked(it.uuid ?: "") })
+internal object HeadphoneJackVolumePresetChooser {
+    /** The volume preset chooser under the parameter names the unplugged chooser calls it by: the same row. */
+    @Composable
+    fun SettingsPresetChooser(
+        widgetTitle: String,
+        currentActivePresetTitle: String,
+        volumePresetDataList: List<VolumePresetData>,
+        selectedPreset: VolumePresetData?,
+        onPresetSelected: (VolumePresetData) -> Unit,
+        onNavigateToPresetCreate: () -> Unit,
+        onPresetDeleted: () -> Unit,
+    ) = HeadphoneJackSettingsComponents.SettingsPresetChooser(label = widgetTitle, value = currentActivePresetTitle, presetData = volumePresetDataList,
+        selectedPreset = selectedPreset, onPresetSelected = onPresetSelected, onFinishedCallback = onNavigateToPresetCreate,
+        onDismissCallback = onPresetDeleted)
 }

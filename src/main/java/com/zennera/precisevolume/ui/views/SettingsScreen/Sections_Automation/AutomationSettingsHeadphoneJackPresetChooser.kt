@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsComponents
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.HeadphoneJackSettingsComponents as SettingsComponents
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import unnamed.ObservableState
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.GlobalCoroutineScope
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState as MutableBooleanState
 import unnamed.VolumePresetData
 import unnamed.launch
 import unnamed.newJob

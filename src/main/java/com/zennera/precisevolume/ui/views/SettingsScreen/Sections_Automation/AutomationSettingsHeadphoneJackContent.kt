@@ -11,7 +11,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
-import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsPresetChooser
+import com.zennera.precisevolume.activities.kotlin.presetRepository
+import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.set
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.HeadphoneJackVolumePresetChooser.SettingsPresetChooser
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
