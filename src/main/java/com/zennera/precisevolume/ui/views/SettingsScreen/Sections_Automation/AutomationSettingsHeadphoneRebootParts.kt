@@ -91,8 +91,20 @@ internal class `AutomationSettingsHeadphoneJackKt$AutomationSettingsHeadphoneJac
     launcher: ManagedActivityResultLauncher<*, *>, changed: Int) :
     Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsHeadphoneJack(navController, viewModel, launcher, composer, flags) })
 
+/** The toolbar's actions, as the page's Java reads them: the first commit's AutomationSettingsHeadphoneJackLambdas.composable1. */
 object AutomationSettingsHeadphoneJackSlots {
-    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(1688924901, EmptySlot, false)
+    @JvmField val toolbarActions = AutomationSettingsHeadphoneJackLambdas.composable1
+}
+
+/** The composable singletons the first commit's AutomationSettingsHeadphoneJackLambdas wraps: lambda 1, the toolbar's actions,
+ *  is the first commit's HeadphoneJackPlaceholder (nothing to draw); lambda 2 is its HeadphoneJackIcon, which no line of the
+ *  page reads. */
+internal object `ComposableSingletons$AutomationSettingsHeadphoneJackKt$lambda_1$1` : @Composable () -> Unit {
+    @Composable override fun invoke() = HeadphoneJackPlaceholder()
+}
+
+internal object `ComposableSingletons$AutomationSettingsHeadphoneJackKt$lambda_2$1` : @Composable () -> Unit {
+    @Composable override fun invoke() = HeadphoneJackIcon()
 }
 
 internal class `AutomationSettingsRebootKt$AutomationSettingsReboot$1`(navController: NavHostController) : NavigateUp(navController)
@@ -138,6 +150,17 @@ internal class `AutomationSettingsRebootKt$AutomationSettingsReboot$5`(navContro
     launcher: ManagedActivityResultLauncher<*, *>, changed: Int) :
     Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsReboot(navController, viewModel, launcher, composer, flags) })
 
+/** The toolbar's actions, as the page's Java reads them: the first commit's AutomationSettingsRebootLambdas.composable1. */
 object AutomationSettingsRebootSlots {
-    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(-1695673111, EmptySlot, false)
+    @JvmField val toolbarActions = AutomationSettingsRebootLambdas.composable1
+}
+
+/** The composable singletons the first commit's AutomationSettingsRebootLambdas wraps: lambda 1, the toolbar's actions, is
+ *  the first commit's RebootPlaceholder (nothing to draw); lambda 2 is its RebootIcon, which no line of the page reads. */
+internal object `ComposableSingletons$AutomationSettingsRebootKt$lambda_1$1` : @Composable () -> Unit {
+    @Composable override fun invoke() = RebootPlaceholder()
+}
+
+internal object `ComposableSingletons$AutomationSettingsRebootKt$lambda_2$1` : @Composable () -> Unit {
+    @Composable override fun invoke() = RebootIcon()
 }
