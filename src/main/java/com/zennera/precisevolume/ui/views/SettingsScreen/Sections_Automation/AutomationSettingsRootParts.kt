@@ -87,7 +87,17 @@ internal class `AutomationSettingsRootKt$AutomationSettingsRoot$7`(changed: Int,
     navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel, viewModel: MainViewModel) :
     Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsRoot(flags, launcher, composer, navController, appsAutomationViewModel, viewModel) })
 
-/** The hub's toolbar holds no actions. */
+/** The hub's toolbar actions, as the hub's Java reads them: the first commit's AutomationSettingsRootLambdas.composable1. */
 object AutomationSettingsRootSlots {
-    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(463035712, EmptySlot, false)
+    @JvmField val toolbarActions = AutomationSettingsRootLambdas.composable1
+}
+
+/** The composable singletons the first commit's AutomationSettingsRootLambdas wraps: lambda 1, the toolbar's actions, is the
+ *  first commit's RootPlaceholder (nothing to draw); lambda 2 is its RootIcon, which no line of the hub reads. */
+internal object `ComposableSingletons$AutomationSettingsRootKt$lambda_1$1` : @Composable () -> Unit {
+    @Composable override fun invoke() = RootPlaceholder()
+}
+
+internal object `ComposableSingletons$AutomationSettingsRootKt$lambda_2$1` : @Composable () -> Unit {
+    @Composable override fun invoke() = RootIcon()
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.zennera.precisevolume.data.CustomColorsPalette
+import com.zennera.precisevolume.data.LocalCustomColorsPalette as CustomColorsPalette
 import unnamed.AppIcons
 
 /**
