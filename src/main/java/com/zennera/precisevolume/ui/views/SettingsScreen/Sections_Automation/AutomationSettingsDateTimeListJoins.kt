@@ -1,6 +1,7 @@
 @file:Suppress("UNCHECKED_CAST")
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -73,6 +74,21 @@ internal fun AutomationSettingsDateTimeOnShrink(expandableListInternalData: Expa
 /** The list's last item: the 12 dp gap (the page's lambda 3). */
 internal object AutomationSettingsDateTimeLambdas {
     val footerItem = AutomationSettingsDateTimeLambda3.instance
+    // The page's fixed slots under the names its lines read (AutomationSettingsKt.AutomationSettingsDateTime,
+    // TimePickerDialog): the dialogs' titles, texts and plain buttons, with the table's keys.
+    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
+    @JvmField val weekDaysDialogTitle = slot(1058821845, AutomationSettingsDateTimeLambda12.INSTANCE)
+    @JvmField val nameDialogTitle = slot(882493588, AutomationSettingsDateTimeLambda13.INSTANCE)
+    @JvmField val confirmDialogTitle = slot(706165331, AutomationSettingsDateTimeLambda14.INSTANCE)
+    @JvmField val confirmDialogText = slot(1516100311, AutomationSettingsDateTimeLambda15.INSTANCE)
+    @JvmField val intervalDialogTitle = slot(1235150102, AutomationSettingsDateTimeLambda17.INSTANCE)
+    @JvmField val intervalDialogDismissButton = slot(-1573887301, CancelButton(AutomationSettingsDateTimeLambda29.instance))
+    @JvmField val exactAlarmDialogTitle = slot(1411478359, object : @Composable () -> Unit { @Composable override fun invoke() = AutomationSettingsDateTimeLambda23.instance() })
+    @JvmField val exactAlarmDialogText = slot(1868756825, object : @Composable (DismissThen) -> Unit {
+        @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda24.instance(dismissThen) })
+    @JvmField val exactAlarmDialogDismissButton = slot(-1397559044, object : @Composable (DismissThen) -> Unit {
+        @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda22.instance(dismissThen) })
+    @JvmField val timePickerDialogContent = slot(1347340928, AutomationSettingsDateTimeLambda28.instance)
 }
 
 /** The rule the tap opens (the rule dialog reads selectedProfileFlow). */

@@ -501,20 +501,3 @@ internal open class CancelButton(private val label: @Composable androidx.compose
         TextButton(onClick = { dismissThen {} }, content = label)
     }
 }
-
-/** The date/time page's fixed slots: the dialogs' titles, texts and plain buttons. */
-object AutomationSettingsDateTimeSlots {
-    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
-    @JvmField val weekDaysDialogTitle = slot(1058821845, AutomationSettingsDateTimeLambda12.INSTANCE)
-    @JvmField val nameDialogTitle = slot(882493588, AutomationSettingsDateTimeLambda13.INSTANCE)
-    @JvmField val confirmDialogTitle = slot(706165331, AutomationSettingsDateTimeLambda14.INSTANCE)
-    @JvmField val confirmDialogText = slot(1516100311, AutomationSettingsDateTimeLambda15.INSTANCE)
-    @JvmField val intervalDialogTitle = slot(1235150102, AutomationSettingsDateTimeLambda17.INSTANCE)
-    @JvmField val intervalDialogDismissButton = slot(-1573887301, CancelButton(AutomationSettingsDateTimeLambda29.instance))
-    @JvmField val exactAlarmDialogTitle = slot(1411478359, object : @Composable () -> Unit { @Composable override fun invoke() = AutomationSettingsDateTimeLambda23.instance() })
-    @JvmField val exactAlarmDialogText = slot(1868756825, object : @Composable (DismissThen) -> Unit {
-        @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda24.instance(dismissThen) })
-    @JvmField val exactAlarmDialogDismissButton = slot(-1397559044, object : @Composable (DismissThen) -> Unit {
-        @Composable override fun invoke(dismissThen: DismissThen) = AutomationSettingsDateTimeLambda22.instance(dismissThen) })
-    @JvmField val timePickerDialogContent = slot(1347340928, AutomationSettingsDateTimeLambda28.instance)
-}

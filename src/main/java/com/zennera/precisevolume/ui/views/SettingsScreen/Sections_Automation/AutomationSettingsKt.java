@@ -1037,7 +1037,7 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -2102872072,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$17(showWeekDaysDialog,
                                     resources)),
-                    null, AutomationSettingsDateTimeSlots.weekDaysDialogTitle,
+                    null, AutomationSettingsDateTimeLambdas.weekDaysDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1163443797,
                             new DateTimeLambda18(selectedProfile, weekDays,
                                     selectedDays)),
@@ -1069,7 +1069,7 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -1926543815,
                             new DateTimeLambda21(dateTimeAutomationViewModel,
                                     resources)),
-                    null, AutomationSettingsDateTimeSlots.nameDialogTitle,
+                    null, AutomationSettingsDateTimeLambdas.nameDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1339772054,
                             new DateTimeLambda22(nameText)),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer2, 1772592, 0, 130708);
@@ -1089,8 +1089,8 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -1750215558,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$25(dateTimeAutomationViewModel,
                                     resources)),
-                    null, AutomationSettingsDateTimeSlots.confirmDialogTitle,
-                    AutomationSettingsDateTimeSlots.confirmDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
+                    null, AutomationSettingsDateTimeLambdas.confirmDialogTitle,
+                    AutomationSettingsDateTimeLambdas.confirmDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
                     null, false, null, composer2, 1772592, 0, 130708);
         }
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840566817, showIntervalDialog)) {
@@ -1140,8 +1140,8 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -888119683,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$27(showIntervalDialog,
                                     selectedProfile, resources, intervalUnit, intervalAmountText)),
-                    null, AutomationSettingsDateTimeSlots.intervalDialogDismissButton, null,
-                    AutomationSettingsDateTimeSlots.intervalDialogTitle,
+                    null, AutomationSettingsDateTimeLambdas.intervalDialogDismissButton, null,
+                    AutomationSettingsDateTimeLambdas.intervalDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1692428568,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$28(intervalAmountText,
                                     unitMenuExpanded, timeUnits, intervalUnit)),
@@ -1163,9 +1163,9 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -711791426,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$30(context,
                                     showExactAlarmDialog, ignoreExactAlarms, viewModel)),
-                    null, AutomationSettingsDateTimeSlots.exactAlarmDialogDismissButton, null,
-                    AutomationSettingsDateTimeSlots.exactAlarmDialogTitle,
-                    AutomationSettingsDateTimeSlots.exactAlarmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
+                    null, AutomationSettingsDateTimeLambdas.exactAlarmDialogDismissButton, null,
+                    AutomationSettingsDateTimeLambdas.exactAlarmDialogTitle,
+                    AutomationSettingsDateTimeLambdas.exactAlarmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
                     false, null, composer2, 1772592, 0, 130964);
         }
         composer2.t(false);
@@ -2078,7 +2078,7 @@ public abstract class AutomationSettingsKt {
                 titleValue = "Select Time";
             }
             if (contentDefault != 0) {
-                content = AutomationSettingsDateTimeSlots.timePickerDialogContent;
+                content = AutomationSettingsDateTimeLambdas.timePickerDialogContent;
             }
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
