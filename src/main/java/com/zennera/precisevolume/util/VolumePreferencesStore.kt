@@ -73,7 +73,8 @@ class VolumePreferencesStore(context: Context, private val vp: PrecisionControll
     val presetNotificationIconColor = MutableStateFlow(getColor("presetNotificationIconColor"))
     // The volume-button override popups' colours, set on the button_override_theme page; the
     // ringer popup reads the accent.
-    val buttonOverrideAccentColor = MutableStateFlow(getColor("buttonOverrideAccentColor").takeIf { it != Color.Transparent } ?: Color(0xFF407FE5))
+    val buttonOverrideDefaultAccentColor = Color(0xFF407FE5)
+    val buttonOverrideAccentColor = MutableStateFlow(getColor("buttonOverrideAccentColor").takeIf { it != Color.Transparent } ?: buttonOverrideDefaultAccentColor)
     val buttonOverrideSecondaryColor = MutableStateFlow(getColor("buttonOverrideSecondaryColor"))
     val buttonOverrideBackgroundColor = MutableStateFlow(getColor("buttonOverrideBackgroundColor"))
 

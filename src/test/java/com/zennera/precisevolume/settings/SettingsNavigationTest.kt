@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -43,5 +44,20 @@ class SettingsNavigationTest {
         compose.waitForIdle()
         assertEquals("#F44336", sharedFunctionality.preferences.sharedPreferences.getString("buttonOverrideAccentColor", null))
         assertEquals(0xFFF44336.toInt(), sharedFunctionality.preferences.buttonOverrideAccentColor.value.toArgb())
+    }
+
+    @Test
+    fun theOverrideThemeRoutesResetPutsTheDefaultAccentBack() {
+        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = SettingsHost(activity, MainViewModel(sharedFunctionality))
+        compose.runOnIdle { host.navController.navigate("button_override_theme") }
+        compose.onNodeWithText(app.getString(R.string.info_accent_color_title)).performClick()
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performClick()
+        compose.onNodeWithText(app.getString(R.string.info_accent_color_title)).performClick()
+        compose.onNode(hasText(app.getString(R.string.action_reset)) and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForIdle()
+        assertEquals("", sharedFunctionality.preferences.sharedPreferences.getString("buttonOverrideAccentColor", null))
+        assertEquals(0xFF407FE5.toInt(), sharedFunctionality.preferences.buttonOverrideAccentColor.value.toArgb())
     }
 }

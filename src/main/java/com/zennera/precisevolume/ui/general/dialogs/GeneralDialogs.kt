@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import com.zennera.precisevolume.data.injection.InjectedClasses
-import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.ColorPickerDialog
+import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.TemplateAndWheelComboWrapper
 import com.zennera.precisevolume.ui.views.SettingsScreen.composeLowered
 
 /**
@@ -70,12 +70,19 @@ object GeneralDialogs {
         )
     }
 
-    /** The colour picker while visible; a picked colour goes to onColorSelected as its raw long. */
+    /**
+     * The colour picker (template dialog, then the wheel) while visible; a picked colour goes to onColorSelected as its raw long.
+     * The extra buttons go to the template dialog's and the wheel's extra button slots, each given the dialog's runner.
+     */
     @JvmStatic fun colorPickerDialog(
         visible: Boolean, title: String, onDismissRequest: Function0<*>, onColorSelected: Function1<Any?, *>, extraButton1: Any?,
         extraButton2: Any?, initialColor: Long, composer: Composer, changed: Int, default: Int,
     ) = composeLowered(composer) {
-        ColorPickerDialog(visible, title, Color(initialColor.toULong()), { onDismissRequest.invoke() }) { onColorSelected(unnamed.j.ColorValue(it.value.toLong())) }
+        TemplateAndWheelComboWrapper(
+            visible, title, { onDismissRequest.invoke() }, { onColorSelected(unnamed.j.ColorValue(it.value.toLong())) },
+            { dismissThen -> extraButton1?.let { slot(it, dismissThen) } }, { dismissThen -> extraButton2?.let { slot(it, dismissThen) } },
+            Color(initialColor.toULong()),
+        )()
     }
 
     @JvmStatic fun buyProErrorDialog(visible: Boolean, type: BuyProErrorDialogType, onDismiss: Function0<*>, composer: Composer, changed: Int, default: Int) =

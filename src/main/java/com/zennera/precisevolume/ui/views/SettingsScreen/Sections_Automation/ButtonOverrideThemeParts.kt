@@ -67,20 +67,24 @@ internal open class SaveOverrideColor(
     }
 }
 
-/** Reset: the colour goes back to the default and the picker closes. */
+/**
+ * Reset, the picker's extra button (the Java hands it to the picker's extraButton slots): the picker closes through the runner it
+ * is given, and the colour goes back to what the store reads for an unset key (its default), which it stores.
+ */
 internal open class ResetOverrideColor(
     private val draft: MutableState<Any?>,
     private val show: MutableState<Any?>,
     private val viewModel: MainViewModel,
     private val flow: (MainViewModel) -> MutableStateFlow<Color>,
     private val key: String,
+    private val default: Color,
     private val label: Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit>,
-) : @Composable () -> Unit {
-    @Composable override fun invoke() {
+) : @Composable (DismissThen) -> Unit {
+    @Composable override fun invoke(dismissThen: DismissThen) {
         TextButton(onClick = {
-            flow(viewModel).value = Color.Transparent
+            dismissThen { show.value = false }
+            flow(viewModel).value = default
             viewModel.sharedFunctionality.preferences.putString(key, "")
-            show.value = false
         }) { label.invoke(this, androidx.compose.runtime.c.wrap(androidx.compose.runtime.currentComposer), 0) }
     }
 }
@@ -93,23 +97,23 @@ internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$5$1`(flag: MutableStat
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$6`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$7`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", ButtonOverrideThemeLambda3.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", viewModel.sharedFunctionality.preferences.buttonOverrideDefaultAccentColor, ButtonOverrideThemeLambda3.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$8`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", ButtonOverrideThemeLambda4.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", viewModel.sharedFunctionality.preferences.buttonOverrideDefaultAccentColor, ButtonOverrideThemeLambda4.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$9$1`(flag: MutableState<Any?>) : FlagOff(flag)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$10`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$11`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", ButtonOverrideThemeLambda3.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", Color.Transparent, ButtonOverrideThemeLambda3.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$12`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", ButtonOverrideThemeLambda4.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", Color.Transparent, ButtonOverrideThemeLambda4.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$13$1`(flag: MutableState<Any?>) : FlagOff(flag)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$14`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$15`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", ButtonOverrideThemeLambda3.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", Color.Transparent, ButtonOverrideThemeLambda3.INSTANCE)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$16`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", ButtonOverrideThemeLambda4.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", Color.Transparent, ButtonOverrideThemeLambda4.INSTANCE)
 
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$17`(navController: NavHostController, viewModel: MainViewModel, changed: Int) :
     Recompose({ composer, flags -> AutomationSettingsKt.ButtonOverrideTheme(navController, viewModel, composer, flags) })
