@@ -239,6 +239,22 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun aScheduleRepeatsEveryNUnitsChosenInItsIntervalDialog() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        open("settings_automation_date_time")
+        newSchedule("Pills")
+        openRow("Pills")
+        tap(app.getString(R.string.settings_date_time_automation_repeat_every_relaxed))
+        val units = app.resources.getStringArray(R.array.general_time_units_plural)
+        compose.onNode(hasSetTextAction()).performTextReplacement("3")
+        choose(units[0], units[1])
+        tapLast(app.getString(R.string.action_ok))
+        tap(app.getString(R.string.general_done))
+        val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Pills" }
+        assertEquals(3 to 1, stored.repeatInterval to stored.repeatIntervalUnit)
+    }
+
+    @Test
     fun aBluetoothDeviceRuleWithTwoPresetsIsStoredAndItsConnectionStaysLockedWithoutPro() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter

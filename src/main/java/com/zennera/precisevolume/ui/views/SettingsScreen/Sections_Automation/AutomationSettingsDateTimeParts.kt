@@ -335,7 +335,7 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$25`(
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$26$1`(flag: MutableState<Any?>) : FlagOff(flag)
 
-/** The interval's OK: every N units (N from the field, at least 1). */
+/** The interval's OK (the first commit's plain OK label, lambda 30): every N units (N from the field, at least 1). */
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$27`(
     private val showIntervalDialog: MutableState<Any?>,
     private val selectedProfile: MutableState<Any?>,
@@ -351,7 +351,7 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$27`(
                     selectedProfile.value = it.copy(repeatDays = ArrayList(), repeatInterval = amount, repeatIntervalUnit = intervalUnit.value as Int)
                 }
             }
-        }) { Text(resources.getString(R.string.action_ok)) }
+        }, content = AutomationSettingsDateTimeLambda30.instance)
     }
 }
 
