@@ -516,6 +516,14 @@ object AppUtils {
     val defaultGap = 4f
     /** The same inset as the apps page's toolbar menu reads it. */
     val gap = defaultGap
+
+    /** The Bluetooth permission-denied dialog's Allow: the system's request to turn Bluetooth on, from the application. */
+    @JvmStatic
+    fun enableBluetooth() {
+        AppContextHolder.get().startActivity(
+            Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }
 
 /** AppUtils under the name the FAB dialog launches its close with. */

@@ -380,6 +380,24 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun aDeniedBluetoothPermissionShowsItsDialogAndItsAllowAsksToTurnBluetoothOn() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = SettingsHost(activity, mainViewModel)
+        compose.runOnIdle { host.navController.navigate("settings_automation_bluetooth") }
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        val request = shadowOf(activity).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.bluetooth_permission_required)).assertExists()
+        tapLast(app.getString(R.string.action_allow))
+        assertEquals(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(app).nextStartedActivity.action)
+        compose.waitUntil(3000) { compose.onAllNodesWithText(app.getString(R.string.bluetooth_permission_required)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun aUsbDeviceRuleIsDeletedAfterItsConfirmation() {
         manager.usbProfiles.value = listOf(unnamed.UsbAutomationProfilesData("usb-1", "SN1", "DAC One"))
         manager.saveUsbProfiles()

@@ -5,10 +5,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.content.Intent
 import android.content.res.Resources
-import android.net.Uri
-import android.provider.Settings
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
@@ -22,7 +19,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -235,24 +231,12 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
     }
 }
 
-/** The permission-denied dialog's Settings: the app's system settings open, where the permission can be granted. */
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$20`(private val showLauncherResultDialog: MutableState<Any?>) :
-    @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        val context = LocalContext.current
-        TextButton(onClick = {
-            dismissThen {
-                context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        }, content = AutomationSettingsBluetoothLambda6)
-    }
-}
-
+/** The permission-denied dialog's Decline: the first commit's click hands the dialog the clearing of its flag. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$21`(private val showLauncherResultDialog: MutableState<Any?>) :
     @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }, content = AutomationSettingsBluetoothLambda7)
+        TextButton(onClick = AutomationSettingsBluetooth21Lambda1Lambda1(dismissThen, showLauncherResultDialog as MutableState<Boolean>),
+            content = AutomationSettingsBluetoothLambda7)
     }
 }
 

@@ -692,7 +692,7 @@ public abstract class AutomationSettingsKt {
             composer2.t(false);
             GeneralDialogs.alertDialog(onDismiss,
                     ComposableLambdas.composableLambda(composer2, -1855632049,
-                            new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$20(showLauncherResultDialog)),
+                            new AutomationSettingsBluetooth20((MutableState) showLauncherResultDialog)),
                     null,
                     ComposableLambdas.composableLambda(composer2, -399312815,
                             new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$21(showLauncherResultDialog)),

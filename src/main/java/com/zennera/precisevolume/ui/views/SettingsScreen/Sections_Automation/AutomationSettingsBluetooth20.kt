@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 
 class AutomationSettingsBluetooth20(
     private val showBluetoothDenied: MutableState<Boolean>
-    ) : ((() -> Unit) -> Unit, Composer, Int) -> Unit {
+    ) : @Composable ((() -> Unit) -> Unit) -> Unit {
         
         /**
          * Button for the Bluetooth-denied prompt. The caller-supplied action it receives a dismiss
@@ -17,8 +17,6 @@ class AutomationSettingsBluetooth20(
         @Composable
         override fun invoke(
             it: (() -> Unit) -> Unit,
-            p2: Composer,
-            p3: Int
         ) {
             Button(
                 onClick = remember(it, showBluetoothDenied) {
@@ -27,7 +25,7 @@ class AutomationSettingsBluetooth20(
                         showBluetoothDenied,
                     )
                 },
-                content = AutomationSettingsBluetoothLambdas.composable6
+                content = AutomationSettingsBluetoothLambda6
             )
         }
     }
