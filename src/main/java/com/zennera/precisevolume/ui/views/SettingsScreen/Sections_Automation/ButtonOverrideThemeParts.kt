@@ -78,7 +78,7 @@ internal open class ResetOverrideColor(
     private val flow: (MainViewModel) -> MutableStateFlow<Color>,
     private val key: String,
     private val default: Color,
-    private val label: Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit>,
+    private val label: androidx.compose.runtime.internal.ComposableLambda,
 ) : @Composable (DismissThen) -> Unit {
     @Composable override fun invoke(dismissThen: DismissThen) {
         TextButton(onClick = {
@@ -97,28 +97,28 @@ internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$5$1`(flag: MutableStat
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$6`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$7`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", viewModel.sharedFunctionality.preferences.buttonOverrideDefaultAccentColor, ButtonOverrideThemeLambda3.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", viewModel.sharedFunctionality.preferences.buttonOverrideDefaultAccentColor, AutomationSectionComposables.lambda3)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$8`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", viewModel.sharedFunctionality.preferences.buttonOverrideDefaultAccentColor, ButtonOverrideThemeLambda4.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, accent, "buttonOverrideAccentColor", viewModel.sharedFunctionality.preferences.buttonOverrideDefaultAccentColor, AutomationSectionComposables.lambda4)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$9$1`(flag: MutableState<Any?>) : FlagOff(flag)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$10`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$11`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", Color.Transparent, ButtonOverrideThemeLambda3.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", Color.Transparent, AutomationSectionComposables.lambda5)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$12`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", Color.Transparent, ButtonOverrideThemeLambda4.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, secondary, "buttonOverrideSecondaryColor", Color.Transparent, AutomationSectionComposables.lambda6)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$13$1`(flag: MutableState<Any?>) : FlagOff(flag)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$14`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
     SaveOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor")
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$15`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", Color.Transparent, ButtonOverrideThemeLambda3.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", Color.Transparent, AutomationSectionComposables.lambda7)
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$16`(draft: MutableState<Any?>, show: MutableState<Any?>, viewModel: MainViewModel) :
-    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", Color.Transparent, ButtonOverrideThemeLambda4.INSTANCE)
+    ResetOverrideColor(draft, show, viewModel, background, "buttonOverrideBackgroundColor", Color.Transparent, AutomationSectionComposables.lambda8)
 
 internal class `ButtonOverrideThemeKt$ButtonOverrideTheme$17`(navController: NavHostController, viewModel: MainViewModel, changed: Int) :
     Recompose({ composer, flags -> AutomationSettingsKt.ButtonOverrideTheme(navController, viewModel, composer, flags) })
 
-/** The page's toolbar: the override icon (the first commit's ButtonOverrideThemeLambda1). */
+/** The page's toolbar actions as the Java reads them: the first commit's table's first entry, the override icon (ButtonOverrideThemeLambda1). */
 object ButtonOverrideThemeLambdas {
-    @JvmField val toolbarActions = androidx.compose.runtime.internal.a(469033638, ButtonOverrideThemeLambda1.INSTANCE, false)
+    @JvmField val toolbarActions = AutomationSectionComposables.lambda1
 }

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.c as ComposerImpl
 import kotlin.jvm.internal.Lambda
 import unnamed.Composer
 import unnamed.ComposerKt
