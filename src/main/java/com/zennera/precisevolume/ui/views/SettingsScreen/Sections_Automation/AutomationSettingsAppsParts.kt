@@ -230,6 +230,15 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             val open = editedRule.value as AppsAutomationData?
             if (open != null) { open.setMode(index, mode); edits.intValue++ } else modeTemps[index].value = mode
         }
+        // The first commit's handlers of the opened volume's and the closed equalizer's modes ($16$2$2$1, $16$2$11$1) write the
+        // temp state the save reads, a selection state and the open rule; their rows' clicks are its no-ops ($16$2$1, $16$2$10).
+        // The selections are read here, like the count above, so that a choice that changes only the open rule's field shows.
+        val openedVolumeSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
+        val closedEqualizerSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
+        openedVolumeSelection.value
+        closedEqualizerSelection.value
+        val openedVolumeChanged = AutomationSettingsAppsLambda16_2_2_1(modeTemps[0], openedVolumeSelection, editedRule)
+        val closedEqualizerChanged = AutomationSettingsAppsLambda16_2_11_1(closedEqualizerSelection, modeTemps[3], editedRule)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
             val opened = stringResource(R.string.general_when_opened)
             val closed = stringResource(R.string.general_when_closed)
@@ -237,7 +246,7 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             // the chosen preset into the open rule and its temp state.
             val volumeModes = context.resources.getStringArray(R.array.automation_modes_volume_list).toList()
             val volumePresets = mainViewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
-            SettingsModeSelector(opened, volumeModes, rule.onOpenedVolumePresetsMode, {}, { update(0, it) })
+            SettingsModeSelector(opened, volumeModes, rule.onOpenedVolumePresetsMode, { AutomationSettingsAppsLambda16_2_1.invoke() }, { openedVolumeChanged(it) })
             AnimatedVisibility(rule.onOpenedVolumePresetsMode == 2) {
                 val chooser = remember(rule.uuid) { PresetChooserContent(volumePresets, 0f, editedRule, pinnedAutoProfileSelected, mainViewModel) }
                 chooser.invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
@@ -260,7 +269,7 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
                 AutomationSettingsAppsEqualizerPresetLambda(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
-            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, {}, { update(3, it) })
+            SettingsModeSelector(closed, equalizerModes, rule.onClosedEqualizerPresetsMode, { AutomationSettingsAppsLambda16_2_10.invoke() }, { closedEqualizerChanged(it) })
             AnimatedVisibility(rule.onClosedEqualizerPresetsMode == 2) {
                 AutomationSettingsAppsLambda16_2_12(expandableDialogAppsAddNewRuleSelected, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
