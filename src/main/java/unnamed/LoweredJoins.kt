@@ -1300,3 +1300,9 @@ object ColumnModifierRoot {
     @JvmStatic fun wrap(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
 }
 
+
+/** The icon holder the automation pages' section icons read (AutomationSettingsBluetoothLambda1, AutomationSettingsDateTimeLambda1):
+ *  the same stand-in vector as the other pages' toolbar icons. */
+object ExtendedIcons {
+    val sectionIcon: androidx.compose.ui.graphics.vector.ImageVector get() = AppIcons.screenIcon()
+}

@@ -244,14 +244,16 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$22`(na
     launcher: ManagedActivityResultLauncher<*, *>, bluetoothAutomationViewModel: BluetoothAutomationViewModel, changed: Int) :
     Recompose({ composer, flags -> AutomationSettingsKt.AutomationSettingsBluetooth(navController, viewModel, launcher, bluetoothAutomationViewModel, composer, flags) })
 
-/** The Bluetooth page's fixed slots. */
+/** The Bluetooth page's fixed slots, as the page's Java reads them: the first commit's AutomationSettingsBluetoothLambdas, whose
+ *  lambda N is the first commit's AutomationSettingsBluetoothLambdaN (2 the sheet's empty header, 4 and 5 the delete dialog's
+ *  title and text, 8 and 9 the permission dialog's; 3, 6 and 7 are the Cancel, Allow and Decline labels; 1, the section icon,
+ *  is read by no line of the page). */
 object AutomationSettingsBluetoothSlots {
-    private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
-    @JvmField val addDeviceSheetHeader = slot(-2054151120, AutomationSettingsBluetoothLambda2)
-    @JvmField val deviceDialogTitle = slot(1797579980, AutomationSettingsBluetoothLambda4)
-    @JvmField val deviceDialogText = slot(82315760, AutomationSettingsBluetoothLambda5)
-    @JvmField val resultDialogTitle = slot(1040243373, AutomationSettingsBluetoothLambda8)
-    @JvmField val resultDialogText = slot(-1963993365, AutomationSettingsBluetoothLambda9)
+    @JvmField val addDeviceSheetHeader = AutomationSettingsBluetoothLambdas.composable2
+    @JvmField val deviceDialogTitle = AutomationSettingsBluetoothLambdas.composable4
+    @JvmField val deviceDialogText = AutomationSettingsBluetoothLambdas.composable5
+    @JvmField val resultDialogTitle = AutomationSettingsBluetoothLambdas.composable8
+    @JvmField val resultDialogText = AutomationSettingsBluetoothLambdas.composable9
 }
 
 /** No button in a dialog's button slot. */
