@@ -192,6 +192,8 @@ object ComposerHelpers {
     @JvmStatic fun rememberInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = newInteractionSource(composer)
     /** composableLambda(composer, key, block) */
     @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda = cy.E(composer, key, block)
+    /** `state.value = value`, as the Bluetooth disconnected chooser sets its icon */
+    @JvmStatic fun <T> setIntValue(value: T, state: androidx.compose.runtime.MutableState<T>) { state.value = value }
 }
 
 /** compose */
@@ -354,6 +356,10 @@ object SpacerComposable {
         for (isNode in booleanArrayOf(a, b)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
     }
+    /** the white variant's drawable id of a preset icon (PresetHelpers.findDrawableId), as the Bluetooth disconnected chooser calls it */
+    @JvmStatic fun drawableIdForIcon(iconName: String?, suffix: String, context: android.content.Context): Int = PresetHelpers.findDrawableId(iconName, suffix, context)
+    /** a state's value, non-null (PresetHelpers.requireValue) */
+    @JvmStatic fun readValue(state: androidx.compose.runtime.State<*>): Any = PresetHelpers.requireValue(state)
 }
 
 /** compose */

@@ -53,3 +53,16 @@ internal fun BluetoothAutomationProfilesData.copy() = BluetoothAutomationProfile
     connectedSelectedVolumePresetUUID, disconnectedSelectedVolumePresetUUID, connectedEqualizerPresetsMode,
     disconnectedEqualizerPresetsMode, connectedSelectedEqualizerPresetUUID, disconnectedSelectedEqualizerPresetUUID,
 )
+
+/** The disconnected volume chooser's start (AutomationSettingsBluetoothContent): the open rule's preset is looked up again and
+ *  its icon loaded, as the headphone page's chooser does it (the first commit's loadIcon). */
+internal suspend fun loadPresetIconAndProfile(
+    viewModel: com.zennera.precisevolume.viewmodels.MainViewModel,
+    currentlyExpandedProfile: androidx.compose.runtime.State<BluetoothAutomationProfilesData?>,
+    selectedPreset: MutableState<unnamed.VolumePresetData?>,
+    icon: MutableState<Int>,
+) {
+    selectedPreset.value = viewModel.sharedFunctionality.volumePrecisionManager.findPresetByUuid(
+        currentlyExpandedProfile.value?.disconnectedSelectedVolumePresetUUID ?: "")
+    if (selectedPreset.value != null) loadIcon(selectedPreset, icon)
+}

@@ -36,6 +36,10 @@ import unnamed.BluetoothAutomationProfilesData
 import unnamed.BluetoothAutomationViewModel
 import unnamed.ExpandableItemState
 import java.util.UUID
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.ui.res.stringArrayResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -221,8 +225,13 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
             val disconnected = stringResource(R.string.general_when_disconnected)
             AutomationPresetRows(connected, false, profile.connectedVolumePresetsMode, profile.connectedSelectedVolumePresetUUID, viewModel,
                 { update(0, it, null) }, { update(0, null, it) })
-            AutomationPresetRows(disconnected, false, profile.disconnectedVolumePresetsMode, profile.disconnectedSelectedVolumePresetUUID, viewModel,
-                { update(1, it, null) }, { update(1, null, it) })
+            // The disconnected volume preset: the first commit's chooser (AutomationSettingsBluetoothContent), shown for mode 2.
+            SettingsModeSelector(disconnected, stringArrayResource(R.array.automation_modes_volume_list).toList(),
+                profile.disconnectedVolumePresetsMode, {}) { update(1, it, null) }
+            val volumePresets = viewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
+            AnimatedVisibility(profile.disconnectedVolumePresetsMode == 2) {
+                AutomationSettingsBluetoothContent(volumePresets, spacing.dp, rules as State<BluetoothAutomationProfilesData?>, viewModel).invoke(this)
+            }
             AutomationPresetRows(connected, true, profile.connectedEqualizerPresetsMode, profile.connectedSelectedEqualizerPresetUUID, viewModel,
                 { update(2, it, null) }, { update(2, null, it) })
             AutomationPresetRows(disconnected, true, profile.disconnectedEqualizerPresetsMode, profile.disconnectedSelectedEqualizerPresetUUID, viewModel,

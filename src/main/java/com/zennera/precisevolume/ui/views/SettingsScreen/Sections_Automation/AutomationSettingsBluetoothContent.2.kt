@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.viewmodels.MainViewModel
+import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.precisionController
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsScreenPresetChooserSection
 import unnamed.AppContextHolder
 import unnamed.BluetoothAutomationProfilesData
