@@ -265,6 +265,9 @@ class AutomationPagesTest {
         savePreset("Loud", "loud-1")
         savePreset("Quiet", "quiet-1")
         val presets = sharedFunctionality.volumePrecisionManager.presetsState.value.filter { it.uuid in setOf("loud-1", "quiet-1") }
+        val equalizer = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        equalizer.presets.value = listOf(EqualizerTemplates.createPreset(0, "Warm"))
+        equalizer.savePresetList(false)
         open("settings_automation_bluetooth")
         // The page reads the adapter's state when it shows; the add button needs it on.
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); sharedFunctionality.permissionHelperUtil.bluetoothEnabledFlow.value }
@@ -282,8 +285,13 @@ class AutomationPagesTest {
         compose.onAllNodesWithText(app.getString(R.string.general_activate_volume_preset))[1].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         tapLast(presets[1].name!!)
+        // The equalizer's "when connected" row is the second with that title.
+        compose.onAllNodesWithText(app.getString(R.string.general_when_connected))[1].performSemanticsAction(SemanticsActions.OnClick)
+        tapLast(equalizerModes[2])
+        choose(app.getString(R.string.general_activate_equalizer_preset), "Warm")
         tap(app.getString(R.string.general_done))
         val rule = manager.bluetoothProfiles.value.single()
+        assertEquals(2 to equalizer.presets.value.single().uuid, rule.connectedEqualizerPresetsMode to rule.connectedSelectedEqualizerPresetUUID)
         assertEquals(listOf(2, 2), listOf(rule.connectedVolumePresetsMode, rule.disconnectedVolumePresetsMode))
         assertEquals(listOf(presets[0].uuid, presets[1].uuid), listOf(rule.connectedSelectedVolumePresetUUID, rule.disconnectedSelectedVolumePresetUUID))
         assertEquals(presets[1].uuid, manager.loadBluetoothAutomationProfiles().single().disconnectedSelectedVolumePresetUUID)

@@ -5,7 +5,7 @@ import unnamed.EqualizerPresetData
 import unnamed.MutableObservableState
 import unnamed.ObservableState
 
-private class AutomationSettingsBluetooth18_10_1_1(
+internal class AutomationSettingsBluetooth18_10_1_1(
     private val selectedPreset: MutableObservableState<Any?>,
     private val currentlyExpandedProfile: ObservableState<Any?>
 ) : (EqualizerPresetData) -> Unit {

@@ -37,6 +37,7 @@ import unnamed.BluetoothAutomationViewModel
 import unnamed.ExpandableItemState
 import java.util.UUID
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringArrayResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
@@ -232,10 +233,18 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
             AnimatedVisibility(profile.disconnectedVolumePresetsMode == 2) {
                 AutomationSettingsBluetoothContent(volumePresets, spacing.dp, rules as State<BluetoothAutomationProfilesData?>, viewModel).invoke(this)
             }
-            AutomationPresetRows(connected, true, profile.connectedEqualizerPresetsMode, profile.connectedSelectedEqualizerPresetUUID, viewModel,
-                { update(2, it, null) }, { update(2, null, it) })
-            AutomationPresetRows(disconnected, true, profile.disconnectedEqualizerPresetsMode, profile.disconnectedSelectedEqualizerPresetUUID, viewModel,
-                { update(3, it, null) }, { update(3, null, it) })
+            // The equalizer presets: the first commit's choosers (AutomationSettingsBluetooth18_10 and 18_14), shown for mode 2.
+            val equalizerModes = stringArrayResource(R.array.automation_modes_equalizer_list).toList()
+            val equalizerSystemSettings = viewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+            val equalizerPresets = equalizerSystemSettings.presets.collectAsStateWithLifecycle()
+            SettingsModeSelector(connected, equalizerModes, profile.connectedEqualizerPresetsMode, {}) { update(2, it, null) }
+            AnimatedVisibility(profile.connectedEqualizerPresetsMode == 2) {
+                AutomationSettingsBluetooth18_10(equalizerPresets, rules, equalizerSystemSettings).invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
+            }
+            SettingsModeSelector(disconnected, equalizerModes, profile.disconnectedEqualizerPresetsMode, {}) { update(3, it, null) }
+            AnimatedVisibility(profile.disconnectedEqualizerPresetsMode == 2) {
+                AutomationSettingsBluetooth18_14(equalizerPresets, rules, equalizerSystemSettings).invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ import unnamed.ComposeEmitter
 import unnamed.ComposeTraceKt
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
-import unnamed.ObservableState
+import unnamed.ReadableValue as ObservableState
 import unnamed.OneArgFunction
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
@@ -20,10 +20,10 @@ import unnamed.ou
 
 /**
  * Contents of an AnimatedVisibility block. Shows a chooser for the equalizer preset stored as the
- * expanded Bluetooth profile's connected selection. Picking a preset updates both the on-screen
- * choice and the profile.
+ * expanded Bluetooth profile's disconnected selection. The layout matches the connected chooser,
+ * but it reads and writes disconnectedSelectedEqualizerPresetUUID.
  */
-internal class AutomationSettingsBluetooth18_10(private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val equalizerSystemSettings: EqualizerSystemSettings) : ThreeArgFunction {
+internal class AutomationSettingsBluetooth18_14(private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val equalizerSystemSettings: EqualizerSystemSettings) : ThreeArgFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val animatedScope = (scope as VisibilityScope)
         var composer = composer as ou
@@ -31,18 +31,18 @@ internal class AutomationSettingsBluetooth18_10(private val equalizerPresets: Ob
         val equalizerSystemSettings: EqualizerSystemSettings = equalizerSystemSettings
         val currentlyExpandedProfile: ObservableState = currentlyExpandedProfile
         if (ComposeEmitter.shouldTrace(changed, animatedScope, "\$this\$AnimatedVisibility")) {
-            ComposeTraceKt.traceEventStart("com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsBluetooth.<anonymous>.<anonymous> (AutomationSettingsBluetooth.kt:792)")
+            ComposeTraceKt.traceEventStart("com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsBluetooth.<anonymous>.<anonymous> (AutomationSettingsBluetooth.kt:842)")
         }
         val composerImpl = (composer as androidx.compose.runtime.c)
         composerImpl.a0(-492369756)
         var remembered = composerImpl.P()
         val empty = ComposeConstants.empty
-        // First composition: create the state holding the profile's connected preset
+        // First composition: create the state holding the profile's disconnected preset
         if (remembered == empty) {
-            // This runs only when nothing is remembered yet, so later changes to the profile's
-            // stored UUID do not replace this state. With no expanded profile or no stored UUID,
-            // findPreset gets an empty string.
-            val preset = equalizerSystemSettings.findPreset((currentlyExpandedProfile.value as BluetoothAutomationProfilesData?)?.connectedSelectedEqualizerPresetUUID ?: "")
+            // This runs only when nothing is remembered yet, so later edits to the profile's
+            // disconnected UUID do not reseed this state. With no expanded profile or no stored
+            // UUID, findPreset gets an empty string.
+            val preset = equalizerSystemSettings.findPreset((currentlyExpandedProfile.value as BluetoothAutomationProfilesData?)?.disconnectedSelectedEqualizerPresetUUID ?: "")
             remembered = StateFactory.mutableStateOf(preset, StateEqualityPolicy.defaultPolicy)
             composerImpl.m0(remembered)
         }
@@ -50,27 +50,28 @@ internal class AutomationSettingsBluetooth18_10(private val equalizerPresets: Ob
         val selectionConnectedEqualizerPresets = (remembered as MutableBooleanState)
         val title = StringResources.stringResource(R.string.general_activate_equalizer_preset, composerImpl)
         // If there is no selection, or the preset has a null name, the "none selected" text is
-        // shown instead.
+        // shown.
         var optionDetails = (selectionConnectedEqualizerPresets.value as EqualizerPresetData?)?.name
-        composerImpl.a0(628056966)
+        composerImpl.a0(628059403)
         if (optionDetails == null) {
             optionDetails = StringResources.stringResource(R.string.status_none_selected, composerImpl)
         }
         composerImpl.t(false)
         val optionsAvailable = (equalizerPresets.value as List<EqualizerPresetData>)
         val selectedOption = (selectionConnectedEqualizerPresets.value as EqualizerPresetData?)
-        composerImpl.a0(1377765708)
+        composerImpl.a0(1377768145)
         val inputsChanged = composerImpl.g(selectionConnectedEqualizerPresets) or composerImpl.g(this.currentlyExpandedProfile)
         var onOptionClicked = composerImpl.P()
-        // A new handler is built and stored when inputsChanged is true or nothing is stored yet.
-        // Otherwise the earlier handler is reused, bound to the same two states.
+        // A new handler is stored when inputsChanged is true or nothing is stored yet. Otherwise
+        // the existing handler is reused.
         if (inputsChanged || onOptionClicked == empty) {
-            onOptionClicked = AutomationSettingsBluetooth18_10_1_1(selectionConnectedEqualizerPresets, this.currentlyExpandedProfile)
+            onOptionClicked = AutomationSettingsBluetooth18_14_1_1(selectionConnectedEqualizerPresets, this.currentlyExpandedProfile)
             composerImpl.m0(onOptionClicked)
         }
         val optionClickHandler = onOptionClicked as OneArgFunction
         composerImpl.t(false)
-        SettingsComponents.SettingsEqualizerPresetChooser(title, optionDetails, optionsAvailable, selectedOption, 12f, optionClickHandler, AutomationSettingsBluetooth18_10_2, AutomationSettingsBluetooth18_10_3, composerImpl,
+        // The two trailing callbacks, AutomationSettingsBluetooth18_14_2 and _3, do nothing.
+        SettingsComponents.SettingsEqualizerPresetChooser(title, optionDetails, optionsAvailable, selectedOption, 12f, optionClickHandler, AutomationSettingsBluetooth18_14_2, AutomationSettingsBluetooth18_14_3, composerImpl,
                 14184960, 0)
         if (ComposeTraceKt.isTraceInProgress()) {
             ComposeTraceKt.traceEventEnd()
