@@ -25,6 +25,14 @@ class DateTimeAutomationViewModel : ViewModel() {
     /** The rule dialog's icon (rename) and delete buttons raise these: they open the rename dialog and the delete confirmation. */
     val actionRequested get() = nameDialogVisibleFlow
     val callbackActionRequested get() = confirmDialogVisibleFlow
+
+    /** A day picked in a date picker (its UTC midnight) as the rule's date: the local midnight of that day. */
+    fun convertSelectedDate(utcMillis: Long): Long {
+        val utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { timeInMillis = utcMillis }
+        return java.util.Calendar.getInstance().apply {
+            clear(); set(utc.get(java.util.Calendar.YEAR), utc.get(java.util.Calendar.MONTH), utc.get(java.util.Calendar.DAY_OF_MONTH))
+        }.timeInMillis
+    }
 }
 
 /** A flag the pages collect as a flow and their buttons set with setValue. */

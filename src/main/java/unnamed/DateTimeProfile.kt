@@ -8,7 +8,7 @@ package unnamed
 data class DateTimeProfile(
     val uuid: String,
     @JvmField var name: String,
-    val startDate: Long,
+    var startDate: Long,
     val endDate: Long,
     val startTimeMinute: Int,
     val startTimeHour: Int,
@@ -25,6 +25,11 @@ data class DateTimeProfile(
     @set:JvmName("setIsEnabled") var isEnabled: Boolean
         get() = enabled
         set(value) { enabled = value }
+
+    /** The start date as the first commit's start-date confirm stores it (AutomationSettingsDateTimeConfirmPicker). */
+    var postDateShown: Long
+        get() = startDate
+        set(value) { startDate = value }
 
     /** A new rule as the date/time page creates it: presets off, 12:00, not repeating, not enabled yet. */
     constructor(uuid: String, name: String, startDate: Long, endDate: Long) :

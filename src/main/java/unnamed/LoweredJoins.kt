@@ -1298,3 +1298,9 @@ object ColumnModifierRoot {
     @JvmStatic fun wrap(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
 }
 
+
+/** A date picker's state as the first commit's start-date confirm reads it (its pick: selectedMillis). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias DateSelectionState = androidx.compose.material3.DatePickerState
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias DateSelectionStateImpl = androidx.compose.material3.DatePickerState

@@ -399,42 +399,39 @@ object j1 {
         unnamed.lowered.Jvm.call("androidx.compose.material3.TimePickerKt", "rememberTimePickerState", hour, minute, false, composer, 0, 4) as TimePickerState
 }
 
-/** androidx.compose.material3.ModalBottomSheetDefaults as the lowered code reads it (a = the instance, c = its colours by container colour) */
+/** androidx.compose.material3.DatePickerDefaults as the lowered code reads it (a = the instance, c = colors with the container colour given, the other 24 defaulted by the mask) */
 @OptIn(ExperimentalMaterial3Api::class)
 class v private constructor() {
     companion object {
         @JvmField val a = v()
-        @JvmStatic fun c(containerColor: Long, composer: androidx.compose.runtime.Composer, mask: Int): unnamed.j.SheetColors = unnamed.j.SheetColors(containerColor)
+        private val colors by lazy { DatePickerDefaults::class.java.declaredMethods.single { it.name == "colors-bSRYm20" } }
+        @JvmStatic fun c(containerColor: Long, composer: androidx.compose.runtime.Composer, mask: Int): unnamed.j.SheetColors =
+            unnamed.j.SheetColors(colors.invoke(DatePickerDefaults, containerColor, *Array(23) { 0L }, null, composer, 0, 0, 0, mask) as DatePickerColors)
     }
 }
 
-/** androidx.compose.material3.ModalBottomSheetKt (a = ModalBottomSheet: onDismiss, content, modifier, sheetState, shape, elevation, colours, scrim, drag handle) */
+/** androidx.compose.material3.DatePickerDialog_androidKt (a = DatePickerDialog: onDismiss, confirm button, modifier, dismiss button, shape, elevation, colours, properties, content) */
 @OptIn(ExperimentalMaterial3Api::class)
 object w {
     @JvmStatic fun a(
-        onDismissRequest: Function0<*>, content: Any, modifier: androidx.compose.ui.Modifier?, sheetState: SheetState?, shape: Any?,
-        tonalElevation: Float, colors: unnamed.j.SheetColors?, scrimColor: Any?, dragHandle: Any?,
+        onDismissRequest: Function0<*>, confirmButton: Any, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?, shape: Any?,
+        tonalElevation: Float, colors: unnamed.j.SheetColors?, properties: Any?, content: Any,
         composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
     ) {
-        val state = sheetState ?: unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
-        val container = colors?.containerColor?.takeIf { it != androidx.compose.ui.graphics.Color.Unspecified.value.toLong() }
-            ?: (composer.consume(LocalColorScheme) as ColorScheme).surfaceContainerLow.value.toLong()
         unnamed.lowered.Jvm.call(
-            "androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet-dYc4hso",
-            { (onDismissRequest as Function0<Any?>).invoke(); Unit }, modifier ?: androidx.compose.ui.Modifier, state, 0f,
-            unnamed.lowered.Jvm.NullOf(androidx.compose.ui.graphics.Shape::class.java), container, 0L, 0f, 0L,
-            dragHandle as? kotlin.jvm.functions.Function2<*, *, *> ?: unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java),
-            unnamed.lowered.Jvm.NullOf(kotlin.jvm.functions.Function2::class.java), unnamed.lowered.Jvm.NullOf(ModalBottomSheetProperties::class.java),
-            content, composer, 0, 0, 0b1101_1101_1000 or (if (dragHandle == null) 0b10_0000_0000 else 0),
+            "androidx.compose.material3.DatePickerDialog_androidKt", "DatePickerDialog-GmEhDVc",
+            { (onDismissRequest as Function0<Any?>).invoke(); Unit }, confirmButton, modifier, dismissButton, shape,
+            tonalElevation, colors?.colors, properties, content, composer, changed, default,
         )
     }
 }
 
-/** androidx.compose.material3.SheetDefaultsKt (o = rememberModalBottomSheetState) */
+/** androidx.compose.material3.DatePickerKt (o = rememberDatePickerState with every argument defaulted), the state in the page's box */
 @OptIn(ExperimentalMaterial3Api::class)
 object x {
-    @JvmStatic fun o(composer: androidx.compose.runtime.Composer): SheetState =
-        unnamed.lowered.Jvm.call("androidx.compose.material3.ModalBottomSheetKt", "rememberModalBottomSheetState", false, null, composer, 0, 3) as SheetState
+    @JvmStatic fun o(composer: androidx.compose.runtime.Composer): unnamed.j.SheetScope = unnamed.j.SheetScope(
+        unnamed.lowered.Jvm.call("androidx.compose.material3.DatePickerKt", "rememberDatePickerState-EU0dCGE",
+            null, null, null, 0, null, composer, 0, 0b1_1111) as DatePickerState)
 }
 
 /** R8's SheetState as the lowered sheet menu reads it (c = currentValue); compared by the state it holds. */

@@ -218,19 +218,21 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun aScheduleGetsTheStartDatePickedInItsStartDateSheet() {
+    fun aScheduleGetsTheStartDatePickedInItsStartDatePicker() {
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         open("settings_automation_date_time")
         newSchedule("Trip")
         openRow("Trip")
         tap(app.getString(R.string.settings_date_time_automation_start_date))
-        // The sheet's picker shows the rule's month (this one); a day other than today is picked and confirmed.
+        // The picker dialog shows this month; a day other than today is picked and confirmed.
         val today = java.util.Calendar.getInstance()
         val pick = if (today.get(java.util.Calendar.DAY_OF_MONTH) == 15) 16 else 15
         compose.onAllNodes(hasText("$pick", substring = true) and androidx.compose.ui.test.hasClickAction())[0]
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         tapLast(app.getString(R.string.action_ok))
+        val shown = android.text.format.DateFormat.format("MM/dd/yyyy", (today.clone() as java.util.Calendar).apply { set(java.util.Calendar.DAY_OF_MONTH, pick) })
+        assertEquals(1, compose.onAllNodesWithText(shown.toString()).fetchSemanticsNodes().size)
         tap(app.getString(R.string.general_done))
         val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Trip" }
         val day = java.util.Calendar.getInstance().apply { timeInMillis = stored.startDate }

@@ -73,6 +73,10 @@ internal fun AutomationSettingsDateTimeOnShrink(expandableListInternalData: Expa
 /** The list's last item: the 12 dp gap (the page's lambda 3). */
 internal object AutomationSettingsDateTimeLambdas {
     val footerItem = AutomationSettingsDateTimeLambda3.instance
+    /** The start date picker's Cancel and OK labels (the page's lambdas 4 and 5) and its title (lambda 11). */
+    val startDateDismissButtonContent = AutomationSettingsDateTimeLambda4.instance
+    val startDateConfirmButtonContent = AutomationSettingsDateTimeLambda5.instance
+    val datePickerTitle: @androidx.compose.runtime.Composable () -> Unit = { AutomationSettingsDateTimeLambda11.INSTANCE() }
 }
 
 /** The rule the tap opens (the rule dialog reads selectedProfileFlow). */

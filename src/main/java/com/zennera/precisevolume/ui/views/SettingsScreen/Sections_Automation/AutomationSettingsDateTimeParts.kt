@@ -21,6 +21,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -45,8 +47,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsClickableItem
@@ -132,100 +136,68 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$5`(
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$6$1`(flag: MutableState<Any?>) : FlagOff(flag)
 
 /**
- * The "Start date" row's sheet (the rule dialog's showStartDatePicker): a date picker; OK stores the
- * picked day (local midnight) as the open profile's startDate and closes the sheet.
+ * The start date picker dialog's buttons (the page's DatePickerDialog confirm slot, shown while the
+ * rule dialog's showStartDatePicker is set): the first commit's AutomationSettingsDateTimeLambda7.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$7`(
     private val showStartDatePicker: MutableState<Any?>,
     private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-    private val sheetState: SheetState,
+    private val datePickerState: DatePickerState,
     private val selectedProfile: MutableState<Any?>,
-) : @Composable (ColumnScope) -> Unit {
-    @Composable override fun invoke(scope: ColumnScope) = DateSheet(R.string.settings_date_time_automation_start_date,
-        selectedProfile.profile?.startDate, showStartDatePicker, never = null, selectedProfile, dateTimeAutomationViewModel) { profile, date ->
-        profile.copy(startDate = date) }
-}
-
-/** A day picked in a DatePicker (UTC midnight) as the local midnight of that day. */
-internal fun localMidnightOf(utcMillis: Long): Long {
-    val utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { timeInMillis = utcMillis }
-    return java.util.Calendar.getInstance().apply {
-        clear(); set(utc.get(java.util.Calendar.YEAR), utc.get(java.util.Calendar.MONTH), utc.get(java.util.Calendar.DAY_OF_MONTH))
-    }.timeInMillis
-}
-
-/** A local day's millis as the DatePicker's UTC midnight of that day. */
-internal fun utcMidnightOf(localMillis: Long): Long {
-    val local = java.util.Calendar.getInstance().apply { timeInMillis = localMillis }
-    return java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply {
-        clear(); set(local.get(java.util.Calendar.YEAR), local.get(java.util.Calendar.MONTH), local.get(java.util.Calendar.DAY_OF_MONTH))
-    }.timeInMillis
-}
-
-/** The start and stop date sheets' body: title, DatePicker, then (Never,) Cancel and OK. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-internal fun DateSheet(
-    title: Int,
-    current: Long?,
-    show: MutableState<Any?>,
-    never: ((DateTimeProfile) -> DateTimeProfile)?,
-    selectedProfile: MutableState<Any?>,
-    dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-    store: (DateTimeProfile, Long) -> DateTimeProfile,
-) {
-    val datePickerState = androidx.compose.material3.rememberDatePickerState(
-        initialSelectedDateMillis = current?.takeIf { it > 0 }?.let(::utcMidnightOf))
-    fun set(change: (DateTimeProfile) -> DateTimeProfile) {
-        selectedProfile.profile?.let { dateTimeAutomationViewModel.selectedProfileFlow.value = change(it) }
-        show.value = false
-    }
-    Column(Modifier.padding(bottom = 24.dp).verticalScroll(rememberScrollState())) {
-        androidx.compose.material3.DatePicker(state = datePickerState, title = {
-            Text(stringResource(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(24.dp, 8.dp))
-        })
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
-            if (never != null) TextButton(onClick = { set(never) }) { Text(stringResource(R.string.status_never)) }
-            TextButton(onClick = { show.value = false }) { Text(stringResource(R.string.action_cancel)) }
-            TextButton(onClick = {
-                val picked = datePickerState.selectedDateMillis
-                if (picked == null) show.value = false else set { store(it, localMidnightOf(picked)) }
-            }) { Text(stringResource(R.string.action_ok)) }
-        }
-    }
+) : @Composable () -> Unit {
+    @Composable override fun invoke() = AutomationSettingsDateTimeLambda7(showStartDatePicker as MutableState<Boolean>,
+        dateTimeAutomationViewModel, datePickerState, selectedProfile as unnamed.j.ObservableState)()
 }
 
 @Composable private fun stringArray(id: Int): List<String> = androidx.compose.ui.platform.LocalContext.current.resources.getStringArray(id).toList()
 
-/** A sheet's drag handle. */
-@OptIn(ExperimentalMaterial3Api::class)
-internal open class SheetHandle(private val sheetState: SheetState) : @Composable () -> Unit {
-    @Composable override fun invoke() = BottomSheetDefaults.DragHandle()
+/** The start date picker dialog's content: the first commit's AutomationSettingsDateTimeLambda8 (AutomationSettingsDateTimeLambda8.2.kt). */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$8`(private val datePickerState: DatePickerState) :
+    @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) = AutomationSettingsDateTimeLambda8(datePickerState)(scope)
 }
-
-internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$8`(sheetState: SheetState) : SheetHandle(sheetState)
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$9$1`(flag: MutableState<Any?>) : FlagOff(flag)
 
 /**
- * The "Stops on" row's sheet (the rule dialog's showEndDatePicker): a date picker; OK stores the
- * picked day as the open profile's endDate, Never stores -1 (the row shows "Never").
+ * The stop date picker dialog's buttons (shown while the rule dialog's showEndDatePicker is set):
+ * Never stores -1 (the row shows "Never"), Cancel is the first commit's
+ * AutomationSettingsDateTimeEndPickerDismiss, OK stores the picked day as the open rule's endDate.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$10`(
-    private val showModeSheet: MutableState<Any?>,
+    private val showStartDatePicker: MutableState<Any?>,
     private val showEndDatePicker: MutableState<Any?>,
     private val selectedProfile: MutableState<Any?>,
     private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-    private val sheetState: SheetState,
-) : @Composable (ColumnScope) -> Unit {
-    @Composable override fun invoke(scope: ColumnScope) = DateSheet(R.string.settings_date_time_automation_stop_when,
-        selectedProfile.profile?.endDate, showEndDatePicker, never = { it.copy(endDate = -1L) }, selectedProfile, dateTimeAutomationViewModel) {
-        profile, date -> profile.copy(endDate = date) }
+    private val datePickerState: DatePickerState,
+) : @Composable () -> Unit {
+    private fun store(endDate: Long) {
+        selectedProfile.profile?.let { dateTimeAutomationViewModel.selectedProfileFlow.value = it.copy(endDate = endDate) }
+        showEndDatePicker.value = false
+    }
+
+    @Composable override fun invoke() {
+        Row(Modifier.graphicsLayer(AutomationSettingsDateTimeButtonRowLayer), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { store(-1L) }) { Text(stringResource(R.string.status_never), fontFamily = unnamed.AppFonts.button) }
+            TextButton(onClick = AutomationSettingsDateTimeEndPickerDismiss(showEndDatePicker as MutableState<Boolean>),
+                content = AutomationSettingsDateTimeLambda4.instance)
+            TextButton(onClick = {
+                val picked = datePickerState.selectedDateMillis
+                if (picked == null) showEndDatePicker.value = false else store(dateTimeAutomationViewModel.convertSelectedDate(picked))
+            }, content = AutomationSettingsDateTimeLambda5.instance)
+        }
+    }
 }
 
-internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$11`(sheetState: SheetState) : SheetHandle(sheetState)
+/** The stop date picker dialog's content: the picker under the "Stop when" title. */
+internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$11`(private val datePickerState: DatePickerState) :
+    @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) = DatePicker(state = datePickerState, title = {
+        Box(Modifier.padding(24.dp)) {
+            Text(stringResource(R.string.settings_date_time_automation_stop_when), fontFamily = unnamed.AppFonts.headerFont, fontSize = 18.sp)
+        }
+    })
+}
 
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$12$1`(flag: MutableState<Any?>) : FlagOff(flag)
 

@@ -74,7 +74,7 @@ import unnamed.j.ResultContract;
 import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.j.SheetColors;
-import androidx.compose.material3.SheetState;
+import unnamed.j.SheetScope;
 import unnamed.j.StateEqualityPolicy;
 import unnamed.j.StateFactory;
 import unnamed.j.StringResolver;
@@ -924,7 +924,7 @@ public abstract class AutomationSettingsKt {
         // The mode sheet is built only while showModeSheet is true. Its dismiss callback is
         // replaced only when g(showModeSheet) is true or the slot is EMPTY.
         if ((Boolean) showModeSheet.getValue()) {
-            SheetState sheetState = x.o(composer2);
+            SheetScope sheetState = x.o(composer2);
             v sheetDefaults = v.a;
             SheetColors sheetColors = v.c(
                     ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor, composer2,
@@ -950,7 +950,7 @@ public abstract class AutomationSettingsKt {
         // Each conditional sheet or dialog below has its own numeric key with nextGroupValue. The
         // recurrence content also receives showModeSheet.
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840554617, showRecurrenceSheet)) {
-            SheetState sheetState = x.o(composer2);
+            SheetScope sheetState = x.o(composer2);
             v sheetDefaults = v.a;
             SheetColors sheetColors = v.c(
                     ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor, composer2,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.layout.Row
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import unnamed.DateTimeAutomationViewModel
-import unnamed.ObservableState
+import unnamed.j.ObservableState
 
 // Button row of the start date picker dialog.
 internal class AutomationSettingsDateTimeLambda7(
