@@ -241,6 +241,22 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun aScheduleRepeatsEveryNUnitsChosenInItsIntervalDialog() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        open("settings_automation_date_time")
+        newSchedule("Pills")
+        openRow("Pills")
+        tap(app.getString(R.string.settings_date_time_automation_repeat_every_relaxed))
+        val units = app.resources.getStringArray(R.array.general_time_units_plural)
+        compose.onNode(hasSetTextAction()).performTextReplacement("3")
+        choose(units[0], units[1])
+        tapLast(app.getString(R.string.action_ok))
+        tap(app.getString(R.string.general_done))
+        val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Pills" }
+        assertEquals(3 to 1, stored.repeatInterval to stored.repeatIntervalUnit)
+    }
+
+    @Test
     fun aBluetoothDeviceRuleWithTwoPresetsIsStoredAndItsConnectionStaysLockedWithoutPro() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
@@ -282,7 +298,7 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun theHeadphoneRuleIsStoredAndThePlugEventStaysLockedWithoutPro() {
+    fun theHeadphoneRuleWithBothPresetsIsStoredAndThePlugEventStaysLockedWithoutPro() {
         open("settings_automation_headphones")
         // The page's first row shows its status and holds its switch.
         tap(app.getString(R.string.status_disabled))
@@ -293,6 +309,11 @@ class AutomationPagesTest {
         assertTrue(stored.getBoolean("headphoneJackAutomationEnabled", false))
         assertEquals("2", stored.getString("automaticHeadphonesPlugged", ""))
         assertEquals(preset.uuid, stored.getString("headphoneJackAutomationPluggedUUID", ""))
+        // The unplugged volume preset: the second chooser row, shown once its mode is 2.
+        choose(app.getString(R.string.general_when_unplugged), volumeModes[2])
+        compose.onAllNodesWithText(app.getString(R.string.general_activate_volume_preset))[1].performSemanticsAction(SemanticsActions.OnClick)
+        tapLast(preset.name)
+        assertEquals(preset.uuid, stored.getString("headphoneJackAutomationUnpluggedUUID", ""))
 
         // The effects service registers the device-event receivers; without pro the plug applies nothing.
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
@@ -379,6 +400,24 @@ class AutomationPagesTest {
         assertTrue(sharedFunctionality.preferences.sharedPreferences.getBoolean("bluetoothAutomationEnabled", false))
         assertTrue(sharedFunctionality.preferences.bluetoothAutomationEnabled.value)
         assertTrue(Manifest.permission.BLUETOOTH_CONNECT in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun aDeniedBluetoothPermissionShowsItsDialogAndItsAllowAsksToTurnBluetoothOn() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = SettingsHost(activity, mainViewModel)
+        compose.runOnIdle { host.navController.navigate("settings_automation_bluetooth") }
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        val request = shadowOf(activity).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.bluetooth_permission_required)).assertExists()
+        tapLast(app.getString(R.string.action_allow))
+        assertEquals(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(app).nextStartedActivity.action)
+        compose.waitUntil(3000) { compose.onAllNodesWithText(app.getString(R.string.bluetooth_permission_required)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
