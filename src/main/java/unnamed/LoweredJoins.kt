@@ -1306,3 +1306,9 @@ object ColumnModifierRoot {
 typealias DateSelectionState = androidx.compose.material3.DatePickerState
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 typealias DateSelectionStateImpl = androidx.compose.material3.DatePickerState
+
+/** The icon holder the automation pages' section icons read (AutomationSettingsBluetoothLambda1, AutomationSettingsDateTimeLambda1):
+ *  the same stand-in vector as the other pages' toolbar icons. */
+object ExtendedIcons {
+    val sectionIcon: androidx.compose.ui.graphics.vector.ImageVector get() = AppIcons.screenIcon()
+}
