@@ -359,6 +359,17 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theUsbPagesWaitForADeviceEndsWithItsSheetsCancel() {
+        open("settings_automation_usb")
+        compose.onNodeWithContentDescription(app.getString(R.string.usb_management_dac_title)).performClick()
+        compose.waitForIdle()
+        assertTrue(unnamed.UsbAutomationViewModel.usbScanningFlow.value)
+        tapLast(app.getString(R.string.action_cancel))
+        compose.waitUntil(3000) { shadowOf(Looper.getMainLooper()).idle(); !unnamed.UsbAutomationViewModel.usbScanningFlow.value }
+        compose.waitUntil(3000) { compose.onAllNodesWithText(app.getString(R.string.usb_automation_waiting_for_device)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun theUsbPagesSwitchTurnsTheAutomationOn() {
         open("settings_automation_usb")
         compose.onAllNodes(isToggleable())[0].performClick()

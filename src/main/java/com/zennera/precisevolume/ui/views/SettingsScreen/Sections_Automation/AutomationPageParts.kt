@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -125,11 +124,4 @@ internal fun unnamed.NavigationController.navigateBack() { popBackStack() }
 
 /** NavController.navigateUp under its R8 name, as the USB page's back button calls it. */
 internal fun androidx.navigation.NavController.n() = navigateUp()
-
-/** A sheet's Cancel: the sheet closes. */
-internal open class SheetCancelButton : @Composable (DismissThen) -> Unit {
-    @Composable override fun invoke(dismissThen: DismissThen) {
-        TextButton(onClick = { dismissThen {} }) { Text(stringResource(R.string.action_cancel)) }
-    }
-}
 

@@ -1728,7 +1728,7 @@ public abstract class AutomationSettingsKt {
                 StringResolver.getString(R.string.usb_management_dac_title, composer2), 80,
                 AutomationSettingsUSBLambdas.dacSheetHeader,
                 ComposableLambdas.composableLambda(composer2, 362135883,
-                        new AutomationSettingsUSBKt$AutomationSettingsUSB$7(usbAutomationViewModel)),
+                        new AutomationSettingsUSBLambda7(usbAutomationViewModel)),
                 new AutomationSettingsUSBLambda8(usbAutomationViewModel), 0.0F, false, 250, 0.0F,
                 AutomationSettingsUSBLambda9.INSTANCE, true, sheetDependencies,
                 AutomationSettingsUSBLambdas.dacSheetFooter, composer2, 100691328, 3638, 704);

@@ -58,10 +58,6 @@ internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$5`(
     }
 }
 
-/** The waiting sheet's cancel: the scan stops. */
-internal class `AutomationSettingsUSBKt$AutomationSettingsUSB$7`(private val usbAutomationViewModel: UsbAutomationViewModel) :
-    SheetCancelButton()
-
 /** A static flag's dialog closes. */
 internal open class StaticFlagOff(private val flag: kotlinx.coroutines.flow.MutableStateFlow<Boolean>) : unnamed.j.ZeroArgFunction {
     override fun invoke(): Any { flag.value = false; return Unit }

@@ -49,3 +49,20 @@ internal val UsbAutomationViewModel.selectedProfile get() = rulesFlow
 internal fun <T> MutableStateFlow<T>.publish(value: T) { this.value = value }
 
 internal fun MutableStateFlow<Int>.storeInt(value: Int) { this.value = value }
+
+/**
+ * The DAC sheet's Cancel click (the first commit's AutomationSettingsUSBLambda7 hands it the sheet's dismiss): the
+ * sheet closes, then the first commit's sheet dismiss (AutomationSettingsUSBLambda8) ends the wait for a device.
+ */
+internal class AutomationSettingsUSBLambda7_1(
+    private val it: unnamed.OneArgFunction, private val usbAutomationViewModel: UsbAutomationViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        it.invoke(AutomationSettingsUSBLambda8(usbAutomationViewModel))
+    }
+}
+
+/** The DAC sheet's Cancel label (its lambda 3): the first commit's Cancel in the button font for the USB wait (AutomationSettingsUsbLambda13). */
+internal object AutomationSettingsUsbLambdas {
+    val lambda3 = AutomationSettingsUsbLambda13.lambda30
+}

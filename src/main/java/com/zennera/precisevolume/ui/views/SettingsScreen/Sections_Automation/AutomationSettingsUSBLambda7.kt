@@ -12,7 +12,7 @@ import unnamed.UsbAutomationViewModel
 /* compiled from: AutomationSettingsUSB.kt */
 internal class AutomationSettingsUSBLambda7(
     internal val usbAutomationViewModel: UsbAutomationViewModel
-) : Lambda<Any>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), ThreeArgFunction {
 
     /**
      * Arguments arrive as the argument, the composer and a changed-bits mask, in that order; other
