@@ -339,7 +339,7 @@ class AutomationPagesTest {
         open("settings_automation_usb")
         compose.onNodeWithContentDescription(app.getString(R.string.usb_management_dac_title)).performClick()
         compose.waitForIdle()
-        compose.onNodeWithText(app.getString(R.string.usb_automation_waiting_for_device)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.usb_management_dac_sub)).assertExists()
 
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
         shadowOf(Looper.getMainLooper()).idle()
@@ -366,7 +366,7 @@ class AutomationPagesTest {
         assertTrue(unnamed.UsbAutomationViewModel.usbScanningFlow.value)
         tapLast(app.getString(R.string.action_cancel))
         compose.waitUntil(3000) { shadowOf(Looper.getMainLooper()).idle(); !unnamed.UsbAutomationViewModel.usbScanningFlow.value }
-        compose.waitUntil(3000) { compose.onAllNodesWithText(app.getString(R.string.usb_automation_waiting_for_device)).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(3000) { compose.onAllNodesWithText(app.getString(R.string.usb_management_dac_sub)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

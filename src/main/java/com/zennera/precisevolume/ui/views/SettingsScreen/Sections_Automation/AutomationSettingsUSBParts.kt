@@ -122,7 +122,7 @@ internal open class CloseButton(private val label: Int) : @Composable (DismissTh
 object AutomationSettingsUSBLambdas {
     private fun slot(key: Int, block: Any) = androidx.compose.runtime.internal.a(key, block, false)
     @JvmField val dacSheetHeader = slot(-836627346, EmptyButton)
-    @JvmField val dacSheetFooter = slot(304153610, TextSlot(R.string.usb_automation_waiting_for_device))
+    @JvmField val dacSheetFooter = slot(304153610, AutomationSettingsUsbLambda11.lambda23)
     @JvmField val deviceDialogTitle = slot(379316782, AutomationSettingsDateTimeLambda14.INSTANCE)
     @JvmField val deviceDialogText = slot(-363952953, AutomationSettingsDateTimeLambda15.INSTANCE)
     @JvmField val infoDialogTitle = slot(-1880793045, TitleSlot(R.string.usb_automation_name))
@@ -139,8 +139,7 @@ object AutomationSettingsUSBLambdas {
 object AutomationSettingsUSBComposables {
     @JvmField val permissionDialogButtonContent = androidx.compose.runtime.internal.a(876482189, object : @Composable (androidx.compose.foundation.layout.RowScope) -> Unit {
         @Composable override fun invoke(scope: androidx.compose.foundation.layout.RowScope) = Text(stringResource(R.string.action_create)) }, false)
-    @JvmField val detectionDialogButtonContent = androidx.compose.runtime.internal.a(856826641, object : @Composable (androidx.compose.foundation.layout.RowScope) -> Unit {
-        @Composable override fun invoke(scope: androidx.compose.foundation.layout.RowScope) = Text(stringResource(R.string.action_request)) }, false)
+    @JvmField val detectionDialogButtonContent = androidx.compose.runtime.internal.a(856826641, AutomationSettingsUsbLambda12.lambda27, false)
 }
 
 /** The detection dialog's request button asks for the USB permission (the first commit's action under the name its button calls). */
