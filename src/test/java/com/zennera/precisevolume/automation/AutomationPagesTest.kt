@@ -482,6 +482,23 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun theAppsPagesRefreshListsAnAppInstalledSinceThePageOpened() {
+        fun install(name: String) {
+            val info = ApplicationInfo().apply { packageName = "com.example.${name.lowercase()}"; nonLocalizedLabel = name }
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = info.packageName; applicationInfo = info })
+        }
+        install("Game")
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        install("Chat")
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Chat").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithContentDescription("More").performClick()
+        tapLast(app.getString(R.string.general_refresh))
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Chat").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun anAppRulesClosedPresetsChosenOnTheAppsPageAreStoredAndTheVolumeOneAppliesWhenTheAppIsLeft() {
         savePreset("Loud", "loud-1")
         val equalizer = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings

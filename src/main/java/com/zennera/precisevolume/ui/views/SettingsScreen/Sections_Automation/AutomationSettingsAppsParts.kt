@@ -61,11 +61,11 @@ internal fun AppsAutomationData.setMode(index: Int, mode: Int) = when (index) {
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$2`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
     NavigateUp(navController)
 
-/** Refresh: the installed apps are loaded again. */
+/** Refresh: the installed apps are loaded again (the first commit's AutomationSettingsAppsRefreshList). */
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$3`(private val appsAutomationViewModel: AppsAutomationViewModel, continuation: Any?) :
     Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any {
-        if (appsAutomationViewModel.refreshCounter.getCurrentValue() != "0") scope.launch { appsAutomationViewModel.loadData() }
+        if (appsAutomationViewModel.refreshCounter.getCurrentValue() != "0") scope.launch { AutomationSettingsAppsRefreshList(appsAutomationViewModel)() }
         return Unit
     }
 }
@@ -230,14 +230,18 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             val open = editedRule.value as AppsAutomationData?
             if (open != null) { open.setMode(index, mode); edits.intValue++ } else modeTemps[index].value = mode
         }
-        // The first commit's handlers of the opened volume's and the closed equalizer's modes ($16$2$2$1, $16$2$11$1) write the
-        // temp state the save reads, a selection state and the open rule; their rows' clicks are its no-ops ($16$2$1, $16$2$10).
+        // The first commit's handlers of the opened volume's, the opened equalizer's and the closed equalizer's modes ($16$2$2$1,
+        // AutomationSettingsAppsOpenedPresetsModeLambda, $16$2$11$1) write the temp state the save reads, a selection state and the
+        // open rule; the first and last rows' clicks are its no-ops ($16$2$1, $16$2$10).
         // The selections are read here, like the count above, so that a choice that changes only the open rule's field shows.
         val openedVolumeSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
+        val openedEqualizerSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
         val closedEqualizerSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
         openedVolumeSelection.value
+        openedEqualizerSelection.value
         closedEqualizerSelection.value
         val openedVolumeChanged = AutomationSettingsAppsLambda16_2_2_1(modeTemps[0], openedVolumeSelection, editedRule)
+        val openedEqualizerChanged = AutomationSettingsAppsOpenedPresetsModeLambda(openedEqualizerSelection, modeTemps[2], editedRule)
         val closedEqualizerChanged = AutomationSettingsAppsLambda16_2_11_1(closedEqualizerSelection, modeTemps[3], editedRule)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
             val opened = stringResource(R.string.general_when_opened)
@@ -264,7 +268,7 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
             // this order from the $13 line: the opened and closed volume UUIDs, then the opened and closed equalizer UUIDs.
             val equalizerModes = context.resources.getStringArray(R.array.automation_modes_equalizer_list).toList()
             val equalizerPresets = mainViewModel.sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.collectAsStateWithLifecycle()
-            SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, { update(2, it) })
+            SettingsModeSelector(opened, equalizerModes, rule.onOpenedEqualizerPresetsMode, {}, openedEqualizerChanged)
             AnimatedVisibility(rule.onOpenedEqualizerPresetsMode == 2) {
                 AutomationSettingsAppsEqualizerPresetLambda(selectedPinnedAppsProfileRule, equalizerPresets, editedRule, mainViewModel)
                     .invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
