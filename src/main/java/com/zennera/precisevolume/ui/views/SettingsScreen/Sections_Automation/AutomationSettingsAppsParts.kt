@@ -49,15 +49,6 @@ import unnamed.j.ObservableValue
 // The apps page's lambdas (AutomationSettingsKt.AutomationSettingsApps), under the names it creates.
 
 
-/** Sets one moment's mode of an app's open rule in place (0 opened volume, 1 closed volume, 2 and 3 the equalizer's), as the first
- *  commit's choosers and its delete (AutomationSettingsAppsLambda15) write the open rule, which is the stored list's entry. */
-internal fun AppsAutomationData.setMode(index: Int, mode: Int) = when (index) {
-    0 -> onOpenedVolumePresetsMode = mode
-    1 -> onClosedVolumePresetsMode = mode
-    2 -> onOpenedEqualizerPresetsMode = mode
-    else -> onClosedEqualizerPresetsMode = mode
-}
-
 internal class `AutomationSettingsAppsKt$AutomationSettingsApps$2`(navController: NavHostController, appsAutomationViewModel: AppsAutomationViewModel) :
     NavigateUp(navController)
 
@@ -223,24 +214,20 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
         val rule = editedRule.value as AppsAutomationData? ?: AppsAutomationData("", "", uuidTemps[0].value as String? ?: "",
             uuidTemps[1].value as String? ?: "", modeTemps[0].value as Int, modeTemps[1].value as Int, uuidTemps[2].value as String? ?: "",
             uuidTemps[3].value as String? ?: "", modeTemps[2].value as Int, modeTemps[3].value as Int)
-        // A rule's fields change in place: this count is read here so that the dialog shows the change.
-        val edits = remember { androidx.compose.runtime.mutableIntStateOf(0) }
-        edits.intValue
-        val update: (Int, Int) -> Unit = { index, mode ->
-            val open = editedRule.value as AppsAutomationData?
-            if (open != null) { open.setMode(index, mode); edits.intValue++ } else modeTemps[index].value = mode
-        }
-        // The first commit's handlers of the opened volume's, the opened equalizer's and the closed equalizer's modes ($16$2$2$1,
+        // The first commit's mode handlers: the opened volume's, the opened equalizer's and the closed equalizer's ($16$2$2$1,
         // AutomationSettingsAppsOpenedPresetsModeLambda, $16$2$11$1) write the temp state the save reads, a selection state and the
-        // open rule; the first and last rows' clicks are its no-ops ($16$2$1, $16$2$10).
-        // The selections are read here, like the count above, so that a choice that changes only the open rule's field shows.
+        // open rule; the closed volume's (ClosedVolumePresetsModeChanged) one state, the temp, and the open rule. The first and last
+        // rows' clicks are its no-ops ($16$2$1, $16$2$10). A choice may change only the open rule's field in place: the states
+        // are read here so that the dialog shows it.
         val openedVolumeSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
         val openedEqualizerSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
         val closedEqualizerSelection = remember { androidx.compose.runtime.mutableStateOf<Any?>(0, androidx.compose.runtime.neverEqualPolicy()) }
+        modeTemps[1].value
         openedVolumeSelection.value
         openedEqualizerSelection.value
         closedEqualizerSelection.value
         val openedVolumeChanged = AutomationSettingsAppsLambda16_2_2_1(modeTemps[0], openedVolumeSelection, editedRule)
+        val closedVolumeChanged = ClosedVolumePresetsModeChanged(modeTemps[1], editedRule)
         val openedEqualizerChanged = AutomationSettingsAppsOpenedPresetsModeLambda(openedEqualizerSelection, modeTemps[2], editedRule)
         val closedEqualizerChanged = AutomationSettingsAppsLambda16_2_11_1(closedEqualizerSelection, modeTemps[3], editedRule)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
@@ -255,7 +242,7 @@ internal class `AutomationSettingsAppsKt$AutomationSettingsApps$16`(
                 val chooser = remember(rule.uuid) { PresetChooserContent(volumePresets, 0f, editedRule, pinnedAutoProfileSelected, mainViewModel) }
                 chooser.invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
-            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { update(1, it) })
+            SettingsModeSelector(closed, volumeModes, rule.onClosedVolumePresetsMode, {}, { closedVolumeChanged(it) })
             AnimatedVisibility(rule.onClosedVolumePresetsMode == 2) {
                 val chooser = remember(rule.uuid) {
                     AutomationSettingsAppsVolumePresetContent(volumePresets, 0f, editedRule as State<AppsAutomationData?>,
