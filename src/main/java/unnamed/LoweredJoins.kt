@@ -1307,6 +1307,12 @@ object ColumnModifierRoot {
 }
 
 
+/** A date picker's state as the first commit's start-date confirm reads it (its pick: selectedMillis). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias DateSelectionState = androidx.compose.material3.DatePickerState
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias DateSelectionStateImpl = androidx.compose.material3.DatePickerState
+
 /** The icon holder the automation pages' section icons read (AutomationSettingsBluetoothLambda1, AutomationSettingsDateTimeLambda1):
  *  the same stand-in vector as the other pages' toolbar icons. */
 object ExtendedIcons {

@@ -218,19 +218,21 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun aScheduleGetsTheStartDatePickedInItsStartDateSheet() {
+    fun aScheduleGetsTheStartDatePickedInItsStartDatePicker() {
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         open("settings_automation_date_time")
         newSchedule("Trip")
         openRow("Trip")
         tap(app.getString(R.string.settings_date_time_automation_start_date))
-        // The sheet's picker shows the rule's month (this one); a day other than today is picked and confirmed.
+        // The picker dialog shows this month; a day other than today is picked and confirmed.
         val today = java.util.Calendar.getInstance()
         val pick = if (today.get(java.util.Calendar.DAY_OF_MONTH) == 15) 16 else 15
         compose.onAllNodes(hasText("$pick", substring = true) and androidx.compose.ui.test.hasClickAction())[0]
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         tapLast(app.getString(R.string.action_ok))
+        val shown = android.text.format.DateFormat.format("MM/dd/yyyy", (today.clone() as java.util.Calendar).apply { set(java.util.Calendar.DAY_OF_MONTH, pick) })
+        assertEquals(1, compose.onAllNodesWithText(shown.toString()).fetchSemanticsNodes().size)
         tap(app.getString(R.string.general_done))
         val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Trip" }
         val day = java.util.Calendar.getInstance().apply { timeInMillis = stored.startDate }
@@ -368,7 +370,7 @@ class AutomationPagesTest {
         open("settings_automation_usb")
         compose.onNodeWithContentDescription(app.getString(R.string.usb_management_dac_title)).performClick()
         compose.waitForIdle()
-        compose.onNodeWithText(app.getString(R.string.usb_automation_waiting_for_device)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.usb_management_dac_sub)).assertExists()
 
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
         shadowOf(Looper.getMainLooper()).idle()
@@ -385,6 +387,17 @@ class AutomationPagesTest {
         tap(app.getString(R.string.action_create))
         assertEquals(listOf("DAC One"), manager.usbProfiles.value.map { it.name })
         assertTrue(sharedFunctionality.preferences.getString("automaticUSBDevices", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun theUsbPagesWaitForADeviceEndsWithItsSheetsCancel() {
+        open("settings_automation_usb")
+        compose.onNodeWithContentDescription(app.getString(R.string.usb_management_dac_title)).performClick()
+        compose.waitForIdle()
+        assertTrue(unnamed.UsbAutomationViewModel.usbScanningFlow.value)
+        tapLast(app.getString(R.string.action_cancel))
+        compose.waitUntil(3000) { shadowOf(Looper.getMainLooper()).idle(); !unnamed.UsbAutomationViewModel.usbScanningFlow.value }
+        compose.waitUntil(3000) { compose.onAllNodesWithText(app.getString(R.string.usb_management_dac_sub)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -526,6 +539,23 @@ class AutomationPagesTest {
         compose.onNodeWithContentDescription("More").performClick()
         tapLast(app.getString(R.string.apps_automation_show_system_apps))
         compose.waitUntil(5000) { compose.onAllNodesWithText("SysTool").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theAppsPagesRefreshListsAnAppInstalledSinceThePageOpened() {
+        fun install(name: String) {
+            val info = ApplicationInfo().apply { packageName = "com.example.${name.lowercase()}"; nonLocalizedLabel = name }
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = info.packageName; applicationInfo = info })
+        }
+        install("Game")
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        install("Chat")
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Chat").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithContentDescription("More").performClick()
+        tapLast(app.getString(R.string.general_refresh))
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Chat").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
