@@ -38,6 +38,9 @@ import unnamed.ExpandableItemState
 import java.util.UUID
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringArrayResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.ui.views.SettingsScreen.SettingsModeSelector
@@ -221,14 +224,22 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
     @Composable override fun invoke(scope: ColumnScope) {
         val profile = rules.value as BluetoothAutomationProfilesData? ?: return
         val update: (Int, Int?, String?) -> Unit = { index, mode, uuid -> rules.value = profile.changed(index, mode, uuid) }
+        // The first commit's handlers of the connected and disconnected volume's and the disconnected equalizer's modes (18_2_1,
+        // 18_6_1, 18_13_1) set a selection state and the open rule's field in place; the rows' clicks are its no-ops (18_5, 18_12).
+        // The selections are read here so that a choice that changes only the rule's field shows.
+        val selections = remember { List(3) { mutableStateOf<Any?>(0, neverEqualPolicy()) } }
+        selections.forEach { it.value }
+        val connectedVolumeChanged = AutomationSettingsBluetooth18_2_1(selections[0], rules)
+        val disconnectedVolumeChanged = AutomationSettingsBluetooth18_6_1(selections[1] as MutableState<Int>, rules as State<BluetoothAutomationProfilesData?>)
+        val disconnectedEqualizerChanged = AutomationSettingsBluetooth18_13_1(selections[2], rules)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = spacing.dp)) {
             val connected = stringResource(R.string.general_when_connected)
             val disconnected = stringResource(R.string.general_when_disconnected)
             AutomationPresetRows(connected, false, profile.connectedVolumePresetsMode, profile.connectedSelectedVolumePresetUUID, viewModel,
-                { update(0, it, null) }, { update(0, null, it) })
+                { connectedVolumeChanged(it) }, { update(0, null, it) })
             // The disconnected volume preset: the first commit's chooser (AutomationSettingsBluetoothContent), shown for mode 2.
             SettingsModeSelector(disconnected, stringArrayResource(R.array.automation_modes_volume_list).toList(),
-                profile.disconnectedVolumePresetsMode, {}) { update(1, it, null) }
+                profile.disconnectedVolumePresetsMode, { AutomationSettingsBluetooth18_5() }) { disconnectedVolumeChanged(it) }
             val volumePresets = viewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
             AnimatedVisibility(profile.disconnectedVolumePresetsMode == 2) {
                 AutomationSettingsBluetoothContent(volumePresets, spacing.dp, rules as State<BluetoothAutomationProfilesData?>, viewModel).invoke(this)
@@ -241,7 +252,9 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
             AnimatedVisibility(profile.connectedEqualizerPresetsMode == 2) {
                 AutomationSettingsBluetooth18_10(equalizerPresets, rules, equalizerSystemSettings).invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
-            SettingsModeSelector(disconnected, equalizerModes, profile.disconnectedEqualizerPresetsMode, {}) { update(3, it, null) }
+            SettingsModeSelector(disconnected, equalizerModes, profile.disconnectedEqualizerPresetsMode, { AutomationSettingsBluetooth18_12.invoke() }) {
+                disconnectedEqualizerChanged(it)
+            }
             AnimatedVisibility(profile.disconnectedEqualizerPresetsMode == 2) {
                 AutomationSettingsBluetooth18_14(equalizerPresets, rules, equalizerSystemSettings).invoke(this, androidx.compose.runtime.c.wrap(currentComposer), 0)
             }
