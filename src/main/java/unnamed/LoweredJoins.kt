@@ -1318,3 +1318,6 @@ typealias DateSelectionStateImpl = androidx.compose.material3.DatePickerState
 object ExtendedIcons {
     val sectionIcon: androidx.compose.ui.graphics.vector.ImageVector get() = AppIcons.screenIcon()
 }
+
+/** A preset icon's drawable id with the suffix (the Bluetooth disconnected chooser's icon loader, AutomationSettingsBluetooth18_7_1). */
+fun getRes(iconName: String?, suffix: String, context: android.content.Context): Int = iconName.getIconResourceId(suffix, context)

@@ -54,15 +54,11 @@ internal fun BluetoothAutomationProfilesData.copy() = BluetoothAutomationProfile
     disconnectedEqualizerPresetsMode, connectedSelectedEqualizerPresetUUID, disconnectedSelectedEqualizerPresetUUID,
 )
 
-/** The disconnected volume chooser's start (AutomationSettingsBluetoothContent): the open rule's preset is looked up again and
- *  its icon loaded, as the headphone page's chooser does it (the first commit's loadIcon). */
-internal suspend fun loadPresetIconAndProfile(
+/** The disconnected volume chooser's start (AutomationSettingsBluetoothContent's effect), under the name it calls: the first
+ *  commit's AutomationSettingsBluetooth18_7_1 (loads the selected preset's icon, looks the rule's preset up). */
+internal suspend fun kotlinx.coroutines.CoroutineScope.loadPresetIconAndProfile(
     viewModel: com.zennera.precisevolume.viewmodels.MainViewModel,
     currentlyExpandedProfile: androidx.compose.runtime.State<BluetoothAutomationProfilesData?>,
     selectedPreset: MutableState<unnamed.VolumePresetData?>,
     icon: MutableState<Int>,
-) {
-    selectedPreset.value = viewModel.sharedFunctionality.volumePrecisionManager.findPresetByUuid(
-        currentlyExpandedProfile.value?.disconnectedSelectedVolumePresetUUID ?: "")
-    if (selectedPreset.value != null) loadIcon(selectedPreset, icon)
-}
+) = AutomationSettingsBluetooth18_7_1(viewModel, currentlyExpandedProfile, selectedPreset, icon).invoke(this)
