@@ -62,3 +62,15 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.loadPresetIconAndProfile(
     selectedPreset: MutableState<unnamed.VolumePresetData?>,
     icon: MutableState<Int>,
 ) = AutomationSettingsBluetooth18_7_1(viewModel, currentlyExpandedProfile, selectedPreset, icon).invoke(this)
+
+/** The connected chooser's effect as AutomationSettingsBluetooth18_3 hands it to LaunchedEffect: the first commit's lowered
+ *  AutomationSettingsBluetooth18_3_1_1, which takes the two states untyped. */
+internal fun AutomationSettingsBluetooth18_3_1_1(selectedPreset: MutableState<unnamed.VolumePresetData?>, icon: MutableState<Int>):
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    val effect = AutomationSettingsBluetooth18_3_1_1(selectedPreset as MutableState<Any?>, icon as MutableState<Any?>)
+    return { effect.invoke(this, null) }
+}
+
+/** The icon load 18_3_1_1 launches, under the name it calls: the first commit's AutomationSettingsBluetooth18_3_LoadIcon_1_1. */
+internal fun AutomationSettingsBluetooth18_3_loadIcon_1_1(selectedPreset: MutableState<Any?>, icon: MutableState<Any?>) =
+    AutomationSettingsBluetooth18_3_LoadIcon_1_1(selectedPreset as MutableState<unnamed.VolumePresetData?>, icon as MutableState<Int>)

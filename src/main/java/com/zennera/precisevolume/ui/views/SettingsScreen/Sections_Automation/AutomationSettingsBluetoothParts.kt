@@ -225,7 +225,7 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
         val profile = rules.value as BluetoothAutomationProfilesData? ?: return
         val update: (Int, Int?, String?) -> Unit = { index, mode, uuid -> rules.value = profile.changed(index, mode, uuid) }
         // The first commit's handlers of the connected and disconnected volume's and the disconnected equalizer's modes (18_2_1,
-        // 18_6_1, 18_13_1) set a selection state and the open rule's field in place; the rows' clicks are its no-ops (18_5, 18_12).
+        // 18_6_1, 18_13_1) set a selection state and the open rule's field in place; the rows' clicks are its no-ops (18_1, 18_5, 18_12).
         // The selections are read here so that a choice that changes only the rule's field shows.
         val selections = remember { List(3) { mutableStateOf<Any?>(0, neverEqualPolicy()) } }
         selections.forEach { it.value }
@@ -235,12 +235,19 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = spacing.dp)) {
             val connected = stringResource(R.string.general_when_connected)
             val disconnected = stringResource(R.string.general_when_disconnected)
-            AutomationPresetRows(connected, false, profile.connectedVolumePresetsMode, profile.connectedSelectedVolumePresetUUID, viewModel,
-                { connectedVolumeChanged(it) }, { update(0, null, it) })
-            // The disconnected volume preset: the first commit's chooser (AutomationSettingsBluetoothContent), shown for mode 2.
-            SettingsModeSelector(disconnected, stringArrayResource(R.array.automation_modes_volume_list).toList(),
-                profile.disconnectedVolumePresetsMode, { AutomationSettingsBluetooth18_5() }) { disconnectedVolumeChanged(it) }
+            // The volume presets: the first commit's choosers (AutomationSettingsBluetooth18_3 when connected,
+            // AutomationSettingsBluetoothContent when disconnected), shown for mode 2.
+            val volumeModes = stringArrayResource(R.array.automation_modes_volume_list).toList()
             val volumePresets = viewModel.sharedFunctionality.volumePrecisionManager.presetsState.collectAsStateWithLifecycle()
+            SettingsModeSelector(connected, volumeModes, profile.connectedVolumePresetsMode, { AutomationSettingsBluetooth18_1() }) {
+                connectedVolumeChanged(it)
+            }
+            AnimatedVisibility(profile.connectedVolumePresetsMode == 2) {
+                AutomationSettingsBluetooth18_3(volumePresets, spacing, rules as State<BluetoothAutomationProfilesData?>, viewModel)
+            }
+            SettingsModeSelector(disconnected, volumeModes, profile.disconnectedVolumePresetsMode, { AutomationSettingsBluetooth18_5() }) {
+                disconnectedVolumeChanged(it)
+            }
             AnimatedVisibility(profile.disconnectedVolumePresetsMode == 2) {
                 AutomationSettingsBluetoothContent(volumePresets, spacing.dp, rules as State<BluetoothAutomationProfilesData?>, viewModel).invoke(this)
             }
