@@ -446,6 +446,23 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun aBluetoothRulesDeleteConfirmationClosesOnCancelAndTheRuleStays() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        manager.bluetoothProfiles.value = listOf(unnamed.BluetoothAutomationProfilesData("bt-1", "00:11:22:33:44:55", "Car"))
+        manager.saveBluetoothProfiles()
+        open("settings_automation_bluetooth")
+        openRow("Car")
+        tapLast(app.getString(R.string.general_delete))
+        compose.onNodeWithText(app.getString(R.string.general_delete_dialog_title__automation_profile), substring = true).assertExists()
+        tapLast(app.getString(R.string.action_cancel))
+        compose.waitUntil(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(app.getString(R.string.general_delete_dialog_title__automation_profile), substring = true).fetchSemanticsNodes().isEmpty()
+        }
+        assertEquals(listOf("Car"), manager.loadBluetoothAutomationProfiles().map { it.name })
+    }
+
+    @Test
     fun anAppRuleMadeOnTheAppsPageAppliesItsPresetWhenTheAppComesToTheFront() {
         savePreset("Loud", "loud-1")
         val equalizer = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings

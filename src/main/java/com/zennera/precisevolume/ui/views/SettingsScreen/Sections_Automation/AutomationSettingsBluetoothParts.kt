@@ -199,11 +199,6 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$11`(
         AutomationSettingsBluetoothContent(dismissThen, bluetoothDevices as androidx.compose.runtime.State<List<BluetoothDevice>>, viewModel, bluetoothAutomationViewModel)
 }
 
-internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$12`(private val bluetoothAutomationViewModel: BluetoothAutomationViewModel) :
-    unnamed.j.ZeroArgFunction {
-    override fun invoke(): Any { bluetoothAutomationViewModel.deviceDialogVisibleFlow.value = false; return Unit }
-}
-
 /** The open rule: the volume and equalizer presets for connecting and disconnecting. */
 internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$18`(
     private val rules: MutableState<Any?>,

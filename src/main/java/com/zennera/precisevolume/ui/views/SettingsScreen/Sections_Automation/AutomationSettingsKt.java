@@ -650,7 +650,7 @@ public abstract class AutomationSettingsKt {
         if ((Boolean) deviceDialogVisible.getValue()) {
             long dialogColor = ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor;
             GeneralDialogs.alertDialog(
-                    new AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$12(bluetoothAutomationViewModel),
+                    new AutomationSettingsBluetooth14_1_1(bluetoothAutomationViewModel),
                     ComposableLambdas.composableLambda(composer2, -356610522,
                             new AutomationSettingsBluetooth13(selectedRuleIndex, state,
                                     bluetoothAutomationViewModel, viewModel, rules, resources)),
