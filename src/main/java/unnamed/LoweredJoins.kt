@@ -271,6 +271,8 @@ object ResourceHelper {
     @JvmStatic fun sideEffect(effect: Function0<Unit>, composer: androidx.compose.runtime.Composer) {
         unnamed.lowered.Jvm.call("androidx.compose.runtime.EffectsKt", "SideEffect", effect, composer, 0)
     }
+    /** a preset icon's drawable id by its name and suffix ("_white"), as the headphone page's unplugged chooser calls it: PresetHelpers.findDrawableId */
+    @JvmStatic fun getDrawableId(iconName: String?, suffix: String, context: android.content.Context): Int = PresetHelpers.findDrawableId(iconName, suffix, context)
 }
 
 /** compose */
@@ -1298,3 +1300,15 @@ object ColumnModifierRoot {
     @JvmStatic fun wrap(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
 }
 
+
+/** A date picker's state as the first commit's start-date confirm reads it (its pick: selectedMillis). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias DateSelectionState = androidx.compose.material3.DatePickerState
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias DateSelectionStateImpl = androidx.compose.material3.DatePickerState
+
+/** The icon holder the automation pages' section icons read (AutomationSettingsBluetoothLambda1, AutomationSettingsDateTimeLambda1):
+ *  the same stand-in vector as the other pages' toolbar icons. */
+object ExtendedIcons {
+    val sectionIcon: androidx.compose.ui.graphics.vector.ImageVector get() = AppIcons.screenIcon()
+}

@@ -218,24 +218,42 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun aScheduleGetsTheStartDatePickedInItsStartDateSheet() {
+    fun aScheduleGetsTheStartDatePickedInItsStartDatePicker() {
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         open("settings_automation_date_time")
         newSchedule("Trip")
         openRow("Trip")
         tap(app.getString(R.string.settings_date_time_automation_start_date))
-        // The sheet's picker shows the rule's month (this one); a day other than today is picked and confirmed.
+        // The picker dialog shows this month; a day other than today is picked and confirmed.
         val today = java.util.Calendar.getInstance()
         val pick = if (today.get(java.util.Calendar.DAY_OF_MONTH) == 15) 16 else 15
         compose.onAllNodes(hasText("$pick", substring = true) and androidx.compose.ui.test.hasClickAction())[0]
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         tapLast(app.getString(R.string.action_ok))
+        val shown = android.text.format.DateFormat.format("MM/dd/yyyy", (today.clone() as java.util.Calendar).apply { set(java.util.Calendar.DAY_OF_MONTH, pick) })
+        assertEquals(1, compose.onAllNodesWithText(shown.toString()).fetchSemanticsNodes().size)
         tap(app.getString(R.string.general_done))
         val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Trip" }
         val day = java.util.Calendar.getInstance().apply { timeInMillis = stored.startDate }
         assertEquals(listOf(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), pick, 0),
             listOf(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH), day.get(java.util.Calendar.HOUR_OF_DAY)))
+    }
+
+    @Test
+    fun aScheduleRepeatsEveryNUnitsChosenInItsIntervalDialog() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        open("settings_automation_date_time")
+        newSchedule("Pills")
+        openRow("Pills")
+        tap(app.getString(R.string.settings_date_time_automation_repeat_every_relaxed))
+        val units = app.resources.getStringArray(R.array.general_time_units_plural)
+        compose.onNode(hasSetTextAction()).performTextReplacement("3")
+        choose(units[0], units[1])
+        tapLast(app.getString(R.string.action_ok))
+        tap(app.getString(R.string.general_done))
+        val stored = AutomationProfilesManager(sharedFunctionality).dateTimeProfiles.value.single { it.name == "Pills" }
+        assertEquals(3 to 1, stored.repeatInterval to stored.repeatIntervalUnit)
     }
 
     @Test
@@ -280,7 +298,7 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun theHeadphoneRuleIsStoredAndThePlugEventStaysLockedWithoutPro() {
+    fun theHeadphoneRuleWithBothPresetsIsStoredAndThePlugEventStaysLockedWithoutPro() {
         open("settings_automation_headphones")
         // The page's first row shows its status and holds its switch.
         tap(app.getString(R.string.status_disabled))
@@ -291,6 +309,11 @@ class AutomationPagesTest {
         assertTrue(stored.getBoolean("headphoneJackAutomationEnabled", false))
         assertEquals("2", stored.getString("automaticHeadphonesPlugged", ""))
         assertEquals(preset.uuid, stored.getString("headphoneJackAutomationPluggedUUID", ""))
+        // The unplugged volume preset: the second chooser row, shown once its mode is 2.
+        choose(app.getString(R.string.general_when_unplugged), volumeModes[2])
+        compose.onAllNodesWithText(app.getString(R.string.general_activate_volume_preset))[1].performSemanticsAction(SemanticsActions.OnClick)
+        tapLast(preset.name)
+        assertEquals(preset.uuid, stored.getString("headphoneJackAutomationUnpluggedUUID", ""))
 
         // The effects service registers the device-event receivers; without pro the plug applies nothing.
         Robolectric.buildService(AudioEffectsManagementService::class.java).create()
@@ -525,6 +548,23 @@ class AutomationPagesTest {
         compose.onNodeWithContentDescription("More").performClick()
         tapLast(app.getString(R.string.apps_automation_show_system_apps))
         compose.waitUntil(5000) { compose.onAllNodesWithText("SysTool").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theAppsPagesRefreshListsAnAppInstalledSinceThePageOpened() {
+        fun install(name: String) {
+            val info = ApplicationInfo().apply { packageName = "com.example.${name.lowercase()}"; nonLocalizedLabel = name }
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = info.packageName; applicationInfo = info })
+        }
+        install("Game")
+        open("settings_automation_apps")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Game").fetchSemanticsNodes().isNotEmpty() }
+        install("Chat")
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Chat").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithContentDescription("More").performClick()
+        tapLast(app.getString(R.string.general_refresh))
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Chat").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

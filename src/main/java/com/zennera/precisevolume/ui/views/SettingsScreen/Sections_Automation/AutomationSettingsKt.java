@@ -74,7 +74,7 @@ import unnamed.j.ResultContract;
 import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.j.SheetColors;
-import androidx.compose.material3.SheetState;
+import unnamed.j.SheetScope;
 import unnamed.j.StateEqualityPolicy;
 import unnamed.j.StateFactory;
 import unnamed.j.StringResolver;
@@ -924,7 +924,7 @@ public abstract class AutomationSettingsKt {
         // The mode sheet is built only while showModeSheet is true. Its dismiss callback is
         // replaced only when g(showModeSheet) is true or the slot is EMPTY.
         if ((Boolean) showModeSheet.getValue()) {
-            SheetState sheetState = x.o(composer2);
+            SheetScope sheetState = x.o(composer2);
             v sheetDefaults = v.a;
             SheetColors sheetColors = v.c(
                     ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor, composer2,
@@ -950,7 +950,7 @@ public abstract class AutomationSettingsKt {
         // Each conditional sheet or dialog below has its own numeric key with nextGroupValue. The
         // recurrence content also receives showModeSheet.
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840554617, showRecurrenceSheet)) {
-            SheetState sheetState = x.o(composer2);
+            SheetScope sheetState = x.o(composer2);
             v sheetDefaults = v.a;
             SheetColors sheetColors = v.c(
                     ((CustomColors) composer2.m(ColorLocals.LocalCustomColors)).dialogContainerColor, composer2,
@@ -1037,7 +1037,7 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -2102872072,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$17(showWeekDaysDialog,
                                     resources)),
-                    null, AutomationSettingsDateTimeSlots.weekDaysDialogTitle,
+                    null, AutomationSettingsDateTimeLambdas.weekDaysDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1163443797,
                             new DateTimeLambda18(selectedProfile, weekDays,
                                     selectedDays)),
@@ -1069,7 +1069,7 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -1926543815,
                             new DateTimeLambda21(dateTimeAutomationViewModel,
                                     resources)),
-                    null, AutomationSettingsDateTimeSlots.nameDialogTitle,
+                    null, AutomationSettingsDateTimeLambdas.nameDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1339772054,
                             new DateTimeLambda22(nameText)),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, null, false, null, composer2, 1772592, 0, 130708);
@@ -1089,8 +1089,8 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -1750215558,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$25(dateTimeAutomationViewModel,
                                     resources)),
-                    null, AutomationSettingsDateTimeSlots.confirmDialogTitle,
-                    AutomationSettingsDateTimeSlots.confirmDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
+                    null, AutomationSettingsDateTimeLambdas.confirmDialogTitle,
+                    AutomationSettingsDateTimeLambdas.confirmDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
                     null, false, null, composer2, 1772592, 0, 130708);
         }
         if ((Boolean) GroupHelpers.nextGroupValue(composer2, false, 840566817, showIntervalDialog)) {
@@ -1140,8 +1140,8 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -888119683,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$27(showIntervalDialog,
                                     selectedProfile, resources, intervalUnit, intervalAmountText)),
-                    null, AutomationSettingsDateTimeSlots.intervalDialogDismissButton, null,
-                    AutomationSettingsDateTimeSlots.intervalDialogTitle,
+                    null, AutomationSettingsDateTimeLambdas.intervalDialogDismissButton, null,
+                    AutomationSettingsDateTimeLambdas.intervalDialogTitle,
                     ComposableLambdas.composableLambda(composer2, 1692428568,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$28(intervalAmountText,
                                     unitMenuExpanded, timeUnits, intervalUnit)),
@@ -1163,9 +1163,9 @@ public abstract class AutomationSettingsKt {
                     ComposableLambdas.composableLambda(composer2, -711791426,
                             new AutomationSettingsDateTimeKt$AutomationSettingsDateTime$30(context,
                                     showExactAlarmDialog, ignoreExactAlarms, viewModel)),
-                    null, AutomationSettingsDateTimeSlots.exactAlarmDialogDismissButton, null,
-                    AutomationSettingsDateTimeSlots.exactAlarmDialogTitle,
-                    AutomationSettingsDateTimeSlots.exactAlarmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
+                    null, AutomationSettingsDateTimeLambdas.exactAlarmDialogDismissButton, null,
+                    AutomationSettingsDateTimeLambdas.exactAlarmDialogTitle,
+                    AutomationSettingsDateTimeLambdas.exactAlarmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, null,
                     false, null, composer2, 1772592, 0, 130964);
         }
         composer2.t(false);
@@ -2078,7 +2078,7 @@ public abstract class AutomationSettingsKt {
                 titleValue = "Select Time";
             }
             if (contentDefault != 0) {
-                content = AutomationSettingsDateTimeSlots.timePickerDialogContent;
+                content = AutomationSettingsDateTimeLambdas.timePickerDialogContent;
             }
             if (ComposeTraceKt.isTraceInProgress()) {
                 ComposeTraceKt.traceEventStart(
