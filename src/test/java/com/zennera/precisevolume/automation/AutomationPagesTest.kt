@@ -368,6 +368,7 @@ class AutomationPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
         // The device has no permission yet: the detection dialog names it, and its Request asks for the permission.
+        compose.onNodeWithText(app.getString(R.string.settings_usb_automation_successful_detection)).assertExists()
         compose.onNodeWithText(app.getString(R.string.settings_usb_automation_successful_detection_content_half1), substring = true).assertExists()
         tap(app.getString(R.string.action_request))
         val permissionAction = sharedFunctionality.permissionHelperUtil.usbPermissionAction

@@ -129,7 +129,7 @@ object AutomationSettingsUSBLambdas {
     @JvmField val infoDialogText = slot(-2106748951, TextSlot(R.string.usb_automation_info))
     @JvmField val infoDialogConfirmButton = slot(295797680, CloseButton(R.string.action_ok))
     @JvmField val infoDialogDismissButton = slot(1919457101, EmptyButton)
-    @JvmField val permissionDialogTitle = slot(-210477361, object : @Composable () -> Unit { @Composable override fun invoke() = AutomationSettingsDateTimeLambda23.instance() })
+    @JvmField val permissionDialogTitle = slot(-210477361, AutomationSettingsUsbLambda15.lambda34)
     @JvmField val permissionDialogDismissButton = slot(-1010118188, CloseButton(R.string.action_cancel))
     @JvmField val deviceInfoDialogTitle = slot(889588242, TitleSlot(R.string.usb_management_dac_title))
     @JvmField val deviceInfoDialogDismissButton = slot(-1308206193, CloseButton(R.string.action_cancel))
