@@ -376,6 +376,7 @@ class AutomationPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
         // The device has no permission yet: the detection dialog names it, and its Request asks for the permission.
+        compose.onNodeWithText(app.getString(R.string.settings_usb_automation_successful_detection)).assertExists()
         compose.onNodeWithText(app.getString(R.string.settings_usb_automation_successful_detection_content_half1), substring = true).assertExists()
         tap(app.getString(R.string.action_request))
         val permissionAction = sharedFunctionality.permissionHelperUtil.usbPermissionAction
@@ -474,6 +475,23 @@ class AutomationPagesTest {
         // The deletion marks itself done after the save, off the main thread; the first row then shows the device left.
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Car").fetchSemanticsNodes().isEmpty() }
         assertTrue(compose.onAllNodesWithText("Headset").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun aBluetoothRulesDeleteConfirmationClosesOnCancelAndTheRuleStays() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        manager.bluetoothProfiles.value = listOf(unnamed.BluetoothAutomationProfilesData("bt-1", "00:11:22:33:44:55", "Car"))
+        manager.saveBluetoothProfiles()
+        open("settings_automation_bluetooth")
+        openRow("Car")
+        tapLast(app.getString(R.string.general_delete))
+        compose.onNodeWithText(app.getString(R.string.general_delete_dialog_title__automation_profile), substring = true).assertExists()
+        tapLast(app.getString(R.string.action_cancel))
+        compose.waitUntil(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(app.getString(R.string.general_delete_dialog_title__automation_profile), substring = true).fetchSemanticsNodes().isEmpty()
+        }
+        assertEquals(listOf("Car"), manager.loadBluetoothAutomationProfiles().map { it.name })
     }
 
     @Test
