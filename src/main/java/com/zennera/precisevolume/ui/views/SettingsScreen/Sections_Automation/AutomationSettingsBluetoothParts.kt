@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -120,15 +119,6 @@ internal class `AutomationSettingsBluetoothKt$AutomationSettingsBluetooth$6`(
 ) : @Composable () -> Unit {
     @Composable override fun invoke() = AutomationSettingsBluetoothToggle(automationEnabled as androidx.compose.runtime.State<Boolean>,
         actionsToggle as MutableState<Boolean>, context, launcher as unnamed.ActivityLauncher, viewModel)
-}
-
-/** A page's switch, stored under key. */
-@Composable
-internal fun AutomationSwitch(enabled: MutableState<Any?>, viewModel: MainViewModel, key: String) {
-    Switch(checked = enabled.value == true, onCheckedChange = { on ->
-        enabled.value = on
-        viewModel.sharedFunctionality.preferences.editor.putBoolean(key, on).apply()
-    }, modifier = Modifier.padding(end = 8.dp))
 }
 
 /**
