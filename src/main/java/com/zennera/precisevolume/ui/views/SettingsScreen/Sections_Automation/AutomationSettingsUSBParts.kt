@@ -131,7 +131,7 @@ object AutomationSettingsUSBLambdas {
     @JvmField val infoDialogDismissButton = slot(1919457101, EmptyButton)
     @JvmField val permissionDialogTitle = slot(-210477361, AutomationSettingsUsbLambda15.lambda34)
     @JvmField val permissionDialogDismissButton = slot(-1010118188, CloseButton(R.string.action_cancel))
-    @JvmField val deviceInfoDialogTitle = slot(889588242, TitleSlot(R.string.usb_management_dac_title))
+    @JvmField val deviceInfoDialogTitle = slot(889588242, object : @Composable () -> Unit { @Composable override fun invoke() = UsbDacTitle() })
     @JvmField val deviceInfoDialogDismissButton = slot(-1308206193, CloseButton(R.string.action_cancel))
 }
 
