@@ -89,7 +89,7 @@ internal class HeadphoneJackPresetStore(private val sharedFunctionality: SharedF
     fun equalizerPresetDao() = this
     fun equalizerPresetsStore() = this
     fun findByUuid(uuid: String?): EqualizerPresetData? =
-        sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.presets.value.firstOrNull { it.uuid == uuid }
+        uuid?.let { sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.findPreset(it) }
 }
 
 /**
