@@ -58,6 +58,7 @@ class CalibrationWizardTest {
 
     /** Opens the internal speaker's profile in the editor and the wizard from there, up to the compatibility question. */
     private fun openCompatibilityCheck() {
+        compose.tapCardArrow("Internal speaker")
         click("Internal Speaker")
         click("Recalibrate")
         compose.onNodeWithText("Calibration method").assertExists()

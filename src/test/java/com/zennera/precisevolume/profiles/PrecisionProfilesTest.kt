@@ -14,8 +14,13 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -46,6 +51,13 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.ProfileDefaults
 import unnamed.SingletonComponent
 import java.time.Duration
+
+/** Taps a type card's arrow: the one node beside the card's title that clicks and has no text. */
+internal fun ComposeTestRule.tapCardArrow(title: String) {
+    onNode(hasClickAction() and hasAnySibling(hasText(title)) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
+        .performSemanticsAction(SemanticsActions.OnClick)
+    waitForIdle()
+}
 
 /** The precision profiles: the list, adding and editing a profile, and the profile applied on a device change. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +97,20 @@ class PrecisionProfilesTest {
                 compose.onNodeWithText(type).assertExists()
             }
             // The first start gives the internal speaker its profile.
+            compose.tapCardArrow("Internal speaker")
             compose.onNodeWithText("Internal Speaker").assertExists()
+        }
+    }
+
+    @Test
+    fun aTypeCardsArrowShowsItsProfilesAndATapMoreFoldsThem() {
+        sharedFunctionality().createNewProfile_Headset()
+        openProfiles().use {
+            compose.onNodeWithText("Headphone Jack").assertDoesNotExist()
+            compose.tapCardArrow("Headphone jack")
+            compose.onNodeWithText("Headphone Jack").assertExists()
+            compose.tapCardArrow("Headphone jack")
+            compose.onNodeWithText("Headphone Jack").assertDoesNotExist()
         }
     }
 
@@ -157,6 +182,7 @@ class PrecisionProfilesTest {
             val speaker = sharedFunctionality.profilesWrapper.value.single { it.deviceType == 3 }
             PrecisionController.activePresetUuid.value = speaker.uuid
             PrecisionController.activeProfile.value = speaker
+            compose.tapCardArrow("Headphone jack")
             compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithContentDescription("More").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Force activate").performSemanticsAction(SemanticsActions.OnClick)
@@ -174,6 +200,7 @@ class PrecisionProfilesTest {
     fun calibratingAHeadphoneJackProfileWithNothingPluggedInSaysSoAndGotItOpensTheWizard() {
         sharedFunctionality().createNewProfile_Headset()
         openProfiles().use {
+            compose.tapCardArrow("Headphone jack")
             compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Recalibrate").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Device not detected").assertExists()
@@ -192,6 +219,7 @@ class PrecisionProfilesTest {
     @Test
     fun theEditorsNotificationAccessRowOpensTheListenerSettings() {
         openProfiles().use {
+            compose.tapCardArrow("Internal speaker")
             compose.onNodeWithText("Internal Speaker").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Better audio detection").assertExists()
             compose.onNodeWithText("Notification access").performSemanticsAction(SemanticsActions.OnClick)
@@ -203,6 +231,7 @@ class PrecisionProfilesTest {
     fun theCalibrationMethodPickedInTheEditorIsStored() {
         sharedFunctionality().createNewProfile_Headset()
         openProfiles().use {
+            compose.tapCardArrow("Headphone jack")
             compose.onNodeWithText("Headphone Jack").performSemanticsAction(SemanticsActions.OnClick)
             compose.onNodeWithText("Calibration method").performSemanticsAction(SemanticsActions.OnClick)
             // The first commit's menu: each entry is numbered and describes its method.

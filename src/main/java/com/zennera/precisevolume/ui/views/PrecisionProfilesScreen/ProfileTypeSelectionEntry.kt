@@ -3,7 +3,9 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen
 
 import android.content.res.Resources
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -18,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.c
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,6 +30,7 @@ import androidx.navigation.NavHostController
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.PrecisionProfileType
+import com.zennera.precisevolume.ui.views.MainAppScreen.parts.CardArrow
 import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.parts.SelectableProfileAction
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.AnimatedCardSize
@@ -75,7 +79,7 @@ class `ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryIt
 class `ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$arrowRotationDegree$2` : CardTransitionSpec()
 class `ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$cardOutlineColor$2` : CardTransitionSpec()
 
-/** The card's content: the type's title with its add action (onNewProfilePressed) and the type's profiles, each opening in the editor. */
+/** The card's content: the type's title with its add action (onNewProfilePressed) and arrow (onCardArrowClick), and while expanded the type's profiles, each opening in the editor. */
 class `ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryItem$1$1`(
     private val expanded: Boolean, private val onCardArrowClick: Function0<*>, private val sharedFunctionality: SharedFunctionality,
     private val navController: NavHostController, private val viewModel: PrecisionProfilesViewModel, private val card: ProfileCard,
@@ -90,8 +94,10 @@ class `ProfileTypeSelectionListCategoryItemKt$ProfileTypeSelectionListCategoryIt
             Row {
                 Text(card.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
                 TextButton(onClick = { onNewProfilePressed.invoke() }) { Text(stringResource(R.string.pp_add_profile)) }
+                // The rotation the card animates: 0 expanded, 180 collapsed.
+                CardArrow(if (expanded) 0f else 180f, remember { MutableInteractionSource() }, LocalIndication.current) { onCardArrowClick.invoke() }
             }
-            for (profile in profiles.filter { it.deviceType == type.deviceTypeCode() }) {
+            if (expanded) for (profile in profiles.filter { it.deviceType == type.deviceTypeCode() }) {
                 Text(
                     profile.name,
                     modifier = Modifier.fillMaxWidth()
