@@ -8,8 +8,9 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import java.util.Calendar
 
 /**
- * Arms one alarm per enabled date/time automation; it delivers ACTIVATE_SCHEDULED_TASK with the
- * profile's uuid in "dateTimeAutomationUUID".
+ * Arms one alarm per enabled date/time automation while the date/time page's switch
+ * (dateTimeAutomationEnabled) is on, and only cancels them while it is off; it delivers
+ * ACTIVATE_SCHEDULED_TASK with the profile's uuid in "dateTimeAutomationUUID".
  */
 object AlarmScheduler {
     const val ACTION = "com.zennera.precisevolume.IntentAction.ACTIVATE_SCHEDULED_TASK"
@@ -28,6 +29,7 @@ object AlarmScheduler {
 
     fun scheduleAlarms(context: Context, profiles: List<DateTimeProfile>) {
         cancelAlarms(context, profiles)
+        if (!context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).getBoolean("dateTimeAutomationEnabled", false)) return
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         for (profile in profiles.filter { it.enabled }) {
             val at = nextTrigger(profile, System.currentTimeMillis()) ?: continue

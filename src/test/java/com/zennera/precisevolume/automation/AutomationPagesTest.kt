@@ -40,9 +40,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
+import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.receivers.DeviceEventReceiver
 import com.zennera.precisevolume.services.kotlin.AppsAutomationService
@@ -60,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager
+import unnamed.DateTimeProfile
 import unnamed.EqualizerTemplates
 import unnamed.ServiceTask
 import unnamed.SingletonComponent
@@ -130,10 +133,30 @@ class AutomationPagesTest {
     }
 
     @Test
-    fun theHubShowsTheBuyProPromptInsteadOfAnAutomationWithoutPro() {
-        open("settings_automation")
-        tap(app.getString(R.string.bluetooth_automation_name))
-        compose.onNodeWithText(app.getString(R.string.error_pro_feature_automation), substring = true).assertExists()
+    fun theHubOpensFromSettingsHomeAndShowsTheBuyProPromptInsteadOfAnAutomationWithoutPro() {
+        ActivityScenario.launch(MainActivityKotlin::class.java).use {
+            tap(app.getString(R.string.nav_settings))
+            tap(app.getString(R.string.settings_automation_name))
+            listOf(R.string.bluetooth_automation_name, R.string.headphone_jack_automation_name, R.string.usb_automation_name,
+                R.string.date_time_automation_name, R.string.apps_automation_name, R.string.reboot_automation_name)
+                .forEach { compose.onNodeWithText(app.getString(it)).assertExists() }
+            tap(app.getString(R.string.bluetooth_automation_name))
+            compose.onNodeWithText(app.getString(R.string.error_pro_feature_automation), substring = true).assertExists()
+        }
+    }
+
+    @Test
+    fun theDateTimePagesSwitchArmsTheEnabledRulesOnlyWhileItIsOn() {
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        manager.dateTimeProfiles.value = listOf(DateTimeProfile("on", "Morning", 0L, 0L, 0, 7, 2, "p", 0, "", emptyList(), 0, 0, true))
+        open("settings_automation_date_time")
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        // The page's switch (the rule's own toggle is a checkbox): on, off, on again.
+        listOf(1, 0, 1).forEach { armed ->
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
+            compose.waitForIdle()
+            assertEquals(armed, alarms.scheduledAlarms.size)
+        }
     }
 
     @Test
@@ -141,6 +164,8 @@ class AutomationPagesTest {
         org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
         savePreset("Loud", "loud-1")
         open("settings_automation_date_time")
+        // The page's switch first: the rules are armed only while it is on.
+        compose.onAllNodes(isToggleable())[0].performClick()
         newSchedule("Morning")
         assertEquals(listOf("Morning"), manager.dateTimeProfiles.value.map { it.name })
 

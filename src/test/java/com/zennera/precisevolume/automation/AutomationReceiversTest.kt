@@ -54,6 +54,7 @@ class AutomationReceiversTest {
 
     @Test
     fun timeDateAndUpdateBroadcastsReArmTheEnabledDateTimeRules() {
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("dateTimeAutomationEnabled", true).commit()
         val manager = sharedFunctionality().automationProfilesManager
         manager.dateTimeProfiles.value = listOf(
             DateTimeProfile("on", "Morning", 0L, 0L, 0, 7, 2, "p", 0, "", emptyList(), 0, 0, true),

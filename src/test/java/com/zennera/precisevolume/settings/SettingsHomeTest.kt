@@ -3,6 +3,8 @@ package com.zennera.precisevolume.settings
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -78,11 +80,22 @@ class SettingsHomeTest {
     }
 
     @Test
-    fun aboutShowsTheInstalledVersionAndItsLinksOpen() {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "4.5.6"
+    fun theOverridePagesTopBarOpensItsPopupsThemePage() {
+        showSettings()
+        click(app.getString(R.string.settings_volume_button_override_name))
+        // The top bar's buttons after the back arrow: the tweaks, then the theme.
+        compose.onAllNodes(hasContentDescription("") and hasClickAction())[1].performClick()
+        compose.mainClock.advanceTimeBy(1000)
+        assertEquals("button_override_theme", navController.currentDestination?.route)
+        assertTrue(shown(app.getString(R.string.info_accent_color_title)) > 0)
+    }
+
+    @Test
+    fun aboutShowsTheManifestsVersionAndItsLinksOpen() {
         val activity = showSettings()
         click(app.getString(R.string.about_activity_name))
-        assertEquals(1, shown("4.5.6"))
+        // The manifest's versionName, the pom's version.
+        assertEquals(1, shown("1.0-SNAPSHOT"))
         click(app.getString(R.string.menu_website_title))
         val website = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, website.action)

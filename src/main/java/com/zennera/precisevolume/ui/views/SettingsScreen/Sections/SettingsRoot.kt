@@ -76,6 +76,10 @@ fun SettingsRoot(
                     onClicked = { open("settins_notifications") },
                 )
                 SettingsClickable(
+                    title = stringResource(R.string.settings_automation_name),
+                    onClicked = { open("settings_automation") },
+                )
+                SettingsClickable(
                     title = stringResource(R.string.settings_advanced_name),
                     content = stringResource(R.string.settings_advanced_summary),
                     onClicked = { open("settings_advanced") },

@@ -31,7 +31,7 @@ import unnamed.AppFonts
 
 /**
  * The volume-button override page: its switch, working modes and permission dialogs, with its
- * tweaks one tap away in the top bar.
+ * tweaks and its popups' theme one tap away in the top bar.
  */
 @Composable
 fun VolumeSystemOverrideSettingsPage(
@@ -47,6 +47,7 @@ fun VolumeSystemOverrideSettingsPage(
         navigationIcon = { BackButton { navigateBackToSettingsHome(viewModel, navController) } },
         actions = {
             IconButton(onClick = { navController.navigate("settings_override_tweaks") }) { VolumeSystemOverrideTweaksRootLambda1() }
+            IconButton(onClick = { navController.navigate("button_override_theme") }) { VolumeSystemOverrideSettingsRootLambda1.invoke() }
         },
     ) {
         VolumeSystemOverrideSettingsRoot(navController, viewModel, activityResultLauncher)
