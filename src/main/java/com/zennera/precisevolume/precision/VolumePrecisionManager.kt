@@ -640,9 +640,10 @@ class VolumePrecisionManager(
     }
 
     fun toVolumeLevel(streamType: Int, streamVolume: Int): Int {
-        // The reverse direction, truncating. Index 7 of 15 at limit 100 gives 46.
-        val percentage = streamVolume.toFloat() / audioManager.getStreamMaxVolume(streamType)
-        return (percentage * VolumeSteps.maxLargeIntVolume()).toInt()
+        // The reverse direction, rounding up, so toStreamVolume maps the level back to the same
+        // index. Index 7 of 15 at limit 100 gives 47.
+        val level = streamVolume.toDouble() * VolumeSteps.maxLargeIntVolume() / audioManager.getStreamMaxVolume(streamType)
+        return Math.ceil(level).toInt()
     }
 
     fun getVolumeSteps(): Int {

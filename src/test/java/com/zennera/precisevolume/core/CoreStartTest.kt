@@ -129,7 +129,7 @@ class CoreStartTest {
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putString("volumeCeiling", "100").commit()
         val engine = sharedFunctionality().volumePrecisionManager
         assertEquals(listOf(0, 1, 7, 15), listOf(0, 1, 50, 100).map { engine.toStreamVolume(AudioManager.STREAM_MUSIC, it) })
-        assertEquals(46, engine.toVolumeLevel(AudioManager.STREAM_MUSIC, 7))
+        assertEquals(47, engine.toVolumeLevel(AudioManager.STREAM_MUSIC, 7))
         engine.adjustVolume(VolumeDirection.UP)
         assertEquals(100, engine.getVolumeSteps())
     }

@@ -145,6 +145,21 @@ class HomeDialogsTest {
     }
 
     @Test
+    fun aRingerLevelTypedInTheInputLandsOnThatIndex() {
+        val audioManager = activity.getSystemService(AudioManager::class.java)!!
+        compose.onNodeWithText("Media", substring = true).performClick()
+        waitFor(hasText(string(R.string.alarm_volume_simple)))
+        // The ringer's value comes next after the media's in the expanded card.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("/7", substring = true)) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role),
+            useUnmergedTree = true)[1].tap()
+        waitFor(hasText(string(R.string.slider_ringer_split_title)))
+        compose.onNode(hasSetTextAction()).performTextReplacement("5")
+        compose.onNode(hasText(string(R.string.action_set)) and hasClickAction()).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_RING))
+    }
+
+    @Test
     fun theListViewShowsThePresetRowsAndARowActivatesItsPreset() {
         val audioManager = activity.getSystemService(AudioManager::class.java)!!
         audioManager.setStreamVolume(AudioManager.STREAM_ALARM, 1, 0)
