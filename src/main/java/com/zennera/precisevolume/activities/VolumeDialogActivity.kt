@@ -128,6 +128,7 @@ class VolumeDialogActivity : ActivityComponentBase(1) {
         VolumeDialogActivity.isResumed = true
         instance = this
         super.onResume()
+        refreshVolumes()
     }
 
     override fun onPause() {
@@ -138,7 +139,8 @@ class VolumeDialogActivity : ActivityComponentBase(1) {
 
     /**
      * Reads the shown stream's volume back from AudioManager into the state the slider shows; the
-     * older receivers call it after they change a stream's index.
+     * dialog calls it when it comes to the front, the older receivers after they change a stream's
+     * index.
      */
     fun refreshVolumes() {
         val manager = sharedFunctionality.volumePrecisionManager

@@ -7,6 +7,9 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zennera.precisevolume.PreciseVolumeApplication
@@ -17,6 +20,7 @@ import com.zennera.precisevolume.services.kotlin.NotificationManagementService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,9 +43,13 @@ class NotificationServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
-    fun reloadPostsTheVolumeControlsWhoseButtonsOpenTheStreamDialog() {
+    fun reloadPostsTheVolumeControlsWhoseButtonsOpenTheStreamDialogAtItsLevel() {
         reload(mapOf("volumeControlNotification" to true))
+        app.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_RING, 3, 0)
         val notification = shadowOf(notificationManager).getNotification(1)
         assertEquals("volume_control_notif", notification.channelId)
         val views = notification.contentView.apply(app, FrameLayout(app))
@@ -49,6 +57,7 @@ class NotificationServiceTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(VolumeDialogActivity::class.java.name, started.component!!.className)
         assertEquals(AudioManager.STREAM_RING, started.getIntExtra("stream", -1))
+        ActivityScenario.launch<VolumeDialogActivity>(started).use { compose.onNodeWithText("3/7").assertExists() }
     }
 
     @Test
