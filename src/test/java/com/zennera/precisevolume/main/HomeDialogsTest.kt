@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import unnamed.VolumeConversions
 import unnamed.VolumePresetData
 import java.time.Duration
 
@@ -157,6 +158,18 @@ class HomeDialogsTest {
         compose.onNode(hasText(string(R.string.action_set)) and hasClickAction()).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_RING))
+    }
+
+    @Test
+    fun theVolumeKeysShowTheLevelTheySetInThePopup() {
+        val engine = activity.mainViewModel.sharedFunctionality.volumePrecisionManager
+        engine.mediaVolumeState.value = VolumeConversions.stepsToVolume(40, 100)
+        repeat(2) {
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP))
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_VOLUME_UP))
+        }
+        assertEquals(42, engine.getVolumeSteps())
+        compose.onNodeWithText("42").assertExists()
     }
 
     @Test

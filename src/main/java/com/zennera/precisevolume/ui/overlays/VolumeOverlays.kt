@@ -2,6 +2,7 @@ package com.zennera.precisevolume.ui.overlays
 
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.precision.VolumePrecisionManager
 import unnamed.OverlayManager
 import unnamed.rememberOverlayManager
 
@@ -27,7 +28,8 @@ fun Overlays(sharedFunctionality: SharedFunctionality, overlayManager: OverlayMa
 
 /**
  * `VolumePopups.VolumeOverlay(...)` as the main activity's lowered content calls it: the in-app volume
- * popup, ExpandableVolumePopup, reached by its JVM name with the lowered call's flags untouched.
+ * popup, ExpandableVolumePopup, reached by its JVM name with the lowered call's flags untouched. The
+ * content hands on the media state's 0..1 level; the popup shows steps of the ceiling.
  */
 object VolumePopups {
     @JvmStatic fun VolumeOverlay(
@@ -36,7 +38,7 @@ object VolumePopups {
         includeStatusHeight: Boolean, onClick: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
     ) {
         unnamed.lowered.Jvm.call("com.zennera.precisevolume.ui.overlays.VolumePopupsKt", "ExpandableVolumePopup",
-            sharedFunctionality, visible, expanded, volume, volumeCeiling, showBorder, onExpansionChanged, onDismissRequest,
+            sharedFunctionality, visible, expanded, VolumePrecisionManager.toVolumeSteps(volume).toFloat(), volumeCeiling, showBorder, onExpansionChanged, onDismissRequest,
             onValueChanged, clearTimers, includeStatusHeight, onClick, composer, changed, changed1, default)
     }
 }
