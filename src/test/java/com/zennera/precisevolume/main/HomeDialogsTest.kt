@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import unnamed.VolumeConversions
 import unnamed.VolumePresetData
 import java.time.Duration
 
@@ -142,6 +143,33 @@ class HomeDialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(40 * max / 100, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertFalse(activity.mainViewModel.loading.value)
+    }
+
+    @Test
+    fun aRingerLevelTypedInTheInputLandsOnThatIndex() {
+        val audioManager = activity.getSystemService(AudioManager::class.java)!!
+        compose.onNodeWithText("Media", substring = true).performClick()
+        waitFor(hasText(string(R.string.alarm_volume_simple)))
+        // The ringer's value comes next after the media's in the expanded card.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("/7", substring = true)) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role),
+            useUnmergedTree = true)[1].tap()
+        waitFor(hasText(string(R.string.slider_ringer_split_title)))
+        compose.onNode(hasSetTextAction()).performTextReplacement("5")
+        compose.onNode(hasText(string(R.string.action_set)) and hasClickAction()).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(5, audioManager.getStreamVolume(AudioManager.STREAM_RING))
+    }
+
+    @Test
+    fun theVolumeKeysShowTheLevelTheySetInThePopup() {
+        val engine = activity.mainViewModel.sharedFunctionality.volumePrecisionManager
+        engine.mediaVolumeState.value = VolumeConversions.stepsToVolume(40, 100)
+        repeat(2) {
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP))
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_VOLUME_UP))
+        }
+        assertEquals(42, engine.getVolumeSteps())
+        compose.onNodeWithText("42").assertExists()
     }
 
     @Test
