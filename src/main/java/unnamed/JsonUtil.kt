@@ -7,12 +7,15 @@ import kotlin.math.log2
 object JsonUtil {
     /**
      * The points of an AutoEq profile for the chart, whose x axis runs 0..11 like the graphic EQ's
-     * (band k at 31.25 * 2^(k-1) Hz sits at x = k), so x = log2(frequency / 15.625).
+     * (band k at 31.25 * 2^(k-1) Hz sits at x = k), so x = log2(frequency / 15.625). The chart takes
+     * x values of two decimals at most and gives each step of their common divisor its own width, so
+     * a point is the mean gain of the profile's points nearest to a whole x, in frequency order.
      */
     fun loadAutoEqEntries(inputStream: AssetManager, inputFile: String, isAutoEqFile: Boolean): List<FloatEntry> =
         AutoEqFileReader.readLines(inputStream, inputFile, isAutoEqFile)
-            .filter { it.frequency >= 15.625f }
-            .map { FloatEntry(log2(it.frequency / 15.625f), it.gain) }
+            .filter { it.frequency >= 15.625f }.sortedBy { it.frequency }
+            .groupBy { Math.round(log2(it.frequency / 15.625f)) }
+            .map { (x, band) -> FloatEntry(x.toFloat(), band.map { it.gain }.average().toFloat()) }
 
     /** A map of whole numbers as a JSON object ({"3":5,...}). */
     fun serialize(map: Map<Int, Int>): String = org.json.JSONObject(map.mapKeys { it.key.toString() }).toString()

@@ -1,5 +1,8 @@
 package com.zennera.precisevolume.equalizer
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import androidx.compose.ui.semantics.Role
@@ -25,7 +28,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import com.zennera.precisevolume.viewmodels.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.SingletonComponent
 
 /** The screen of the main screen's "equalizer" route, opened from the main activity's bottom bar. */
@@ -48,11 +51,11 @@ class EqualizerScreenTest {
         SingletonComponent.instance.sharedFunctionalityProvider.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** The main activity's own content, on its equalizer route (the open sections show in its overlay). */
-    private fun openEqualizer(sharedFunctionality: SharedFunctionality): MainViewModel {
+    private fun openEqualizer(sharedFunctionality: SharedFunctionality): MainActivityKotlin {
         val activity = Robolectric.buildActivity(MainActivityKotlin::class.java).setup().get()
         compose.onNodeWithText(app.getString(R.string.nav_equalizer)).performClick()
         compose.waitForIdle()
-        return activity.mainViewModel
+        return activity
     }
 
     /** The grid shows in the sheet: an item below its fold is scrolled into view first. */
@@ -153,6 +156,27 @@ class EqualizerScreenTest {
         assertEquals(-12f, settings.limiterThresholdRef.value, 0f)
         assertTrue(settings.equalizerStateUnsavedRef.value)
         assertTrue(sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!.getLimiterByChannelIndex(1).isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theAutoEqSectionShowsTheChosenProfilesCurve() {
+        val sharedFunctionality = sharedFunctionality()
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true).putBoolean("autoEqEnabled", true)
+            .putString("autoEqSelectedFile", "AutoEq/rtings/over-ear/Generic Open-Back/Generic Open-Back.txt").apply()
+        sharedFunctionality.volumePrecisionManager.equalizerSystemSettings.loadSettings()
+        val view = openEqualizer(sharedFunctionality).window.decorView
+
+        compose.onNodeWithText(app.getString(R.string.eq_section_auto_eq_title)).performClick()
+        compose.waitForIdle()
+        // Above the model row: the chart, whose line and the fill under it take the accent colour.
+        val modelTop = compose.onNodeWithText(app.getString(R.string.info_model)).fetchSemanticsNode().boundsInWindow.top.toInt()
+        val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val blue = (modelTop - (300 * view.resources.displayMetrics.density).toInt() until modelTop).sumOf { y ->
+            (0 until view.width).count { x -> image.getPixel(x, y).let { Color.blue(it) - Color.red(it) > 40 } }
+        }
+        assertTrue(blue > view.width)
     }
 
     @Test
