@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.DefaultMapperHolder
 import unnamed.SingletonComponent
 
 /** The screen of the main screen's "equalizer" route, opened from the main activity's bottom bar. */
@@ -213,6 +214,8 @@ class EqualizerScreenTest {
         }
         compose.onNode(filterGain).performSemanticsAction(SemanticsActions.SetProgress) { it(6f) }
         compose.waitUntil(5000) { settings.parametricEq.filters.value.first().gain == 6.0 }
+        // The released slider stores the filter as applied.
+        compose.waitUntil(5000) { preferences.getString("parametricFilters", "") == DefaultMapperHolder.mapper.writeValueAsString(settings.parametricEq.filters.value) }
         // The 1 kHz peak lifts the pre-EQ band at its centre by its gain.
         val preEq = sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!.getPreEqByChannelIndex(0)
         assertEquals(6f, (0 until preEq.bandCount).maxOf { preEq.getBand(it).gain }, 0.5f)
