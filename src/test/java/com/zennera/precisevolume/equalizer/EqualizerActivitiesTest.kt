@@ -124,6 +124,9 @@ class EqualizerActivitiesTest {
             sharedFunctionality.preferences.sharedPreferences.getString("autoEqSelectedFile", ""))
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); settings.presetObjectsState.value.isNotEmpty() }
         assertEquals(-4.0f, settings.presetObjectsState.value.first().gain, 0f)
+        // The importer's list shows it under the added profiles.
+        compose.onNodeWithText(activity.getString(R.string.auto_eq_previously_added_profiles)).assertExists()
+        compose.onNodeWithText("MyPhones").assertExists()
     }
 
     @Test

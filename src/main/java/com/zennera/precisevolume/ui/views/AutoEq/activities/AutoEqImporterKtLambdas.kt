@@ -187,6 +187,9 @@ internal class `AutoEqImporterKt$AutoEqImporter$2`(
 
 /** AutoEqImporter entered from source form (the AutoEq activity): the lowered function with the current composer. */
 @Composable
-fun AutoEqImporter(sharedFunctionality: SharedFunctionality, autoEqViewModel: AutoEqViewModel, lazyListState: LazyListState, onImportClicked: () -> Unit) =
+fun AutoEqImporter(sharedFunctionality: SharedFunctionality, autoEqViewModel: AutoEqViewModel, lazyListState: LazyListState, onImportClicked: () -> Unit) {
+    // The list's builder reads the added profiles: a change of them composes the importer again.
+    autoEqViewModel.fileLocationsFlow.collectAsStateWithLifecycle().value
     AutoEqImporterKt.AutoEqImporter(sharedFunctionality, autoEqViewModel, lazyListState, onImportClicked,
         androidx.compose.runtime.c.wrap(androidx.compose.runtime.currentComposer), 0)
+}
