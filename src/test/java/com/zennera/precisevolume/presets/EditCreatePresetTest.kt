@@ -1,5 +1,6 @@
 package com.zennera.precisevolume.presets
 
+import android.app.KeyguardManager
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,7 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.activities.kotlin.ActivatePresetDialogKotlin
 import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin
+import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -72,5 +75,23 @@ class EditCreatePresetTest {
         compose.onNodeWithText("Equalizer will be turned: ON", substring = true).assertExists()
         renameAndSave("Alpha")
         assertEquals(true, engine.stored().single { it.uuid == "a" }.equalizerEnabled)
+    }
+
+    @Test
+    fun thePresetPopupListsANewPresetAndNotOneWhoseIncludeOptionIsTurnedOff() {
+        engineWith(preset("Quiet office", "q"))
+        openEditor(Intent(app, EditCreatePresetActivityKotlin::class.java))
+        renameAndSave("Cinema night")
+        screens.close()
+        openEditor(Intent(app, EditCreatePresetActivityKotlin::class.java).putExtra("mode", 2).putExtra("uuid", "q"))
+        compose.onNodeWithText("Include in Activate Volume Preset Dialogs").tap()
+        renameAndSave("Quiet office")
+        screens.close()
+        // Shown over the lock screen, as when an automation asks.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        screens.open(ActivatePresetDialogKotlin::class.java, Intent(app, ActivatePresetDialogKotlin::class.java)
+            .putExtra("type", ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS.name))
+        compose.onNodeWithText("Cinema night").assertExists()
+        compose.onNodeWithText("Quiet office").assertDoesNotExist()
     }
 }

@@ -28,7 +28,7 @@ fun engineWith(vararg presets: VolumePresetData): VolumePrecisionManager {
 /** A preset that sets all six streams to the given fraction of their range. */
 fun preset(name: String, uuid: String, volume: Float = 1f) = VolumePresetData(
     name, uuid, "", "", true, true, false, false, "", false, 1f, 1f, 100f,
-    volume, volume, volume, volume, volume, volume, null, null, "ic_tune", null, true, true, HashMap(), Color(0xFF3366CC), false,
+    volume, volume, volume, volume, volume, volume, null, null, "ic_tune", null, false, true, HashMap(), Color(0xFF3366CC), false,
 )
 
 /** The presets as stored, read back from the preference. */
@@ -57,5 +57,6 @@ class Screens {
             (it.get().findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView)?.disposeComposition()
             if (!it.get().isDestroyed) it.pause().stop().destroy()
         }
+        opened.clear()
     }
 }

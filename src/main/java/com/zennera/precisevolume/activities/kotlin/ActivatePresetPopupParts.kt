@@ -81,7 +81,7 @@ private fun PopupColumn(itemBuilder: Any, sizeState: MutableState<Any?>, list: a
 @Composable
 fun VolumePopupContent(itemBuilder: Any, sizeState: MutableState<Any?>, presets: List<*>, onPresetChosen: OneArgFunction, context: Context) {
     PopupColumn(itemBuilder, sizeState) {
-        items(presets.filterIsInstance<VolumePresetData>().filter { it.hideFromActivatePresetDialog != false }) { preset ->
+        items(presets.filterIsInstance<VolumePresetData>().filter { it.hideFromActivatePresetDialog != true }) { preset ->
             val iconId = remember(preset.icon) {
                 context.resources.getIdentifier((preset.icon ?: "") + "_white", "drawable", context.packageName)
             }

@@ -526,7 +526,7 @@ internal class EditCreatePresetContent(
 					stateIn = {
 						hideFromActivatePresetDialogTemp.value =
 							!hideFromActivatePresetDialogTemp.value
-						presetData.value.hideFromActivatePresetDialog = hideFromActivatePresetDialogTemp.value
+						presetData.value.hideFromActivatePresetDialog = !hideFromActivatePresetDialogTemp.value
 						activity.viewModel.markDirty()
 					}
 				)

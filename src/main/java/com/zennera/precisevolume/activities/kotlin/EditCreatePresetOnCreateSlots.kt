@@ -619,8 +619,8 @@ internal fun ScrollState.b() = canScrollBackward
 internal fun SystemUiController.d(color: Color) = setStatusBarColor(color)
 internal fun SystemUiController.b(color: Color) = setNavigationBarColor(color)
 
-/** Null when the preset shows in the activate dialogs (unset or true), so the content's toggle starts as the preset says. */
-internal val VolumePresetData.equalizerSettings get() = hideFromActivatePresetDialog?.takeUnless { it }
+/** Null when the preset shows in the activate dialogs (unset or false), so the content's toggle starts as the preset says. */
+internal val VolumePresetData.equalizerSettings get() = hideFromActivatePresetDialog?.takeIf { it }
 
 internal val SharedFunctionality.settingsManager get() = layoutState
 internal val SharedFunctionality.LayoutState.settingsFlow: StateFlow<Float> get() = BannerOffsetFlow(bottomBarHeight)
