@@ -17,7 +17,7 @@ public class PresetListAdapter extends LegacyListAdapter<PresetObject> {
 
     @Override
     protected CharSequence title(PresetObject item, int position) {
-        return item.strings == null || item.strings.get("name") == null ? "" : item.strings.get("name");
+        return item.strings == null || item.strings.get("presetName") == null ? "" : item.strings.get("presetName");
     }
 
     @Override

@@ -335,14 +335,14 @@ object AppUtils {
     fun getDefaultPresets(context: Context): ArrayList<PresetObject> = arrayListOf(
         context.getString(R.string.preset_default_quiet) to 25, context.getString(R.string.preset_default_loud) to 100
     ).mapTo(ArrayList()) { (name, level) ->
-        val db = "" + VolumeCurve.levelToDb(level, DEFAULT_VOLUME_CEILING, defaultDbPerStep)
+        val volume = "" + unnamed.VolumeConversions.stepsToVolume(level, DEFAULT_VOLUME_CEILING)
         PresetObject().apply {
-            strings = hashMapOf("name" to name, "mediaVolume" to db, "ringerVolume" to db, "notificationVolume" to db)
+            strings = hashMapOf("presetName" to name, "mediaVolume" to volume, "ringerVolume" to volume, "notificationVolume" to volume)
         }
     }
 
     @JvmStatic
-    fun getPresetName(preset: PresetObject?): String = preset?.strings?.get("name") ?: ""
+    fun getPresetName(preset: PresetObject?): String = preset?.strings?.get("presetName") ?: ""
 
     @JvmStatic
     fun getPresetName(presets: ArrayList<PresetObject>?, index: Int): String =

@@ -110,9 +110,9 @@ public class ActivatePresetDialog extends AppCompatActivity {
     }
 
     public int readPresetVolume(PresetObject preset, String streamIdentifier){
-        // The preset stores dB as a string. A non-numeric value throws, and inside activatePreset
+        // The preset stores 10^(dB / 20) as a string. A non-numeric value throws, and inside activatePreset
         // that aborts every later step.
-        return VolumeCurve.dbToLevel(Float.parseFloat(preset.strings.get(streamIdentifier)), volumeCeiling, dBPerStep);
+        return VolumeCurve.dbToLevel(20 * (float) Math.log10(Float.parseFloat(preset.strings.get(streamIdentifier))), volumeCeiling, dBPerStep);
     }
 
     public void setStreamVolumeSafe(int id, int value, int flag){
