@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.preference.PreferenceManager
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import java.util.Calendar
 
@@ -29,7 +30,7 @@ object AlarmScheduler {
 
     fun scheduleAlarms(context: Context, profiles: List<DateTimeProfile>) {
         cancelAlarms(context, profiles)
-        if (!context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).getBoolean("dateTimeAutomationEnabled", false)) return
+        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("dateTimeAutomationEnabled", false)) return
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         for (profile in profiles.filter { it.enabled }) {
             val at = nextTrigger(profile, System.currentTimeMillis()) ?: continue

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.zennera.precisevolume.AppUtils;
 import com.zennera.precisevolume.PresetObject;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class PresetListAdapter extends LegacyListAdapter<PresetObject> {
 
     @Override
     protected CharSequence title(PresetObject item, int position) {
-        return item.strings == null || item.strings.get("presetName") == null ? "" : item.strings.get("presetName");
+        return AppUtils.getPresetName(item);
     }
 
     @Override

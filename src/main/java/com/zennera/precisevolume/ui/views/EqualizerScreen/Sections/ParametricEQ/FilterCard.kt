@@ -199,6 +199,8 @@ fun FilterCard(
     val scope = rememberCoroutineScope()
     val lastUpdateTime = remember { mutableStateOf(0L) }
     val updateJob = remember { mutableStateOf<Job?>(null) }
+    // A released slider saves once the pending delayed updateFilter has applied its value.
+    val onSliderReleased: () -> Unit = { scope.launch { updateJob.value?.join(); setUnsaved(); onAudioChangeFinished() } }
     val filterType = remember(filter.uuid) { mutableStateOf(filter.type) }
     val selectedFilterId = remember(filter.uuid) { mutableStateOf(filter.type.ordinal) }
     val selectedChannelId = remember(filter.uuid) { mutableStateOf(filter.channel.ordinal) }
@@ -251,17 +253,17 @@ fun FilterCard(
             HorizontalSlider(
                 { updateFilter(lastUpdateTime, filterType, parametricHelper, index, updateJob, scope, newFrequency = it) },
                 20, 20000, filter.frequency.toFloat(), stringResource(R.string.eq_center_frequency),
-                "${Math.round(filter.frequency)}Hz", { scope.launch { updateJob.value?.join(); setUnsaved(); onAudioChangeFinished() } },
+                "${Math.round(filter.frequency)}Hz", onSliderReleased,
             )
             HorizontalSlider(
                 { updateFilter(lastUpdateTime, filterType, parametricHelper, index, updateJob, scope, newQFactor = it.coerceAtLeast(0.1f)) },
                 0, 10, filter.qFactor.toFloat(), stringResource(R.string.eq_q_factor),
-                "${Math.round(filter.qFactor * 10) / 10f}", { scope.launch { updateJob.value?.join(); setUnsaved(); onAudioChangeFinished() } },
+                "${Math.round(filter.qFactor * 10) / 10f}", onSliderReleased,
             )
             HorizontalSlider(
                 { updateFilter(lastUpdateTime, filterType, parametricHelper, index, updateJob, scope, newGain = it) },
                 -15, 15, filter.gain.toFloat(), stringResource(R.string.eq_gain),
-                "${Math.round(filter.gain * 10) / 10f}dB", { scope.launch { updateJob.value?.join(); setUnsaved(); onAudioChangeFinished() } },
+                "${Math.round(filter.gain * 10) / 10f}dB", onSliderReleased,
             )
         }
     }
