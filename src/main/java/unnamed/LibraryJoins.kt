@@ -266,10 +266,10 @@ typealias Preset = VolumePresetData
 typealias PresetModelUIState = Function1<Function0<Unit>, Unit>
 typealias AppColors = CustomColors
 
-/** Replaces the list's contents with newList's. */
+/** Replaces home's list with newList's presets, leaving out those whose "Include in Home List" is off. */
 fun <T> updateList(list: androidx.compose.runtime.snapshots.SnapshotStateList<T>, newList: List<T>) {
     list.clear()
-    list.addAll(newList)
+    list.addAll(newList.filter { (it as? VolumePresetData)?.includeInMainList != false })
 }
 
 /** Names the profile list's lowered top bar gives library and app types: the palette, the bar's scroll behaviour, the URI handler. */

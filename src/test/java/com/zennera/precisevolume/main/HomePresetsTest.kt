@@ -49,6 +49,17 @@ class HomePresetsTest {
     }
 
     @Test
+    fun aPresetWithIncludeInHomeListOffIsLeftOutOfHomeUntilSwitchedOn() {
+        val engine = engineWith(preset("Quiet", "q"), preset("Hidden", "h").apply { includeInMainList = false })
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Quiet")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Hidden")).assertDoesNotExist()
+        engine.savePreset(preset("Hidden", "h"))
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Hidden")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun theButtonBesideThePresetsHeaderOpensManagePresets() {
         // The header row holds the grid toggle and then the manage button.
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Volume presets")))[1].tap()
