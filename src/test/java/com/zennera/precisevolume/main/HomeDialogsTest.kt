@@ -99,6 +99,8 @@ class HomeDialogsTest {
         compose.onNode(isFocused() and hasAnyAncestor(isDialog())).performKeyPress(KeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
+        // The popup drawn in the dialog reads the level the key set.
+        compose.onNode(hasText("${activity.mainViewModel.sharedFunctionality.volumePrecisionManager.getVolumeSteps()}") and hasAnyAncestor(isDialog())).assertExists()
     }
 
     @Test

@@ -65,6 +65,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.ReplacementPopupLocation
+import com.zennera.precisevolume.precision.VolumePrecisionManager
 import com.zennera.precisevolume.ui.theme.MainAppTheme as AppTheme
 
 import kotlinx.coroutines.CoroutineScope
@@ -598,7 +599,7 @@ fun WithinActivityExpandablePopupButton(
             sharedFunctionality = sharedFunctionality,
             visible = overlayManager.visibleState.value,
             expanded = overlayManager.expandedState.value,
-            volume = mediaVolume,
+            volume = VolumePrecisionManager.toVolumeSteps(mediaVolume).toFloat(),
             volumeCeiling = volumeCeilingRange,
             onDismissRequest = { dismissed ->
                 overlayManager.vPopup.value = dismissed
