@@ -10,9 +10,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -194,6 +198,7 @@ class EqualizerScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aParametricFilterIsAddedChangedAndRemovedInThePreEq() {
         val sharedFunctionality = sharedFunctionality()
         val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
@@ -223,6 +228,30 @@ class EqualizerScreenTest {
         compose.onNodeWithContentDescription(app.getString(R.string.action_remove_band)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5000) { settings.parametricEq.filters.value.isEmpty() }
         assertEquals("[]", preferences.getString("parametricFilters", ""))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTapOnAFilterCardActsOnThatFilterNotOnTheGraphicEqAbove() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        compose.onNodeWithText(app.getString(R.string.action_new_band)).performClick()
+        compose.waitForIdle()
+        assertEquals(1, settings.parametricEq.filters.value.size)
+
+        // The list shows the card at its top (under the note and the button) and the card's Remove is tapped.
+        val remove = hasContentDescription(app.getString(R.string.action_remove_band))
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(remove)).performScrollToIndex(2)
+        compose.onNode(remove).performClick()
+        compose.waitUntil(5000) { settings.parametricEq.filters.value.isEmpty() }
+        // The graphic EQ section drawn above took none of the touches.
+        assertTrue(settings.bandLevels.value.values.all { it == 0.toShort() })
+        assertEquals(0f, sharedFunctionality.preferences.sharedPreferences.getFloat("graphicEqPostGain", 0f), 0f)
     }
 
     @Test

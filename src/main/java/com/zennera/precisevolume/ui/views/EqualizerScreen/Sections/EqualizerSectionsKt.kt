@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
@@ -37,8 +38,10 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
@@ -426,8 +429,13 @@ fun GraphicEqSectionContent(
     )
     rememberMarker(label = textComponent(lineCount = 10))
 
+    // The overlay lays a section out at its full height: the column takes its content's height and
+    // publishes it, which the open panel keeps clear for the parametric EQ under this section.
+    val density = LocalDensity.current
     Column(
         modifier = Modifier
+            .wrapContentHeight(Alignment.Top)
+            .onGloballyPositioned { mainViewModel.equalizerSectionHeight.value = with(density) { it.size.height.toDp() } }
             .heightIn(min = 400.dp)
             .widthIn(min = screenWidth)
             .padding(vertical = DefaultSectionPadding)

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.EqualizerModule
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
@@ -28,7 +30,8 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 /**
  * The panel of the open section, shown in place of the grid: its title with a close button, and under
  * the graphic EQ the parametric EQ, which nothing else shows. The section itself shows in the main
- * activity's equalizer sections overlay (MainActivityKotlinOnCreateContent's EqualizerSectionsContent).
+ * activity's equalizer sections overlay (MainActivityKotlinOnCreateContent's EqualizerSectionsContent),
+ * over this panel: the parametric EQ sits below the height that section publishes (equalizerSectionHeight).
  */
 @Composable
 internal fun AnimatedVisibilityScope.EqualizerOpenSection(
@@ -38,6 +41,7 @@ internal fun AnimatedVisibilityScope.EqualizerOpenSection(
     paddingValues: PaddingValues,
 ) {
     val close = { mainViewModel.setEqualizerSection(null) }
+    val sectionHeight = mainViewModel.equalizerSectionHeight.collectAsStateWithLifecycle()
     val title = when (section) {
         EqualizerModule.GRAPHIC_EQ -> R.string.eq_section_graphic_eq_title
         EqualizerModule.AUTO_EQ -> R.string.eq_section_auto_eq_title
@@ -56,6 +60,7 @@ internal fun AnimatedVisibilityScope.EqualizerOpenSection(
             Text(text = stringResource(title), fontSize = 20.sp)
         }
         if (section == EqualizerModule.GRAPHIC_EQ) {
+            Spacer(Modifier.height(sectionHeight.value))
             ParametricEqSectionContent(mainViewModel, Modifier.height(480.dp))
         }
     }
