@@ -61,7 +61,7 @@ class DefaultMapperHolder(val target: PrecisionController) {
                     return IIRFilter.create(
                         node.get("sampleRate")?.asDouble() ?: 48000.0,
                         node.get("frequency").asDouble(),
-                        node.get("qFactor").asDouble(),
+                        node.get("qfactor").asDouble(),
                         node.get("gain").asDouble(),
                         FilterType.valueOf(node.get("type").asText()),
                         node.get("channel")?.let { FilterChannel.valueOf(it.asText()) } ?: FilterChannel.ALL,

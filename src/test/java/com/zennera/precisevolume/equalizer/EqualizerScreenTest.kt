@@ -28,6 +28,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.precision.PrecisionController
+import com.zennera.precisevolume.util.equalization.filters.IIRFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -223,6 +225,35 @@ class EqualizerScreenTest {
         compose.onNodeWithContentDescription(app.getString(R.string.action_remove_band)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5000) { settings.parametricEq.filters.value.isEmpty() }
         assertEquals("[]", preferences.getString("parametricFilters", ""))
+    }
+
+    @Test
+    fun theParametricFiltersTheSectionStoresAreLoadedAtTheNextStart() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        repeat(2) {
+            compose.onNodeWithText(app.getString(R.string.action_new_band)).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+        }
+        val filterQ = SemanticsMatcher("filter Q") {
+            it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 0f..10f
+        }
+        compose.onAllNodes(filterQ).onFirst().performSemanticsAction(SemanticsActions.SetProgress) { it(4.05f) }
+        val preferences = sharedFunctionality.preferences.sharedPreferences
+        compose.waitUntil(5000) { preferences.getString("parametricFilters", "")!!.contains("4.05") }
+        // The slider's last frames run here, so no later test waits on this composition.
+        compose.waitForIdle()
+
+        // The engine built again as SharedFunctionality builds it at start, with the filters it loads.
+        val loaded = PrecisionController(app, dependencies = sharedFunctionality).equalizerSystemSettings.parametricEq.filters.value
+        val fields = { f: IIRFilter -> listOf(f.type, f.sampleRate, f.frequency, f.qFactor, f.gain, f.channel, f.uuid) }
+        assertEquals(settings.parametricEq.filters.value.map(fields), loaded.map(fields))
+        assertEquals(4.05, loaded.first().qFactor, 0.001)
     }
 
     @Test
