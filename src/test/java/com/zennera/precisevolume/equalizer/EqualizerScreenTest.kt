@@ -32,6 +32,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.precision.PrecisionController
 import com.zennera.precisevolume.util.equalization.filters.IIRFilter
 import org.junit.Assert.assertEquals
@@ -63,6 +64,17 @@ class EqualizerScreenTest {
         compose.onNodeWithText(app.getString(R.string.nav_equalizer)).performClick()
         compose.waitForIdle()
         return activity
+    }
+
+    /** The new equalizer with the graphic EQ on, its section opened: the parametric EQ's cards show under it. */
+    private fun openGraphicEq(sharedFunctionality: SharedFunctionality): EqualizerSystemSettings {
+        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
+            .putBoolean("graphicEqEnabled", true).apply()
+        settings.loadSettings()
+        openEqualizer(sharedFunctionality)
+        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        return settings
     }
 
     /** The grid shows in the sheet: an item below its fold is scrolled into view first. */
@@ -203,13 +215,8 @@ class EqualizerScreenTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aParametricFilterIsAddedChangedAndRemovedInThePreEq() {
         val sharedFunctionality = sharedFunctionality()
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
+        val settings = openGraphicEq(sharedFunctionality)
         val preferences = sharedFunctionality.preferences.sharedPreferences
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
-            .putBoolean("graphicEqEnabled", true).apply()
-        settings.loadSettings()
-        openEqualizer(sharedFunctionality)
-        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
 
         compose.onNodeWithText(app.getString(R.string.action_new_band)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
@@ -236,12 +243,7 @@ class EqualizerScreenTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aTapOnAFilterCardActsOnThatFilterNotOnTheGraphicEqAbove() {
         val sharedFunctionality = sharedFunctionality()
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
-            .putBoolean("graphicEqEnabled", true).apply()
-        settings.loadSettings()
-        openEqualizer(sharedFunctionality)
-        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        val settings = openGraphicEq(sharedFunctionality)
         compose.onNodeWithText(app.getString(R.string.action_new_band)).performClick()
         compose.waitForIdle()
         assertEquals(1, settings.parametricEq.filters.value.size)
@@ -260,12 +262,7 @@ class EqualizerScreenTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun theParametricFiltersTheSectionStoresAreLoadedAtTheNextStart() {
         val sharedFunctionality = sharedFunctionality()
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
-            .putBoolean("graphicEqEnabled", true).apply()
-        settings.loadSettings()
-        openEqualizer(sharedFunctionality)
-        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        val settings = openGraphicEq(sharedFunctionality)
         repeat(2) {
             compose.onNodeWithText(app.getString(R.string.action_new_band)).performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
