@@ -74,6 +74,7 @@ class EqualizerScreenTest {
         settings.loadSettings()
         openEqualizer(sharedFunctionality)
         compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
+        compose.waitForIdle()
         return settings
     }
 
@@ -101,14 +102,7 @@ class EqualizerScreenTest {
     @Test
     fun aGraphicEqBandMovesThatBandOfTheDynamicsProcessing() {
         val sharedFunctionality = sharedFunctionality()
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
-            .putBoolean("graphicEqEnabled", true).apply()
-        settings.loadSettings()
-        openEqualizer(sharedFunctionality)
-
-        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
-        compose.waitForIdle()
+        val settings = openGraphicEq(sharedFunctionality)
         val bandSlider = SemanticsMatcher("graphic EQ band") {
             it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == -15000f..15000f
         }
@@ -126,14 +120,7 @@ class EqualizerScreenTest {
     @Test
     fun theGraphicEqPostGainRaisesEveryPostEqBand() {
         val sharedFunctionality = sharedFunctionality()
-        val settings = sharedFunctionality.volumePrecisionManager.equalizerSystemSettings
-        sharedFunctionality.preferences.editor.putBoolean("newEqualizerEnabled", true)
-            .putBoolean("graphicEqEnabled", true).apply()
-        settings.loadSettings()
-        openEqualizer(sharedFunctionality)
-
-        compose.onNodeWithText(app.getString(R.string.eq_section_graphic_eq_title)).performClick()
-        compose.waitForIdle()
+        val settings = openGraphicEq(sharedFunctionality)
         val dynamicsProcessing = sharedFunctionality.volumePrecisionManager.dynamicsProcessing!!
         val before = dynamicsProcessing.getPostEqBandByChannelIndex(0, 1).gain
         val postGain = SemanticsMatcher("graphic EQ post-gain") {
