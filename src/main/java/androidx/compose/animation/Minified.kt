@@ -40,7 +40,7 @@ object e {
     @JvmStatic fun i(targetState: Any?, modifier: androidx.compose.ui.Modifier?, animationSpec: Any?, label: String?, content: Any,
                      composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         unnamed.lowered.Jvm.call("androidx.compose.animation.CrossfadeKt", "Crossfade", targetState, modifier, animationSpec,
-            unnamed.lowered.Jvm.NullOf(String::class.java), content, composer, changed, default)
+            label ?: unnamed.lowered.Jvm.NullOf(String::class.java), content, composer, changed, default)
     }
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content) */
     @JvmStatic fun e(visible: Boolean, modifier: androidx.compose.ui.Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any,
