@@ -52,5 +52,5 @@ fun ScrollState.b(): Boolean = canScrollBackward
 
 /** androidx.compose.foundation.FocusableKt (b = focusable$default, its mask first) */
 object k {
-    @JvmStatic fun b(default: Int, modifier: androidx.compose.ui.Modifier, enabled: Boolean): androidx.compose.ui.Modifier = modifier.focusable(enabled)
+    @JvmStatic fun b(default: Int, modifier: androidx.compose.ui.Modifier, enabled: Boolean): androidx.compose.ui.Modifier = modifier.focusable(if ((default and 1) != 0) true else enabled)
 }
