@@ -55,6 +55,12 @@ class AccessiblePrecisionService : AccessibilityService() {
         lateinit var overlayVisibilityHandler: Handler
         lateinit var overlayVisibilityThread: HandlerThread
 
+        private fun quitOverlayVisibilityThread() {
+            if (::overlayVisibilityThread.isInitialized) {
+                overlayVisibilityThread.quitSafely()
+            }
+        }
+
         /**
          * True when any screen checked below is resumed, focused or in the foreground; onKeyEvent
          * then leaves keys to the system unless the route is "settings_override". Each step picks
@@ -119,6 +125,11 @@ class AccessiblePrecisionService : AccessibilityService() {
     }
 
     override fun onInterrupt() {
+    }
+
+    override fun onDestroy() {
+        quitOverlayVisibilityThread()
+        super.onDestroy()
     }
 
     /**
@@ -200,7 +211,7 @@ class AccessiblePrecisionService : AccessibilityService() {
         val audioManager = sharedFunctionality.volumePrecisionManager.audioManager
         val mode = audioManager.mode
         // Keys are left to the system in call-related audio modes.
-        if (mode != 2 && mode != 4 && mode != 5 && mode != 6) {
+        if (mode != 2 && mode != 3 && mode != 4 && mode != 5 && mode != 6) {
             when (mode) {
                 else -> if (action == 0) {
                     if (z || (z2 && (z5 || z6))) {
@@ -381,6 +392,7 @@ class AccessiblePrecisionService : AccessibilityService() {
         super.onServiceConnected()
         // Overlay visibility work runs on its own looper thread rather than the main thread. A new
         // thread is started on every connect.
+        quitOverlayVisibilityThread()
         overlayVisibilityThread = HandlerThread("OverlayVisibility2")
         overlayVisibilityThread.start()
         overlayVisibilityHandler = Handler(overlayVisibilityThread.looper)
