@@ -351,7 +351,7 @@ object AppUtils {
     @JvmStatic
     fun setPresetName(preset: PresetObject, name: String) {
         if (preset.strings == null) preset.strings = HashMap()
-        preset.strings["name"] = name
+        preset.strings["presetName"] = name
     }
 
     /** The levels a preset sets, e.g. "Media 50% · Ringer 25%", on the default 0..100 scale. */
@@ -461,11 +461,22 @@ object AppUtils {
         VolumeChangeReceiver.selfChange = true
     }
 
-    /** Keeps typed numbers within min..max. */
+    /** Keeps typed numbers within min..max, also letting through the leading digits of such a number. */
     class MinMaxInputFilter(private val min: Int, private val max: Int) : InputFilter {
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
             val result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)
-            return if (result.toIntOrNull()?.let { it in min..max } == true) null else ""
+            return if (result.toIntOrNull()?.let { it in min..max || (it > 0 && canReach(it.toLong())) } == true) null else ""
+        }
+
+        private fun canReach(value: Long): Boolean {
+            var low = value
+            var high = value
+            while (low <= max) {
+                if (high >= min) return true
+                low *= 10
+                high = high * 10 + 9
+            }
+            return false
         }
     }
 

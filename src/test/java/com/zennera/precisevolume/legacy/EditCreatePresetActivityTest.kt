@@ -29,7 +29,7 @@ class EditCreatePresetActivityTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
 
     private fun savePresets(count: Int) {
-        val presets = ArrayList((1..count).map { PresetObject().apply { strings = hashMapOf("name" to "P$it") } })
+        val presets = ArrayList((1..count).map { PresetObject().apply { strings = hashMapOf("presetName" to "P$it") } })
         prefs.edit().putString("presetObjects", ObjectSerializer.serialize(presets)).commit()
     }
 
@@ -47,7 +47,7 @@ class EditCreatePresetActivityTest {
         assertTrue(activity.isFinishing)
         @Suppress("UNCHECKED_CAST")
         val saved = ObjectSerializer.deserialize(prefs.getString("presetObjects", "")) as ArrayList<PresetObject>
-        assertEquals(listOf("Night", "P1"), saved.map { it.strings["name"] })
+        assertEquals(listOf("Night", "P1"), saved.map { it.strings["presetName"] })
         assertEquals("" + VolumeCurve.levelToDb(30, 100, 0.6f), saved[0].strings["mediaVolume"])
     }
 
