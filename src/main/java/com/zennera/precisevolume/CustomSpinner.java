@@ -17,6 +17,8 @@ public class CustomSpinner extends Spinner implements AdapterView.OnItemSelected
      * callback.
      */
     private boolean userSelected = true;
+    /** True while the selection popup opened by a user click is showing. */
+    private boolean popupOpen = false;
 
     public CustomSpinner(Context context) {
         super(context);
@@ -62,6 +64,36 @@ public class CustomSpinner extends Spinner implements AdapterView.OnItemSelected
      */
     public void setOnItemSelectedListener(ItemSelectionListener onItemSelectedListener) {
         this.listener = onItemSelectedListener;
+    }
+
+    @Override
+    public boolean performClick() {
+        popupOpen = true;
+        return super.performClick();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (hasWindowFocus)
+            popupOpen = false;
+    }
+
+    @Override
+    public void setSelection(int position) {
+        markProgrammatic(position);
+        super.setSelection(position);
+    }
+
+    @Override
+    public void setSelection(int position, boolean animate) {
+        markProgrammatic(position);
+        super.setSelection(position, animate);
+    }
+
+    private void markProgrammatic(int position) {
+        if (!popupOpen && position != getSelectedItemPosition())
+            userSelected = false;
     }
 
     public interface ItemSelectionListener {
