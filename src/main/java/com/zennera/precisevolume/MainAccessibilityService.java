@@ -131,6 +131,7 @@ public class MainAccessibilityService extends AccessibilityService implements On
                 volumeCeiling,
                 audioCurve);
         headphoneLimitEnabled = prefs.getBoolean("headphoneLimitEnabled", headphoneLimitEnabled);
+        splitRinger = prefs.getBoolean("splitRinger", splitRinger);
         audioCurve = AppUtils.getAudioCurve(prefs.getInt("audioCurve", 0));
         // Stored as a string. A non-numeric value throws out of loadSettings.
         volumeCeiling = Integer.parseInt(prefs.getString("volumeCeiling", "" + volumeCeiling));
@@ -464,9 +465,9 @@ public class MainAccessibilityService extends AccessibilityService implements On
                     presets = new ArrayList<>();
                 }
 
-                int bassBoostLevel = 0;
-                int surroundSoundLevel = 0;
-                int loudnessBoostLevel = 0;
+                int bassBoostLevel = prefs.getInt("bassBoostLevel", 0);
+                int surroundSoundLevel = prefs.getInt("surroundSoundLevel", 0);
+                int loudnessBoostLevel = prefs.getInt("loudnessBoostLevel", 0);
 
                 // There is no break, so if several presets share a uuid, each one is applied and
                 // the last match wins.

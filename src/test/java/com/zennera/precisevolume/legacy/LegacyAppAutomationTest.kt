@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.accessibility.AccessibilityEvent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zennera.precisevolume.EqualizerPresetObject
 import com.zennera.precisevolume.MainAccessibilityService
 import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.PresetObject
@@ -45,6 +46,29 @@ class LegacyAppAutomationTest {
         val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         assertEquals((0.4f * max).roundToInt(), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun appPresetWithAnEqualizerPresetKeepsTheCustomBassBoost() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.keyboard/.Ime")
+        val eq = EqualizerPresetObject().apply { strings = hashMapOf("uuid" to "warm", "volume0" to "300") }
+        val preset = PresetObject().apply { strings = hashMapOf("activateEqualizerPreset" to "warm") }
+        val apps = hashMapOf("com.example.game" to hashMapOf("workingMode" to "1", "selectedPreset" to "0"))
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putBoolean("automaticAppsEnabled", true).putInt("bassBoostLevel", 500)
+            .putString("equalizerPresetObjects", ObjectSerializer.serialize(arrayListOf(eq)))
+            .putString("presetObjects", ObjectSerializer.serialize(arrayListOf(preset)))
+            .putString("automaticApps", ObjectSerializer.serialize(apps)).commit()
+        val service = Robolectric.buildService(MainAccessibilityService::class.java).create().get()
+        MainAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply { packageName = "com.example.game" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        @Suppress("UNCHECKED_CAST")
+        val custom = ObjectSerializer.deserialize(prefs.getString("equalizerBandLevelsCustom", "")) as HashMap<Int, Short>
+        assertEquals(500.toShort(), custom[-1])
     }
 
     @Test
