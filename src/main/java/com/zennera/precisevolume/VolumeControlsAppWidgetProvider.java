@@ -107,8 +107,9 @@ public final class VolumeControlsAppWidgetProvider extends AppWidgetProvider {
             // The names are crossed. backgroundColor ends up tinting the icons and iconColor tints
             // the widget background, which is why each saved color falls back to the other
             // variable.
-            int backgroundColor = context.getResources().getColor(android.R.color.system_accent1_100);
-            int iconColor = context.getResources().getColor(android.R.color.system_accent2_800);
+            final boolean hasSystemAccents = PreciseVolumeApplication.Companion.isAndroidSOrLater();
+            int backgroundColor = hasSystemAccents ? context.getResources().getColor(android.R.color.system_accent1_100) : Color.parseColor("#595959");
+            int iconColor = hasSystemAccents ? context.getResources().getColor(android.R.color.system_accent2_800) : Color.parseColor("#000000");
             final PreciseVolumeApplication currentApplication = PreciseVolumeApplication.currentApplication;
             final Context applicationContext = (Context)AppContextHolder.getApplication().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue((Object)applicationContext, "getApplicationContext(...)");
@@ -134,8 +135,10 @@ public final class VolumeControlsAppWidgetProvider extends AppWidgetProvider {
                 if ((n == null || n != 16) && n != null) {
                     n.intValue();
                 }
-                backgroundColor = context.getResources().getColor(android.R.color.system_accent1_600);
-                iconColor = context.getResources().getColor(android.R.color.system_accent2_50);
+                if (hasSystemAccents) {
+                    backgroundColor = context.getResources().getColor(android.R.color.system_accent1_600);
+                    iconColor = context.getResources().getColor(android.R.color.system_accent2_50);
+                }
             }
             remoteViews.setOnClickPendingIntent(R.id.media, createVolumeIntent(context, 3));
             remoteViews.setOnClickPendingIntent(R.id.ringer, createVolumeIntent(context, 2));
