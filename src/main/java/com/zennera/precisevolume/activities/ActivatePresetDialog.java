@@ -184,7 +184,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
                         if(apiStreams[i] != AudioManager.STREAM_MUSIC){
                             // Each pass scales one non-media stream against the media target and
                             // caps it at the new media value before scaling.
-                            int currentTarget = VolumeCurve.dbToLevel((float) changedVolumes.get(i), this.volumeCeiling, dBPerStep);
+                            int currentTarget = changedVolumes.containsKey(apiStreams[i]) ? VolumeCurve.dbToLevel((float) changedVolumes.get(apiStreams[i]), this.volumeCeiling, dBPerStep) : VolumeCurve.dbToLevel(vc.getStreamDb(apiStreams[i]), this.volumeCeiling, dBPerStep);
 
                             if(currentTarget > value){
                                 currentTarget = value;
@@ -486,9 +486,9 @@ public class ActivatePresetDialog extends AppCompatActivity {
                                 if (backupSelectedEqualizerPreset == 0) {
                                     // Negative keys -1, -2 and -3 hold the bass boost, surround
                                     // and loudness values beside band indices 0 and up.
-                                    equalizerBandLevelsCustom.put(-1, (short) bassBoostLevel);
-                                    equalizerBandLevelsCustom.put(-2, (short) surroundSoundLevel);
-                                    equalizerBandLevelsCustom.put(-3, (short) loudnessLevel);
+                                    equalizerBandLevelsCustom.put(-1, (short) prefs.getInt("bassBoostLevel", 0));
+                                    equalizerBandLevelsCustom.put(-2, (short) prefs.getInt("surroundSoundLevel", 0));
+                                    equalizerBandLevelsCustom.put(-3, (short) prefs.getInt("loudnessBoostLevel", 0));
                                 }
 
                                 if (epo.strings.containsKey("bassBoostLevel")) {
@@ -1030,6 +1030,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
                     // Themes 1 and 2 take their dialog colours from the activity's theme, set in
                     // onCreate; only theme 1 has the bg_dark background.
                     final AlertDialog dialog = builder.create();
+                    presetDialog = dialog;
 
                     RecyclerView rv = (RecyclerView) customView.findViewById(R.id.md_list);
                     PresetListAdapter adapter = new PresetListAdapter(context, getVisiblePresets(), dialogTheme);
@@ -1075,7 +1076,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
 
             // With the limit applied everywhere and a wired headset, media returns to the
             // headphone limit instead of the saved volume.
-            if(headphoneLimitEnabled && limitEverywhere && savedMediaVolumeLevel > headphoneLimit && audioManager.isWiredHeadsetOn()){
+            if(headphoneLimitEnabled && limitEverywhere && VolumeCurve.dbToLevel(savedMediaVolumeLevel, volumeCeiling, dBPerStep) > headphoneLimit && audioManager.isWiredHeadsetOn()){
                 VolumeChangeReceiver.enableEffect = true;
                 VolumeChangeReceiver.lastChangeTime = System.currentTimeMillis();
                 setStreamVolumeSafe(AudioManager.STREAM_MUSIC, computeStreamVolume(AudioManager.STREAM_MUSIC, headphoneLimit), 0);
@@ -1142,6 +1143,7 @@ public class ActivatePresetDialog extends AppCompatActivity {
             limitEverywhere = prefs.getBoolean("headphoneLimitEnabledEverywhere", limitEverywhere);
             dBPerStep = Float.parseFloat(prefs.getString("dBPerStep", AppUtils.defaultDbPerStep + ""));
             volumeCeiling = Integer.parseInt(prefs.getString("volumeCeiling", volumeCeiling + ""));
+            headphoneLimit = VolumeCurve.dbToLevel(prefs.getFloat("preciseHeadphoneLimit", AppUtils.defaultPreciseHeadphoneLimit), volumeCeiling, dBPerStep);
         }
         else{
             dialogTheme = 0;
