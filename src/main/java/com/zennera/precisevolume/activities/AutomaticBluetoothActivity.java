@@ -214,13 +214,13 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
 
     //Bluetooth devices names can change, we update our entries if that occurs
     public void refreshDeviceNames() {
-        // Runs on a background thread from onResume. Adapter updates are posted back to the UI
-        // thread.
+        // Runs on a background thread from onResume. Renaming, saving and adapter updates are
+        // posted back to the UI thread.
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
 
-        ArrayList<String> addressList = new ArrayList<>();
-        ArrayList<String> nameList = new ArrayList<>();
+        final ArrayList<String> addressList = new ArrayList<>();
+        final ArrayList<String> nameList = new ArrayList<>();
 
         for (BluetoothDevice bt : pairedDevices) {
             addressList.add(bt.getAddress());
@@ -230,33 +230,33 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
             catch (Exception e) { nameList.add(bt.getName()); }
         }
 
-        boolean changesMade = false;
-        //Search list of saved addresses, look for matches. When they are found, we update the name
-        for(BluetoothObject wo : automaticDevices ) {
-            // Entries lacking a name or an address are skipped.
-            if(wo.strings != null && wo.strings.containsKey("name") && wo.strings.containsKey("address")) {
-                for(int i = 0; i < addressList.size(); i++ ) {
-                    if(addressList.get(i).equals(wo.strings.get("address")) ) {
-                        if(!wo.strings.get("name").equals(nameList.get(i))) {
-                            changesMade = true;
-                            wo.strings.put("name", nameList.get(i));
+        runOnUiThread(new Runnable() {
+            @Override public void run() {
+                boolean changesMade = false;
+                //Search list of saved addresses, look for matches. When they are found, we update the name
+                for(BluetoothObject wo : automaticDevices ) {
+                    // Entries lacking a name or an address are skipped.
+                    if(wo.strings != null && wo.strings.containsKey("name") && wo.strings.containsKey("address")) {
+                        for(int i = 0; i < addressList.size(); i++ ) {
+                            if(addressList.get(i).equals(wo.strings.get("address")) ) {
+                                if(!wo.strings.get("name").equals(nameList.get(i))) {
+                                    changesMade = true;
+                                    wo.strings.put("name", nameList.get(i));
+                                }
+                            }
                         }
                     }
                 }
-            }
-        }
 
-        // Saves on every call, even when no name changed.
-        saveDevices();
+                // Saves on every call, even when no name changed.
+                saveDevices();
 
-        //If we updated any names, we update the adapter
-        if(changesMade) {
-            runOnUiThread(new Runnable() {
-                @Override public void run() {
+                //If we updated any names, we update the adapter
+                if(changesMade) {
                     adapter.items = automaticDevices; //Need to reset adapter items
                     adapter.notifyDataSetChanged();
-                } });
-        }
+                }
+            } });
     }
 
     //Prompt which lets user add another Bluetooth detector
@@ -362,11 +362,13 @@ public class AutomaticBluetoothActivity extends AppCompatActivity {
         super.onResume();
 
         new Thread(){
-            // Renaming runs off the main thread; it saves and may refresh the adapter when done.
+            // Paired devices are read off the main thread; renaming, saving and the adapter refresh are posted back to it.
             public void run() { refreshDeviceNames(); } }.start();
 
         // Reloads theme, pro status and devices from preferences.
         loadPreferences();
+        adapter.items = automaticDevices;
+        adapter.notifyDataSetChanged();
     }
 
     //Save our Bluetooth devices for the next time user launches app
