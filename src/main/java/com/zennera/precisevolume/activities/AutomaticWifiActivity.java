@@ -216,7 +216,7 @@ public class AutomaticWifiActivity extends AppCompatActivity {
      * otherwise it returns "". getSSID() wraps UTF-8 names in double quotes.
      */
     public String getConnectedSsid(Context context) {
-      WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+      WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
       /*
              * WifiManager manages over all state of Wifi connectivity. Get the
@@ -527,6 +527,8 @@ public class AutomaticWifiActivity extends AppCompatActivity {
     }.start();
 
     loadPreferences();
+    adapter.items = wifiNetworks;
+    adapter.notifyDataSetChanged();
 
   }
 
