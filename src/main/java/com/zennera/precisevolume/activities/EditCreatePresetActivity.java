@@ -264,7 +264,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         CharSequence input = inputText.getText();
-                        if (Integer.parseInt(input.toString()) <= volumeCeiling) {
+                        if (input.length() != 0 && Integer.parseInt(input.toString()) <= volumeCeiling) {
                             seekBar.setProgress(Integer.parseInt(input.toString()));
                         }
                     }
@@ -1040,7 +1040,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
     public boolean dispatchKeyEvent(KeyEvent event) {
         boolean handled = false;
         if (activeVolumeIndex == -1) {
-            super.dispatchKeyEvent(event);
+            handled = super.dispatchKeyEvent(event);
         } else {
             int action = event.getAction();
             int keyCode = event.getKeyCode();
@@ -1055,7 +1055,7 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                 handled = true;
 
             } else {
-                super.dispatchKeyEvent(event);
+                handled = super.dispatchKeyEvent(event);
             }
         }
         return handled;
@@ -1606,6 +1606,9 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                     setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            if(inputText.length() == 0) {
+                                return;
+                            }
                             int result = Integer.parseInt(inputText.getText().toString());
 
                             headphoneLimit = result;
@@ -1635,6 +1638,9 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                     setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            if(inputText.length() == 0) {
+                                return;
+                            }
                             int result = Integer.parseInt(inputText.getText().toString());
 
                             volumeIncrements = result;
@@ -1745,6 +1751,9 @@ public class EditCreatePresetActivity extends AppCompatActivity implements View.
                     setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            if(inputText.length() == 0) {
+                                return;
+                            }
                             int result = Integer.parseInt(inputText.getText().toString());
 
                             volumeCeilingTemp = result;

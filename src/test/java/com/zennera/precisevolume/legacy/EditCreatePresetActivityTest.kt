@@ -2,8 +2,10 @@ package com.zennera.precisevolume.legacy
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,6 +52,20 @@ class EditCreatePresetActivityTest {
         val saved = ObjectSerializer.deserialize(prefs.getString("presetObjects", "")) as ArrayList<PresetObject>
         assertEquals(listOf("Night", "P1"), saved.map { it.strings["presetName"] })
         assertEquals("" + VolumeCurve.levelToDb(30, 100, 0.6f), saved[0].strings["mediaVolume"])
+    }
+
+    @Test
+    fun clearingTheTypedVolumeKeepsTheSliderWhereItWas() {
+        savePresets(1)
+        val activity = open()
+        val seekBar = activity.findViewById<SeekBar>(R.id.mediaSeekBar)!!
+        seekBar.progress = 30
+        activity.findViewById<android.view.View>(R.id.mediaSeekBarProgress)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        (dialog.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(30, seekBar.progress)
     }
 
     @Test
