@@ -31,7 +31,7 @@ class EqualizerActivity : BaseComponentActivity() {
 
         val intent = Intent(this, MainActivityKotlin::class.java)
         intent.action = Intent.ACTION_MAIN
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra("isEqualizerShortcut", true)
 
         // Closes every tracked main activity and this one, relaunches main without a transition,
