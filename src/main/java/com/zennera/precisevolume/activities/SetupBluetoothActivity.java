@@ -269,16 +269,16 @@ public class SetupBluetoothActivity extends AppCompatActivity {
     }
 
     /**
-     * Called from onResume on a background thread. It changes devices in place, and any adapter
-     * update is posted back to the UI thread.
+     * Called from onResume on a background thread. The in-place changes to devices and any
+     * adapter update are posted back to the UI thread.
      */
     public void refreshDeviceNames() {
         BluetoothAdapter.getDefaultAdapter();
         Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
 
         // addresses and names are index-aligned, one entry per bonded device.
-        ArrayList<String> addresses = new ArrayList<String>();
-        ArrayList<String> names = new ArrayList<String>();
+        final ArrayList<String> addresses = new ArrayList<String>();
+        final ArrayList<String> names = new ArrayList<String>();
 
         for ( BluetoothDevice device : pairedDevices)
         {
@@ -295,33 +295,33 @@ public class SetupBluetoothActivity extends AppCompatActivity {
             names.add(deviceName);
         }
 
-        boolean changed = false;
-        for (BluetoothObject o : devices) {
-            if (o.strings!=null) {
-                // Only entries holding both "name" and "address" are updated. A stored name is
-                // replaced when the bonded device with that address now reports a different name.
-                if (o.strings.containsKey("name") && o.strings.containsKey("address")) {
-                    for (int i=0;i<addresses.size();i++) {
-                        if (addresses.get(i).equals(o.strings.get("address"))) {
-                            if (!o.strings.get("name").equals(names.get(i))) {
-                                changed = true;
-                                o.strings.put("name", names.get(i));
+        runOnUiThread(new Runnable() {
+            public void run() {
+                boolean changed = false;
+                for (BluetoothObject o : devices) {
+                    if (o.strings!=null) {
+                        // Only entries holding both "name" and "address" are updated. A stored name is
+                        // replaced when the bonded device with that address now reports a different name.
+                        if (o.strings.containsKey("name") && o.strings.containsKey("address")) {
+                            for (int i=0;i<addresses.size();i++) {
+                                if (addresses.get(i).equals(o.strings.get("address"))) {
+                                    if (!o.strings.get("name").equals(names.get(i))) {
+                                        changed = true;
+                                        o.strings.put("name", names.get(i));
+                                    }
+                                }
                             }
                         }
                     }
                 }
-            }
-        }
-        // The list is saved even when no name changed; the adapter is refreshed only when one did.
-        saveDevices();
-        if (changed) {
-            runOnUiThread(new Runnable() {
-                public void run() {
+                // The list is saved even when no name changed; the adapter is refreshed only when one did.
+                saveDevices();
+                if (changed) {
                     adapter.items = devices;
                     adapter.notifyDataSetChanged();
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
@@ -499,13 +499,15 @@ public class SetupBluetoothActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The name refresh runs off the UI thread, while loadDevices replaces the list on this
-        // one.
+        // loadDevices replaces the list on this thread first. The name refresh reads bonded
+        // devices off the UI thread and applies its changes back on this one.
+        loadDevices();
+        adapter.items = devices;
+        adapter.notifyDataSetChanged();
         new Thread() {
             public void run() {
                 refreshDeviceNames();
             }
         }.start();
-        loadDevices();
     }
 }
