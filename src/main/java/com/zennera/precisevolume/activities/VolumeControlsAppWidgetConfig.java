@@ -70,12 +70,12 @@ public class VolumeControlsAppWidgetConfig extends AppCompatActivity {
 
     // Util
     public static Bitmap tintBitmap(Bitmap bitmap, int color) {
-        Bitmap mutableBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth()-1, bitmap.getHeight()-1);
+        Bitmap mutableBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Paint paint = new Paint();
         // Multiplies each RGB channel by the matching channel of color over 255 and keeps alpha,
         // so white icon pixels take on the colour. For example, a red of 255 tinted with #595959
         // becomes 0x59.
-        LightingColorFilter lightingColorFilter = new LightingColorFilter(color, 1);
+        LightingColorFilter lightingColorFilter = new LightingColorFilter(color, 0);
         paint.setColorFilter(lightingColorFilter);
         Canvas canvas = new Canvas(mutableBitmap);
         canvas.drawBitmap(mutableBitmap, 0, 0, paint);

@@ -101,14 +101,12 @@ public class NotificationService extends Service {
     }
 
     public static Bitmap tintBitmap(Bitmap bitmap, int color) {
-        // The copy drops the last column and row, so a 24x24 icon comes back 23x23. A source only
-        // one pixel wide or tall gives a zero size, and createBitmap throws.
-        Bitmap bmpMutable = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
+        Bitmap bmpMutable = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Paint paint = new Paint();
-        // LightingColorFilter multiplies each RGB channel by the matching channel of color/255 and
-        // then adds 1 (add value 0x000001, which only touches blue). A white pixel becomes the
-        // tint, a black pixel stays black, and alpha is kept, so the icon's shape survives.
-        paint.setColorFilter(new LightingColorFilter(color, 1));
+        // LightingColorFilter multiplies each RGB channel by the matching channel of color/255. A
+        // white pixel becomes the tint, a black pixel stays black, and alpha is kept, so the
+        // icon's shape survives.
+        paint.setColorFilter(new LightingColorFilter(color, 0));
         Canvas canvas = new Canvas(bmpMutable);
         canvas.drawBitmap(bmpMutable, 0, 0, paint);
         return bmpMutable;
