@@ -4,6 +4,7 @@ import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -171,12 +172,12 @@ class ActivatePresetDialogSheets(
                         if ((state as MutableTransitionState<Boolean>).targetState) 5.dp else 0.dp
                     }
 
-                    // Also driven by volumeTransition, so both dialogs' shadows rise and fall
-                    // together.
-                    val equalizerShadow = volumeTransition.animateDp(
+                    // Driven by the equalizer dialog's own target state, so this shadow rises and
+                    // falls with its own dialog.
+                    val equalizerShadow = updateTransition(equalizerDialogTransitionState.targetState).animateDp(
                         transitionSpec = { tween(durationMillis = animationDuration) }
-                    ) { state ->
-                        if ((state as MutableTransitionState<Boolean>).targetState) 5.dp else 0.dp
+                    ) { open ->
+                        if (open) 5.dp else 0.dp
                     }
 
                     // Collected with the lifecycle, so updates stop while the activity is below
