@@ -70,12 +70,12 @@ internal class AppSettingsList(
                                                 ComposeTraceKt.traceStart("com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCreatePresetActivityKotlin.kt:1348)")
                                             }
                                             // Only positions 0 and 1 have a backing preset field:
-                                            // volumeIncrementsValue and volumeCeilingValue. Every
+                                            // volumeCeilingValue and volumeIncrementsValue. Every
                                             // other setting starts unchecked.
                                             val isEnabledInitially = if (index == 0) {
-                                                presetData.value.volumeIncrementsValue != null
+                                                presetData.value.volumeCeilingValue != null
                                             } else {
-                                                index == 1 && presetData.value.volumeCeilingValue != null
+                                                index == 1 && presetData.value.volumeIncrementsValue != null
                                             }
                                             // Remembered across recompositions: created only on the first pass
                                             val composerImpl = composer2 as androidx.compose.runtime.c
