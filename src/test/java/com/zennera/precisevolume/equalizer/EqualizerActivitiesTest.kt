@@ -127,6 +127,8 @@ class EqualizerActivitiesTest {
         // The importer's list shows it under the added profiles.
         compose.onNodeWithText(activity.getString(R.string.auto_eq_previously_added_profiles)).assertExists()
         compose.onNodeWithText("MyPhones").assertExists()
+        // The bar's clear button shows once there is an added profile to clear.
+        compose.onNodeWithContentDescription(activity.getString(R.string.action_refresh)).assertExists()
     }
 
     @Test

@@ -197,11 +197,10 @@ class AutoEqUtilityActivityKotlin : ActivityComponentBase(3) {
                                     }
                                 },
                                 actions = {
-                                    val showRefreshButton = remember {
-                                        // Without a key, remember reads the list size only when
-                                        // the actions slot first composes. Later changes to
-                                        // availableAddedAutoEqProfiles do not show or hide the
-                                        // button while it stays composed.
+                                    val showRefreshButton = remember(availableAddedAutoEqProfiles.value) {
+                                        // Keyed on the profile list, so the list size is read
+                                        // again whenever availableAddedAutoEqProfiles changes,
+                                        // showing or hiding the button while it stays composed.
                                         mutableStateOf(availableAddedAutoEqProfiles.value.size > 0)
                                     }
                                     AnimatedVisibility(
