@@ -65,10 +65,9 @@ class DeviceSettingsListContent(
                                 val name = device.getString("name")
                                 val optionLabels = EditCreatePresetViewModel.parseOptionLabels(device)
                                 val optionValues = EditCreatePresetViewModel.parseOptionValues(device)
-                                // Only rows 0 and 1 take their starting value from
-                                // enabledDeviceSettingsIndicesTemp. Every other row starts
-                                // unchecked.
-                                var isChecked: kotlin.Boolean = false
+                                // Every row takes its starting value from
+                                // enabledDeviceSettingsIndicesTemp.
+                                var isChecked: kotlin.Boolean = enabledDeviceSettingsIndicesTemp.element.contains(index)
                                 if (index == 0) {
                                     isChecked = enabledDeviceSettingsIndicesTemp.element.contains(0)
                                 }
