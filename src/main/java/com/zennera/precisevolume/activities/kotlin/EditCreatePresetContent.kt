@@ -425,7 +425,7 @@ internal class EditCreatePresetContent(
 				val ringerModeCurrentChoice: String =
 					ringerModeNamesArray[presetData.value.ringerMode ?: 0]
 				val ringerModeUserChoice =
-					if (suffix == "") "Normal" else ringerModeCurrentChoice
+					if (ringerModeCurrentChoice == "") "Normal" else ringerModeCurrentChoice
 
 				// Each click appends 0 to the shared list, and the list keeps duplicates, so
 				// repeated clicks add it again.
