@@ -136,7 +136,7 @@ internal class EditCreatePresetOnCreateContent(
         if (presetFlow.value.mediaVolume != null) {
             // This list is shared through the Ref with the volumes dialog's confirm lambda, so
             // both read the same list.
-            enabledSeekBarIndices.element.add(0)
+            if (!enabledSeekBarIndices.element.contains(0)) enabledSeekBarIndices.element.add(0)
         } else {
             // On a MutableList<Int>, remove(0) removes the element 0, not the item at position 0;
             // position-based removal would be removeAt. Slots 0 to 5 stand for media, ring,
@@ -144,27 +144,27 @@ internal class EditCreatePresetOnCreateContent(
             enabledSeekBarIndices.element.remove(0)
         }
         if (presetFlow.value.ringVolume != null) {
-            enabledSeekBarIndices.element.add(1)
+            if (!enabledSeekBarIndices.element.contains(1)) enabledSeekBarIndices.element.add(1)
         } else {
             enabledSeekBarIndices.element.remove(1)
         }
         if (presetFlow.value.notificationVolume != null) {
-            enabledSeekBarIndices.element.add(2)
+            if (!enabledSeekBarIndices.element.contains(2)) enabledSeekBarIndices.element.add(2)
         } else {
             enabledSeekBarIndices.element.remove(2)
         }
         if (presetFlow.value.systemVolume != null) {
-            enabledSeekBarIndices.element.add(3)
+            if (!enabledSeekBarIndices.element.contains(3)) enabledSeekBarIndices.element.add(3)
         } else {
             enabledSeekBarIndices.element.remove(3)
         }
         if (presetFlow.value.callVolume != null) {
-            enabledSeekBarIndices.element.add(4)
+            if (!enabledSeekBarIndices.element.contains(4)) enabledSeekBarIndices.element.add(4)
         } else {
             enabledSeekBarIndices.element.remove(4)
         }
         if (presetFlow.value.alarmVolume != null) {
-            enabledSeekBarIndices.element.add(5)
+            if (!enabledSeekBarIndices.element.contains(5)) enabledSeekBarIndices.element.add(5)
         } else {
             enabledSeekBarIndices.element.remove(5)
         }
