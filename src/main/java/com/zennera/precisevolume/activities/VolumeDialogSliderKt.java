@@ -7,6 +7,7 @@ import androidx.compose.material3.s0;
 import androidx.compose.runtime.c;
 import androidx.compose.ui.node.d;
 
+import com.zennera.precisevolume.PreciseVolumeApplication;
 import com.zennera.precisevolume.data.injection.SharedFunctionality;
 import com.zennera.precisevolume.ui.views.MainAppScreen.HomeScreen.VolumeSliderKt;
 import com.zennera.precisevolume.util.VolumePreferencesStore;
@@ -60,14 +61,19 @@ public abstract class VolumeDialogSliderKt {
         ObservableState useSystemColorsState = androidx.lifecycle.compose.a.a(preferences.getUseSystemColorsFlow(), composer);
         // Inactive-track color used when system colors are on: accent1_200 is saturated by 0.3,
         // darkened by 0.45, then saturated by 0.
-        long systemInactiveTrackColor = ColorMath.saturate(0.0F, ColorMath.darken(0.45F, ColorMath.saturate(0.3F, JsonUtil.colorResource(android.R.color.system_accent1_200, composer, 6))));
-        ColorMath.saturate(0.5F, ColorMath.darken(0.8F, JsonUtil.colorResource(android.R.color.system_accent1_200, composer, 6)));
-        JsonUtil.colorResource(android.R.color.system_neutral1_900, composer, 6);
-        JsonUtil.colorResource(android.R.color.system_neutral1_50, composer, 6);
-        long systemBackgroundColor = ColorMath.darken(0.175F, ColorMath.saturate(0.5F, JsonUtil.colorResource(android.R.color.system_neutral1_700, composer, 6)));
-        JsonUtil.colorResource(android.R.color.system_neutral1_50, composer, 6);
-        long systemAccentColor = JsonUtil.colorResource(android.R.color.system_accent1_100, composer, 6);
-        JsonUtil.colorResource(android.R.color.system_accent1_600, composer, 6);
+        // The system palette exists from Android 12; below it the slider colour stands in for it.
+        boolean systemPalette = PreciseVolumeApplication.Companion.isAndroidSOrLater();
+        long sliderColor = ((ColorValue)sliderColorState.getValue()).value;
+        long systemInactiveTrackColor = !systemPalette ? sliderColor : ColorMath.saturate(0.0F, ColorMath.darken(0.45F, ColorMath.saturate(0.3F, JsonUtil.colorResource(android.R.color.system_accent1_200, composer, 6))));
+        if (systemPalette) {
+            ColorMath.saturate(0.5F, ColorMath.darken(0.8F, JsonUtil.colorResource(android.R.color.system_accent1_200, composer, 6)));
+            JsonUtil.colorResource(android.R.color.system_neutral1_900, composer, 6);
+            JsonUtil.colorResource(android.R.color.system_neutral1_50, composer, 6);
+        }
+        long systemBackgroundColor = !systemPalette ? sliderColor : ColorMath.darken(0.175F, ColorMath.saturate(0.5F, JsonUtil.colorResource(android.R.color.system_neutral1_700, composer, 6)));
+        if (systemPalette) JsonUtil.colorResource(android.R.color.system_neutral1_50, composer, 6);
+        long systemAccentColor = !systemPalette ? sliderColor : JsonUtil.colorResource(android.R.color.system_accent1_100, composer, 6);
+        if (systemPalette) JsonUtil.colorResource(android.R.color.system_accent1_600, composer, 6);
         ObservableState sliderMaxState = androidx.lifecycle.compose.a.a(SharedFunctionality.volumeCeilingWrapper, composer);
         // Non-pro users are always capped at 100, whatever sliderMaxFlow holds.
         int sliderMax = ((Boolean)isProState.getValue()).booleanValue() ? ((Number)sliderMaxState.getValue()).intValue() : 100;

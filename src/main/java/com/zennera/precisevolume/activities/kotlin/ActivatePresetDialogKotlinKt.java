@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.o;
 
 import java.util.List;
 
+import androidx.compose.ui.graphics.ColorKt;
+import com.zennera.precisevolume.PreciseVolumeApplication;
+
 import androidx.compose.ui.Alignment;
 import unnamed.AlertDialogDefaults;
 import unnamed.j.ColorValue;
@@ -101,8 +104,9 @@ public abstract class ActivatePresetDialogKotlinKt {
         }
         if ((defaultMask & 0x10) != 0) {
             // The default container colour is the platform neutral 900 tone passed through
-            // adjustLuminance. That resource exists from API level 31.
-            containerColor = adjustLuminance(JsonUtil.colorResource(android.R.color.system_neutral1_900, composerImpl, 6), composerImpl);
+            // adjustLuminance. That resource exists from API level 31; below it the baseline
+            // palette's neutral 10 tone stands in.
+            containerColor = adjustLuminance(PreciseVolumeApplication.Companion.isAndroidSOrLater() ? JsonUtil.colorResource(android.R.color.system_neutral1_900, composerImpl, 6) : ColorKt.Color(0xFF1C1B1F), composerImpl);
             dirty &= ~0xe000;
         }
         if ((defaultMask & 0x20) != 0) {
@@ -331,7 +335,7 @@ public abstract class ActivatePresetDialogKotlinKt {
         if ((defaultMask & 0x10) != 0) {
             // Same default colour rule as the equalizer popup, so the two dialogs match when
             // neither is given a colour.
-            containerColor = adjustLuminance(JsonUtil.colorResource(android.R.color.system_neutral1_900, composerImpl, 6), composerImpl);
+            containerColor = adjustLuminance(PreciseVolumeApplication.Companion.isAndroidSOrLater() ? JsonUtil.colorResource(android.R.color.system_neutral1_900, composerImpl, 6) : ColorKt.Color(0xFF1C1B1F), composerImpl);
             dirty &= ~0xe000;
         }
         if ((defaultMask & 0x20) != 0) {

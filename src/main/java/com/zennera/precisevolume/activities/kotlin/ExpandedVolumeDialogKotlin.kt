@@ -222,8 +222,8 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                     val themeColor by sharedFunctionality.preferences.sliderColorFlow.collectAsStateWithLifecycle()
                     val useSystemColors by sharedFunctionality.preferences.useSystemColorsFlow.collectAsStateWithLifecycle()
 
-                    var background = darken(0.25f, withSaturation(0f, colorResource(android.R.color.system_neutral1_700)))
-                    val lightBackground = colorResource(android.R.color.system_neutral1_50)
+                    var background = darken(0.25f, withSaturation(0f, if (supportsDynamicColors) colorResource(android.R.color.system_neutral1_700) else Color.Black))
+                    val lightBackground = if (supportsDynamicColors) colorResource(android.R.color.system_neutral1_50) else Color.Black
                     val mutedThemeColor = softenColor(withSaturation(0f, scaleBrightness(0.55f, themeColor)), 0.25f)
                     val dynamicColors = PreciseVolumeApplication.isAndroidSOrLater
                     // With system colors, the darkened neutral background is kept for dark theme
@@ -260,14 +260,14 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                         background = mutedThemeColor
                     }
 
-                    var accent = colorResource(android.R.color.system_accent1_100)
-                    val accentLight = colorResource(android.R.color.system_accent1_600)
+                    var accent = if (dynamicColors) colorResource(android.R.color.system_accent1_100) else Color.Black
+                    val accentLight = if (dynamicColors) colorResource(android.R.color.system_accent1_600) else Color.Black
                     var neutral1 = Color.White
-                    var inverseOrDarkWhenLight = colorResource(android.R.color.system_neutral1_1000)
-                    val accent3Dark = darken(0.45f, withSaturation(0.3f, colorResource(android.R.color.system_accent1_200)))
-                    val accent3Light = withSaturation(0.5f, darken(0.8f, colorResource(android.R.color.system_accent1_200)))
-                    val buttonColorDark = colorResource(android.R.color.system_accent1_100)
-                    val buttonColorLight = colorResource(android.R.color.system_accent1_100)
+                    var inverseOrDarkWhenLight = if (dynamicColors) colorResource(android.R.color.system_neutral1_1000) else Color.Black
+                    val accent3Dark = darken(0.45f, withSaturation(0.3f, if (dynamicColors) colorResource(android.R.color.system_accent1_200) else Color.Black))
+                    val accent3Light = withSaturation(0.5f, darken(0.8f, if (dynamicColors) colorResource(android.R.color.system_accent1_200) else Color.Black))
+                    val buttonColorDark = if (dynamicColors) colorResource(android.R.color.system_accent1_100) else Color.Black
+                    val buttonColorLight = if (dynamicColors) colorResource(android.R.color.system_accent1_100) else Color.Black
                     // The dark and light button colors read the same resource, so in the
                     // system-color path the theme does not change the button color.
                     val buttonColor = if (dynamicColors && useSystemColors) {
