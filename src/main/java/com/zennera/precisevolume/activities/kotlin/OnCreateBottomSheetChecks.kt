@@ -10,7 +10,7 @@ import unnamed.Route
 
 /**
  * Starts at most one pass at a time. The flag stays set until the pass finishes, which takes about
- * ten seconds.
+ * ten seconds unless a manual sheet change stops it earlier.
  */
 fun onCreateBottomSheetChecks(
     mainActivity: MainActivityKotlin,
@@ -29,6 +29,7 @@ fun onCreateBottomSheetChecks(
             // tick.
             for (i in 0..4) { // loop 5 times
                 if (manuallyChangedSheetState.value as Boolean) {
+                    hasTriggeredBottomSheetStateChecks.value = false
                     return@suspend
                 }
                 delay(1000)
