@@ -346,4 +346,11 @@ class PrecisionProfilesTest {
             compose.onNodeWithText("Default fallback profile").assertDoesNotExist()
         }
     }
+
+    @Test
+    fun theActivityClosedBeforeItsContentShowsEndsCleanly() {
+        sharedFunctionality()
+        val activity = Robolectric.buildActivity(PrecisionProfilesActivityKotlin::class.java).create().destroy().get()
+        assertTrue(activity.isDestroyed)
+    }
 }

@@ -197,6 +197,7 @@ class PrecisionProfilesActivityKotlin : ActivityComponentBase(9) {
     override fun onDestroy() {
         super.onDestroy()
         PrecisionProfilesActivityKotlin.isInForeground = false
+        if (!this::precisionProfilesViewModel.isInitialized) return
         // Unregister, ignoring any failure
         if (precisionProfilesViewModel.completionListener != null) {
             try {
