@@ -449,9 +449,8 @@ class SharedFunctionality() {
     fun onActivityResumed() = triggerRefresh()
 
     fun triggerRefresh() {
-        // Bump and restore the value so observers see a change
+        // Bump the value so observers see a change
         refreshTriggerFlow.value = refreshTriggerFlow.value.plus(1)
-        refreshTriggerFlow.value = refreshTriggerFlow.value.minus(1)
     }
 
     /**
@@ -481,8 +480,8 @@ class SharedFunctionality() {
 
     /**
      * Every entry with a matching uuid is replaced, not just the first. With no match, the profile
-     * is appended at the end instead of index 0. profilesFlow is not updated here, so observers
-     * keep the old list until profiles are reloaded from storage, as in applyAudioEffects.
+     * is appended at the end instead of index 0. profilesFlow is updated with the new list before
+     * it is saved.
      */
     fun upsertProfile(precisionProfileData: PrecisionProfileData) {
         val existingProfiles = profilesFlow.value.toMutableList()
@@ -494,6 +493,7 @@ class SharedFunctionality() {
             }
         }
         if (!profileExists) existingProfiles.add(precisionProfileData)
+        profilesFlow.value = existingProfiles
         saveProfiles(existingProfiles)
     }
 
