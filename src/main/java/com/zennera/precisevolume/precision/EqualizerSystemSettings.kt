@@ -1316,6 +1316,7 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
                     setLimiterPostGain(preset.limiterPostGain, false)
                     setReverbRoomSize(preset.reverbRoomSize, false)
                     graphicEqPostGain.value = preset.graphicEqPostGain
+                    saveGraphicEqPostGain()
                     volumeBoosterStrength.value = preset.volumeBoosterStrength
                     saveVirtualizer()
                     saveLimiter()
@@ -1348,6 +1349,8 @@ class EqualizerSystemSettings(volumePrecisionManager: PrecisionController) {
                     setCompressorExpanderRatio(preset.compressorExpanderRatio, false)
                     setCompressorPreGain(preset.compressorPreGain, false)
                     setCompressorPostGain(preset.compressorPostGain, false)
+                    compressorPreset.value = preset.compressorSelectedTemplate
+                    saveCompressor()
                     val bandGain = preset.bandGain
                     // A band the preset lacks gets a 0 inserted into the live list at that index,
                     // shifting later entries. It skips setBandGain, so bandLevels keeps that

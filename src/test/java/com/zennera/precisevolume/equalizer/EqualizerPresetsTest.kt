@@ -35,6 +35,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.R
+import com.zennera.precisevolume.data.CompressorTemplates
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.ui.views.EqualizerPresetsBottomSheetContent
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.EqualizerPresetData
 import unnamed.EqualizerTemplates
 import unnamed.NavBarViewModel
 import unnamed.SingletonComponent
@@ -190,6 +192,22 @@ class EqualizerPresetsTest {
         compose.onNodeWithText("Beta").performClick()
         compose.waitUntil(5000) { settings.currentEqualizerUuidRef.value == uuidOf("Beta") }
         assertEquals(uuidOf("Beta"), sharedFunctionality.preferences.sharedPreferences.getString("currentEqualizerUUID", ""))
+    }
+
+    @Test
+    fun anActivatedPresetsPostGainAndCompressorAreStored() {
+        openSheet()
+        settings.presets.value = settings.presets.value + EqualizerPresetData(
+            "Gamma", "eq-g", emptyMap(), 0, 0f, 0f, 0f, 1f, 60f, 4f, -2f, 0f, 0f, "", true, false, false, false, false,
+            false, false, false, 3f, 30f, 3f, 80f, 6f, -45f, 0f, -90f, 1f, 0f, 0f, CompressorTemplates.Type.ADVANCED,
+        )
+        compose.onNodeWithText("Gamma").performClick()
+        compose.waitUntil(5000) { settings.currentEqualizerUuidRef.value == "eq-g" }
+        // What a restart reads back.
+        val stored = sharedFunctionality.preferences.sharedPreferences
+        assertEquals(3f, stored.getFloat("graphicEqPostGain", 0f))
+        assertEquals(6f, stored.getFloat("compressorRatio", 0f))
+        assertEquals("ADVANCED", stored.getString("compressorSelectedPreset", ""))
     }
 
     @Test
