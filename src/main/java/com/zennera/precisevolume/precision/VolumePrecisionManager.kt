@@ -608,7 +608,7 @@ class VolumePrecisionManager(
         }
         mediaVolumeState.value = amplitude.toFloat()
 
-        if (streamVolume != newSteps || fromMainScreen) {
+        if (currentSteps != newSteps || fromMainScreen) {
             val apiStreamType = if (fromMainScreen) {
                 val accessibilityVolume = PreciseVolumeApplication.diContainer?.preferences?.accessibilityVolumeEnabled?.value == true
                 if (AccessibilityHelper.isEnabled(AppContextHolder.application().applicationContext) && accessibilityVolume) 10 else AudioManager.STREAM_MUSIC
@@ -616,7 +616,7 @@ class VolumePrecisionManager(
                 AudioManager.STREAM_MUSIC
             }
             setAPIVolumeUsingLargeInt(apiStreamType, newSteps, fromApp)
-            isApiVolumeChange = fromMainScreen
+            isApiVolumeChange = apiStreamType == 10
             Log.d("Precise Volume", "Setting volume: $newSteps")
             // The effect pass runs on a background coroutine, so the stream write and callbacks
             // here don't wait for it.
@@ -988,7 +988,7 @@ class VolumePrecisionManager(
                     for (bar in 0 until bandCount) {
                         // Used when the profile stores no equalizer strength.
                         val defaultStrength = 1.0f * 50.0
-                        val strength: Number = activeProfile.value?.modeNegativeLegacyEqualizerMultiplierLevel ?: defaultStrength
+                        val strength: Number = activeProfile.value?.modeNegativeLegacyEqualizerMultiplierLevel?.takeIf { it.toInt() != -1 } ?: defaultStrength
                         // Equalizer band levels are in millibels, and every band gets the same
                         // level. Strength 50 with a fraction of 0.5 gives 0.5 * -300 = -150 mB.
                         val dbSound = getFractionalStep(volume) * (strength.toFloat() / 20 * -120)
@@ -1082,7 +1082,7 @@ class VolumePrecisionManager(
 
             val ringerVolume = volumePresetData.ringerVolume
             if (ringerVolume != null) {
-                if (volumePresetData.ringerMode != 1 && volumePresetData.ringerMode != 2 &&
+                if (volumePresetData.ringerMode != 0 && volumePresetData.ringerMode != 1 &&
                     (volumePresetData.toggleDoNotDisturbMode == null || volumePresetData.toggleDoNotDisturbMode == 0)
                 ) {
                     ringerSteps = toVolumeSteps(ringerVolume)
@@ -1104,7 +1104,7 @@ class VolumePrecisionManager(
             }
             val notificationVolume = volumePresetData.notificationVolume
             if (notificationVolume != null) {
-                if (volumePresetData.ringerMode != 1 && volumePresetData.ringerMode != 2 &&
+                if (volumePresetData.ringerMode != 0 && volumePresetData.ringerMode != 1 &&
                     (volumePresetData.toggleDoNotDisturbMode == null || volumePresetData.toggleDoNotDisturbMode == 0)
                 ) {
                     notificationSteps = toVolumeSteps(notificationVolume)
@@ -1124,7 +1124,7 @@ class VolumePrecisionManager(
             }
             val systemVolume = volumePresetData.systemVolume
             if (systemVolume != null) {
-                if (volumePresetData.ringerMode != 1 && volumePresetData.ringerMode != 2 &&
+                if (volumePresetData.ringerMode != 0 && volumePresetData.ringerMode != 1 &&
                     (volumePresetData.toggleDoNotDisturbMode == null || volumePresetData.toggleDoNotDisturbMode == 0)
                 ) {
                     systemSteps = toVolumeSteps(systemVolume)

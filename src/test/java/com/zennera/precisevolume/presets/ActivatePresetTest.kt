@@ -88,6 +88,16 @@ class ActivatePresetTest {
     }
 
     @Test
+    fun aPresetThatSetsTheNormalRingerModeSetsEveryStreamVolume() {
+        engineWith(preset("Loud", "l").apply { ringerMode = AudioManager.RINGER_MODE_NORMAL })
+        lowerEveryStream()
+        app.sendBroadcast(Intent("com.zennera.precisevolume.IntentAction.ACTIVATE_PRESET")
+            .setClassName(app, "com.zennera.precisevolume.receivers.IntentHandlerReceiver")
+            .putExtra("presetNotificationSelectedVolumePresetUUID", "l").putExtra("selectedVolumePresetMode", 2))
+        assertEveryStreamAtItsMaximum()
+    }
+
+    @Test
     fun theOlderSendersNameThePresetByItsPositionInTheList() {
         val engine = engineWith(preset("Loud", "l"), preset("Quiet", "q", 0f))
         lowerEveryStream()
