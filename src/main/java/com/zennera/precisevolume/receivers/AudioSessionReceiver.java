@@ -75,9 +75,9 @@ public class AudioSessionReceiver extends BroadcastReceiver {
                 }
             }else
             if (intent.getAction().equals(AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION)) {
-                int sessionId = audioSessionId;
+                int sessionId = intent.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, 0);
                 if (AppUtils.isServiceRunning(context, EqualizerService.class)) {
-                    if (sessionId != audioSessionId) {
+                    if (sessionId == audioSessionId) {
                         EqualizerService.releaseSessionEqualizer();
                         EqualizerService.releaseSessionBassBoost();
                         EqualizerService.releaseSessionVirtualizer();

@@ -52,4 +52,18 @@ class LegacyEffectsTest {
         assertEquals(500f, EqualizerService.sessionLoudnessEnhancer.targetGain, 0f)
         assertTrue(EqualizerService.sessionLoudnessEnhancer.enabled)
     }
+
+    @Test
+    fun closingTheCurrentSessionReleasesItsEffects() {
+        AudioSessionReceiver.audioSessionId = 42
+        AudioSessionReceiver.ignoreBroadcasts = false
+        prefs.edit().putBoolean("equalizerCompatibilityMode", true).putInt("loudnessBoostLevel", 500).commit()
+        Robolectric.buildService(EqualizerService::class.java).create().startCommand(0, 1)
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, EqualizerService::class.java) }
+        shadowOf(context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(listOf(running))
+
+        AudioSessionReceiver().onReceive(context, Intent(AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION)
+            .putExtra(AudioEffect.EXTRA_AUDIO_SESSION, 42))
+        assertNull(EqualizerService.sessionLoudnessEnhancer)
+    }
 }
