@@ -551,15 +551,13 @@ class DeviceEventReceiver(
             }
             for (btProfile in injector.automationProfilesManager.bluetoothProfilesWrapper.flow.value) {
                 if (dispatchStatus) {
-                    // The pending list is cleared inside the profile loop, so only the first
-                    // Bluetooth profile is compared against the pending devices; later profiles
-                    // see an empty list. With no profiles at all, the list is left as it is.
+                    // The pending list is cleared after the profile loop, so every Bluetooth
+                    // profile is compared against the pending devices.
                     for (bDevice in ReceiverManager.pendingBluetoothDevices) {
                         if (bDevice.address == btProfile.address) {
                             applyBluetoothProfile(state, btProfile)
                         }
                     }
-                    ReceiverManager.pendingBluetoothDevices.clear()
                 } else {
                     val address = device?.address
                     // A null address never matches because the other side is never null. A profile
@@ -568,6 +566,9 @@ class DeviceEventReceiver(
                         applyBluetoothProfile(state, btProfile)
                     }
                 }
+            }
+            if (dispatchStatus) {
+                ReceiverManager.pendingBluetoothDevices.clear()
             }
         }
 
