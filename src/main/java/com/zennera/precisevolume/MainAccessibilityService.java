@@ -124,17 +124,15 @@ public class MainAccessibilityService extends AccessibilityService implements On
         automaticAppsEnabled = prefs.getBoolean("automaticAppsEnabled", automaticAppsEnabled);
 
         showPresetToast = prefs.getBoolean("showPresetToastAutomaticApps", showPresetToast);
-        // Converted with the audioCurve and volumeCeiling held before this call, since both are
-        // reread only below.
-        headphoneLimit = VolumeCurve.toPercentage(
-                prefs.getFloat("preciseHeadphoneLimit", AppUtils.defaultHeadphoneLimit),
-                volumeCeiling,
-                audioCurve);
         headphoneLimitEnabled = prefs.getBoolean("headphoneLimitEnabled", headphoneLimitEnabled);
         splitRinger = prefs.getBoolean("splitRinger", splitRinger);
         audioCurve = AppUtils.getAudioCurve(prefs.getInt("audioCurve", 0));
         // Stored as a string. A non-numeric value throws out of loadSettings.
         volumeCeiling = Integer.parseInt(prefs.getString("volumeCeiling", "" + volumeCeiling));
+        headphoneLimit = VolumeCurve.toPercentage(
+                prefs.getFloat("preciseHeadphoneLimit", AppUtils.defaultHeadphoneLimit),
+                volumeCeiling,
+                audioCurve);
         apiSettingsOverrideChanges = prefs.getBoolean("apiSettingsOverrideChanges", apiSettingsOverrideChanges);
         hearingProtection = prefs.getBoolean("hearingProtection", hearingProtection);
 

@@ -90,10 +90,10 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
         muteMediaWhilePrompting = preferences.getBoolean("muteMediaWhilePrompting_headphones", muteMediaWhilePrompting);
         showPresetToast = preferences.getBoolean("showPresetToast", showPresetToast);
 
-        headphoneLimit = VolumeCurve.toVolumeIndex(preferences.getFloat("preciseHeadphoneLimit", AppUtils.defaultHeadphoneLimit), volumeCeiling, dBPerStep);
         headphoneLimitEnabled = preferences.getBoolean("headphoneLimitEnabled", headphoneLimitEnabled);
         dBPerStep = Float.parseFloat(preferences.getString("dBPerStep", "" + AppUtils.defaultDbPerStep));
         volumeCeiling = Integer.parseInt(preferences.getString("volumeCeiling", "" + volumeCeiling));
+        headphoneLimit = VolumeCurve.toVolumeIndex(preferences.getFloat("preciseHeadphoneLimit", AppUtils.defaultHeadphoneLimit), volumeCeiling, dBPerStep);
 
         // Missing or unreadable presets fall back to the defaults.
         try {
@@ -202,7 +202,9 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                             // dialog stays closed.
                             if( ActivatePresetDialog.dialogShowing || ActivatePresetDialog.restartRequired ||
                                     !powerManager.isScreenOn() || isKeyguardLocked() ) {
-                                ActivatePresetDialog.currentInstance.finish();
+                                if (ActivatePresetDialog.currentInstance != null) {
+                                    ActivatePresetDialog.currentInstance.finish();
+                                }
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -301,7 +303,9 @@ public class HeadsetBroadcastReceiver extends BroadcastReceiver {
                             if( ActivatePresetDialog.dialogShowing || ActivatePresetDialog.restartRequired ||
                                     !powerManager.isScreenOn() || isKeyguardLocked() ) {
                                 // This follows the same close-then-recheck rule as the plug path.
-                                ActivatePresetDialog.currentInstance.finish();
+                                if (ActivatePresetDialog.currentInstance != null) {
+                                    ActivatePresetDialog.currentInstance.finish();
+                                }
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
