@@ -320,7 +320,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                                 public void run() {
                                     try {
                                         Thread.sleep(250);
-                                        if (!haveToLower && !enableEffect && !internalChange && lastNewValue != -1 && lastDecibelVolume != -1.0F && lastNewValue == newValue && lastDecibelVolume != 0.0F) {
+                                        if (haveToLower && !enableEffect && !internalChange && lastNewValue != -1 && lastDecibelVolume != -1.0F && lastNewValue == newValue && lastDecibelVolume != 0.0F) {
                                             volumeController.setVolume(streamType, lastDecibelVolume);
                                             changedVolumes.put(streamType, lastDecibelVolume);
                                             MusicTrackListenerService.lockedVolumes.put(streamType, lastNewValue);
@@ -698,7 +698,6 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
                         }
                     }
                 } else if (screenOn && screenOnOverride && streamType == audioManager.STREAM_MUSIC && currentVolume != newValue && (screenOnOverride && (!screenOnOverrideHeadphonesOnly || audioManager.isWiredHeadsetOn()) && audioManager.getStreamMaxVolume(streamType) > 1)) {
-                    keepSelfChange = true;
                     // After each applied step, broadcasts are ignored for throttleMs.
                     if (!throttled) {
                         if (newValue > previousVolume) {
@@ -745,6 +744,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
 
                                             MainActivity.playbackStarted = false;
                                             selfChange = true;
+                                            keepSelfChange = true;
                                             setStreamVolumeIfAllowed(streamType, toStepVolume(streamType, computedStep), 0);
 
                                             refreshHandler.removeCallbacksAndMessages(null);
@@ -859,6 +859,7 @@ public class VolumeChangeReceiver extends BroadcastReceiver {
 
                                         MainActivity.playbackStarted = false;
                                         selfChange = true;
+                                        keepSelfChange = true;
                                         setStreamVolumeIfAllowed(streamType, toStepVolume(streamType, computedStep), 0);
 
                                         refreshHandler.removeCallbacksAndMessages(null);

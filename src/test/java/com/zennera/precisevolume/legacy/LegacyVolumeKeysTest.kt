@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.VolumeCurve
 import com.zennera.precisevolume.receivers.VolumeChangeReceiver
 import com.zennera.precisevolume.services.VolumeButtonHookService
@@ -38,5 +39,20 @@ class LegacyVolumeKeysTest {
             .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 8))
         assertEquals(VolumeCurve.levelToDb(51, 100, 0.6f), VolumeCurve().getVolume(AudioManager.STREAM_MUSIC), 0.001f)
         VolumeChangeReceiver.dbVolumes.clear()
+    }
+
+    @Test
+    fun volumeDownThenBackUpRestoresTheSavedFineVolume() {
+        val saved = VolumeCurve.levelToDb(53, 100, 0.6f)
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("changedVolumes", ObjectSerializer.serialize(hashMapOf(AudioManager.STREAM_MUSIC to saved))).commit()
+        for ((from, to) in listOf(8 to 7, 7 to 8)) {
+            VolumeChangeReceiver().onReceive(context, Intent("android.media.VOLUME_CHANGED_ACTION")
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC)
+                .putExtra("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE", from)
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", to))
+        }
+        Thread.sleep(500)
+        assertEquals(saved, VolumeCurve().getVolume(AudioManager.STREAM_MUSIC), 0.001f)
     }
 }
