@@ -69,7 +69,7 @@ abstract class StartupScript {
                 bands.element = initialDirectApps.toMap()
                 
                 // Ten band gains are derived from the first five stored band levels
-                initialDirectApps[0] = ((EqualizerSystemSettings.getBandLevel(0, bands) / 2.0f) * 10).toInt().toShort()
+                initialDirectApps[0] = (EqualizerSystemSettings.getBandLevel(0, bands) / 2.0f).toInt().toShort()
                 initialDirectApps[1] = (EqualizerSystemSettings.getBandLevel(0, bands) * 10.0f).toInt().toShort()
                 // If getBandLevel(1, bands) gives 6, index 2 gets 3 and index 3 gets 60.
                 initialDirectApps[2] = (EqualizerSystemSettings.getBandLevel(1, bands) / 2.0f).toInt().toShort()
