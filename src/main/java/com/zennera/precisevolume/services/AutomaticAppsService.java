@@ -107,7 +107,9 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 		public void runPoll()
 		{
 			try {
-				pollLoop();
+				while (!isCancelled()) {
+					pollLoop();
+				}
 			} catch (InterruptedException e) {
 				throw new RuntimeException(e);
 			}
@@ -143,17 +145,13 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 					// or closing never counts as an app switch.
 					if (lastForegroundEvent != null && lastForegroundEvent.getPackageName().startsWith("com.zennera.precisevolume") && lastForegroundEvent.getClassName() != null && lastForegroundEvent.getClassName().equals("com.zennera.precisevolume.activities.ActivatePresetDialog"))
 					{
-						self.pollLoop();
 						return;
 					} else if (lastBackgroundEvent != null && lastBackgroundEvent.getPackageName().startsWith("com.zennera.precisevolume") && lastBackgroundEvent.getClassName() != null && lastBackgroundEvent.getClassName().equals("com.zennera.precisevolume.activities.ActivatePresetDialog")) {
-						self.pollLoop();
 						return;
 					}
 					matchAutomaticApps();
-					self.pollLoop();
 					return;
 				}
-				self.pollLoop();
 			} else {
 				idlePollCount = 0;
 				self.cancel(true);
@@ -391,9 +389,9 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 														// Custom-map keys -1, -2 and -3 hold the bass,
 														// surround and loudness levels next to the band
 														// indices.
-														customMap.put(-1, (short) bassBoostLevel);
-														customMap.put(-2, (short) surroundBoostLevel);
-														customMap.put(-3, (short) loudnessBoostLevel);
+														customMap.put(-1, (short) prefs.getInt("bassBoostLevel", 0));
+														customMap.put(-2, (short) prefs.getInt("surroundSoundLevel", 0));
+														customMap.put(-3, (short) prefs.getInt("loudnessBoostLevel", 0));
 													}
 
 													// A missing boost key resets and releases that
@@ -645,7 +643,12 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 									(NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 							// Check if the notification policy access has been granted for the app.
 							if (!notificationManager.isNotificationPolicyAccessGranted()) {
-								Toast.makeText(getApplicationContext(),R.string.info_dnd_permission,Toast.LENGTH_LONG).show();
+								new Handler(Looper.getMainLooper()).post(new Runnable() {
+									@Override
+									public void run() {
+										Toast.makeText(getApplicationContext(),R.string.info_dnd_permission,Toast.LENGTH_LONG).show();
+									}
+								});
 							} else {
 								// A mode of 0, or one that fails to parse, allows all
 								// interruptions. 1 selects none, 2 alarms only and 3 priority
@@ -705,7 +708,7 @@ public class AutomaticAppsService extends Service implements SharedPreferences.O
 		for (final String key : automaticApps.keySet()) {
 			// Opening is matched by package prefix, while closing below needs an exact package
 			// name.
-			boolean openedMatch = (lastForegroundEvent != null && lastForegroundEvent.getPackageName().startsWith(key) && !lastForegroundEvent.getPackageName().startsWith(packageGoingToBeLastPackage));
+			boolean openedMatch = (lastForegroundEvent != null && lastForegroundEvent.getPackageName().startsWith(key) && !(packageGoingToBeLastPackage.length() > 0 && lastForegroundEvent.getPackageName().startsWith(packageGoingToBeLastPackage)));
 			boolean closedMatch = (lastBackgroundEvent != null && lastBackgroundEvent.getPackageName().equals(key));
 			final int openedAction = AppUtils.getOpenedAction(automaticApps, key);
 			final int closedAction = AppUtils.getClosedAction(automaticApps, key);
@@ -922,15 +925,16 @@ if (newValueRaw == 0 && (scaledValue != 0))
 		} catch (Exception ex) {
 		}
 
-		deviceNotifiedStreams.clear();
+		ArrayList<Integer> notifiedStreams = new ArrayList<Integer>();
 
 		// update notified streams
 		for (Integer api_settings_spectrum_value : new_api_settings_values) {
 			// Each value is a position in the six-entry streams array, so it must be between 0 and
 			// 5.
 			int index = api_settings_spectrum_value;
-			deviceNotifiedStreams.add(new Integer(streams[index]));
+			notifiedStreams.add(new Integer(streams[index]));
 		}
+		deviceNotifiedStreams = notifiedStreams;
 
 	}
 
@@ -976,6 +980,9 @@ if (newValueRaw == 0 && (scaledValue != 0))
 			if (service != null) {
 				service.stopForeground(false);
 			}
+		}
+		if (prefs != null) {
+			prefs.unregisterOnSharedPreferenceChangeListener(this);
 		}
 		pollTask.cancel(true);
 		super.onDestroy();
@@ -1048,7 +1055,7 @@ if (newValueRaw == 0 && (scaledValue != 0))
 				if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 					// A cancelled AsyncTask cannot be executed again, so screen-on creates a fresh
 					// one. Screen-off only cancels.
-					if (pollTask == null || pollTask.isCancelled()) {
+					if (pollTask == null || pollTask.isCancelled() || pollTask.getStatus() == AsyncTask.Status.PENDING) {
 						pollTask = new ForegroundPollTask();
 						pollTask.execute();
 					}

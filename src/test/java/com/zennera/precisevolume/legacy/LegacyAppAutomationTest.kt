@@ -93,4 +93,23 @@ class LegacyAppAutomationTest {
         val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), audio.getStreamVolume(AudioManager.STREAM_ALARM))
     }
+
+    @Test
+    fun usageServiceActivatesThePresetOfTheFirstAppOpenedAfterItStarts() {
+        val home = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.launcher"; name = "Home" } }
+        shadowOf(context.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_HOME), home)
+        val preset = PresetObject().apply { strings = hashMapOf("name" to "Game", "ringerVolume" to "" + VolumeCurve.levelToDb(100, 100, 0.6f)) }
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("presetObjects", ObjectSerializer.serialize(arrayListOf(preset)))
+            .putString("automaticApps", ObjectSerializer.serialize(hashMapOf("com.example.game" to hashMapOf("workingMode" to "1", "selectedPreset" to "0")))).commit()
+        val service = Robolectric.buildService(com.zennera.precisevolume.services.AutomaticAppsService::class.java).create().startCommand(0, 1)
+        shadowOf(context.getSystemService(Context.USAGE_STATS_SERVICE) as android.app.usage.UsageStatsManager).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder.buildEvent()
+            .setPackage("com.example.game").setClass("com.example.game.Main").setTimeStamp(System.currentTimeMillis())
+            .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED).build())
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_RING), audio.getStreamVolume(AudioManager.STREAM_RING))
+        service.destroy()
+    }
 }
