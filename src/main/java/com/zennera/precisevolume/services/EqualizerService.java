@@ -420,7 +420,7 @@ public class EqualizerService extends Service {
                         globalVirtualizer.release();
                         globalVirtualizer = null;
                     }
-                    globalVirtualizer = new Virtualizer(32767, AudioSessionReceiver.audioSessionId);
+                    globalVirtualizer = new Virtualizer(32767, 0);
                     globalVirtualizer.setEnabled(true);
                     globalVirtualizer.setStrength((short) surroundSoundLevel);
                 }
@@ -639,6 +639,14 @@ public class EqualizerService extends Service {
         loadSettings();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Start from no effect references so each apply below creates fresh instances.
+        releaseGlobalEqualizer();
+        releaseSessionEqualizer();
+        releaseSessionBassBoost();
+        releaseGlobalBassBoost();
+        releaseSessionVirtualizer();
+        releaseGlobalVirtualizer();
+        releaseSessionLoudness();
+        releaseGlobalLoudness();
         sessionLoudnessEnhancer = null;
         globalLoudnessEnhancer = null;
         sessionBassBoost = null;
