@@ -205,7 +205,7 @@ public class MediaLockerService extends Service {
 					for (int i : new int[]{3, 2, 5, 1, 0, 4}) {
 						if (i != AudioManager.STREAM_MUSIC) {
 
-							int maxStreamVolume = VolumeCurve.toVolumeSteps(changedVolumes.get(i), volumeCeiling, decibelsPerStep);
+							int maxStreamVolume = VolumeCurve.toVolumeSteps(changedVolumes.containsKey(i) ? changedVolumes.get(i) : volumeCurve.getPreciseVolume(i), volumeCeiling, decibelsPerStep);
 
 							// never above the media volume
 							if (maxStreamVolume > newVolume)
@@ -395,8 +395,10 @@ public class MediaLockerService extends Service {
 		intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
 
 		// listen for screen state changes
-		screenReceiver = new ScreenStateReceiver();
-		registerReceiver(screenReceiver, intentFilter);
+		if (screenReceiver == null) {
+			screenReceiver = new ScreenStateReceiver();
+			registerReceiver(screenReceiver, intentFilter);
+		}
 
 		scheduleVolumeCheck();
 
