@@ -114,6 +114,19 @@ class AppsAutomationService: ServiceBase(0) {
         return START_STICKY
     }
 
+    override fun onDestroy() {
+        try {
+            unregisterReceiver(screenReceiver)
+        } catch(_: Exception) {
+
+        }
+        usageStatsHandler.removeCallbacksAndMessages(null)
+        closedAppHandler.removeCallbacksAndMessages(null)
+        usageStatsThread.quit()
+        closedHandlerThread.quit()
+        super.onDestroy()
+    }
+
     fun scheduleUsageStatsCheck() {
         // When either flag is false, no check is posted.
         if(SharedFunctionality.isProWrapper.state.value && sharedFunctionality.preferences.enableAppAutomationService.state.value) {
