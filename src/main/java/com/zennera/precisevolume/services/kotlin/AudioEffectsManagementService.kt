@@ -11,7 +11,7 @@ import unnamed.ReceiverManager
 
 /**
  * The foreground service that keeps the audio effects alive while music plays; it shows the
- * equalizer notification (tag "eq_notif", id 8) and keeps the runtime receivers registered.
+ * equalizer notification (id 8) and keeps the runtime receivers registered.
  */
 class AudioEffectsManagementService : Service() {
     private var receiverManager: ReceiverManager? = null
@@ -50,7 +50,7 @@ class AudioEffectsManagementService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     fun updateEqualizerNotification() {
-        PreciseVolumeApplication.notificationManager.notify("eq_notif", 8, equalizerNotification())
+        PreciseVolumeApplication.notificationManager.notify(8, equalizerNotification())
     }
 
     private fun equalizerNotification(): Notification {
