@@ -30,6 +30,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
 
     lateinit var periodicStoppedCheckHandlerThread: HandlerThread
     lateinit var periodicStoppedCheckHandler: Handler
+    private var activeSessionsListener: MediaSessionsChangedListener? = null
 
     companion object {
         var instance: NotificationListenerService? = null
@@ -179,9 +180,9 @@ class NotificationListenerService : InjectableNotificationListenerService() {
                     }
                     if (instance.sharedFunctionality.volumePrecisionManager.audioManager.isMusicActive) {
                         val sessionIdViaDump = getSessionIdFromDump(instance)
-                        // Because && binds tighter than ||, a call from a listener accepts any
-                        // dump result here, including -1; otherwise the id must be new and not -1.
-                        if(fromListener || sessionIdViaDump != lastSessionIdTemp && sessionIdViaDump != -1) {
+                        // A call from a listener accepts any dump result here except -1; otherwise
+                        // the id must be new and not -1.
+                        if(sessionIdViaDump != -1 && (fromListener || sessionIdViaDump != lastSessionIdTemp)) {
                             instance.sharedFunctionality.volumePrecisionManager.saveAudioSessionId(sessionIdViaDump)
                             instance.sharedFunctionality.volumePrecisionManager.lastAudioSessionChangedAt = System.currentTimeMillis()
                             instance.sharedFunctionality.volumePrecisionManager.preferences.edit().putLong("lastAudioSessionIdChangedAt", instance.sharedFunctionality.volumePrecisionManager.lastAudioSessionChangedAt).apply()
@@ -273,6 +274,7 @@ class NotificationListenerService : InjectableNotificationListenerService() {
                         componentName,
                         handler
                     )
+                    activeSessionsListener = mediaSessionListener
                 } catch (ex: Exception) {
                     // Registration may be refused without notification access.
                 }
@@ -302,6 +304,18 @@ class NotificationListenerService : InjectableNotificationListenerService() {
     override fun onDestroy() {
         instance = null
         currentSave = {
+        }
+        activeSessionsListener?.let {
+            try {
+                (getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager).removeOnActiveSessionsChangedListener(it)
+            } catch (ex: Exception) {
+                // The listener may already be gone.
+            }
+        }
+        activeSessionsListener = null
+        if(this::thread.isInitialized) {
+            thread.quitSafely()
+            periodicStoppedCheckHandlerThread.quitSafely()
         }
         super.onDestroy()
     }
