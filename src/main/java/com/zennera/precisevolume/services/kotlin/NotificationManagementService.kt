@@ -323,7 +323,8 @@ class NotificationManagementService : InjectedService(2) {
         val baseUserSetColor: androidx.compose.ui.graphics.Color =
             sharedFunctionality.preferences.volumeControlIconsColor.state.value as androidx.compose.ui.graphics.Color
         val useDynamicColor: Boolean = PreciseVolumeApplication.isAndroidSOrLater && (sharedFunctionality.preferences.volumeControlNotificationUseSystemColors.state.value as Boolean)
-        val accentColor = serviceContext.resources.getColor(android.R.color.system_accent1_600)
+        val accentColor =
+            if (PreciseVolumeApplication.isAndroidSOrLater) serviceContext.resources.getColor(android.R.color.system_accent1_600) else baseUserSetColor.toArgb()
 
         // Shade
         val shadedAccentColor = shade(1.0f, androidx.compose.ui.graphics.Color(accentColor))
@@ -335,7 +336,7 @@ class NotificationManagementService : InjectedService(2) {
             desaturate(
                 1.0f,
                 androidx.compose.ui.graphics.Color(
-                    if (isDarkContent) serviceContext.resources.getColor(android.R.color.system_accent1_100)
+                    if (isDarkContent && useDynamicColor) serviceContext.resources.getColor(android.R.color.system_accent1_100)
                     else shadedAccentColor.toArgb()
                 )
             )
@@ -516,7 +517,8 @@ class NotificationManagementService : InjectedService(2) {
 
                 // Slightly darker accent color
                 val accentColor = androidx.compose.ui.graphics.Color(
-                    serviceContext.resources.getColor(android.R.color.system_accent1_600)
+                    if (PreciseVolumeApplication.isAndroidSOrLater) serviceContext.resources.getColor(android.R.color.system_accent1_600)
+                    else notificationColor.toArgb()
                 )
                 // Scales HSL lightness by 0.95 and clamps it to 0..1, so lightness 0.60 becomes
                 // 0.57. Used as the notification color only for dynamic color in light mode.
@@ -610,8 +612,6 @@ class NotificationManagementService : InjectedService(2) {
             val darkModeChanged = wasDarkMode != isDarkMode
 
             if (darkModeChanged || colorChanged) {
-                refreshNotification()
-
                 /*
                 Update widgets if they exist.
                  */
@@ -624,9 +624,10 @@ class NotificationManagementService : InjectedService(2) {
 
                 // Update notification
                 updateVolumeNotification()
+                // updateVolumeNotification clears this handler's queue and starts a new check
+                // itself, so this pass schedules nothing more.
+                return@launch
             }
-            // Because updateVolumeNotification clears this handler's queue, any rebuild restarts
-            // the 5-second cycle.
             refreshNotificationHandler.postDelayed(
                 {
                     refreshNotification()
@@ -735,6 +736,13 @@ class NotificationManagementService : InjectedService(2) {
             if (screenReceiver != null) {
                 unregisterReceiver(screenReceiver)
             }
+        } catch (e: Exception) {
+        }
+
+        // stop the refresh thread
+        try {
+            refreshNotificationHandler.removeCallbacksAndMessages(null)
+            refreshNotificationThread.quitSafely()
         } catch (e: Exception) {
         }
         super.onDestroy()
