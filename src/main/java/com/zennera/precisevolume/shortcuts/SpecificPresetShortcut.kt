@@ -51,9 +51,6 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set before setContent so the background coroutines below can finish this instance
-        // through the companion.
-        activity = this
 
         setContent {
             window.setFlags(512, 512)
@@ -140,7 +137,7 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
                                     // The activity is finished first; the pin request follows 1000
                                     // ms later using the captured context.
                                     ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineExceptionHandler) {
-                                        activity.finish()
+                                        finish()
                                         delay(1000L)
                                         ShortcutPinning.requestPin(context, shortcutInfoCompat)
                                     }
@@ -163,7 +160,7 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
                             dialogOpen.value = false
                             ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineExceptionHandler) {
                                 delay(300L)
-                                activity.finish()
+                                finish()
                             }
                         }
                     }
@@ -173,7 +170,7 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
     }
 
     companion object {
-        // Running instance, finished from background coroutines
+        // Not assigned by this activity; its coroutines finish the instance directly
         lateinit var activity: SpecificPresetShortcut
     }
 }
