@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.general.dialogs
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.times
-import kotlinx.coroutines.delay
+import androidx.compose.runtime.withFrameNanos
 import kotlin.jvm.internal.Ref
 
 /**
@@ -31,9 +31,9 @@ internal suspend fun animateAlertDialogCustom(
     dialogWidthState.element.value = fraction.value * fullDialogWidth.value
 
     animationDuration.element.value = 0
-    // Suspending lets the zero duration and shrunken size take effect before the standard duration
+    // Awaiting a frame lets the zero duration and shrunken size take effect before the standard duration
     // is restored. Without it the grow back to full size could happen without animation.
-    delay(1)
+    withFrameNanos { }
     animationDuration.element.value = standardDuration
 
     dialogHeightState.element.value = fullDialogHeight.value
