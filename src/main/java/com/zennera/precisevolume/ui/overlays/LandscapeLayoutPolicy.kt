@@ -20,7 +20,7 @@ internal object LandscapeLayoutPolicy : (MeasureScope, Measurable, Constraints) 
                 minWidth = constraints.minHeight,
                 maxWidth = constraints.maxHeight,
                 minHeight = constraints.minWidth,
-                maxHeight = constraints.maxHeight
+                maxHeight = constraints.maxWidth
             )
         )
         // A 300x80 child reports an 80 by 300 layout, matching its size after rotation.
