@@ -40,9 +40,9 @@ fun BoxScope.ModeIconContent(
                     easing = Easings.iconEasing
                 )
             )
-            // The drawable follows selectedMode, not index: 2 is volume up, 1 is volume off, and
+            // The drawable follows index, not selectedMode: 2 is volume up, 1 is volume off, and
             // any other value is vibration.
-            val iconId = when (selectedMode.value) {
+            val iconId = when (index) {
                 2 -> R.drawable.ic_volume_up_replacement_popup_m3_24px_weight500
                 1 -> R.drawable.ic_volume_off_replacement_popup_m3_24px_weight500
                 else -> R.drawable.ic_vibration_replacement_popup_m3_24px_weight500
