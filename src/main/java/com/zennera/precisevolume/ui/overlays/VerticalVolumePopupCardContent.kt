@@ -147,8 +147,8 @@ internal class VerticalVolumePopupCardContent(
             },
             ComposeUtils.tween(duration, 0, easing, 2), composerImpl, 0, 12
         )
-        var inactiveColor = ResourceHelper.colorResource(android.R.color.system_neutral1_1000, composerImpl, 6)
-        val darkThemeInactiveColor = ResourceHelper.colorResource(android.R.color.system_neutral1_10, composerImpl, 6)
+        var inactiveColor = if (PreciseVolumeApplication.isAndroidSOrLater) ResourceHelper.colorResource(android.R.color.system_neutral1_1000, composerImpl, 6) else ColorValue.BLACK
+        val darkThemeInactiveColor = if (PreciseVolumeApplication.isAndroidSOrLater) ResourceHelper.colorResource(android.R.color.system_neutral1_10, composerImpl, 6) else ColorValue.WHITE
         composerImpl.a0(-1714992775)
         // The system-colours setting wins over the e.m check. In restricted mode that setting is
         // ignored and only the e.m check can change the colour.

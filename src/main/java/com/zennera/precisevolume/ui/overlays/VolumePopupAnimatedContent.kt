@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.input.pointer.pointerInput
@@ -125,8 +126,8 @@ internal class VolumePopupAnimatedContent(
             sharedFunctionality.preferencesStore.popupStyle.collectAsStateWithLifecycle()
 
             var ringColor = tint(0.05f, shade(0.85f, accentColor.value).tone(0.65f))
-            val neutralDark = colorResource(android.R.color.system_neutral1_900)
-            var neutralColor = colorResource(android.R.color.system_neutral1_50)
+            val neutralDark = if (PreciseVolumeApplication.isAndroidSOrLater) colorResource(android.R.color.system_neutral1_900) else Color.Unspecified
+            var neutralColor = if (PreciseVolumeApplication.isAndroidSOrLater) colorResource(android.R.color.system_neutral1_50) else Color.Unspecified
             var backgroundColor = tint(0.0f, shade(0.5f, accentColor.value)).tone(0.2f)
             // A brighter ring colour gets a slightly stronger deepen (0.175 vs 0.15) before
             // muting.
@@ -155,8 +156,8 @@ internal class VolumePopupAnimatedContent(
             } else {
                 accentColor.value
             }
-            val accentLight = colorResource(android.R.color.system_accent2_300)
-            val accentDark = colorResource(android.R.color.system_accent2_600)
+            val accentLight = if (supportsDynamicColor) colorResource(android.R.color.system_accent2_300) else Color.Unspecified
+            val accentDark = if (supportsDynamicColor) colorResource(android.R.color.system_accent2_600) else Color.Unspecified
             if (supportsDynamicColor && replacementVolumePopupUseSystemColors.value) {
                 ringColor = if (isSystemInDarkTheme()) accentLight else accentDark
             }
