@@ -8,11 +8,13 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.zennera.precisevolume.AccessiblePrecisionService
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.R
 import com.zennera.precisevolume.SystemVolumeOverlays
 import com.zennera.precisevolume.activities.kotlin.ExpandedVolumeDialogKotlin
 import com.zennera.precisevolume.fullOverlayCallback
@@ -76,6 +78,22 @@ class SystemVolumePopupTest {
 
         // The expand button gives way to the expanded volume dialog.
         buttons[3].performClick()
+        compose.waitForIdle()
+        assertFalse(SystemVolumeOverlays.fullVisible.value)
+        assertEquals(ExpandedVolumeDialogKotlin::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** On Android 15 the full popup is the vertical one: a tap on its expand button opens the expanded volume dialog. */
+    @Test
+    @Config(sdk = [35])
+    fun theVerticalPopupsExpandButtonOpensTheExpandedDialog() {
+        val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+        shadowOf(Looper.getMainLooper()).idle()
+        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
+        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        AudioEffectsManagementService.fullOverlayCallback.invoke()
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription(app.getString(R.string.expand_vertical_popup)).performClick()
         compose.waitForIdle()
         assertFalse(SystemVolumeOverlays.fullVisible.value)
         assertEquals(ExpandedVolumeDialogKotlin::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

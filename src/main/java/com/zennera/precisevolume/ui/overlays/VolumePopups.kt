@@ -38,6 +38,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.DragHandle
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -125,7 +126,7 @@ fun ExpandableVolumePopup(
         // mid-animation. The 10 ms delay on the main dispatcher moves the callback out of the
         // composition pass.
         if (visible && !expanded && animatedFillFraction <= 0.05f) {
-            CoroutineScope(Dispatchers.Main).launch {
+            LaunchedEffect(Unit) {
                 delay(10)
                 onDismissRequest(false)
             }
@@ -134,7 +135,7 @@ fun ExpandableVolumePopup(
         // The mirror case: once the fill animation is nearly complete (0.95 or more),
         // onExpansionChanged(false) is reported after the same 10 ms hop off the composition pass.
         if (visible && expanded && animatedFillFraction >= 0.95f) {
-            CoroutineScope(Dispatchers.Main).launch {
+            LaunchedEffect(Unit) {
                 delay(10)
                 onExpansionChanged(false)
             }
@@ -389,8 +390,7 @@ fun VerticalVolumePopupDialog(
                                         awaitRelease()
                                         interactionSource.emit(PressInteraction.Release(press))
                                     },
-                                    onTap = if (isPressed) {
-                                        {
+                                    onTap = {
                                             clearTimers()
 
                                             // Both branches change the music stream. At exactly 0
@@ -409,8 +409,7 @@ fun VerticalVolumePopupDialog(
                                                     )
                                                 }
                                             }
-                                        }
-                                    } else null
+                                    }
                                 )
                             },
                         contentAlignment = Alignment.Center
@@ -518,14 +517,12 @@ fun VerticalVolumePopupDialog(
                                         awaitRelease()
                                         interactionSource.emit(PressInteraction.Release(press))
                                     },
-                                    onTap = if (isPressed) {
-                                        {
+                                    onTap = {
                                             clearTimers()
                                             // Timers are cleared before expanding so a pending
                                             // dismissal cannot fire during the switch.
                                             onExpandPressed()
-                                        }
-                                    } else null
+                                    }
                                 )
                             },
                         contentAlignment = Alignment.Center) {
