@@ -15,8 +15,8 @@ class AdmobBannerResumeEffect(
     suspend operator fun invoke() {
         delay(1000)
         hasPro.value
-        // hasPro is read, but the paused branch is always taken
-        if (1 != 0) {
+        // the banner stays paused for pro users
+        if (hasPro.value) {
             adView.pause()
         } else {
             adView.resume()
