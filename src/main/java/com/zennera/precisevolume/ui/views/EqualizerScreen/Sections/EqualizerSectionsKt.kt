@@ -185,10 +185,9 @@ fun AutoEqSectionContent(
     val range = Pair(newLowerBound.toFloat(), newUpperBound.toFloat())
     val rangeCount = getStepCount(range)
 
-    // Keeps its first value across recompositions. Only the lifecycle callback refreshes it, so
-    // the axis label count can lag behind a range that the chart itself applies on every
-    // composition.
-    val autoEqNumSteps = remember {
+    // Keeps its value across recompositions until the step count of the computed range changes,
+    // so the axis label count follows the range that the chart applies on every composition.
+    val autoEqNumSteps = remember(rangeCount) {
         mutableStateOf(rangeCount)
     }
 
@@ -604,7 +603,7 @@ fun getGainPoints(array: ArrayList<Float>): ArrayList<FloatEntry> {
     gainPoints.add(9, FloatEntry(8.95f, getGainLevel(array, 8)))
     gainPoints.add(10, FloatEntry(9.95f, getGainLevel(array, 9)))
     gainPoints.add(11, FloatEntry(10.95f, 0f))
-    gainPoints.add(11, FloatEntry(11f, 0f))
+    gainPoints.add(12, FloatEntry(11f, 0f))
 
     return gainPoints
 }
