@@ -34,6 +34,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import com.zennera.precisevolume.precision.PrecisionController
+import com.zennera.precisevolume.util.equalization.filters.FilterChannel
 import com.zennera.precisevolume.util.equalization.filters.IIRFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -224,6 +225,21 @@ class EqualizerScreenTest {
         compose.onNodeWithContentDescription(app.getString(R.string.action_remove_band)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5000) { settings.parametricEq.filters.value.isEmpty() }
         assertEquals("[]", preferences.getString("parametricFilters", ""))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aFilterCardsChannelPickIsStored() {
+        val sharedFunctionality = sharedFunctionality()
+        val settings = openGraphicEq(sharedFunctionality)
+        compose.onNodeWithText(app.getString(R.string.action_new_band)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.onNodeWithText(FilterChannel.ALL.name).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(FilterChannel.LEFT.name).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5000) { settings.parametricEq.filters.value.first().channel == FilterChannel.LEFT }
+        compose.waitForIdle()
+        assertEquals(DefaultMapperHolder.mapper.writeValueAsString(settings.parametricEq.filters.value),
+            sharedFunctionality.preferences.sharedPreferences.getString("parametricFilters", ""))
     }
 
     @Test

@@ -237,7 +237,7 @@ fun FilterCard(
                                     selectChannel(
                                         { updateFilter(lastUpdateTime, filterType, parametricHelper, index, updateJob, scope, newChannel = it) },
                                         loopIndex, dpOffsetTemp, DpOffset.Zero, selectedChannelId, 0L,
-                                        { channelMenuExpanded.value = false }, setUnsaved, onAudioChangeFinished,
+                                        { channelMenuExpanded.value = false }, {}, onSliderReleased,
                                     )
                                 }
                             })
