@@ -61,7 +61,7 @@ fun ParametricEqSectionContent(mainViewModel: MainViewModel, modifier: Modifier 
                 }
             }
         }
-        itemsIndexed(filterQueue.value, key = { _, filter -> filter.uuid }) { index, filter ->
+        itemsIndexed(tempFilterQueue, key = { _, filter -> filter.uuid }) { index, filter ->
             ReorderableItem(reorderState, key = filter.uuid) {
                 FilterCard(parametricHelper, index, filter, setUnsaved, onAudioChangeFinished)
             }
