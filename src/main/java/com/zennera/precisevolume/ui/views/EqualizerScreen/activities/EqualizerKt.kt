@@ -262,12 +262,14 @@ fun Equalizer(
 
     // The effect restarts whenever the first visible index changes, cancelling the previous
     // collector, and each emitted index is scrolled to again with the grid's current scroll
-    // offset.
+    // offset when no scroll is in progress.
     LaunchedEffect(listState.firstVisibleItemIndex) {
         snapshotFlow {
             listState.firstVisibleItemIndex
         }.collect { index ->
-            listState.scrollToItem(index, listState.firstVisibleItemScrollOffset)
+            if (!listState.isScrollInProgress) {
+                listState.scrollToItem(index, listState.firstVisibleItemScrollOffset)
+            }
         }
     }
 
