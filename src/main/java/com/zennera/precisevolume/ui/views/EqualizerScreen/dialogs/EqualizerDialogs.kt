@@ -891,11 +891,11 @@ fun ExpandableListItemDialog(
             }
         }
 
-        // usePlatformDefaultWidth keeps the platform's width limit, and sizeIn below also caps the
+        // usePlatformDefaultWidth is off so the window spans the screen, and sizeIn below caps the
         // card.
         Dialog(
             onDismissRequest = { dismiss(0, false) },
-            properties = DialogProperties(usePlatformDefaultWidth = true)
+            properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
             Box(
                 modifier = Modifier
