@@ -285,8 +285,7 @@ fun EqualizerSection(
             Box(
                 Modifier
                     .width(halfWidth.dp)
-                    .height(80.dp)
-                    .then(modifier),
+                    .height(80.dp),
             ) {
                 val rowInteractionSource = remember { MutableInteractionSource() }
                 Row(
