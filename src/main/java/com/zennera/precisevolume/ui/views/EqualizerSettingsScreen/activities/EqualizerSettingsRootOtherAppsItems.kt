@@ -61,7 +61,7 @@ internal class EqualizerSettingsRootOtherAppsItems(
                 contentDescription = "",
                 modifier = Modifier.size(32.dp)
             )
-            val label by remember {
+            val label by remember(otherEqApp.name) {
                 mutableStateOf(
                     otherEqApps.value.get(index).name
                 )
