@@ -133,7 +133,7 @@ class HomeItemLambda(
                         .clickable(
                             onClick = HomeEditLaunch(data, manageActivityResultLauncher)
                         )
-                        .background(data.color ?: LocalContentColor.current)
+                        .background(data.color ?: Color.White)
                 ) {
                     // A preset with no colour is treated as white, so both checks below pick their
                     // light-background variants.
