@@ -321,14 +321,14 @@ fun IndividualPresetCard(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 IconButton(onClick = {
-                                    dialogTitle.value = presetId
+                                    dialogTitle.value = presetName
                                     dialogText.value = presetDescription
                                     showTextDialog.value = true
                                 }) {
                                     Icon(imageVector = Icons.Default.Edit, contentDescription = null)
                                 }
                                 IconButton(onClick = {
-                                    dialogTitle.value = presetId
+                                    dialogTitle.value = presetName
                                     showListDialog.value = true
                                 }) {
                                     Icon(imageVector = Icons.Default.List, contentDescription = null)
@@ -401,7 +401,7 @@ fun IndividualPresetCard(
             onDismissRequest = { showListDialog.value = false },
             confirmButton = {
                 TextButton(onClick = {
-                    mainViewModel.updatePresetSelection(dialogText.value, selectedItems.toList())
+                    mainViewModel.updatePresetSelection(data?.description ?: "", selectedItems.toList())
                     showListDialog.value = false
                     hideEditMenu(isBorderVisible, isEditing, animationDuration, isEditMenuVisible)
                 }) {
