@@ -140,7 +140,7 @@ fun NavigationBarIcon(
 
         // The pill is drawn before the icon column, so the icon and label sit on top of it.
         Box(modifier = Modifier.align(Alignment.TopCenter)) {
-            AnimatedIconHighlightBackground(isSelected, highlightColor)
+            AnimatedIconHighlightBackground(isSelected, baseHighlightColor.copy(alpha = highlightAlpha))
         }
 
         Column(
@@ -287,7 +287,9 @@ fun hideEditMenu(
     isEditing.value = false
     AppCoroutines.launchInBackground {
         delay(animationDuration.toLong())
-        isEditMenuVisible.value = false
+        if (!isEditing.value && !isBorderVisible.value) {
+            isEditMenuVisible.value = false
+        }
     }
 }
 
@@ -305,6 +307,7 @@ fun ExpandablePopupMenu(
     // open the menu right after it enters the composition
     LaunchedEffect(Unit) {
         expanded = true
+        onShowRequest()
     }
 
     // expanded starts false, so every animation here begins at its collapsed value and runs to the
