@@ -187,15 +187,15 @@ public abstract class PrecisionProfileStepsKt {
                     14);
             composerImpl.a0(923949126);
             String dateText;
-            // The cast truncates toward zero, so both -1.0 and -1.5 become -1 at this check. The
-            // color choice above compares the float with -1.0F exactly.
-            if ((int) calibrationOffset == -1) {
+            // The color choice above compares the float with -1.0F exactly, and so does this
+            // check.
+            if (calibrationOffset == -1.0F) {
                 dateText = gr0.I(R.string.status_never, composerImpl);
             } else {
                 Object appScope = AppUtils.scope;
                 // calibrationTimestamp is read only in this branch. DateFormat.format treats it as
                 // epoch milliseconds in the device's default time zone.
-                dateText = String.valueOf(DateFormat.format("MM/dd/yyyy hh:mm", calibrationTimestamp).toString());
+                dateText = String.valueOf(DateFormat.format("MM/dd/yyyy hh:mm a", calibrationTimestamp).toString());
             }
             composerImpl.t(false);
             Painter icon = a20.Q(R.drawable.ic_info_outline_white, composerImpl, 0);
