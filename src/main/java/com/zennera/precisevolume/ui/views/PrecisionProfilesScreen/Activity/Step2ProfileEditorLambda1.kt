@@ -60,7 +60,7 @@ internal class Step2ProfileEditorLambda1(
         val dismissState = viewModel.dismissFlow.collectAsStateWithLifecycle()
         val profiles by sharedFunctionality.profilesWrapper.collectAsStateWithLifecycle()
         // The profile with the edited UUID, or a new blank profile when none matches
-        val profileHolder = profiles.firstOrNull { it.profileId == currentlyEditingUUID } ?: PrecisionProfileEditorDefaults(
+        val profileHolder = profiles.firstOrNull { it.profileId == currentlyEditingUUID } ?: remember(currentlyEditingUUID) { PrecisionProfileEditorDefaults(
             "",
             UUID.randomUUID().toString(),
             HashMap(),
@@ -70,10 +70,10 @@ internal class Step2ProfileEditorLambda1(
             -1f,
             -1f,
             -1f,
-        )
+        ) }
         val showBluetoothError by viewModel.showBluetoothErrorFlow.collectAsStateWithLifecycle()
-        // Runs on every recomposition. The editor state is overwritten with the stored profile, or
-        // with a fresh blank one that gets a new random UUID each time no profile matches.
+        // Runs on every recomposition. The editor state follows the stored profile, or a blank one
+        // whose random UUID is kept while no profile matches.
         viewModel.profileEditorHolder.value = profileHolder
         viewModel.updateTestTimestamp()
         // Collected after the assignment above, so its first value is profileHolder rather than an
