@@ -133,7 +133,7 @@ fun AdmobBanner(
 
     AndroidView(
         factory = { adView },
-        modifier = Modifier
+        modifier = modifier
     )
 
     val isPro = SharedFunctionality.isProWrapper.collectAsStateWithLifecycle()
@@ -718,7 +718,7 @@ fun InfoIconWithText(
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+        modifier = modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_info_outline_white),
