@@ -114,7 +114,7 @@ fun VolumeSystemOverrideSettingsRootContent(
             // Turning off needs no permissions. Turning on checks the overlay permission before
             // the accessibility service, so at most one error dialog opens per tap and the setting
             // is left unchanged.
-            if (screenOnOverrideEnabled.value) {
+            if (isChecked.value) {
                 screenOnOverrideEnabled.value = false
                 viewModel.setVolumeButtonOverrideScreenOnEnabled(false)
             } else if (!canDrawOverlaysState.value) {
