@@ -55,11 +55,12 @@ internal class AutomationSettingsApps7_3_1(
             if (ComposeTracing.isTracing()) {
                 ComposeTracing.traceEnd()
             }
-            // The background is built from containerColor with a rectangle shape first. The
-            // rounded(16) corners are then applied on top of that result.
-            val menuModifier = androidx.compose.ui.draw.b.b(
-                androidx.compose.foundation.e.e(modifier, colorScheme.containerColor, Shapes.RECTANGLE),
-                CornerRadiusFactory.rounded(16)
+            // The rounded(16) corners are applied first. The background is then built from
+            // containerColor with a rectangle shape inside that rounded clip.
+            val menuModifier = androidx.compose.foundation.e.e(
+                androidx.compose.ui.draw.b.b(modifier, CornerRadiusFactory.rounded(16)),
+                colorScheme.containerColor,
+                Shapes.RECTANGLE
             )
             // The menu's open state is exactly show3DotMenu's current value. A null or non-Boolean
             // value throws.
