@@ -18,7 +18,7 @@ suspend fun loadValues(onClosedVolumePresetsMode: MutableBooleanState, currently
     onClosedEqualizerPresetsMode.value = (currentlyExpandedProfile.value as AppsAutomationData?)?.onClosedEqualizerPresetsMode ?: 0
     onOpenedEqualizerPresetsMode.value = (currentlyExpandedProfile.value as AppsAutomationData?)?.onOpenedEqualizerPresetsMode ?: 0
     onOpenedSelectedVolumePresetUUID.value = (currentlyExpandedProfile.value as AppsAutomationData?)?.onOpenedSelectedVolumePresetUUID ?: ""
-    onClosedSelectedVolumePresetUUID.value = (currentlyExpandedProfile.value as AppsAutomationData?)?.onClosedSelectedEqualizerPresetUUID ?: ""
+    onClosedSelectedVolumePresetUUID.value = (currentlyExpandedProfile.value as AppsAutomationData?)?.onClosedSelectedVolumePresetUUID ?: ""
     onOpenedSelectedEqualizerPresetUUID.value = (currentlyExpandedProfile.value as AppsAutomationData?)?.onOpenedSelectedEqualizerPresetUUID ?: ""
     onClosedSelectedEqualizerPresetUUID.value = (currentlyExpandedProfile.value as AppsAutomationData?)?.onClosedSelectedEqualizerPresetUUID ?: ""
 
