@@ -30,13 +30,12 @@ class AutomationSettingsBluetooth18_3_2_1(private val selectedPreset: MutableSta
             // composable leaves.
             GlobalScope.launch(Job() + AppUtils.asyncDispatcher) {
                 val app = PreciseVolumeApplication.currentApplication
-                // The icon is resolved from the preset captured at launch, but the next lines
-                // re-read the state, which may hold a newer selection.
+                // The icon is resolved from and stored into the preset captured at launch.
                 val iconId = getRes(it.icon, "_white", app.applicationContext)
-                val maudioRecommendIconData = selectedPreset.value?.iconId
+                val maudioRecommendIconData = it.iconId
                 if (icon.value != iconId || maudioRecommendIconData == null || maudioRecommendIconData != iconId) {
                     withContext(AppUtils.asyncDispatcher) {
-                        selectedPreset.value?.iconId = if (iconId != 0) {
+                        it.iconId = if (iconId != 0) {
                             iconId
                         } else if (selectedPreset.value != null) {
                             R.drawable.ic_tune_white

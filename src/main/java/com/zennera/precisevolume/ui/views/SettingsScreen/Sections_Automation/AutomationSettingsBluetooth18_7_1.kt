@@ -33,14 +33,14 @@ class AutomationSettingsBluetooth18_7_1(private val viewModel: MainViewModel,
             GlobalScope.launch(Job() + AppUtils.asyncDispatcher) {
                 val app = PreciseVolumeApplication.currentApplication
                 val iconId = getRes(it.icon, "_white", app.applicationContext)
-                val maudioRecommendIconData = selectedPreset.value?.iconId
+                val maudioRecommendIconData = it.iconId
                 // The update is skipped only when the displayed id, the stored id and the resolved
                 // id are all equal, e.g. all 5.
                 if (icon.value != iconId || maudioRecommendIconData == null || maudioRecommendIconData != iconId) {
                     withContext(AppUtils.asyncDispatcher) {
                         // A resolved id of 0 is stored as ic_tune_white while the preset is still
                         // set.
-                        selectedPreset.value?.iconId = if (iconId != 0) {
+                        it.iconId = if (iconId != 0) {
                             iconId
                         } else if (selectedPreset.value != null) {
                             R.drawable.ic_tune_white
