@@ -331,6 +331,20 @@ class AutomationPagesTest {
     }
 
     @Test
+    fun aBondedDeviceWithoutANameIsListedByItsAddressAndAdded() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice("00:11:22:33:44:77")))
+        shadowOf(adapter).setEnabled(true)
+        open("settings_automation_bluetooth")
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); sharedFunctionality.permissionHelperUtil.bluetoothEnabledFlow.value }
+        compose.onNodeWithContentDescription(app.getString(R.string.bluetooth_automation_add_device_dialog_title)).performClick()
+        compose.waitForIdle()
+        tap("00:11:22:33:44:77")
+        assertEquals(listOf("00:11:22:33:44:77"), manager.bluetoothProfiles.value.map { it.address })
+    }
+
+    @Test
     fun theHeadphoneRuleWithBothPresetsIsStoredAndThePlugEventStaysLockedWithoutPro() {
         open("settings_automation_headphones")
         // The page's first row shows its status and holds its switch.

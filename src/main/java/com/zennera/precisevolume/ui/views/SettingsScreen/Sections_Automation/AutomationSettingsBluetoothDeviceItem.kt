@@ -30,6 +30,6 @@ fun AutomationSettingsBluetoothDeviceItem(bluetoothDevices: State<List<Bluetooth
         .clip(shape)
         .clickable(onClick = AutomationSettingsBluetoothDeviceClick(onDismiss, viewModel, item, bluetoothAutomationViewModel) )
     ) {
-        Text(text = bluetoothDevices.value.get(index).name, modifier = Modifier.padding(12.dp), fontSize = 20.sp, fontFamily = appFontFamily)
+        Text(text = bluetoothDevices.value.get(index).name ?: bluetoothDevices.value.get(index).address, modifier = Modifier.padding(12.dp), fontSize = 20.sp, fontFamily = appFontFamily)
     }
 }
