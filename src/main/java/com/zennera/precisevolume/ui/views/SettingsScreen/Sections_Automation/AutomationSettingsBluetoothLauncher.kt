@@ -40,6 +40,7 @@ internal class AutomationSettingsBluetoothLauncher(
                 // The add-profile flow continues only when this request started from adding a new
                 // profile.
                 if (waitingForPermissionToAddNewProfile.value == true) {
+                    waitingForPermissionToAddNewProfile.value = false
                     bluetoothAutomationViewModel.setAddingNewProfile(true)
                 } else {
                     waitingForPermissionToAddNewProfile.value = false
