@@ -1902,7 +1902,7 @@ public abstract class AutomationSettingsKt {
         composer2.a0(-492369756);
         Object backgroundDraftSlot = composer2.P();
         if (backgroundDraftSlot == empty) {
-            backgroundDraftSlot = StateFactory.mutableStateOf(accentColor.getValue(), policy);
+            backgroundDraftSlot = StateFactory.mutableStateOf(backgroundColor.getValue(), policy);
             composer2.m0(backgroundDraftSlot);
         }
         composer2.t(false);
@@ -1937,10 +1937,10 @@ public abstract class AutomationSettingsKt {
         GeneralDialogs.colorPickerDialog(accentVisible, accentTitle, onAccentDismiss,
                 new ButtonOverrideThemeKt$ButtonOverrideTheme$6(accentColorDraft, showAccentDialog, viewModel),
                 ComposableLambdas.composableLambda(composer2, 1361146797,
-                        new ButtonOverrideThemeKt$ButtonOverrideTheme$7(backgroundColorDraft, showAccentDialog,
+                        new ButtonOverrideThemeKt$ButtonOverrideTheme$7(accentColorDraft, showAccentDialog,
                                 viewModel)),
                 ComposableLambdas.composableLambda(composer2, -823129140,
-                        new ButtonOverrideThemeKt$ButtonOverrideTheme$8(backgroundColorDraft, showAccentDialog,
+                        new ButtonOverrideThemeKt$ButtonOverrideTheme$8(accentColorDraft, showAccentDialog,
                                 viewModel)),
                 accentDraftValue, composer2, 221184, 0);
         String secondaryTitle = StringResolver.getString(R.string.info_accent_color_title, composer2);
