@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Adjust
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -29,7 +29,7 @@ class AutomationSettingsUSB4(
                     modifier = Modifier
                 ) {
                     Icon(
-                        Icons.Filled.Adjust,
+                        Icons.Filled.ArrowBack,
                         contentDescription = "Back"
                     )
                 }
