@@ -36,7 +36,7 @@ import unnamed.ZeroArgFunction
 
 // Copies the profile's uuid and name into the remembered item data when they differ.
 internal fun syncElementIdentity(profile: UsbProfile, ref: Ref.ObjectRef<AutomationDataHolder>) {
-    if (profile.uuid != ref.element.uuid || profile.name != ref.element.uuid) {
+    if (profile.uuid != ref.element.uuid || profile.name != ref.element.title) {
         ref.element.uuid = profile.uuid
         ref.element.title = profile.name
     }
