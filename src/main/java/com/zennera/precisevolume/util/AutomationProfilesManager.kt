@@ -177,6 +177,9 @@ class AutomationProfilesManager constructor(val sharedFunctionality: SharedFunct
       )
     }
 
+    // This assignment happens synchronously, so the flow holds the loaded profiles before init
+    // returns. The migration coroutine below may later replace it.
+    dateTimeProfiles.value = checkeddevices
     if (shouldResave) {
       ApplicationScope.instance.launch(CoroutineDispatchers.io() + AppUtils.backgroundContext) {
         val dateTimeProfile =
@@ -201,12 +204,10 @@ class AutomationProfilesManager constructor(val sharedFunctionality: SharedFunct
           }
         }
         dateTimeProfiles.value = dateTimeProfile
+        saveDateTimeAutomationProfiles()
       }
     }
 
-    // This assignment happens synchronously, so the flow holds the loaded profiles before init
-    // returns. The migration coroutine above may later replace it.
-    dateTimeProfiles.value = checkeddevices
     usbProfiles.value = loadUsbAutomationProfiles()
     appsProfiles.value = loadAppsAutomationProfiles()
   }

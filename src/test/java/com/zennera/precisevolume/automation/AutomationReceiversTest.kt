@@ -7,8 +7,11 @@ import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zennera.precisevolume.ObjectSerializer
 import com.zennera.precisevolume.PreciseVolumeApplication
+import com.zennera.precisevolume.SchedulerObject
 import com.zennera.precisevolume.data.injection.SharedFunctionality
+import com.zennera.precisevolume.util.AutomationProfilesManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +71,18 @@ class AutomationReceiversTest {
             assertEquals(action, listOf("on"), armed.map { it.getStringExtra("dateTimeAutomationUUID") })
             assertEquals("com.zennera.precisevolume.IntentAction.ACTIVATE_SCHEDULED_TASK", armed.single().action)
         }
+    }
+
+    @Test
+    fun aScheduleStoredWithAnOldPresetNumberIsStoredAgainWithThatPresetsUuid() {
+        val sharedFunctionality = sharedFunctionality()
+        savePreset(sharedFunctionality, "loud-1")
+        val number = sharedFunctionality.volumePrecisionManager.presetsState.value.indexOfFirst { it.uuid == "loud-1" }
+        val old = SchedulerObject().apply { strings = hashMapOf("uuid" to "s-1", "name" to "Old", "selectedPreset" to "$number") }
+        sharedFunctionality.preferences.saveString("schedulerObjects", ObjectSerializer.serialize(arrayListOf(old)))
+        AutomationProfilesManager(sharedFunctionality)
+        val stored = { (ObjectSerializer.deserialize(sharedFunctionality.preferences.getString("schedulerObjects", "")) as ArrayList<SchedulerObject>).single().strings }
+        for (wait in 1..100) if (stored()["startDateTimeReachedSelectedVolumePresetUUID"] == "loud-1") break else Thread.sleep(50)
+        assertEquals("loud-1", stored()["startDateTimeReachedSelectedVolumePresetUUID"])
     }
 }
