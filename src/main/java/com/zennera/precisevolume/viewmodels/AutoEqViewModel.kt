@@ -178,7 +178,7 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
 
         // If reading, parsing or the cast fails, this initial list is kept and becomes the file
         // locations.
-        var autoEqPathStringsPersisted = arrayListOf("hehehe")
+        var autoEqPathStringsPersisted = arrayListOf<String>()
         try {
             autoEqPathStringsPersisted = ObjectSerializer.deserialize(
                 prefs.getString("autoEqFileLocations", "")
@@ -360,7 +360,7 @@ class AutoEqViewModel(application: Application) : AndroidViewModel(application) 
         val name = getDisplayNameAndPath(context.contentResolver, uri)?.first?.ifEmpty { null } ?: (uri.lastPathSegment ?: "AutoEq profile")
         val directory = File(context.getExternalFilesDir(null), autoEqProfilesDirectory)
         directory.mkdirs()
-        val file = File(directory, name)
+        val file = File(directory, File(name).name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "AutoEq profile")
         context.contentResolver.openInputStream(uri)?.use { input ->
             file.outputStream().use { input.copyTo(it) }
         } ?: return

@@ -127,6 +127,7 @@ class EqualizerActivitiesTest {
         // The importer's list shows it under the added profiles.
         compose.onNodeWithText(activity.getString(R.string.auto_eq_previously_added_profiles)).assertExists()
         compose.onNodeWithText("MyPhones").assertExists()
+        assertEquals(listOf(settings.autoEqSelectedFileRef.value), activity.getViewModel().fileLocationsFlow.value.map { it.path })
         // The bar's clear button shows once there is an added profile to clear.
         compose.onNodeWithContentDescription(activity.getString(R.string.action_refresh)).assertExists()
     }
