@@ -53,8 +53,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
 
     /**
      * Everything in this companion is process-wide: every instance shares it and it outlives
-     * ViewModel clearing, so a new instance sees the flow values and testPlayer left by the last
-     * one.
+     * ViewModel clearing, so a new instance sees the flow values left by the last one.
      */
     companion object : unnamed.PrecisionProfilesCompanion() {
         /** The level the profile's method stored (-1 not calibrated): the editor's level setting. */
@@ -203,7 +202,9 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
     init {
         // The player must exist before the effects, because each effect constructor reads
         // testPlayer's audio session id.
-        testPlayer = MediaPlayer.create(AppContextHolder.applicationContext().applicationContext, R.raw.generic_audio_loudest)
+        if (testPlayer == null) {
+            testPlayer = MediaPlayer.create(AppContextHolder.applicationContext().applicationContext, R.raw.generic_audio_loudest)
+        }
         createDynamicsProcessing()
         createLoudnessEnhancer()
         createLoudnessEnhancer()
@@ -426,16 +427,32 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
                 true,  12, // Post-EQ: in use, band count
                 false
             ).build()
+        dynamicsProcessing?.release()
         dynamicsProcessing =
             DynamicsProcessing(0, testPlayer!!.audioSessionId, config)
     }
 
     fun createEqualizer() {
+        equalizer?.release()
         equalizer = Equalizer(0, testPlayer!!.audioSessionId)
     }
 
     fun createLoudnessEnhancer() {
+        loudnessEnhancer?.release()
         loudnessEnhancer = LoudnessEnhancer(testPlayer!!.audioSessionId)
+    }
+
+    override fun onCleared() {
+        audioManager.abandonAudioFocusRequest(audioFocusRequest)
+        dynamicsProcessing?.release()
+        dynamicsProcessing = null
+        loudnessEnhancer?.release()
+        loudnessEnhancer = null
+        equalizer?.release()
+        equalizer = null
+        testPlayer?.release()
+        testPlayer = null
+        super.onCleared()
     }
 
 
@@ -509,6 +526,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
                 testPlayer?.pause()
             }
         } catch (e: Exception) {}
+        audioManager.abandonAudioFocusRequest(audioFocusRequest)
         isPlayingFlow.value = false
     }
 
