@@ -143,8 +143,8 @@ class HomeScreenWidgetConfigurator : ComponentActivity(){
                         iconColorRes = android.R.color.system_accent1_100
                         backgroundColorRes = android.R.color.system_accent2_800
                     }
-                    val iconColorDynamicDefault = colorResource(id = iconColorRes)
-                    val backgroundColorDynamicDefault = colorResource(id = backgroundColorRes)
+                    val iconColorDynamicDefault = if (isAndroid12OrNewer) colorResource(id = iconColorRes) else MaterialTheme.colorScheme.primary
+                    val backgroundColorDynamicDefault = if (isAndroid12OrNewer) colorResource(id = backgroundColorRes) else MaterialTheme.colorScheme.background
 
                     // A custom color is used only when wallpaper colors are off and the device
                     // runs Android 12 or newer. In every other case, the preview shows the
