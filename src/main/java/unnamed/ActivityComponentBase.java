@@ -557,43 +557,43 @@ public abstract class ActivityComponentBase
     public final ViewModelProvider.Factory e() {
         switch (this.variant) {
             case 0: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 1: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 2: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 3: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 4: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 5: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 6: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 7: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 8: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 9: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 10: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             case 11: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
             default: {
-                return super.e();
+                return ya3.G(this, super.e());
             }
         }
     }

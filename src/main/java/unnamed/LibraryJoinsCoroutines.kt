@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -247,6 +248,9 @@ object il0 {
 
 object ya3 {
     @JvmStatic fun n(): CompletableJob = SupervisorJob()
+
+    /** Hilt's activity view-model factory: no view model here is injected, so the delegate makes each one. */
+    @JvmStatic fun G(activity: android.app.Activity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory = delegate
 }
 
 /**
