@@ -60,12 +60,11 @@ public final class EqualizerPresetData {
       // Bits 1 and 2 of defaultMask are never read, so name and uuid always come from the
       // arguments. Default bits run in parameter order from bit 4 (bandGain) to bit 31
       // (Integer.MIN_VALUE, compressorPreGain). extraDefaultMask continues with bit 1 for
-      // compressorPostGain and bit 2 for the template. Example: defaultMask 384 (128 + 256)
+      // compressorPostGain; its bit 2 is not read. Example: defaultMask 384 (128 + 256)
       // replaces only limiterAttackTime with 1.0 and limiterReleaseTime with 60.0. Among the
       // defaults, graphicEqEnabled is true and every other enable flag is false. Default
       // thresholds are -2.0 for the limiter, -45.0 for the compressor and -90.0 for the noise
-      // gate. This constructor has no template parameter; BASS is chosen through bit 2 of
-      // extraDefaultMask.
+      // gate. This constructor has no template parameter, so the template is always BASS.
       this(name, uuid,
             (defaultMask & 4) != 0 ? kotlin.collections.MapsKt.emptyMap() : bandGain,
             (defaultMask & 8) != 0 ? 0 : reverbRoomSize,
@@ -98,7 +97,7 @@ public final class EqualizerPresetData {
             (defaultMask & 1073741824) != 0 ? 1.0F : compressorExpanderRatio,
             (defaultMask & Integer.MIN_VALUE) != 0 ? 0.0F : compressorPreGain,
             (extraDefaultMask & 1) != 0 ? 0.0F : compressorPostGain,
-            (extraDefaultMask & 2) != 0 ? CompressorTemplates.Type.BASS : null);
+            CompressorTemplates.Type.BASS);
    }
 
    /**
