@@ -82,7 +82,7 @@ object CoroutineBuilders {
         start: CoroutineStart?,
         block: unnamed.readable.TwoArgFunction,
         defaults: Int,
-    ): Job = launch(scope, context, start, { block.invoke(this, null) })
+    ): Job = launch(scope, context, start, { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.invoke(this, cont) } })
     /** createCompositionCoroutineScope, LaunchedEffect(key1, block) and the rectangle shape, as the dialog's lowered body names them */
     @JvmStatic fun createScope(context: CoroutineContext, composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope = js0.v(context, composer)
     @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
