@@ -792,7 +792,7 @@ object RowMeasure {
 /** rememberRipple(bounded, radius): material3's ripple, which needs no remembering. */
 object RippleHelper {
     @JvmStatic fun rememberRipple(bounded: Boolean, radius: Float, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): androidx.compose.foundation.Indication =
-        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius))
+        androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(if (default and 2 != 0) Float.NaN else radius))
 }
 
 /** coerceAtMost, which the inlined weight() check calls. */
@@ -934,7 +934,7 @@ object ComposeLayoutHelpers {
 /** rememberCoroutineScope's outlined tail in the readable Kotlin dialect: make the scope and remember it. */
 object ComposerScopes {
     @JvmStatic fun createScope(composer: androidx.compose.runtime.Composer): Any =
-        e3.f(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext), composer)
+        e3.f(js0.v(kotlin.coroutines.EmptyCoroutineContext, composer), composer)
 }
 
 /** coerceIn(value, range), range first as R8 outlined it. */
