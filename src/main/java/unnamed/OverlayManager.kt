@@ -34,6 +34,7 @@ class OverlayManager(val scope: CoroutineScope) {
     }
 
     fun startTimer() {
+        cancelJobs()
         jobs += scope.launch {
             delay(1500)
             expandedState.value = false
