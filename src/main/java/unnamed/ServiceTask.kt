@@ -213,23 +213,28 @@ class ServiceTask(@JvmField val service: Service, @JvmField val taskId: Int) : R
                     val reader = BufferedReader(InputStreamReader(process.inputStream))
                     var isPlaying = false
                     var output = ""
-                    while (true) {
-                        val line: String = reader.readLine() ?: break
-                        output += line
-                        // Playback counts as active if any line contains both "state:started" and
-                        // a numeric sessionId.
-                        if (line.contains("state:started")) {
-                            // Regular expression to find the sessionId in the current line
-                            val sessionIdRegex = Regex("sessionId:(\\d+)")
-                            val matchResult = sessionIdRegex.find(line)
+                    try {
+                        while (true) {
+                            val line: String = reader.readLine() ?: break
+                            output += line
+                            // Playback counts as active if any line contains both "state:started" and
+                            // a numeric sessionId.
+                            if (line.contains("state:started")) {
+                                // Regular expression to find the sessionId in the current line
+                                val sessionIdRegex = Regex("sessionId:(\\d+)")
+                                val matchResult = sessionIdRegex.find(line)
 
-                            if (matchResult != null) {
-                                // If a sessionId is found, we can assume the player is playing
-                                isPlaying = true
+                                if (matchResult != null) {
+                                    // If a sessionId is found, we can assume the player is playing
+                                    isPlaying = true
+                                }
                             }
                         }
+                    } finally {
+                        reader.close()
+                        process.errorStream.close()
+                        process.destroy()
                     }
-                    reader.close()
 
                     // With nothing playing, every audio effect is released and the periodic
                     // stopped check is cancelled.
