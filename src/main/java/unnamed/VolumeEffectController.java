@@ -177,8 +177,8 @@ public final class VolumeEffectController {
         PrecisionProfilesViewModel viewModel = this.viewModel;
         if (viewModel.equalizer != null) {
             try {
-                AudioEffect loudnessEnhancer = viewModel.loudnessEnhancer;
-                if (loudnessEnhancer.hasControl()) {
+                AudioEffect equalizerEffect = viewModel.equalizer;
+                if (equalizerEffect != null && equalizerEffect.hasControl()) {
                     // Every band from 0 to bandCount-1 gets the same level; the short cast
                     // truncates the float.
                     for (int i = 0; i < this.bandCount; i++) {
