@@ -30,7 +30,7 @@ class BottomSheetScaffoldContent(
             onPartialExpand = remember(onPartialExpand) { PartialExpandCallback(onPartialExpand) },
             onCornerClicked = NoOpCornerClick,
             onFuturePlans = NoOpFuturePlans,
-            hideFuture = bottomSheetScaffoldState.bottomSheetState.equals(SheetValue.Expanded),
+            hideFuture = bottomSheetScaffoldState.bottomSheetState.currentValue.equals(SheetValue.Expanded),
             shadowed = shadowed,
             maxHeight = maxHeight
         )
