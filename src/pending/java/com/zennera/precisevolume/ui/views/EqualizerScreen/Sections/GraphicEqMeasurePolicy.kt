@@ -21,7 +21,7 @@ internal object GraphicEqMeasurePolicy : ThreeArgFunction {
             Constraints.getMinHeight(constraints),
             Constraints.getMaxHeight(constraints),
             Constraints.getMinWidth(constraints),
-            Constraints.getMaxHeight(constraints)
+            Constraints.getMaxWidth(constraints)
         )
         val placeable = measurable.measure(rotatedConstraints)
         // The content is rotated, so its height is reported as width and its width as height
