@@ -8,7 +8,7 @@ import com.zennera.precisevolume.ui.views.MainAppScreen.parts.AnimatedIconHighli
  * content.
  */
 private class AnimatedIconHighlightBackgroundContent(val visible: Boolean, val backgroundColor: Long) :
-    Function0<Unit> {
+    @Composable () -> Unit {
     @Composable
     override fun invoke(): Unit = AnimatedIconHighlightBackground(visible, backgroundColor)
 
