@@ -12,7 +12,6 @@ private class AnimatedIconHighlightBackgroundOpacitySpec(val speedOfAnimation: I
      * The segment is ignored, so fading in and fading out both take speedOfAnimation milliseconds
      * with the same easing.
      */
-    @Composable
     override fun invoke(segment: Transition.Segment<Boolean>):
             TweenSpec<Float> = tween(durationMillis = speedOfAnimation, easing = p90.a)
 
