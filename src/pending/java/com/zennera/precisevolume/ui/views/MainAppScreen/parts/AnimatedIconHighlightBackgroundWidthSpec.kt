@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
 private class AnimatedIconHighlightBackgroundWidthSpec(val speedOfAnimation: Int) :
-    Function1<Transition.Segment<Boolean>, KeyframesSpec<Dp>> {
+    @Composable (Transition.Segment<Boolean>) -> KeyframesSpec<Dp> {
     /**
      * The segment is ignored, so both directions use the same keyframes.
      */
