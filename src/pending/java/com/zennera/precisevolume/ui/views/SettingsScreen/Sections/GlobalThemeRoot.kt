@@ -154,7 +154,10 @@ fun GlobalThemeRoot(
                     Column(
                         modifier = Modifier
                             .fillMaxHeight(1f)
-                            .clickable { viewModel.repository.preferences.setAppearanceMode(AppearanceMode.LIGHT) },
+                            .clickable {
+                                viewModel.repository.preferences.setAppearanceMode(AppearanceMode.LIGHT)
+                                appearanceMode.value = AppearanceMode.LIGHT
+                            },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         CheckboxOverlay(appearanceMode.value == AppearanceMode.LIGHT) {
@@ -173,7 +176,10 @@ fun GlobalThemeRoot(
                     Column(
                         modifier = Modifier
                             .fillMaxHeight(1f)
-                            .clickable { viewModel.repository.preferences.setAppearanceMode(AppearanceMode.DARK) },
+                            .clickable {
+                                viewModel.repository.preferences.setAppearanceMode(AppearanceMode.DARK)
+                                appearanceMode.value = AppearanceMode.DARK
+                            },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         CheckboxOverlay(appearanceMode.value == AppearanceMode.DARK) {
@@ -197,7 +203,10 @@ fun GlobalThemeRoot(
                     Column(
                         modifier = Modifier
                             .fillMaxHeight(1f)
-                            .clickable { viewModel.repository.preferences.setAppearanceMode(AppearanceMode.AUTO) },
+                            .clickable {
+                                viewModel.repository.preferences.setAppearanceMode(AppearanceMode.AUTO)
+                                appearanceMode.value = AppearanceMode.AUTO
+                            },
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Box {
@@ -252,6 +261,7 @@ fun GlobalThemeRoot(
                         val option = if (checked) ThemeOption.DYNAMIC else ThemeOption.BRAND
                         preferences.putString("globalTheme", option.name)
                         preferences.globalTheme.value = option
+                        globalTheme.value = option
                     }
                 )
             }
