@@ -2,6 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import com.zennera.precisevolume.AppScope
@@ -38,8 +39,17 @@ internal suspend fun importSettingsFromUri(uri: Uri?, importExportUtil: ImportEx
             numAutoEqFiles.value = importExportUtil.countAutoEqFiles(context, sharedFunctionality)
             // Update AppSettings existence status
             appSettingsExistsOnRoot.value = importExportUtil.hasAppSettings(context)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Import errors are ignored
+            // Import errors are logged and reported to the user
+            AppScope.log(
+                "Import failed: ${e.message}",
+                "IMPORTSETTINGS"
+            )
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                Toast.makeText(context, "Import failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
