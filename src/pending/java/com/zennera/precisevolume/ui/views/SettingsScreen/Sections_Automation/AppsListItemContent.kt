@@ -98,27 +98,35 @@ internal class AppsListItemContent(
         // Flag changes fade over 250 ms instead of jumping.
         val itemAlpha = animateFloatAsState(alpha, tween(durationMillis = 250, easing = FastOutSlowInEasing))
         Box(modifier = Modifier.fillMaxWidth().graphicsLayer { this.alpha = itemAlpha.value }) {
-            val icon = remember { mutableStateOf(appData.icon) }
-            // Remembered per row, so the label is read on first composition only.
+            val icon = remember(appData.packageName) { mutableStateOf(appData.icon) }
+            // Remembered per row and package, so the label is read when the row first shows that package.
             // getApplicationInfo throws NameNotFoundException for a package that is not installed.
-            val title = remember {
+            val title = remember(appData.packageName) {
                 mutableStateOf(
-                    packageManager.getApplicationLabel(packageManager.getApplicationInfo(appData.packageName, 0))
-                        .toString()
+                    try {
+                        packageManager.getApplicationLabel(packageManager.getApplicationInfo(appData.packageName, 0))
+                            .toString()
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        appData.packageName
+                    }
                 )
             }
             val expandValue = remember { mutableStateOf(IntHolder(0)) }
             val shrinkValue = remember { mutableStateOf(IntHolder(0)) }
             val isInitialLoad = remember { mutableStateOf(true) }
-            val mutex = Mutex()
-            // The constant key runs this once per row while it stays composed. Until it finishes,
+            val mutex = remember { Mutex() }
+            // Keyed on the package, this runs once per app shown in the row. Until it finishes,
             // the row shows appData.icon, or emptyBitmap if that is null. isInitialLoad turns
             // false only after the icon is set.
-            LaunchedEffect("get icon") {
+            LaunchedEffect("get icon", appData.packageName) {
                 scope.launch {
                     mutex.withLock {
-                        icon.value = packageManager.getApplicationIcon(appData.packageName).toBitmap().asImageBitmap()
-                        isInitialLoad.value = false
+                        try {
+                            icon.value = packageManager.getApplicationIcon(appData.packageName).toBitmap().asImageBitmap()
+                            isInitialLoad.value = false
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            // Package is no longer installed; keep the current icon.
+                        }
                     }
                 }
             }
@@ -128,7 +136,7 @@ internal class AppsListItemContent(
             // No profile at all means inactive.
             val hasActiveProfile = (app != null && app.openVolume != 0) || (app != null && app.closeVolume != 0) ||
                 (app != null && app.openPreset != 0) || (app != null && app.closePreset != 0)
-            val isActive = remember { mutableStateOf(hasActiveProfile) }
+            val isActive = remember(appData.packageName) { mutableStateOf(hasActiveProfile) }
             // The duration starts at 0 so the first background appears without animation. The
             // reload below sets it to 250 so later changes fade.
             val backgroundAnimationDuration = remember { mutableStateOf(0) }
@@ -153,9 +161,13 @@ internal class AppsListItemContent(
                             (reloaded != null && reloaded.closeVolume != 0) ||
                             (reloaded != null && reloaded.openPreset != 0) ||
                             (reloaded != null && reloaded.closePreset != 0)
-                        title.value = packageManager.getApplicationLabel(
-                            packageManager.getApplicationInfo(appData.packageName, 0)
-                        ).toString()
+                        try {
+                            title.value = packageManager.getApplicationLabel(
+                                packageManager.getApplicationInfo(appData.packageName, 0)
+                            ).toString()
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            // Package is no longer installed; keep the current title.
+                        }
                     }
                 }
             }
@@ -190,7 +202,7 @@ internal class AppsListItemContent(
      * the list changes.
      */
     private fun refreshAppInfo(appData: AppData, appInfo: AutomationDataHolder) {
-        if (appData.packageName != appInfo.packageName || !appData.label.equals(appInfo.packageName, ignoreCase = false)) {
+        if (appData.packageName != appInfo.packageName || !appData.label.equals(appInfo.label, ignoreCase = false)) {
             appInfo.packageName = appData.packageName
             appInfo.label = appData.label
         }
