@@ -21,7 +21,7 @@ suspend fun deleteBluetoothProfile(viewModel: MainViewModel, currentlyExpandedPr
     )
     // The size is taken once; getOrNull guards against indexes shifted by a removal
     val size = bluetoothProfiles.value.size
-    for (index in 0 until size) {
+    for (index in size - 1 downTo 0) {
         val profile = bluetoothProfiles.value.getOrNull(index)
         if (profile != null && profile.uuid == profileToDelete.uuid) {
             val profiles = bluetoothProfiles.value.toMutableList()
