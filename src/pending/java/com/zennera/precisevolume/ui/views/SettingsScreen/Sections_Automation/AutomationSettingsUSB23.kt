@@ -155,7 +155,7 @@ class AutomationSettingsUSB23(
 
         SettingsModeSelector(
             title = stringResource(R.string.status_when_disconnected),
-            modeOptions = automationModeOptionsVolume,
+            modeOptions = automationModeOptionsForEqualizer,
             selectedMode = disconnectedModeEqualizer.value,
             onHelpClick = { /* No-op */ },
             onModeSelected = {
