@@ -63,7 +63,7 @@ fun AutomationSettingsUSBActivatePresetSection(
             // stored on a profile.
             val volumeProfile =
                 currentlyExpandedProfile.getValue() as VolumeProfile?
-            volumeProfile?.disconnectedVolumePresetSelection = selectedPresetIndex as Int
+            volumeProfile?.connectedVolumePresetId = (selectedPresetIndex as VolumePresetData?)?.uuid
             Unit
         }, { }, { }
     )
