@@ -23,7 +23,9 @@ suspend fun on_usbAutomation_profilesItemRequestDelete_deleteProfile(
     // With no expanded profile, a placeholder with empty fields is used for the name match.
     val expandedProfile = currentlyExpandedProfile.value ?: AutomationProfile("", "", "")
     val profiles = stateHolder.profiles
-    repeat(profiles.value.size) { appIndex ->
+    val profileCount = profiles.value.size
+    repeat(profileCount) { reverseIndex ->
+        val appIndex = profileCount - 1 - reverseIndex
         val elementAtOrNull = profiles.value.getOrNull(appIndex)
         val isMatch = elementAtOrNull != null && elementAtOrNull.name == expandedProfile.name
         if (isMatch) {
