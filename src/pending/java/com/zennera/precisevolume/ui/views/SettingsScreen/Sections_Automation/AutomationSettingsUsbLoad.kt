@@ -55,7 +55,7 @@ suspend fun on_usbAutomation_profilesItemRequestLoad_main(
         sharedFunctionality.appStateHolder().addProfile(
             automationQueuedActionName.value, currentlyEditingProfileSerialNum.value
         )
-        presetSettings3 = sharedFunctionality.appStateHolder().findProfile(currentlyEditingProfileName.value)
+        presetSettings3 = sharedFunctionality.appStateHolder().findProfile(automationQueuedActionName.value)
         AppStateHolder.saveProfiles(sharedFunctionality.appStateHolder())
     }
 
