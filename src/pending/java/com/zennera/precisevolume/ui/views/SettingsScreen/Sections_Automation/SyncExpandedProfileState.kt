@@ -30,5 +30,5 @@ fun syncExpandedProfileState(
   openedVolumePresetUuid.value = expandedProfile.value?.openedVolumePresetUuid ?: ""
   closedVolumePresetUuid.value = expandedProfile.value?.closedVolumePresetUuid ?: ""
   openedEqualizerPresetUuid.value = expandedProfile.value?.openedEqualizerPresetUuid ?: ""
-  closedEqualizerPresetUuid.value = expandedProfile.value?.closedVolumePresetUuid ?: ""
+  closedEqualizerPresetUuid.value = expandedProfile.value?.closedEqualizerPresetUuid ?: ""
 }
