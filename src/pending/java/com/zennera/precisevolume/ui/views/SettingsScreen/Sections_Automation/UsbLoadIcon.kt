@@ -18,17 +18,18 @@ internal fun loadIcon(
     icon: MutableState<Int>,
 ): Unit {
     // Without a preset there is no icon name to resolve, and the icon state stays unchanged.
-    if (selectedPreset.value == null) return
+    val preset = selectedPreset.value ?: return
     val coroutineContext = component() + AppUtils.asyncDispatcher
     GlobalScope.launch(context = coroutineContext) {
         // Requires the application instance to exist; the !! throws otherwise.
         val context = PreciseVolumeApplication.currentApplication!!.applicationContext
-        val drawable = getIdentifier(selectedPreset.value!!.icon, "_white", context)
+        val drawable = getIdentifier(preset.icon, "_white", context)
         // The main-thread hop is skipped when both the icon state and the preset's cached iconId
         // already equal the resolved drawable.
-        if (icon.value != drawable || selectedPreset.value!!.iconId != drawable) {
+        if (icon.value != drawable || preset.iconId != drawable) {
             GlobalScope.launch(component() + Dispatchers.Main) {
-                val vm = selectedPreset.value!!
+                if (selectedPreset.value !== preset) return@launch
+                val vm = preset
                 // A zero drawable falls back to ic_tune_white for the preset's cached id.
                 if (drawable != 0) {
                     vm.iconId = drawable
