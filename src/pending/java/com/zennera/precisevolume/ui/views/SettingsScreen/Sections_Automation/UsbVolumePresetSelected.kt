@@ -35,12 +35,12 @@ internal class UsbVolumePresetSelected(
         GlobalScope.launch(context = coroutineContext) {
             // Requires the application instance to exist; the !! throws otherwise.
             val context = PreciseVolumeApplication.currentApplication!!.applicationContext
-            val drawable = getIdentifier(selectedPreset.value!!.icon, "_white", context)
+            val drawable = getIdentifier(p1.icon, "_white", context)
             // This only posts to Main when the icon state or the preset's cached id differs from
             // the resolved drawable.
-            if (icon.value != drawable || selectedPreset.value!!.iconId != drawable) {
+            if (icon.value != drawable || p1.iconId != drawable) {
                 GlobalScope.launch(component() + Dispatchers.Main) {
-                    val vm = selectedPreset.value!!
+                    val vm = p1
                     // When the resolved drawable is zero, ic_tune_white is cached instead.
                     if (drawable != 0) {
                         vm.iconId = drawable
@@ -49,7 +49,7 @@ internal class UsbVolumePresetSelected(
                     } else {
                         vm.iconId = R.drawable.ic_check_settings_new_m3_40px
                     }
-                    setIconResource(drawable, icon)
+                    if (selectedPreset.value === p1) setIconResource(drawable, icon)
                 }
             }
         }
