@@ -29,12 +29,12 @@ public final class IdentityEntryMap extends wk1 {
 
     @Override
     public final IdentityEntrySet build() {
-        // The cached set must be non-null before build is called, or the root comparison throws.
+        // A missing cached set is treated like a changed root.
         xg2 root = this.root;
         IdentityEntrySet identityEntrySet = this.cachedEntrySet;
         // The cached set is returned as is while the root is unchanged. Otherwise ownership is
         // replaced and a new set is built from the current root and size.
-        if (root != identityEntrySet.root) {
+        if (identityEntrySet == null || root != identityEntrySet.root) {
             this.ownership = new fc5();
             identityEntrySet = new IdentityEntrySet(this.root, this.size);
         }
