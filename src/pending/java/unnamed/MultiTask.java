@@ -125,8 +125,9 @@ public final class MultiTask implements RetryFunction, StoreFunction, GuardedSec
                     ContentResolver contentResolver = activity.activity.getContentResolver();
                     NullChecks.requireExpression(contentResolver, "getContentResolver(...)");
 
+                    InputStream inputStream = null;
                     try {
-                        InputStream inputStream = contentResolver.openInputStream(uri);
+                        inputStream = contentResolver.openInputStream(uri);
                         Pair pathAndDisplayName = AutoEqViewModel.getDisplayNameAndPath(contentResolver, uri);
                         File fileDirectory = viewModel.application.getExternalFilesDir(null);
                         NullChecks.requireNonNull(fileDirectory);
@@ -148,6 +149,7 @@ public final class MultiTask implements RetryFunction, StoreFunction, GuardedSec
                         }
                         FileOutputStream outputStream = new FileOutputStream(file);
                         byte[] buffer = new byte[1024];
+                        boolean copied = false;
 
                         try {
                             int byteCount;
@@ -160,6 +162,7 @@ public final class MultiTask implements RetryFunction, StoreFunction, GuardedSec
                                 }
                                 outputStream.write(buffer, 0, byteCount);
                             } while (true);
+                            copied = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
@@ -168,12 +171,21 @@ public final class MultiTask implements RetryFunction, StoreFunction, GuardedSec
                             outputStream.close();
                             String filePath = "file://" + file.getPath();
                             PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
-                            // The location is added before it is selected.
-                            viewModel.addFileLocation(filePath, false);
-                            viewModel.selectAutoEqFile(filePath, true);
+                            // The location is added before it is selected, only after a complete copy.
+                            if (copied) {
+                                viewModel.addFileLocation(filePath, false);
+                                viewModel.selectAutoEqFile(filePath, true);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException closeError) {
+                                closeError.printStackTrace();
+                            }
+                        }
                     }
                     PreciseVolumeApplication application = PreciseVolumeApplication.currentApplication;
                 }
