@@ -13,7 +13,7 @@ internal class PersistentHashMapBuilder(internal var persistentMap: PersistentHa
      * Every size change also bumps modCount.
      */
     override var size:Int = this.persistentMap.size
-        private set(value) {
+        internal set(value) {
             field = value
             modCount++
         }
