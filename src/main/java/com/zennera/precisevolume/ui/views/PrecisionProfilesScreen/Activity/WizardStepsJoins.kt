@@ -531,7 +531,7 @@ class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, onPlayPausePr
 internal fun TestTrackPlayer(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =
     PrecisionProfileStepsKt.TestTrackPlayer(changed, c.wrap(composer), onPlayPausePressed, isPlaying)
 
-/** The same player under the name the first commit's calibrator body (Step6CalibratorLambda3.2) calls it by. */
+/** The same player under the name the first commit's calibrator body (Step6CalibratorBody.kt) calls it by. */
 internal fun SoundCheckToggle(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =
     TestTrackPlayer(changed, composer, onPlayPausePressed, isPlaying)
 
@@ -539,7 +539,7 @@ internal fun SoundCheckToggle(changed: Int, composer: Composer, onPlayPausePress
 
 class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources) :
     @Composable () -> Unit {
-    /** The first commit's top bar (Step6CalibratorLambda2.2.kt): the title, the back arrow, the actions slot, the bar colours. */
+    /** The first commit's top bar (Step6CalibratorTopBar.kt): the title, the back arrow, the actions slot, the bar colours. */
     @Composable
     override fun invoke() = Step6CalibratorTopBar(background, scaffoldState.behavior, resources).invoke(c.wrap(currentComposer), 0)
 }
@@ -547,18 +547,18 @@ class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, priv
 /** The calibrator's composable singletons under the name its top bar reads: the actions slot is the first commit's Step6CalibratorLambda1. */
 internal object Step6CalibratorSlots {
     val topBarActions get() = Step6CalibratorLambda1.content
-    /** The A/B buttons' labels the first commit's body (Step6CalibratorLambda3.2) reads: Step6CalibratorLambda2 and 3. */
+    /** The A/B buttons' labels the first commit's body (Step6CalibratorBody.kt) reads: Step6CalibratorLambda2 and 3. */
     val leftButtonContent get() = Step6CalibratorLambda2.content
     val rightButtonContent get() = Step6CalibratorLambda3.content
 }
 
-/** Closing the custom profile dialog: the first commit's Step6CalibratorLambda4 (4.2.kt). */
+/** Closing the custom profile dialog: the first commit's Step6CalibratorLambda4 (Step6CalibratorCloseDialog.kt). */
 class `Step6_CalibratorKt$Step6_Calibrator$4`(viewModel: PrecisionProfilesViewModel) : () -> Unit by Step6CalibratorLambda4(viewModel)
 
-/** The calibration-complete dialog can't be dismissed by a tap outside (the first commit's no-op Step6CalibratorLambda5, 5.2.kt): only its OK closes it. */
+/** The calibration-complete dialog can't be dismissed by a tap outside (the first commit's no-op Step6CalibratorLambda5, Step6CalibratorNoOp.kt): only its OK closes it. */
 object `Step6_CalibratorKt$Step6_Calibrator$5` { @JvmField val c: () -> Unit = Step6CalibratorLambda5 }
 
-/** The lowered Step6_Calibrator as its restart block (Step6CalibratorLambda7.2) calls it: the runtime's composer wrapped. */
+/** The lowered Step6_Calibrator as its restart block (Step6CalibratorRestart.kt) calls it: the runtime's composer wrapped. */
 @JvmName("Step6_CalibratorRestart")
 internal fun Step6_Calibrator(sharedFunctionality: SharedFunctionality, navController: NavHostController, viewModel: PrecisionProfilesViewModel,
     resources: Resources, composer: Composer, changed: Int) =

@@ -25,7 +25,7 @@ import unnamed.AppFonts
 import unnamed.PrecisionProfileData
 
 /**
- * The wizard's bottom pieces under the names the first commit's calibrator body (Step6CalibratorLambda3.2) calls; the
+ * The wizard's bottom pieces under the names the first commit's calibrator body (Step6CalibratorBody.kt) calls; the
  * pending parts/PrecisionProfilePartsKt holds them as NextButton and CalibrationModeStatus in another version's Java.
  */
 object PrecisionProfilesParts {

@@ -135,7 +135,7 @@ internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$7`(
 
 @Composable private fun stringArray(id: Int): List<String> = androidx.compose.ui.platform.LocalContext.current.resources.getStringArray(id).toList()
 
-/** The start date picker dialog's content: the first commit's AutomationSettingsDateTimeLambda8 (AutomationSettingsDateTimeLambda8.2.kt). */
+/** The start date picker dialog's content: the first commit's AutomationSettingsDateTimeLambda8 (AutomationSettingsDateTimeStartDatePicker.kt). */
 internal class `AutomationSettingsDateTimeKt$AutomationSettingsDateTime$8`(private val datePickerState: DatePickerState) :
     @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) = AutomationSettingsDateTimeLambda8(datePickerState)(scope)

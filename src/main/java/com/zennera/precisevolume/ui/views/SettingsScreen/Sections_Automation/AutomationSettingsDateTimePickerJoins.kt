@@ -10,7 +10,7 @@ import unnamed.DateTimeProfile
 import unnamed.j.ObservableState
 
 // The names the first commit's start date picker pieces (AutomationSettingsDateTimeLambda7, the
-// Lambda8 of AutomationSettingsDateTimeLambda8.2.kt, AutomationSettingsDateTimeConfirmPicker) call,
+// Lambda8 of AutomationSettingsDateTimeStartDatePicker.kt, AutomationSettingsDateTimeConfirmPicker) call,
 // joined to the first commit's classes that hold them.
 
 /** The button row's layer: the date/time page's graphics layer block (a 20 dp shift up and to the start). */

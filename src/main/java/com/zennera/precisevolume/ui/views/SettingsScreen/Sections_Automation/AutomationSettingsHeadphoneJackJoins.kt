@@ -35,7 +35,7 @@ internal fun MainViewModel.setHeadphoneJackAutomationEnabled(enabled: Boolean) {
 
 /**
  * The page's sections (shown while the automation is on): the first commit's body of this name is
- * AutomationSettingsHeadphoneJackContent.2 (the same fourteen parameters, in the decompiler's order); the states are
+ * AutomationSettingsHeadphoneJackSections.kt (the same fourteen parameters, in the decompiler's order); the states are
  * handed on by name.
  */
 @Composable
