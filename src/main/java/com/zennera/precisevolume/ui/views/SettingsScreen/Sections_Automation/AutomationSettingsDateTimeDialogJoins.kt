@@ -11,7 +11,7 @@ import unnamed.DateTimeProfile
 import unnamed.EqualizerPresetData
 import unnamed.VolumePresetData
 
-// The names the first commit's rule dialog body (ui/.../AutomationSettingsDateTimeContent.kt, the
+// The names the first commit's rule dialog body (AutomationSettingsDateTimeRuleDialogContent.kt, the
 // 11-parameter AutomationSettingsDateTimeContent) reads on a date/time profile, joined to the
 // profile's fields.
 
