@@ -233,7 +233,7 @@ suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
 fun <T> EventFlow(): kotlinx.coroutines.flow.MutableSharedFlow<T> = kotlinx.coroutines.flow.MutableSharedFlow()
 
-/** Job(), CoroutineContext.plus, GlobalScope and SupervisorJob() by their R8 names. */
+/** Job(), CoroutineContext.plus and SupervisorJob() by their R8 names. */
 object lt {
     fun g(): CompletableJob = Job()
 }
@@ -242,21 +242,9 @@ object KC0 {
     fun Q(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 }
 
-object il0 {
-    @JvmField val c: kotlinx.coroutines.CoroutineScope = GlobalScope
-}
-
 object ya3 {
     @JvmStatic fun n(): CompletableJob = SupervisorJob()
 
     /** Hilt's activity view-model factory: no view model here is injected, so the delegate makes each one. */
     @JvmStatic fun G(activity: android.app.Activity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory = delegate
-}
-
-/**
- * Dispatchers by its R8 name: `il0.c.launch(v21.a_2)` is the lowered form of the first commit's readable
- * `GlobalScope.launch(Dispatchers.Default)` in the same dialog pieces (AlertDialogCustomButtonsContent).
- */
-object v21 {
-    @JvmField val a_2: CoroutineDispatcher = Dispatchers.Default
 }

@@ -10,7 +10,7 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AlarmScheduler
-import unnamed.ya3
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Rebuilds time-based alarms when the calendar date changes. Any other action falls through the
@@ -35,7 +35,7 @@ class DateChangeReceiver() : BroadcastReceiver() {
                             sharedFunctionality.automationProfilesManager.profilesState.value
                         )
                         GlobalScope.launch(
-                            ya3.n() + AppUtils.asyncDispatcher
+                            SupervisorJob() + AppUtils.asyncDispatcher
                         ) {
                             // The full reschedule runs one second later, off the receiver's
                             // thread.

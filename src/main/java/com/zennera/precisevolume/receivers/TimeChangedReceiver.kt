@@ -8,8 +8,8 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AlarmScheduler
-import unnamed.il0
-import unnamed.ya3
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Does nothing until PreciseVolumeApplication.diContainer is set; the broadcast is then simply
@@ -21,7 +21,7 @@ class TimeChangedReceiver : BroadcastReceiver() {
         if (diContainer != null) {
             AlarmScheduler.scheduleAlarms(context, diContainer.automationProfilesManager.profiles.value)
             
-            il0.c.launch(ya3.n() + AppCoroutineContexts.delayedWorkContext) {
+            GlobalScope.launch(SupervisorJob() + AppCoroutineContexts.delayedWorkContext) {
                 // Second pass runs one second after the immediate scheduling, off the receiver's
                 // thread.
                 delay(1000L)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AlarmScheduler
 import unnamed.AppContextHolder
-import unnamed.il0
-import unnamed.ya3
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 
 class UpdateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -45,8 +45,8 @@ class UpdateReceiver : BroadcastReceiver() {
                         diContainer.automationProfilesManager.profiles.value
                     )
                     
-                    il0.c.launch(
-                        ya3.n() + AppCoroutineContexts.delayedWorkContext
+                    GlobalScope.launch(
+                        SupervisorJob() + AppCoroutineContexts.delayedWorkContext
                     ) {
                         delay(1000)
                         context?.let { ctx ->
@@ -55,8 +55,8 @@ class UpdateReceiver : BroadcastReceiver() {
                     }
                 }
                 
-                il0.c.launch(
-                    ya3.n() + AppCoroutineContexts.delayedWorkContext
+                GlobalScope.launch(
+                    SupervisorJob() + AppCoroutineContexts.delayedWorkContext
                 ) {
                     delay(1000)
                 }

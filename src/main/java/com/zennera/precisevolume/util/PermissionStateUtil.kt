@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
-import unnamed.ya3
+import kotlinx.coroutines.SupervisorJob
 import kotlin.math.hypot
 import kotlin.math.max
 
@@ -49,7 +49,7 @@ object PermissionStateUtil {
 
     fun loadAccessibilityServiceEnabledState() {
         // Check the accessibility setting in a coroutine, then publish the result on the main thread
-        GlobalScope.launch(ya3.n() + AppUtils.coroutineExceptionHandler) {
+        GlobalScope.launch(SupervisorJob() + AppUtils.coroutineExceptionHandler) {
             val accessibilityState =
                 isAccessibilityServiceEnabled(AppContextHolder.getApplication().applicationContext)
             // The shared flow is only written from the main thread.

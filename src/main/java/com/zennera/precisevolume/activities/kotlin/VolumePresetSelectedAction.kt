@@ -4,8 +4,8 @@ import com.zennera.precisevolume.AppCoroutines
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import kotlinx.coroutines.launch
 import unnamed.VolumePresetData
-import unnamed.il0
-import unnamed.ya3
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import unnamed.z91
 
 /**
@@ -30,9 +30,9 @@ internal fun VolumePresetSelectedAction(
     )
     activity.sharedFunctionality.volumePrecisionManager.activatePreset(volumePreset.uuid, false)
     if (action == "com.zennera.precisevolume.IntentAction.INTENT_REFRESH_PREVIOUS_VOLUME_DATA") {
-        // Launched on il0.c with AppCoroutines.presetsContext added, not on the dialog's own scope.
-        il0.c.launch(
-            ya3.n() + AppCoroutines.presetsContext,
+        // Launched on GlobalScope with AppCoroutines.presetsContext added, not on the dialog's own scope.
+        GlobalScope.launch(
+            SupervisorJob() + AppCoroutines.presetsContext,
             block = AutomationRefreshTask(
                 opened = opened,
                 volumePreset = volumePreset

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.OverlayManager
-import unnamed.il0
-import unnamed.v21
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import unnamed.x91
 import unnamed.z91
 
@@ -52,7 +52,7 @@ fun AnimatedVisibilityScope.AlertDialogCustomAnimatedContent(
                 // Closing is requested before the wait, so the dialog starts animating out at once
                 // while the action waits.
                 closeAlertDialogCustom(overlayManager,fraction,transitionState,dialogHeightState,fullDialogHeight,dialogWidthState,fullDialogWidth,duration,onDismissRequest)
-                il0.c.launch(v21.a_2) {
+                GlobalScope.launch(Dispatchers.Default) {
                     // The delay is read from the shared holder when the coroutine starts, not at
                     // composition, so a duration changed after composition still applies; it is
                     // taken as milliseconds.
