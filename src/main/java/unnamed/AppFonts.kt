@@ -95,7 +95,6 @@ typealias AppFontFamilies = AppFonts
 typealias FontDefaults = AppFonts
 typealias TextFonts = AppFonts
 typealias TypefaceFamilies = AppFonts
-typealias xb2 = AppFonts
 typealias FontWeights = AppFonts
 
 val buttonFontFamily: FontFamily get() = FontFamily.Default

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Ref
-import unnamed.xb2
+import unnamed.AppFonts
 
 internal class DeviceSettingsDismissContent(
     private val activity: EditCreatePresetActivityKotlin,
@@ -39,7 +39,7 @@ internal class DeviceSettingsDismissContent(
                      TextUnit.Unspecified,
                      null,
                      null,
-                     xb2.h
+                     AppFonts.h
                  )
              }
          )

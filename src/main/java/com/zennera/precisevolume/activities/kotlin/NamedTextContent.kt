@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
-import unnamed.xb2
+import unnamed.AppFonts
 
 internal class NamedTextContent(private val name: String) {
     /**
-     * Shows name unchanged with the xb2.i style. Colour and size stay unspecified, so they come
+     * Shows name unchanged with the AppFonts.i style. Colour and size stay unspecified, so they come
      * from that style or the defaults.
      */
     @Composable
@@ -22,7 +22,7 @@ internal class NamedTextContent(private val name: String) {
             TextUnit.Unspecified,
             null,
             null,
-            xb2.i
+            AppFonts.i
         )
     }
 }

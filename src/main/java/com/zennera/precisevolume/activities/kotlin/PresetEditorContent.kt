@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import unnamed.xb2
+import unnamed.AppFonts
 
 internal class PresetEditorContent(
     private val index: Int,
@@ -81,7 +81,7 @@ internal class PresetEditorContent(
                         TextUnit.Unspecified,
                         null,
                         null,
-                        xb2.a
+                        AppFonts.a
                     )
                 }
             }

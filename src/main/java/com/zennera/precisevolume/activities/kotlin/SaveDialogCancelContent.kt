@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Ref
-import unnamed.xb2
+import unnamed.AppFonts
 
 internal class SaveDialogCancelContent(
     private val activity: EditCreatePresetActivityKotlin,
@@ -42,7 +42,7 @@ internal class SaveDialogCancelContent(
                     TextUnit.Unspecified,
                     null,
                     null,
-                    xb2.h
+                    AppFonts.h
                 )
             }
         )

@@ -19,7 +19,7 @@ import unnamed.ou
 import unnamed.v35
 import unnamed.vv1
 import unnamed.x91
-import unnamed.xb2
+import unnamed.AppFonts
 
 internal class EqualizerPresetChooserDialogRowItem(
     val selectedPresetTemp: androidx.compose.runtime.MutableState<EqualizerPresetData?>,
@@ -113,7 +113,7 @@ internal class EqualizerPresetChooserDialogRowItem(
                 60
             )
             androidx.compose.foundation.layout.b.b(q.t(modifier, spacing), composer, 6)
-            val fontFamily: bh0 = xb2.a
+            val fontFamily: bh0 = AppFonts.a
             androidx.compose.material3.g1.b(
                 currentItem.name,
                 null,

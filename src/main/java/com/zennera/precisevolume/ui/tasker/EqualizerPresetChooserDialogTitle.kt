@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import unnamed.gv3
 import unnamed.ou
-import unnamed.xb2
+import unnamed.AppFonts
 
 internal class EqualizerPresetChooserDialogTitle : Function2<ou, Int, Unit> {
     /**
@@ -20,7 +20,7 @@ internal class EqualizerPresetChooserDialogTitle : Function2<ou, Int, Unit> {
             if (gv3.x()) {
                 gv3.I("com.zennera.precisevolume.ui.tasker.EqualizerPresetChooserDialog.<anonymous> (TaskerConfig.kt:679)")
             }
-            androidx.compose.material3.g1.b(title, null, 0L, 0L, null, null, xb2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 1572870, 0, 131006)
+            androidx.compose.material3.g1.b(title, null, 0L, 0L, null, null, AppFonts.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 1572870, 0, 131006)
             if (gv3.x()) {
                 gv3.H()
             }

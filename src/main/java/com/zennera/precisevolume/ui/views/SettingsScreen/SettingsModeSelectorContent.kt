@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-import unnamed.xb2
+import unnamed.AppFonts
 
 /**
  * Visibility is driven only by the caller-supplied showMenu state. Item choices are reported by
@@ -63,7 +63,7 @@ class SettingsModeSelectorContent(
                                     text = list.getOrNull(index) ?: "",
                                     modifier = Modifier.padding(start = itemStartPadding).fillMaxWidth(1f),
                                     fontSize = 16.sp,
-                                    fontFamily = xb2.a
+                                    fontFamily = AppFonts.a
                                 )
                             },
                             onClick = {

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.xb2
+import unnamed.AppFonts
 
 class EqualizerOverwriteDialogTitle(
     private val name: String
@@ -18,7 +18,7 @@ class EqualizerOverwriteDialogTitle(
         // The title resource holds a "{0}" placeholder for the preset name
         Text(
             text = context.getString(R.string.eq_preset_overwrite_dialog_title).replace("{0}", name),
-            fontFamily = xb2.i
+            fontFamily = AppFonts.i
         )
     }
 }

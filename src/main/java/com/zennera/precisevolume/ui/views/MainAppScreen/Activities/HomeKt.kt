@@ -55,7 +55,7 @@ import unnamed.r21
 import unnamed.v35
 import unnamed.vv1
 import unnamed.x91
-import unnamed.xb2
+import unnamed.AppFonts
 
 fun Home(
     activity: MainActivityKotlin,
@@ -634,7 +634,7 @@ fun GridViewTypeChooserDialogItem(
         hf2.n(0, skippableContent, f32(composerImpl), composerImpl, 2058660585)
         val padding = 12f
         val textModifier = androidx.compose.foundation.layout.b.u(baseModifier, padding, padding, 0.0f, padding, 4)
-        val fontFamily = xb2.a
+        val fontFamily = AppFonts.a
         g1.b(
             text, textModifier, 0L, v35.T(18), null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, (dirty and 0xe) or 0x180c30, 0, 130996

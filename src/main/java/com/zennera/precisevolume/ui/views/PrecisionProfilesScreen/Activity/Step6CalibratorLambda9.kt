@@ -5,7 +5,7 @@ import com.zennera.precisevolume.R
 import unnamed.gv3
 import unnamed.kk0
 import unnamed.ou
-import unnamed.xb2
+import unnamed.AppFonts
 import kotlin.jvm.internal.Lambda
 import unnamed.gr0
 
@@ -25,11 +25,11 @@ internal class Step6CalibratorLambda9 : Lambda<Any?>(2), kk0 {
             if (gv3.x()) gv3.I(
                 "com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step6_CalibratorKt.lambda-9.<anonymous> (Step6_Calibrator.kt:411)"
             );
-            // The text from the string resource and xb2.i are the only values set; the trailing
+            // The text from the string resource and AppFonts.i are the only values set; the trailing
             // integers go with composer.
             g1.b(
                 gr0.I(R.string.precision_profiles_calibration_complete, composer), null,
-                0L, 0L, null, null, xb2.i, 0L, null, null,
+                0L, 0L, null, null, AppFonts.i, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006
             );
             if (gv3.x()) gv3.H();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.xb2
+import unnamed.AppFonts
 
 @Composable
 fun UsbDacDetectedText(currentDeviceName: State<*>, dismiss: (() -> Unit) -> Unit) {
@@ -15,6 +15,6 @@ fun UsbDacDetectedText(currentDeviceName: State<*>, dismiss: (() -> Unit) -> Uni
         text = stringResource(R.string.pp_usb_dac_detected_content_half1) + " " + currentDeviceName.value + "\n\n" + stringResource(
             R.string.pp_usb_dac_detected_content_half2
         ),
-        fontFamily = xb2.b,
+        fontFamily = AppFonts.b,
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 import androidx.compose.ui.res.stringResource
-import unnamed.TextWeights as xb2
+import unnamed.TextWeights
 
 /**
  * Title content for the tweaks screen. It reads the scroll state but draws only a fixed 24sp
@@ -28,7 +28,7 @@ class VolumeSystemOverrideTweaksRootTitle(private val scrollState: ScrollState) 
                     start = 0.dp
                 ), text = stringResource(id = R.string.action_tweaks),
                 fontSize = 24.sp,
-                fontWeight = xb2.TITLE,
+                fontWeight = TextWeights.TITLE,
                 color = LocalCustomColorsPalette.current.textColor
             )
         }

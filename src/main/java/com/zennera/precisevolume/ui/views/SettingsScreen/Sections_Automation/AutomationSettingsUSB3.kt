@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
-import unnamed.xb2
+import unnamed.AppFonts
 
 /**
  * Title row of the USB automation screen, holding the ScrollState used while composing.
@@ -36,7 +36,7 @@ class AutomationSettingsUSB3(
             text = automationName,
             color = textColor,
             fontSize = 24.sp,
-            fontFamily = xb2.e,
+            fontFamily = AppFonts.e,
             modifier = Modifier.padding(start = 0.dp)
         )
 
