@@ -88,7 +88,6 @@ object AppFonts {
     val warningFont: FontFamily get() = FontFamily.Default
 }
 
-typealias ColorDefaults = AppFonts
 typealias Fonts = AppFonts
 typealias FontFamilies = AppFonts
 typealias AppFontFamilies = AppFonts

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.data.LocalCustomColorsPalette as CustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.TopBarScrollBehavior
 
 @Composable
@@ -36,7 +36,7 @@ internal fun BasicToolbarTopBar(
                 // An empty title hands the slot to titleComposable; pass "" to use a custom title.
                 Text(
                     text = title,
-                    fontFamily = ColorDefaults.e,
+                    fontFamily = AppFonts.e,
                     color = CustomColorsPalette.current.onThemeColor,
                 )
             } else {

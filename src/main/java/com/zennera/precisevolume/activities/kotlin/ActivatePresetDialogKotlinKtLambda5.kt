@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object ActivatePresetDialogKotlinKtLambda5 {
   /**
@@ -18,7 +18,7 @@ object ActivatePresetDialogKotlinKtLambda5 {
    */
   val equalizerPresetTitle: @Composable () -> Unit = { 
     Text(text = stringResource(id = R.string.general_activate_equalizer_preset_caps), modifier =
-        Modifier.padding(0.dp), fontSize = 24.sp, fontFamily = ColorDefaults.dialogTitleFont, color =
+        Modifier.padding(0.dp), fontSize = 24.sp, fontFamily = AppFonts.dialogTitleFont, color =
         MaterialTheme.colorScheme.onSurface)
   }
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposableLambdaFactory
 import unnamed.ComposeConstants
 import unnamed.ComposeContext
@@ -66,7 +66,7 @@ class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: Mut
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart("com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCreatePresetActivityKotlin.kt:1425)")
                         }
-                        g1.b(activity.getString(R.string.action_cancel), null, 0L, 0L, null, null, ColorDefaults.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 1572864, 0, 131006)
+                        g1.b(activity.getString(R.string.action_cancel), null, 0L, 0L, null, null, AppFonts.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 1572864, 0, 131006)
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventEnd()
                         }

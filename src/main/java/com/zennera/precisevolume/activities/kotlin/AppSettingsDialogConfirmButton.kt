@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposableLambdaFactory
 import unnamed.ComposeContext
 import unnamed.ComposeTracing
@@ -79,7 +79,7 @@ class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: Mu
                         }
                         // The label is read from resources on each composition, so it follows the
                         // activity's current configuration.
-                        g1.b(activity.getString(R.string.action_apply), null, 0L, 0L, null, null, ColorDefaults.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 1572864, 0, 131006)
+                        g1.b(activity.getString(R.string.action_apply), null, 0L, 0L, null, null, AppFonts.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 1572864, 0, 131006)
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventEnd()
                         }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object AutoEqUtilityActivityKotlinKtLambda4 {
   /**
@@ -13,6 +13,6 @@ object AutoEqUtilityActivityKotlinKtLambda4 {
    */
   val cancelButtonContent: @Composable RowScope.() -> Unit = { 
     Text(text = LocalContext.current.getString(R.string.action_cancel), fontFamily =
-        ColorDefaults.buttonFont)
+        AppFonts.buttonFont)
   }
 }

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.activities.kotlin
 import androidx.compose.material3.d
 import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposableLambdas
 import unnamed.ComposeContext
 import unnamed.ComposerSentinels
@@ -84,7 +84,7 @@ class DeviceSettingsToggleDialogContent(
                             // skipped.
                             g1.b(
                                 activity.getString(R.string.action_cancel), null, 0L, 0L, null, null,
-                                ColorDefaults.buttonFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                AppFonts.buttonFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 contentComposer, 1572864, 0, 131006,
                             )
                             if (TraceHelper.isTracing()) {

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
- * Label for the dialog's cancel button, using the shared font from ColorDefaults.
+ * Label for the dialog's cancel button, using the shared font from AppFonts.
  */
 internal class DismissButtonContent(
     private val activity: EditCreatePresetActivityKotlin,
@@ -16,7 +16,7 @@ internal class DismissButtonContent(
     operator fun invoke(scope: RowScope) {
         Text(
             text = activity.getString(R.string.action_cancel),
-            fontFamily = ColorDefaults.fontFamily,
+            fontFamily = AppFonts.fontFamily,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object EditCreatePresetActivityKotlinKtLambda5 {
   /**
@@ -10,6 +10,6 @@ object EditCreatePresetActivityKotlinKtLambda5 {
    * EditCreatePresetActivityKotlinKtLambda4.
    */
   val addRemoveSettingsTitle: @Composable () -> Unit = { 
-    Text(text = "Add/Remove Settings", fontFamily = ColorDefaults.headingFont)
+    Text(text = "Add/Remove Settings", fontFamily = AppFonts.headingFont)
   }
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object EditCreatePresetActivityKotlinKtLambda9 {
   /**
@@ -10,6 +10,6 @@ object EditCreatePresetActivityKotlinKtLambda9 {
    * headingFont.
    */
   val addRemoveSettingsTitle: @Composable () -> Unit = { 
-    Text(text = "Add/Remove Settings", fontFamily = ColorDefaults.headingFont)
+    Text(text = "Add/Remove Settings", fontFamily = AppFonts.headingFont)
   }
 }

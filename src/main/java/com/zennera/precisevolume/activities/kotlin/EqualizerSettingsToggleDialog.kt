@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
 import kotlin.Unit
 import unnamed.ComposeTraceKt
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.JsonUtil
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
@@ -95,7 +95,7 @@ internal class EqualizerSettingsToggleDialog(
                                     0L,
                                     null,
                                     null,
-                                    ColorDefaults.BUTTON_TEXT,
+                                    AppFonts.BUTTON_TEXT,
                                     0L,
                                     null,
                                     null,

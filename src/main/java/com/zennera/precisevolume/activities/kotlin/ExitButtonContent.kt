@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Label for the button that leaves without saving.
@@ -16,7 +16,7 @@ internal class ExitButtonContent(
     operator fun invoke(scope: RowScope) {
         Text(
             text = activity.getString(R.string.exit),
-            fontFamily = ColorDefaults.fontFamily,
+            fontFamily = AppFonts.fontFamily,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 // Title of the exit-without-saving dialog.
 class ExitWithoutSavingTitle(private val activity: EditCreatePresetActivityKotlin) {
@@ -15,7 +15,7 @@ class ExitWithoutSavingTitle(private val activity: EditCreatePresetActivityKotli
     operator fun invoke() {
         Text(
             activity.getString(R.string.info_exit_without_saving_title), fontSize = 24.sp,
-            fontFamily = ColorDefaults.titleFontFamily,
+            fontFamily = AppFonts.titleFontFamily,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object ManagePresetsActivityKotlinKtLambda1 {
   /**
@@ -15,6 +15,6 @@ object ManagePresetsActivityKotlinKtLambda1 {
   val topBarTitle: @Composable () -> Unit = { 
     Text(color = LocalCustomColorsPalette.current.textColor, text =
         LocalContext.current.getString(R.string.manage_volume_presets_name), fontFamily =
-        ColorDefaults.screenTitleFont)
+        AppFonts.screenTitleFont)
   }
 }

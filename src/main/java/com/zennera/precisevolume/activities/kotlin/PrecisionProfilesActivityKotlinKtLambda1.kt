@@ -5,13 +5,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object PrecisionProfilesActivityKotlinKtLambda1 {
   /**
    * Button content under a RowScope receiver. The allow label uses stringResource and buttonFont.
    */
   val allowButtonContent: @Composable RowScope.() -> Unit = { 
-    Text(text = stringResource(id = R.string.action_allow), fontFamily = ColorDefaults.buttonFont)
+    Text(text = stringResource(id = R.string.action_allow), fontFamily = AppFonts.buttonFont)
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object PrecisionProfilesActivityKotlinKtLambda2 {
   /**
@@ -13,6 +13,6 @@ object PrecisionProfilesActivityKotlinKtLambda2 {
    * through stringResource.
    */
   val declineButtonContent: @Composable RowScope.() -> Unit = { 
-    Text(text = stringResource(id = R.string.action_decline), fontFamily = ColorDefaults.buttonFont)
+    Text(text = stringResource(id = R.string.action_decline), fontFamily = AppFonts.buttonFont)
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object PrecisionProfilesActivityKotlinKtLambda3 {
   /**
@@ -13,6 +13,6 @@ object PrecisionProfilesActivityKotlinKtLambda3 {
    */
   val permissionDialogTitle: @Composable () -> Unit = { 
     Text(text = stringResource(id = R.string.general_permission_required), fontFamily =
-        ColorDefaults.headingFont)
+        AppFonts.headingFont)
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object PrecisionProfilesActivityKotlinKtLambda4 {
   /**
@@ -12,6 +12,6 @@ object PrecisionProfilesActivityKotlinKtLambda4 {
    */
   val bluetoothPermissionText: @Composable ((() -> Unit) -> Unit) -> Unit = { 
     Text(text = stringResource(id = R.string.bluetooth_permission_required), fontFamily =
-        ColorDefaults.bodyFont)
+        AppFonts.bodyFont)
   }
 }

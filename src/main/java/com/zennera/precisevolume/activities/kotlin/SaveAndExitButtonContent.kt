@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Label for the button that saves the preset and then closes the screen.
@@ -16,7 +16,7 @@ internal class SaveAndExitButtonContent(
     operator fun invoke(scope: RowScope) {
         Text(
             text = activity.getString(R.string.action_save_and_exit),
-            fontFamily = ColorDefaults.fontFamily,
+            fontFamily = AppFonts.fontFamily,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.general
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 class SimpleErrorDialogDismissButton(
     private val dismissText: String?,
@@ -23,7 +23,7 @@ class SimpleErrorDialogDismissButton(
             ) {
                 Text(
                     dismissText,
-                    fontFamily = ColorDefaults.buttonTextStyle
+                    fontFamily = AppFonts.buttonTextStyle
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.general
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Composable title slot whose text is fixed at construction.
@@ -12,7 +12,7 @@ class SimpleErrorDialogTitle(private val title: String) : @Composable () -> Unit
     override fun invoke() {
         Text(
             title,
-            fontFamily = ColorDefaults.titleTextStyle
+            fontFamily = AppFonts.titleTextStyle
         )
     }
 }

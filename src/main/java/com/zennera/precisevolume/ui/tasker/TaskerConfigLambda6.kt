@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.StringResourceLoader
 
 internal object TaskerConfigLambda6 {
@@ -15,6 +15,6 @@ internal object TaskerConfigLambda6 {
     operator fun RowScope.invoke() {
         // Adds 24dp on each side of the button label. TaskerConfigLambda8 and 10 hold separate
         // copies of this.
-        Text(StringResourceLoader.stringResource(R.string.action_choose), Modifier.padding(start = 24.dp, end = 24.dp), fontFamily = ColorDefaults.buttonFontFamily)
+        Text(StringResourceLoader.stringResource(R.string.action_choose), Modifier.padding(start = 24.dp, end = 24.dp), fontFamily = AppFonts.buttonFontFamily)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object AutoEqUtilityActivityKotlinKtLambda1 {
   /**
@@ -15,6 +15,6 @@ object AutoEqUtilityActivityKotlinKtLambda1 {
   val topBarTitle: @Composable () -> Unit = { 
     Text(color = CustomColorsPalette.localCustomColorsPalette.current.textColor, text =
         LocalContext.current.getString(R.string.auto_eq_import_name), fontFamily =
-        ColorDefaults.topBarTitleFont)
+        AppFonts.topBarTitleFont)
   }
 }

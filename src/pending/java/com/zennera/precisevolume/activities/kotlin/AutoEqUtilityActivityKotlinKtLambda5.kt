@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 object AutoEqUtilityActivityKotlinKtLambda5 {
   /**
@@ -13,6 +13,6 @@ object AutoEqUtilityActivityKotlinKtLambda5 {
    */
   val resetDialogTitle: @Composable () -> Unit = { 
     Text(text = LocalContext.current.getString(R.string.auto_eq_reset_title), fontFamily =
-        ColorDefaults.headingFont)
+        AppFonts.headingFont)
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.StringResources
 
 /**
@@ -18,7 +18,7 @@ internal object HomeScreenWidgetConfiguratorLambda1 {
         Text(
             text = StringResources.resolve(R.string.home_screen_widget_toolar_title),
             color = CustomColorsPalette.current.foreground,
-            fontFamily = ColorDefaults.fontFamily,
+            fontFamily = AppFonts.fontFamily,
         )
     }
 }

@@ -36,7 +36,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.general.status.QuickRevealBox
 import com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts.ColorIndicator
 import unnamed.AppContextHolder
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ColorPalette
 import unnamed.toHexString
 import androidx.compose.material3.o
@@ -79,7 +79,7 @@ class ColorPickerDialogTitle(private val title: String, private val revealed: Mu
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth().weight(1f),
-                fontFamily = ColorDefaults.titleFontFamily,
+                fontFamily = AppFonts.titleFontFamily,
             )
 
             // graphicsLayer shifts only drawing, not layout, so the indicator sits 12px up and
@@ -114,7 +114,7 @@ class ColorPickerDialogTitle(private val title: String, private val revealed: Mu
                         .clickable { showColorHEXDialog.value = true },
                     color = MaterialTheme.colorScheme.o,
                     fontSize = 12.sp,
-                    fontFamily = ColorDefaults.hexFontFamily
+                    fontFamily = AppFonts.hexFontFamily
                 )
             }
         }
@@ -215,7 +215,7 @@ class ColorPickerHexTitle(private val titleText: String) {
     @Composable
     operator fun invoke() {
         Row(modifier = Modifier.fillMaxWidth()) {
-            Text(text = titleText, modifier = Modifier.fillMaxWidth().weight(1f), fontFamily = ColorDefaults.titleFontFamily)
+            Text(text = titleText, modifier = Modifier.fillMaxWidth().weight(1f), fontFamily = AppFonts.titleFontFamily)
         }
     }
 }

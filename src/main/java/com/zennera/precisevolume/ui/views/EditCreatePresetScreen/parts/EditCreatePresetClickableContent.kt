@@ -9,7 +9,7 @@ import androidx.compose.material3.l
 import androidx.compose.runtime.c
 import androidx.compose.ui.node.d
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ColumnPolicies
 import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
@@ -177,14 +177,14 @@ internal class EditCreatePresetClickableContent(
         // Title at 20 sp in titleFont.
         g1.b(
             settingLabel.toString(), null, 0L, TextUnits.sp(20),
-            null, null, ColorDefaults.titleFont
+            null, null, AppFonts.titleFont
             , 0L, null, null, 0L,
             0, false, 0, 0, null
             , null, composer, 1575936, 0, 130998
         )
         // For prefix "Ring" and currentValue "7" this reads "Ring will be changed to: 7".
         val description = prefix + " will be changed to: " + currentValue
-        val descriptionFont = ColorDefaults.bodyFont
+        val descriptionFont = AppFonts.bodyFont
         // Start and end markers are each guarded by isTracing, so the theme color read is traced
         // only while tracing is on.
         if (ComposeTraceKt.isTracing()) {

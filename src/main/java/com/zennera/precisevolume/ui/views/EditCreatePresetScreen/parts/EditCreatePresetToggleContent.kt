@@ -13,7 +13,7 @@ import androidx.compose.ui.node.d
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ColumnPolicies
 import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
@@ -172,7 +172,7 @@ internal class EditCreatePresetToggleContent(
         // Title is the toggle_label string, a space, then settingName, at 20 sp.
         g1.b(
             resources.getString(R.string.toggle_label) + " " + settingName, null, 0L, TextUnits.sp(20),
-            null, null, ColorDefaults.titleFont
+            null, null, AppFonts.titleFont
             , 0L, null, null, 0L,
             0, false, 0, 0, null
             , null, composer, 1575936, 0, 130998
@@ -182,7 +182,7 @@ internal class EditCreatePresetToggleContent(
         val description = prefix + " will be turned: " + if (!(checked.element.getValue() as Boolean)) {
             "OFF"
         } else { "ON" }
-        val descriptionFont = ColorDefaults.bodyFont
+        val descriptionFont = AppFonts.bodyFont
         if (ComposeTraceKt.isTracing()) {
             ComposeTraceKt.traceStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)")
         }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Equalizer create-from-sheet dialog.
@@ -15,5 +15,5 @@ internal object EqualizerCreateFromSheetDialogLambda1 {
      * Button content with a RowScope receiver, so it is placed as a row child; text uses the sheet
      * button font.
      */
-    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_create), fontFamily = ColorDefaults.sheetButtonFont) }
+    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_create), fontFamily = AppFonts.sheetButtonFont) }
 }

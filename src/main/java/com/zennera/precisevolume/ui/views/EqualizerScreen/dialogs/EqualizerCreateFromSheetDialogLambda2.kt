@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Equalizer create-from-sheet dialog.
@@ -15,5 +15,5 @@ internal object EqualizerCreateFromSheetDialogLambda2 {
      * Cancel label for the same sheet dialog, in sheetButtonFont so it matches the create button's
      * style.
      */
-    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_cancel), fontFamily = ColorDefaults.sheetButtonFont) }
+    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_cancel), fontFamily = AppFonts.sheetButtonFont) }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Equalizer create-from-sheet dialog.
@@ -13,5 +13,5 @@ internal object EqualizerCreateFromSheetDialogLambda3 {
     /**
      * Label for the preset name field, in labelFont rather than the font the buttons use.
      */
-    val lambda: @Composable () -> Unit = @Composable { Text(text = stringResource(R.string.eq_label_preset_name), fontFamily = ColorDefaults.labelFont) }
+    val lambda: @Composable () -> Unit = @Composable { Text(text = stringResource(R.string.eq_label_preset_name), fontFamily = AppFonts.labelFont) }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Equalizer delete dialog
@@ -15,5 +15,5 @@ internal object EqualizerDeleteDialogLambda1 {
      * Delete button content, in buttonFont, not the sheet font that the create-from-sheet dialog
      * uses.
      */
-    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_delete), fontFamily = ColorDefaults.buttonFont) }
+    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_delete), fontFamily = AppFonts.buttonFont) }
 }

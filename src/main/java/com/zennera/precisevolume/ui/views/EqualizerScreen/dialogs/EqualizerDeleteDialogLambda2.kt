@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Equalizer delete dialog
@@ -14,5 +14,5 @@ internal object EqualizerDeleteDialogLambda2 {
     /**
      * Cancel label for the delete dialog, in buttonFont to match the delete action's styling.
      */
-    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_cancel), fontFamily = ColorDefaults.buttonFont) }
+    val lambda: @Composable RowScope.() -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.action_cancel), fontFamily = AppFonts.buttonFont) }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Equalizer delete list dialog.
@@ -13,5 +13,5 @@ internal object EqualizerDeleteListDialogLambda3 {
     /**
      * Title of the list dialog, in titleFont; its text is read from the current context.
      */
-    val lambda: @Composable () -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.eq_delete_dialog_title), fontFamily = ColorDefaults.titleFont) }
+    val lambda: @Composable () -> Unit = @Composable { Text(text = LocalContext.current.getString(R.string.eq_delete_dialog_title), fontFamily = AppFonts.titleFont) }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposeContext
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
@@ -25,9 +25,9 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_20_1 : Lambda<A
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-20.<anonymous> (Step1_ProfilesList.kt:534)")
             }
-            // Only the string and ColorDefaults.TITLE set this apart from the other title slots;
+            // Only the string and AppFonts.TITLE set this apart from the other title slots;
             // every other argument matches them.
-            g1.b(StringResourceLoader.load(R.string.pp_usb_dac_detected_title, composer), null, 0L, 0L, null, null, ColorDefaults.TITLE, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
+            g1.b(StringResourceLoader.load(R.string.pp_usb_dac_detected_title, composer), null, 0L, 0L, null, null, AppFonts.TITLE, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.end()
             }

@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposeContext
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
@@ -26,9 +26,9 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_21_1 : Lambda<A
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-21.<anonymous> (Step1_ProfilesList.kt:565)")
             }
-            // Same string and ColorDefaults.BUTTON_LABEL as lambda_24_1, so both messages show an
+            // Same string and AppFonts.BUTTON_LABEL as lambda_24_1, so both messages show an
             // identical Continue label.
-            g1.b(StringResourceLoader.load(R.string.action_continue, composer), null, 0L, 0L, null, null, ColorDefaults.BUTTON_LABEL, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
+            g1.b(StringResourceLoader.load(R.string.action_continue, composer), null, 0L, 0L, null, null, AppFonts.BUTTON_LABEL, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.end()
             }

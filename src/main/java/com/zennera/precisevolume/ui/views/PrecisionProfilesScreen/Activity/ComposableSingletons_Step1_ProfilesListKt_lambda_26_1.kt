@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposeContext
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
@@ -24,9 +24,9 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_26_1 : Lambda<A
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-26.<anonymous> (Step1_ProfilesList.kt:626)")
             }
-            // Uses ColorDefaults.TITLE, while the matching body text in lambda_27_1 uses
-            // ColorDefaults.BODY.
-            g1.b(StringResourceLoader.load(R.string.pp_internal_speaker_added_title, composer), null, 0L, 0L, null, null, ColorDefaults.TITLE, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
+            // Uses AppFonts.TITLE, while the matching body text in lambda_27_1 uses
+            // AppFonts.BODY.
+            g1.b(StringResourceLoader.load(R.string.pp_internal_speaker_added_title, composer), null, 0L, 0L, null, null, AppFonts.TITLE, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.end()
             }

@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposeContext
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
@@ -27,8 +27,8 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_27_1 : Lambda<A
                 CompositionTrace.begin("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.ComposableSingletons\$Step1_ProfilesListKt.lambda-27.<anonymous> (Step1_ProfilesList.kt:629)")
             }
             // Pairs with the title in lambda_26_1; it differs from it only in the string and
-            // ColorDefaults.BODY.
-            g1.b(StringResourceLoader.load(R.string.pp_internal_speaker_added_content, composer), null, 0L, 0L, null, null, ColorDefaults.BODY, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
+            // AppFonts.BODY.
+            g1.b(StringResourceLoader.load(R.string.pp_internal_speaker_added_content, composer), null, 0L, 0L, null, null, AppFonts.BODY, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.end()
             }

@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposeContext
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
@@ -28,7 +28,7 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_28_1 : Lambda<A
             }
             // Only the string sets this apart from the Cancel label in lambda_29_1; the color and
             // other arguments match.
-            g1.b(StringResourceLoader.load(R.string.action_reset, composer), null, 0L, 0L, null, null, ColorDefaults.BUTTON_LABEL, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
+            g1.b(StringResourceLoader.load(R.string.action_reset, composer), null, 0L, 0L, null, null, AppFonts.BUTTON_LABEL, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006)
             if (CompositionTrace.isEnabled()) {
                 CompositionTrace.end()
             }

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.j.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.StringResolver
@@ -28,7 +28,7 @@ internal class Step2ProfileEditorLambda13(
                                                                 else
                                                                     R.string.device_not_detected_internal_speaker_title
                                                             ),
-                                                            fontFamily = ColorDefaults.titleFontFamily
+                                                            fontFamily = AppFonts.titleFontFamily
                                                         )
     }
 }

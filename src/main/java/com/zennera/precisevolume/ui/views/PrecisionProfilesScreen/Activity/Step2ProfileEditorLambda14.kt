@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.j.ObservableState
 import unnamed.OneArgFunction
 import unnamed.PrecisionProfile
@@ -32,7 +32,7 @@ internal class Step2ProfileEditorLambda14(
                                                                 else
                                                                     R.string.device_not_detected_internal_speaker_sub
                                                             ),
-                                                            fontFamily = ColorDefaults.bodyFontFamily,
+                                                            fontFamily = AppFonts.bodyFontFamily,
                                                         )
     }
 }

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
 import unnamed.ActiveNormalVolumeProfile
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.CompositionTracer
 import unnamed.GroupedResources
 import unnamed.ObservableState
@@ -51,7 +51,7 @@ internal class Step2ProfileEditorLambda2_1Title(private val currentlyEditingProf
                     )
                 }
             androidx.compose.material3.g1.b(
-                s, null, 0L, 0L, null, null, ColorDefaults.primaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0,
+                s, null, 0L, 0L, null, null, AppFonts.primaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 1572864, 0, 131006
             )
             if (CompositionTracer.isTracing()) {

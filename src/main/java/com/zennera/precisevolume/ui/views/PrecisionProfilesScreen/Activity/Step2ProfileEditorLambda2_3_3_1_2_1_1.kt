@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.CompositionTracer
 import unnamed.CustomColors
 import unnamed.ModifierCompanion
@@ -27,7 +27,7 @@ internal class Step2ProfileEditorLambda2_3_3_1_2_1_1(private val gap: Float) : L
             // keep the two paddings equal.
             val padding = androidx.compose.foundation.layout.b.u(ModifierCompanion.instance, gap, 0.0f, 0.0f, 0.0f, 14)
             val text = ResourceStrings.stringResource(R.string.action_help, composerImpl)
-            val fontFamily = ColorDefaults.secondaryFontFamily
+            val fontFamily = AppFonts.secondaryFontFamily
             val colorsLocal = CustomColorsPalette.localCustomColorsPalette
             // The color is read on each run from the CustomColors value that m returns for
             // localCustomColorsPalette. A value of any other type fails the cast.

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.CompositionTracer
 import unnamed.CustomColors
 import unnamed.ModifierCompanion
@@ -28,7 +28,7 @@ internal class Step2ProfileEditorLambda2_3_3_1_2_1_3(private val gap: Float) : L
             // gap pads the first side only, with zero on the other three.
             val padding = androidx.compose.foundation.layout.b.u(ModifierCompanion.instance, gap, 0.0f, 0.0f, 0.0f, 14)
             val text = ResourceStrings.stringResource(R.string.action_force_activate, composerImpl)
-            val fontFamily = ColorDefaults.secondaryFontFamily
+            val fontFamily = AppFonts.secondaryFontFamily
             val colorsLocal = CustomColorsPalette.localCustomColorsPalette
             // The color comes from CustomColors via m on each run; a value of another type fails
             // the cast.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Title text for choosing an equalizer preset, in the title font. It holds no state, so one
@@ -15,7 +15,7 @@ internal class SettingsEqualizerPresetChooserLambda3 {
   operator fun invoke() {
     Text(
       stringResource(R.string.choose_eq_preset_title),
-      fontFamily=ColorDefaults.titleFontFamily
+      fontFamily=AppFonts.titleFontFamily
     )
   }
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * The same cancel label as the equalizer chooser. rowScope is required by the signature but never
@@ -16,7 +16,7 @@ internal class SettingsPresetChooserLambda1 {
   operator fun invoke(
     rowScope: RowScope,
   ) {
-    Text(stringResource(R.string.action_cancel), fontFamily=ColorDefaults.buttonFontFamily)
+    Text(stringResource(R.string.action_cancel), fontFamily=AppFonts.buttonFontFamily)
   }
 
   companion object {

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Preset chooser title in the title font. It holds no state, so the single INSTANCE is reused.
@@ -14,7 +14,7 @@ internal class SettingsPresetChooserLambda3 {
   operator fun invoke() {
     Text(
       stringResource(R.string.choose_preset_title),
-      fontFamily=ColorDefaults.titleFontFamily
+      fontFamily=AppFonts.titleFontFamily
     )
   }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.b
 import androidx.compose.foundation.w
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.CustomColors as ColorPalette
 import unnamed.ComposeContext
 import unnamed.ComposeTrace
@@ -29,7 +29,7 @@ internal class AboutContentOne(
             // Title text comes from the about_activity_name string resource, resolved through the
             // composer.
             val title = ResourceLookup.stringResource(R.string.about_activity_name, p1)
-            val fontFamily = ColorDefaults.fontFamily
+            val fontFamily = AppFonts.fontFamily
             val paletteLocal = CustomColorsPalette.localCustomColorsPalette
             val composer = p1 as androidx.compose.runtime.c
             // Text color is read from the palette provided through

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.Composer
 import unnamed.CompositionTracing
 import unnamed.RowScope
@@ -39,7 +39,7 @@ internal object AdvancedSettingsRootLambda11 : ThreeArgFunction<RowScope, Compos
         0L,
         null,
         null,
-        ColorDefaults.label,
+        AppFonts.label,
         0L,
         null,
         null,

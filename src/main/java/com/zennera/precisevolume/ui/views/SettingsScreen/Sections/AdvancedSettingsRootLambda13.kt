@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.Composer
 import unnamed.CompositionTracing
 import unnamed.Function2
@@ -36,7 +36,7 @@ internal object AdvancedSettingsRootLambda13 : Function2<Composer?, Int, Unit> {
         0L,
         null,
         null,
-        ColorDefaults.heading,
+        AppFonts.heading,
         0L,
         null,
         null,

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.Composer
 import unnamed.CompositionTracing
 import unnamed.OneArgFunction
@@ -39,7 +39,7 @@ internal object AdvancedSettingsRootLambda6 : ThreeArgFunction<OneArgFunction, C
         0L,
         null,
         null,
-        ColorDefaults.body,
+        AppFonts.body,
         0L,
         null,
         null,

@@ -5,12 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal object AdvancedSettingsRootLambda8 {
     @Composable
     operator fun invoke(scope: RowScope) {
         // Pairs with the allow label; both use buttonFontFamily so the two actions render alike.
-        Text(stringResource(R.string.action_decline), fontFamily = ColorDefaults.buttonFontFamily)
+        Text(stringResource(R.string.action_decline), fontFamily = AppFonts.buttonFontFamily)
     }
 }

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -12,6 +12,6 @@ internal object BehaviorSettingsRootLambda13 {
                // Uses titleFontFamily, the same title font as the accessibility dialog title in
                // AdvancedSettingsRootLambda9.
                Text(
-                    text = stringResource(R.string.info_volume_button_increments), fontFamily =                     ColorDefaults.titleFontFamily)
+                    text = stringResource(R.string.info_volume_button_increments), fontFamily =                     AppFonts.titleFontFamily)
                }
 }

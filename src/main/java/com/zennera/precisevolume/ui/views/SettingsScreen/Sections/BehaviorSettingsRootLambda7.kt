@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal object BehaviorSettingsRootLambda7 {
     /**
@@ -14,7 +14,7 @@ internal object BehaviorSettingsRootLambda7 {
         // Explanation text
         Text(
             text = stringResource(id = R.string.info_volume_steps),
-            fontFamily = ColorDefaults.defaultTint
+            fontFamily = AppFonts.defaultTint
         )
     }
 }

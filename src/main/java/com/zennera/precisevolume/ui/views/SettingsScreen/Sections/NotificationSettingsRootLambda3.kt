@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal object NotificationSettingsRootLambda3 {
     @Composable fun RowScope.invoke() {
@@ -13,7 +13,7 @@ internal object NotificationSettingsRootLambda3 {
         // is localized through stringResource.
         Text(
             text = stringResource(id = R.string.action_ok),
-            fontFamily = ColorDefaults.accentColor
+            fontFamily = AppFonts.accentColor
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 class NotificationSettingsThemePNTitle(
     private val scrollState: ScrollState
@@ -26,7 +26,7 @@ class NotificationSettingsThemePNTitle(
             text = stringResource(R.string.settings_theme_name),
             color = LocalCustomColorsPalette.current.textColor,
             fontSize = 24.sp,
-            fontFamily = ColorDefaults.titleFontFamily,
+            fontFamily = AppFonts.titleFontFamily,
         )
     }
 }

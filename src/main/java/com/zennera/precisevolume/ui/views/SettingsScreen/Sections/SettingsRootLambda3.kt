@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.StringResources as TextResources
 
 /**
@@ -24,7 +24,7 @@ internal object SettingsRootLambda3 {
             ),
             text = TextResources.string(R.string.action_help),
             color = LocalCustomColorsPalette.current.tint,
-            fontFamily = ColorDefaults.fontFamily,
+            fontFamily = AppFonts.fontFamily,
         )
     }
 }

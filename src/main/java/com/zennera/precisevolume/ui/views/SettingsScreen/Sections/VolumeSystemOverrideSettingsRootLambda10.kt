@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Decline label for a dialog action. It uses actionFontFamily, the same font as the cancel label.
@@ -18,7 +18,7 @@ internal object VolumeSystemOverrideSettingsRootLambda10 {
             text =
             stringResource(id = R.string.action_decline),
             fontFamily =
-            ColorDefaults.actionFontFamily
+            AppFonts.actionFontFamily
         )
     }
 }

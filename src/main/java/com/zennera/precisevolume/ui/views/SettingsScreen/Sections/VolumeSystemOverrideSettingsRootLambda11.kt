@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Title of the overlay-permission dialog. It uses dialogFontFamily rather than the action font
@@ -18,7 +18,7 @@ internal object VolumeSystemOverrideSettingsRootLambda11 {
             text =
             stringResource(id = R.string.permission_overlays_dialog_title),
             fontFamily =
-                ColorDefaults.dialogFontFamily
+                AppFonts.dialogFontFamily
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Body text of the overlay-permission dialog. The slot passes PaddingValues, but the text does not
@@ -21,7 +21,7 @@ internal object VolumeSystemOverrideSettingsRootLambda12 {
             text =
             stringResource(id = R.string.permission_overlays_dialog_content),
             fontFamily =
-                ColorDefaults.dialogFontFamily
+                AppFonts.dialogFontFamily
         )
     }
 }

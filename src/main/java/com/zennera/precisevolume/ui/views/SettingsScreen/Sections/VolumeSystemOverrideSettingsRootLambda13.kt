@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Cancel label for a dialog action; it shares actionFontFamily with the decline label.
@@ -18,7 +18,7 @@ internal object VolumeSystemOverrideSettingsRootLambda13 {
             text =
             stringResource(id = R.string.action_cancel),
             fontFamily =
-            ColorDefaults.actionFontFamily
+            AppFonts.actionFontFamily
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal class AutomationSettingsAppsLambda10 private constructor() {
     companion object {
@@ -14,7 +14,7 @@ internal class AutomationSettingsAppsLambda10 private constructor() {
          * R.string.action_ok, so it follows the device locale.
          */
         val instance: @Composable RowScope.() -> Unit = {
-            Text(text = stringResource(R.string.action_ok), fontFamily = ColorDefaults.buttonFontFamily)
+            Text(text = stringResource(R.string.action_ok), fontFamily = AppFonts.buttonFontFamily)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal class AutomationSettingsAppsLambda11 private constructor() {
     companion object {
@@ -14,7 +14,7 @@ internal class AutomationSettingsAppsLambda11 private constructor() {
          * configuration, so the label follows locale changes.
          */
         val instance: @Composable RowScope.() -> Unit = {
-            Text(text = stringResource(R.string.action_cancel), fontFamily = ColorDefaults.buttonFontFamily)
+            Text(text = stringResource(R.string.action_cancel), fontFamily = AppFonts.buttonFontFamily)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal class AutomationSettingsAppsLambda12 private constructor() {
     companion object {
@@ -13,7 +13,7 @@ internal class AutomationSettingsAppsLambda12 private constructor() {
         val instance: @Composable () -> Unit = {
             Text(
                 text = "Usage Access Required",
-                fontFamily = ColorDefaults.titleFontFamily
+                fontFamily = AppFonts.titleFontFamily
             )
         }
     }

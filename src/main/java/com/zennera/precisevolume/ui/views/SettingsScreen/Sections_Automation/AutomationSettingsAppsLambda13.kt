@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.OneArgFunction
 
 internal class AutomationSettingsAppsLambda13 private constructor() {
@@ -14,7 +14,7 @@ internal class AutomationSettingsAppsLambda13 private constructor() {
         val instance: @Composable (OneArgFunction) -> Unit = {
             Text(
                 text = "For this feature to work, Usage Access is required.",
-                fontFamily = ColorDefaults.bodyFontFamily
+                fontFamily = AppFonts.bodyFontFamily
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal class AutomationSettingsAppsLambda6 private constructor() {
     companion object {
@@ -16,7 +16,7 @@ internal class AutomationSettingsAppsLambda6 private constructor() {
         val instance: @Composable RowScope.() -> Unit = {
             Text(
                 text = LocalContext.current.getString(R.string.action_ok),
-                fontFamily = ColorDefaults.buttonFontFamily
+                fontFamily = AppFonts.buttonFontFamily
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 internal class AutomationSettingsAppsLambda7 private constructor() {
     companion object {
@@ -18,7 +18,7 @@ internal class AutomationSettingsAppsLambda7 private constructor() {
                 text = LocalContext.current.getString(
                     R.string.action_cancel
                 ),
-                fontFamily = ColorDefaults.buttonFontFamily
+                fontFamily = AppFonts.buttonFontFamily
             )
         }
     }

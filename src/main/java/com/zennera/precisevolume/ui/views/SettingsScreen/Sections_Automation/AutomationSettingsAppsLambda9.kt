@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.gk0
 
 // Explains the Usage Access step before the system settings screen is opened.
@@ -11,6 +11,6 @@ internal val AutomationSettingsAppsLambda9: @Composable (gk0) -> Unit = {
     Text(
         "On the following screen, scroll down to Precise Volume and enable Usage Access. This permission is required for this feature to work",
         fontSize = 16.sp,
-        fontFamily = ColorDefaults.baseFontFamily
+        fontFamily = AppFonts.baseFontFamily
     )
 }

@@ -5,12 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * The RowScope receiver fits a button content slot; the Cancel label uses buttonFontFamily like
  * the other labels.
  */
 internal val AutomationSettingsBluetoothLambda3: @Composable RowScope.() -> Unit = {
-    Text(stringResource(id = R.string.action_cancel), fontFamily = ColorDefaults.buttonFontFamily)
+    Text(stringResource(id = R.string.action_cancel), fontFamily = AppFonts.buttonFontFamily)
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 // Delete dialog title with the item type filled into the {arg0} placeholder.
 internal val AutomationSettingsBluetoothLambda4: @Composable () -> Unit = {
@@ -12,6 +12,6 @@ internal val AutomationSettingsBluetoothLambda4: @Composable () -> Unit = {
         stringResource(id = R.string.general_delete_dialog_title)
             .replace(
                 "{arg0}", stringResource(id = R.string.general_delete_dialog_title__automation_profile)
-            ), fontFamily = ColorDefaults.baseFontFamily
+            ), fontFamily = AppFonts.baseFontFamily
     )
 }

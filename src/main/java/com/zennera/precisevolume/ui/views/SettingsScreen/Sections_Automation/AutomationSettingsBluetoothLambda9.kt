@@ -4,12 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.gk0
 
 /**
  * The gk0 argument is unused; the Bluetooth permission message is styled with messageFontFamily.
  */
 internal val AutomationSettingsBluetoothLambda9: @Composable (gk0) -> Unit = {
-    Text(stringResource(id = R.string.bluetooth_permission_required), fontFamily = ColorDefaults.messageFontFamily)
+    Text(stringResource(id = R.string.bluetooth_permission_required), fontFamily = AppFonts.messageFontFamily)
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 @Stable
 internal class AutomationSettingsDateTimeLambda11 private constructor() {
@@ -24,7 +24,7 @@ internal class AutomationSettingsDateTimeLambda11 private constructor() {
             val text = tmp0
             Text(
                 text = text,
-                fontFamily = ColorDefaults.headerFont,
+                fontFamily = AppFonts.headerFont,
                 fontSize = 18.sp,
             )
         }

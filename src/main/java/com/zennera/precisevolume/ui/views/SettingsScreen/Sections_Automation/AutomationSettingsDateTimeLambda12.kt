@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 @Stable
 internal class AutomationSettingsDateTimeLambda12 private constructor() {
@@ -16,7 +16,7 @@ internal class AutomationSettingsDateTimeLambda12 private constructor() {
         val text = tmp0
         Text(
             text = text,
-            fontFamily = ColorDefaults.defaultFont,
+            fontFamily = AppFonts.defaultFont,
         )
     }
     companion object {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 @Stable
 internal class AutomationSettingsDateTimeLambda14 private constructor() {
@@ -22,7 +22,7 @@ internal class AutomationSettingsDateTimeLambda14 private constructor() {
         val text = tmp0
         Text(
             text = text,
-            fontFamily = ColorDefaults.defaultFont,
+            fontFamily = AppFonts.defaultFont,
         )
     }
     companion object {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 @Stable
 internal class AutomationSettingsDateTimeLambda19 private constructor() {
@@ -21,7 +21,7 @@ internal class AutomationSettingsDateTimeLambda19 private constructor() {
         val text = tmp0
         Text(
             text = text,
-            fontFamily = ColorDefaults.buttonFont,
+            fontFamily = AppFonts.buttonFont,
         )
     }
     companion object {

@@ -7,7 +7,7 @@ import unnamed.TextKt
 import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.CustomColors as ColorPalette
 import unnamed.ComposerHandle
 import unnamed.CompositionTracing
@@ -34,7 +34,7 @@ internal class DateTimeLambda2(
             "com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsDateTime.<anonymous> (AutomationSettingsDateTime.kt:237)")
       }
       val title: String = StringResources.stringResource(R.string.date_time_automation_name, composerHandle)
-      val fontWeight = ColorDefaults.titleFontWeight
+      val fontWeight = AppFonts.titleFontWeight
       val composerImpl: ComposerImpl = composerHandle as ComposerImpl
       // The color comes from the palette provided higher in the tree. A different palette there
       // changes the title color with no edit here.

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import unnamed.TextKt
 import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposerHandle
 import unnamed.CompositionTracing
 import unnamed.ThreeArgFunction
@@ -28,7 +28,7 @@ internal class DateTimeLambda21_2(
       }
       // The text is read from Resources directly on every run of this body.
       val text: String = resources.getString(R.string.action_cancel)
-      TextKt.Text(text, null, 0L, 0L, null, null, ColorDefaults.buttonFontWeight, 0L, null, null, 0L, 0, false, 0, 0,
+      TextKt.Text(text, null, 0L, 0L, null, null, AppFonts.buttonFontWeight, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, composerHandle, 1572864, 0, 131006)
       if (CompositionTracing.isTraceInProgress()) {
         CompositionTracing.traceEventEnd()

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Button content only. The text comes from resources, so it follows the current locale.
@@ -13,6 +13,6 @@ import unnamed.ColorDefaults
 fun OkButtonLabel() {
     Text(
         text = stringResource(id = R.string.action_ok),
-        fontFamily = ColorDefaults.buttonFontFamily
+        fontFamily = AppFonts.buttonFontFamily
     )
 }

@@ -27,7 +27,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette as CustomColorsPalette
 import com.zennera.precisevolume.ui.theme.MainAppTheme
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.CornerRadiusFactory
 import unnamed.ResourceHelper
 
@@ -90,7 +90,7 @@ internal class UsbAutomationContent(
                                     text = stringResource(R.string.action_reorder),
                                     modifier = Modifier.padding(start = numberItemSpacing.dp),
                                     color = CustomColorsPalette.current.textColor,
-                                    fontFamily = ColorDefaults.fontFamily,
+                                    fontFamily = AppFonts.fontFamily,
                                 )
                             },
                             onClick = {

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Title text comes from resources and uses the shared title font family.
@@ -13,6 +13,6 @@ import unnamed.ColorDefaults
 fun UsbDacTitle() {
     Text(
         text = stringResource(id = R.string.usb_management_dac_title),
-        fontFamily = ColorDefaults.titleFontFamily
+        fontFamily = AppFonts.titleFontFamily
     )
 }

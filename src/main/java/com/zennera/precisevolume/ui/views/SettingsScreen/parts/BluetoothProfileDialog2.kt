@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 private class BluetoothProfileDialog2(
     private val viewModel: PrecisionProfilesViewModel,
@@ -23,7 +23,7 @@ private class BluetoothProfileDialog2(
                 val string = resources.getString(R.string.action_cancel)
                 Text(
                     text = string,
-                    fontFamily = ColorDefaults.buttonFontFamily,
+                    fontFamily = AppFonts.buttonFontFamily,
                 )
             },
         )

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ObservableState
 import unnamed.g6
 
@@ -47,13 +47,13 @@ internal class BluetoothProfileDialog3(
                     // failing.
                     Text(
                         text = bluetoothDevices.value[i].name.toString(),
-                        fontFamily = ColorDefaults.listItemFontFamily,
+                        fontFamily = AppFonts.listItemFontFamily,
                         fontSize = 20.sp,
                     )
                     // A missing address is shown as "null" instead of failing
                     Text(
                         text = "${bluetoothDevices.value[i].address}",
-                        fontFamily = ColorDefaults.listItemFontFamily,
+                        fontFamily = AppFonts.listItemFontFamily,
                         fontSize = 12.sp,
                     )
                 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Title of the Bluetooth device selection dialog. Stateless.
@@ -14,7 +14,7 @@ internal class BluetoothProfileDialogTitle private constructor() {
   public operator fun invoke() {
     Text(
       text = stringResource(R.string.select_bluetooth_device_dialog_title),
-      fontFamily = ColorDefaults.dialogTitleFont
+      fontFamily = AppFonts.dialogTitleFont
     )
   }
 

@@ -7,7 +7,7 @@ import androidx.compose.material3.l
 import androidx.compose.material3.n0
 import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 import unnamed.ComposeConstants
 import unnamed.ComposeTrace
 import unnamed.ComposerInterface
@@ -115,7 +115,7 @@ internal class ReverbSectionTypePickerDialogLambda311(
             androidx.compose.foundation.layout.b.b(q.p(modifierRoot, 8f), composerImpl, 6)
             // The list count is this same array's size, so index stays within bounds.
             val label = eq_section_reverb_type_array[index]
-            val fontFamily = ColorDefaults.fontFamily
+            val fontFamily = AppFonts.fontFamily
             if (ComposeTrace.isTraceInProgress()) {
                 ComposeTrace.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:88)")
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 @Stable
 internal class AutomationSettingsDateTimeLambda18 private constructor() {
@@ -14,7 +14,7 @@ internal class AutomationSettingsDateTimeLambda18 private constructor() {
         // {arg0} replacement happens here.
         Text(
             text = stringResource(R.string.info_template),
-            fontFamily = ColorDefaults.defaultFont,
+            fontFamily = AppFonts.defaultFont,
         )
     }
     companion object {

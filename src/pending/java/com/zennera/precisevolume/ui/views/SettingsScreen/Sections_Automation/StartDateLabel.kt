@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Label for the start date row. The 24.dp padding applies on all four sides, so the text is inset
@@ -21,7 +21,7 @@ fun StartDateLabel() {
         Text(
             stringResource(R.string.settings_date_time_automation_start_date),
             fontSize = 18.sp,
-            fontFamily = ColorDefaults.labelFontFamily
+            fontFamily = AppFonts.labelFontFamily
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
-import unnamed.ColorDefaults
+import unnamed.AppFonts
 
 /**
  * Text content of one dropdown item: a numbered title and the method's description.
@@ -51,7 +51,7 @@ internal class CalibrationMethodSelectorStandaloneItemContent(
         modifier = Modifier.padding(start = gap, top = 4.dp, end = 12.dp),
         color = MaterialTheme.colorScheme.q,
         fontSize = 18.sp,
-        fontFamily = ColorDefaults.itemTitleFont
+        fontFamily = AppFonts.itemTitleFont
       )
       // The 2dp spacer separates title from description; the outer 4dp top and bottom padding sits
       // on the texts, not the Column.
@@ -68,7 +68,7 @@ internal class CalibrationMethodSelectorStandaloneItemContent(
         ),
         color = MaterialTheme.colorScheme.f,
         fontSize = 16.sp,
-        fontFamily = ColorDefaults.itemDescriptionFont
+        fontFamily = AppFonts.itemDescriptionFont
       )
     }
   }
