@@ -86,8 +86,6 @@ typealias fb1 = NavHostController
 typealias AppNavController = NavHostController
 typealias RouteNavigator = NavHostController
 
-typealias ColorValue = androidx.compose.ui.graphics.Color
-typealias DpValue = androidx.compose.ui.unit.Dp
 typealias d70 = androidx.compose.ui.unit.Dp
 typealias Dimension = androidx.compose.ui.unit.Dp
 typealias Dp = androidx.compose.ui.unit.Dp

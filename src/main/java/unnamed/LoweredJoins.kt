@@ -1070,9 +1070,6 @@ object GroupedResources {
 fun ComposableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     cy.E(composer, key, block)
 
-/** A Dp remembered as itself (the profile list's menu remembers the corner radius, already a Dp). */
-fun DpValue(value: androidx.compose.ui.unit.Dp): androidx.compose.ui.unit.Dp = value
-
 /** The pro state and the volume ceiling as the preset editor reads them. */
 object ProStatus {
     @JvmStatic fun isProFlow() = com.zennera.precisevolume.data.injection.SharedFunctionality.isProWrapper
@@ -1194,9 +1191,6 @@ typealias GeneralUi = NavAndStatusManager
 typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun PermissionContract(variant: Int) = androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
-
-/** Dp(value), as the main content's parent builds its remembered offset from a whole number. */
-fun DpValue(value: Int): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(value.toFloat())
 
 /** rememberCoroutineScope's holder (the scope in its canceller), as the main content's parent remembers it. */
 object ScopeCancellers {

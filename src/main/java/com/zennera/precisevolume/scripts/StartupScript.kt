@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.MaterialColors
 import unnamed.NumberParser
 import unnamed.StartupFlags
@@ -51,7 +51,7 @@ abstract class StartupScript {
                 val presets = presetStates.value.toMutableList()
                 
                 for (preset in presets) {
-                    preset.color = ColorValue(MaterialColors.randomColor().toULong())
+                    preset.color = Color(MaterialColors.randomColor().toULong())
                 }
                 
                 presetStates.value = presets
@@ -168,7 +168,7 @@ abstract class StartupScript {
                 val uuid5 = UUID.randomUUID().toString()
                 // The sample preset starts at media volume 0.
                 val maximumMediaVolume = 0.0f
-                val colorValue = ColorValue(randomColor.toULong())
+                val colorValue = Color(randomColor.toULong())
                 val presetData = VolumePresetData(
                     "Пример предустановки", uuid5, null, null, null, null, null, null, null, null, null, null, null,
                     maximumMediaVolume, null, null, null, null, null, null, null, null, null, null, null,

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui
 
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.GraphicsLayerScope
 import unnamed.MutableObservableState
 import unnamed.ObservableState
@@ -10,9 +10,9 @@ import unnamed.ObservableState
  */
 class BannerGraphicsLayer(
     private val hasProAlpha: ObservableState<Float>,
-    adMobBannerHeight: ObservableState<DpValue>
+    adMobBannerHeight: ObservableState<Dp>
 ) : (GraphicsLayerScope) -> Unit {
-    private val adMobBannerHeight: ObservableState<DpValue> = adMobBannerHeight
+    private val adMobBannerHeight: ObservableState<Dp> = adMobBannerHeight
 
     /**
      * When hasProAlpha is 0, the layer is fully opaque and unshifted. When it is 1, the layer is

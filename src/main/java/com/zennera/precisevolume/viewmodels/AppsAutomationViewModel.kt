@@ -11,7 +11,7 @@ import unnamed.ApplicationViewModel
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineDispatchers
 import unnamed.DetachedScope
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.EventFlow
 import unnamed.ExpandableItemState
 import unnamed.Helpers
@@ -58,10 +58,10 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
     val apps = MutableStateFlow(listOf<VolumeLevelManagerAppData>())
     val appsState = ReadOnlyFlowWrapper(apps)
 
-    val clickPosition = MutableStateFlow(DpValue(0f))
-    val clickPositionY = MutableStateFlow(DpValue(0f))
-    val maxHeight = MutableStateFlow(DpValue(0f))
-    val cornerRadius = MutableStateFlow(DpValue(12f))
+    val clickPosition = MutableStateFlow(Dp(0f))
+    val clickPositionY = MutableStateFlow(Dp(0f))
+    val maxHeight = MutableStateFlow(Dp(0f))
+    val cornerRadius = MutableStateFlow(Dp(12f))
 
     val searchText = MutableStateFlow("")
     val searchTextState = ReadOnlyFlowWrapper(searchText)
@@ -78,8 +78,8 @@ class AppsAutomationViewModel(application: Application) : ApplicationViewModel(a
 
     val sortKeyState = ReadOnlyFlowWrapper(sortKey)
 
-    val scrollOffset = MutableStateFlow(DpValue(0f))
-    val listOffset = MutableStateFlow(DpValue(0f))
+    val scrollOffset = MutableStateFlow(Dp(0f))
+    val listOffset = MutableStateFlow(Dp(0f))
 
     val delayPeriod = MutableStateFlow(250)
 

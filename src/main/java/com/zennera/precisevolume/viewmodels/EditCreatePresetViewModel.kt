@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
 import java.util.UUID
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.MaterialColors
 import unnamed.VolumeConversions
 import unnamed.VolumeCurve
@@ -216,7 +216,7 @@ class EditCreatePresetViewModel(
             "",
             UUID.randomUUID().toString(),
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            ColorValue(MaterialColors.randomColor().toULong()),
+            Color(MaterialColors.randomColor().toULong()),
             null,
             // Every field but the name, uuid and colour takes its default: media volume 0, the
             // others unset.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppContextHolder
 import androidx.lifecycle.AndroidViewModel
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.EqualizerPresetData
 import unnamed.EqualizerTemplates
 import unnamed.ReadOnlyFlowWrapper
@@ -109,18 +109,18 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
     val isPreviewingState = ReadOnlyFlowWrapper(isPreviewing)
 
     val positionX = MutableStateFlow(
-        DpValue(0f)
+        Dp(0f)
     )
     /**
      * X and Y are written as two separate updates, so a collector of both flows can briefly see
      * the new X with the old Y.
      */
     fun setPosition(x: Float, y: Float) {
-        positionX.value = DpValue(x)
-        positionY.value = DpValue(y)
+        positionX.value = Dp(x)
+        positionY.value = Dp(y)
     }
     val positionY = MutableStateFlow(
-        DpValue(0f)
+        Dp(0f)
     )
     val positionYState = ReadOnlyFlowWrapper(positionY)
 

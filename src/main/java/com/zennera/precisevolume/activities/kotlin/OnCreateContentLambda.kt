@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.ComposableLambdas
 import unnamed.ComposeConstants
 import unnamed.ComposeTraceKt
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.Easings
 import unnamed.EffectHelpers
 import unnamed.FiniteSpec
@@ -295,7 +295,7 @@ internal class OnCreateContentLambda(
             composer.a0(-492369756)
             var rememberedNavOffset = composer.P()
             if (rememberedNavOffset === empty) {
-                rememberedNavOffset = StateFactory.mutableState(DpValue(0), policy)
+                rememberedNavOffset = StateFactory.mutableState(Dp(0f), policy)
                 composer.m0(rememberedNavOffset)
             }
             composer.t(false)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zennera.precisevolume.ui.views.BottomSheetSection
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.MutableValue
 import unnamed.NavigationController
 import unnamed.ReadableValue
@@ -18,7 +18,7 @@ import unnamed.ActivityLauncher as ResultLauncher
 import androidx.compose.material3.BottomSheetScaffoldState as SheetScaffoldState
 
 /**
- * anyVisible must hold a Boolean, selectedRoute a String and maxHeightUsableArea a DpValue. Any
+ * anyVisible must hold a Boolean, selectedRoute a String and maxHeightUsableArea a Dp. Any
  * other type fails the casts during composition.
  */
 @Composable
@@ -53,7 +53,7 @@ fun OnCreateScaffoldContent(
             bottomSheetScaffoldState = bottomSheetScaffoldState,
             isRefreshing = anyVisible.value as Boolean,
             route = selectedRoute.value as String,
-            screenHeight = (maxHeightUsableArea.value as DpValue).value,
+            screenHeight = (maxHeightUsableArea.value as Dp).value,
             manageActivityResultLauncher = openManagePresetsScreen,
             onPartialExpand = onCreateSheetToggle(scope, bottomSheetState)
         )

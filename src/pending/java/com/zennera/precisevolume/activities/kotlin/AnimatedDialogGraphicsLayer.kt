@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.LayerScope
 import unnamed.LayerScopeImpl
 import unnamed.ObservableState
@@ -10,11 +10,11 @@ class AnimatedDialogGraphicsLayer(
     val animatedEqualizerDialogFloat: ObservableState,
 ) : Function1<LayerScope, Unit> {
     /**
-     * Both states are read on every call. The entry/exit state must hold a DpValue and the
+     * Both states are read on every call. The entry/exit state must hold a Dp and the
      * fraction state a Number, or the casts throw.
      */
     override fun invoke(graphicsLayer: LayerScope) {
-        val entryExit = (animatedEqualizerDialogEntryExit.value as DpValue).value
+        val entryExit = (animatedEqualizerDialogEntryExit.value as Dp).value
         val layerScope = graphicsLayer as LayerScopeImpl
         // dp value converted to pixels with the layer's density
         layerScope.setShadowElevation(layerScope.getDensity() * entryExit)

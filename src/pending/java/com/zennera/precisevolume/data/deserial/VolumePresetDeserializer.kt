@@ -10,7 +10,6 @@ import com.zennera.precisevolume.AppScope
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.VolumeLockMode
 import unnamed.ColorUtils
-import unnamed.ColorValue
 import unnamed.JsonNodeReader
 import unnamed.MathUtils
 import unnamed.VolumeCurve
@@ -89,7 +88,7 @@ class VolumePresetDeserializer(
             // Color.parseColor throws IllegalArgumentException for a string it cannot read, such
             // as a hex code without the leading '#'. Nothing here catches it, so one bad color
             // fails the whole preset, while a missing color simply yields null.
-            ColorValue(ColorUtils.toRGB(Color.parseColor(it)))
+            androidx.compose.ui.graphics.Color(ColorUtils.toRGB(Color.parseColor(it)))
         }
         AppScope.logDebug("Got here5", "IMPORTEXPORTSCOPE")
         val hideFromActivatePresetDialog = JsonNodeReader.getBooleanOrNull("hideFromActivatePresetDialog", node)

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import java.util.ArrayList
 import unnamed.CloseNode
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.IconCache
 import unnamed.LineToNode
 import unnamed.MoveToNode
@@ -30,7 +30,7 @@ internal object HomeScreenWidgetConfiguratorLambda3 {
                 24.0f,
                 autoMirror = false
             )
-            val fill = SolidBrush(ColorValue.iconFill)
+            val fill = SolidBrush(Color.iconFill)
             // The capacity of 32 only reserves room; the path uses seven nodes.
             val pathNodes = ArrayList<Any>(32)
             // The path starts at (9, 16.17), runs to (4.83, 12), steps back by (-1.42, 1.41), dips

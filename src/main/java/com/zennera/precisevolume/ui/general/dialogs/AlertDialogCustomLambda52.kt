@@ -8,7 +8,7 @@ import com.zennera.precisevolume.ui.util.UtilKt
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.ComposeConstants
 import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTraceKt
@@ -122,10 +122,10 @@ internal class AlertDialogCustomLambda52(
             val backgroundLayer = androidx.compose.ui.graphics.b.n(fillMaxSize, AlertDialogCustomLambda52Lambda2.INSTANCE)
             val inspectorMode = InspectorFlags.mode
             val imePadded = androidx.compose.ui.b.a(backgroundLayer, ImePaddingFactory())   // mended: the same factory by its join's name
-            val scrim = ColorValue.scrim
+            val scrim = Color.scrim
             // The scrim colour is scrim with its first component replaced by backgroundShadow. The
             // shadow strip below builds the same colour again.
-            val scrimColor = ColorValue.copy(scrim, (backgroundShadow.getValue() as Number).toFloat(), 0.0f, 0.0f, 0.0f, 14)
+            val scrimColor = Color.copy(scrim, (backgroundShadow.getValue() as Number).toFloat(), 0.0f, 0.0f, 0.0f, 14)
             val rectShape = CoroutineBuilders.defaultShape
             val background = androidx.compose.foundation.e.e(imePadded, scrimColor, rectShape)
 
@@ -189,7 +189,7 @@ internal class AlertDialogCustomLambda52(
             val shadowHeight = (shadowHeightState.getValue() as Dp).value
             val factor = 2f
             // Strip height is twice the tracked shadow height, e.g. 24 dp gives 48 dp.
-            androidx.compose.foundation.layout.e.a(androidx.compose.foundation.e.e(androidx.compose.foundation.layout.q.g(shadowModifier, shadowHeight * factor), ColorValue.copy(scrim, (backgroundShadow.getValue() as Number).toFloat(), 0.0f, 0.0f, 0.0f, 14), rectShape), composerImpl, 0)
+            androidx.compose.foundation.layout.e.a(androidx.compose.foundation.e.e(androidx.compose.foundation.layout.q.g(shadowModifier, shadowHeight * factor), Color.copy(scrim, (backgroundShadow.getValue() as Number).toFloat(), 0.0f, 0.0f, 0.0f, 14), rectShape), composerImpl, 0)
             // edgePadding goes in the first and third padding arguments, zero in the second and
             // fourth.
             val dialogModifier = androidx.compose.foundation.layout.b.u(boxScope.a(emptyModifier, ComposeConstants.DialogAlignment), edgePadding, 0.0f, edgePadding, 0.0f, 10)

@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
-import unnamed.ColorValue
-
-internal class TemplateAndWheelComboConfirmColorLambda(private val onConfirmColor: (ColorValue) -> Unit) :
-    (ColorValue) -> Unit {
+import androidx.compose.ui.graphics.Color
+internal class TemplateAndWheelComboConfirmColorLambda(private val onConfirmColor: (Color) -> Unit) :
+    (Color) -> Unit {
     /**
      * Passes the chosen color through to onConfirmColor unchanged.
      */
-    override fun invoke(color: ColorValue) {
+    override fun invoke(color: Color) {
         onConfirmColor.invoke(color)
     }
 }

@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.ui.overlays.dialogs
 
 import com.google.accompanist.systemuicontroller.SystemUiController
-import unnamed.ColorValue
-
+import androidx.compose.ui.graphics.Color
 fun android15SetSystemBarsDarkIcons(systemUiController: SystemUiController) {
     // Same transparent color as the light-icon variant; only the icon shade changes.
-    systemUiController.setSystemBarsColor(ColorValue.Transparent, darkIcons = true)
+    systemUiController.setSystemBarsColor(Color.Transparent, darkIcons = true)
 }

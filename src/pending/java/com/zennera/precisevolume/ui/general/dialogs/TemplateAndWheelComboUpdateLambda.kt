@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
 import androidx.compose.runtime.Composable
-import unnamed.ColorValue
-
+import androidx.compose.ui.graphics.Color
 internal class TemplateAndWheelComboUpdateLambda(
     private val visible: Boolean,
     private val title: String,
     private val onDismissRequest: () -> Unit,
-    private val onConfirmColor: (ColorValue) -> Unit,
+    private val onConfirmColor: (Color) -> Unit,
     private val extraButton: @Composable ((() -> Unit) -> Unit) -> Unit,
     private val extraButton2: @Composable ((() -> Unit) -> Unit) -> Unit,
     private val initialColor: Long

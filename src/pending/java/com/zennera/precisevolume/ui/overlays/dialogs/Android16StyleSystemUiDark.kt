@@ -1,10 +1,10 @@
 package com.zennera.precisevolume.ui.overlays.dialogs
 
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.Rr
 import unnamed.SystemBarsController
 
 suspend fun Rr.android16StyleSystemUiDark(systemUiController: SystemBarsController) {
     // Same call as the light variant except the boolean, which is true here.
-    SystemBarsController.setBarsColor(systemUiController, ColorValue.barColor, true, 12)
+    SystemBarsController.setBarsColor(systemUiController, Color.barColor, true, 12)
 }

@@ -10,7 +10,7 @@ import unnamed.ComposableLambda
 import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.ComposerSlots
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import unnamed.PlatformHandler
@@ -46,12 +46,12 @@ class MoreMenuContent(
             // AppUtils.cornerRadius is read only while the slot is still ComposerSlots.EMPTY, so
             // later changes to it do not reach this menu.
             if (cornerRad === empty) {
-                val newCornerRad = DpValue(AppUtils.cornerRadius)
+                val newCornerRad = AppUtils.cornerRadius
                 composerImpl.m0(newCornerRad)
                 cornerRad = newCornerRad
             }
             composerImpl.t(false)
-            val dpRad = (cornerRad as DpValue).value
+            val dpRad = (cornerRad as Dp).value
             val platformHandler = composerImpl.m(o.o) as PlatformHandler
             val modifierCompanion = ModifierCompanion.INSTANCE
             // This trace wraps only the ThemeColors lookup and is closed before the modifier is

@@ -12,7 +12,7 @@ import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.HorizontalSlider
 import kotlin.jvm.internal.Lambda
 
 import unnamed.AnimationScope2
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.ComposeApplier
 import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
@@ -128,7 +128,7 @@ internal class CompressorAnimatedContent(
         val currentCut = (compressorCutoffFrequency.value as Number).toFloat()
         val centerFreq = ResourceText.getString(R.string.eq_center_frequency, composer)
         val valueText2 = "${Math.round((compressorCutoffFrequency.value as Number).toFloat())}Hz"
-        val shift2 = (accentColorsAnimated.value as ColorValue).value
+        val shift2 = (accentColorsAnimated.value as Color).value
         val trackCallback = CompressorCutoffFrequencyLambda(equalizerSystemSettings, scope, sharedFunctionality)
         composer.a0(676611172)
         // The finished callback is rebuilt only when this check on onValueChangeFinished returns
@@ -148,7 +148,7 @@ internal class CompressorAnimatedContent(
         val currentRatio = (compressorAttackTime.value as Number).toFloat()
         val centerFreq2 = ResourceText.getString(R.string.eq_attack_time, composer)
         val valueText3 = "${Math.round((compressorAttackTime.value as Number).toFloat())}ms"
-        val shift3 = (accentColorsAnimated.value as ColorValue).value
+        val shift3 = (accentColorsAnimated.value as Color).value
         val trackCallback2 = CompressorAttackTimeLambda(equalizerSystemSettings, compressorAttackTime, scope, sharedFunctionality)
         composer.a0(676612419)
         val invalid6 = composer.i(onValueChangeFinished)
@@ -163,7 +163,7 @@ internal class CompressorAnimatedContent(
         val currentRatio2 = (compressorReleaseTime.value as Number).toFloat()
         val centerFreq3 = ResourceText.getString(R.string.eq_release_time, composer)
         val valueText4 = "${Math.round((compressorReleaseTime.value as Number).toFloat())}ms"
-        val shift4 = (accentColorsAnimated.value as ColorValue).value
+        val shift4 = (accentColorsAnimated.value as Color).value
         val trackCallback4 = CompressorReleaseTimeLambda(equalizerSystemSettings, compressorReleaseTime, scope, sharedFunctionality)
         composer.a0(676613673)
         val invalid7 = composer.i(onValueChangeFinished)
@@ -182,7 +182,7 @@ internal class CompressorAnimatedContent(
         // The label is rounded to one decimal: 2.46 becomes round(24.6) = 25, then 25 / 10f = 2.5,
         // giving "2.5:1". A whole value such as 3 shows as "3.0:1".
         val valueText5 = "${Math.round((compressorRatio.value as Number).toFloat() * 10f) / 10f}:1"
-        val shift5 = (accentColorsAnimated.value as ColorValue).value
+        val shift5 = (accentColorsAnimated.value as Color).value
         val trackCallback6 = CompressorRatioLambda(equalizerSystemSettings, compressorRatio, scope, sharedFunctionality)
         composer.a0(676614895)
         val invalid8 = composer.i(onValueChangeFinished)
@@ -199,7 +199,7 @@ internal class CompressorAnimatedContent(
         // Rounding works the same for negatives: -12.34 becomes round(-123.4) = -123, giving
         // "-12.3dB".
         val valueText6 = "${Math.round((compressorThreshold.value as Number).toFloat() * 10f) / 10f}dB"
-        val shift6 = (accentColorsAnimated.value as ColorValue).value
+        val shift6 = (accentColorsAnimated.value as Color).value
         val trackCallback8 = CompressorThresholdLambda(equalizerSystemSettings, compressorThreshold, scope, sharedFunctionality)
         composer.a0(676616145)
         val invalid9 = composer.i(onValueChangeFinished)
@@ -214,7 +214,7 @@ internal class CompressorAnimatedContent(
         val currentThreshold = (compressorKneeWidth.value as Number).toFloat()
         val centerFreq6 = ResourceText.getString(R.string.eq_knee_width, composer)
         val valueText7 = "${Math.round((compressorKneeWidth.value as Number).toFloat() * 10f) / 10f}dB"
-        val shift7 = (accentColorsAnimated.value as ColorValue).value
+        val shift7 = (accentColorsAnimated.value as Color).value
         val trackCallback10 = CompressorKneeWidthLambda(equalizerSystemSettings, compressorKneeWidth, scope, sharedFunctionality)
         composer.a0(676617396)
         val invalid10 = composer.i(onValueChangeFinished)
@@ -229,7 +229,7 @@ internal class CompressorAnimatedContent(
         val currentKneeWidth = (compressorNoiseGateThreshold.value as Number).toFloat()
         val centerFreq7 = ResourceText.getString(R.string.eq_noise_gate_threshold, composer)
         val valueText8 = "${Math.round((compressorNoiseGateThreshold.value as Number).toFloat() * 10f) / 10f}dB"
-        val shift8 = (accentColorsAnimated.value as ColorValue).value
+        val shift8 = (accentColorsAnimated.value as Color).value
         val trackCallback12 = CompressorNoiseGateThresholdLambda(equalizerSystemSettings, compressorNoiseGateThreshold, scope, sharedFunctionality)
         composer.a0(676618711)
         val invalid11 = composer.i(onValueChangeFinished)
@@ -245,7 +245,7 @@ internal class CompressorAnimatedContent(
         val centerFreq8 = ResourceText.getString(R.string.eq_expander_ratio, composer)
         // The expander ratio label is the bare one-decimal number, with no unit or ":1" suffix.
         val valueText9 = (Math.round((compressorExpanderRatio.value as Number).toFloat() * 10f) / 10f).toString()
-        val shift9 = (accentColorsAnimated.value as ColorValue).value
+        val shift9 = (accentColorsAnimated.value as Color).value
         val trackCallback14 = CompressorExpanderRatioLambda(equalizerSystemSettings, compressorExpanderRatio, scope, sharedFunctionality)
         composer.a0(676619988)
         val invalid12 = composer.i(onValueChangeFinished)
@@ -260,7 +260,7 @@ internal class CompressorAnimatedContent(
         val currentExpanderRatio = (compressorPreGain.value as Number).toFloat()
         val centerFreq9 = ResourceText.getString(R.string.eq_pre_gain, composer)
         val valueText10 = "${Math.round((compressorPreGain.value as Number).toFloat() * 10f) / 10f}dB"
-        val shift10 = (accentColorsAnimated.value as ColorValue).value
+        val shift10 = (accentColorsAnimated.value as Color).value
         val trackCallback16 = CompressorPreGainLambda(equalizerSystemSettings, compressorPreGain, scope, sharedFunctionality)
         composer.a0(676621225)
         val invalid13 = composer.i(onValueChangeFinished)
@@ -277,7 +277,7 @@ internal class CompressorAnimatedContent(
         val currentPreGain = (compressorPostGain.value as Number).toFloat()
         val centerFreq10 = ResourceText.getString(R.string.eq_generic_post_gain, composer)
         val valueText11 = "${Math.round((compressorPostGain.value as Number).toFloat() * 10f) / 10f}dB"
-        val shift11 = (accentColorsAnimated.value as ColorValue).value
+        val shift11 = (accentColorsAnimated.value as Color).value
         val trackCallback18 = CompressorPostGainLambda(equalizerSystemSettings, compressorPostGain, scope, sharedFunctionality)
         composer.a0(676622477)
         val invalid14 = composer.i(onValueChangeFinished)

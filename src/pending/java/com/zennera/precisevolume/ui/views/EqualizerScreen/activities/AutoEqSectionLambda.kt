@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import androidx.compose.ui.layout.d
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.LayoutPosition
 import unnamed.MutableBooleanState
 import unnamed.PackedOffset
@@ -13,9 +13,9 @@ import unnamed.StateWriter
  * normalized 40 stores 260.
  */
 internal class AutoEqSectionLambda(
-    private val offsetX: MutableBooleanState<DpValue>,
+    private val offsetX: MutableBooleanState<Dp>,
     private val localDensity: ScreenDensity,
-    private val offsetY: MutableBooleanState<DpValue>,
+    private val offsetY: MutableBooleanState<Dp>,
     private val normalized: Float
 ) : (LayoutPosition) -> Unit {
     override fun invoke(coordinates: LayoutPosition) {

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.GraphicsLayerScope
 import unnamed.GraphicsLayerScopeImpl
 import unnamed.ObservableState
@@ -16,7 +16,7 @@ internal class BottomSheetExpandButtonGraphicsLambda(
      * other scope type throws ClassCastException.
      */
     override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
-        val padding = (bottomSheetExpandButtonBottomPadding.value as DpValue).value
+        val padding = (bottomSheetExpandButtonBottomPadding.value as Dp).value
         val layerScope = graphicsLayerScope as GraphicsLayerScopeImpl
         layerScope.setTranslationY(layerScope.getDensity() * padding)
     }

@@ -8,13 +8,13 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Ref
 import unnamed.ApplicationHolder
 import unnamed.DpOffsetValue
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.EqualizerComponentItem
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
 import unnamed.OffsetMath
 
-internal class GraphicEqAddLambda(private val anyVisible: Ref.ObjectRef<ObservableState<Boolean>>, private val mainViewModel: MainViewModel, private val offsetX: MutableBooleanState<DpValue>, private val offsetY: MutableBooleanState<DpValue>, private val graphicEQEnabled: ObservableState<Boolean>) : () -> Unit {
+internal class GraphicEqAddLambda(private val anyVisible: Ref.ObjectRef<ObservableState<Boolean>>, private val mainViewModel: MainViewModel, private val offsetX: MutableBooleanState<Dp>, private val offsetY: MutableBooleanState<Dp>, private val graphicEQEnabled: ObservableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Does nothing while any module panel is already open.
         if (!anyVisible.element.value) {

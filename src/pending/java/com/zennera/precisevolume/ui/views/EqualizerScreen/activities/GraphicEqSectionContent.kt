@@ -10,7 +10,7 @@ import com.zennera.precisevolume.ui.views.EqualizerScreen.parts.EqualizerSection
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Ref
 import unnamed.BaseModifier
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.LayoutPosition
 import unnamed.ObservableState
 import unnamed.PackedOffset
@@ -35,8 +35,8 @@ fun GraphicEqSectionContent(
 ) {
     // Remembered so the offsets survive recomposition. Every layout pass rewrites them, and Y is
     // reduced by normalized: 400dp less 56 gives 344.
-    val offsetX = remember { StateFactory.createState(DpValue(0f), StructuralPolicy) }
-    val offsetY = remember { StateFactory.createState(DpValue(0f), StructuralPolicy) }
+    val offsetX = remember { StateFactory.createState(Dp(0f), StructuralPolicy) }
+    val offsetY = remember { StateFactory.createState(Dp(0f), StructuralPolicy) }
 
     // Records where the section sits on screen, in dp
     val onPositioned: (LayoutPosition) -> Unit = { coordinates ->

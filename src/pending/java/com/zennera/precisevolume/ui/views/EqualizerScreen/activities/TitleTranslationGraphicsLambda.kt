@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.GraphicsLayerScope
 import unnamed.GraphicsLayerScopeImpl
 import unnamed.ObservableState
@@ -16,7 +16,7 @@ internal class TitleTranslationGraphicsLambda(
      * title 24 px.
      */
     override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
-        val translation = (animateTitleTranslation.value as DpValue).value
+        val translation = (animateTitleTranslation.value as Dp).value
         val layerScope = graphicsLayerScope as GraphicsLayerScopeImpl
         layerScope.setTranslationX(layerScope.getDensity() * translation)
     }

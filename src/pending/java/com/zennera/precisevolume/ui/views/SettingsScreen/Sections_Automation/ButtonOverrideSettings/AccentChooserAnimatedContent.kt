@@ -8,7 +8,7 @@ import unnamed.ActionCallback
 import unnamed.Alignments
 import unnamed.AnimatedColorState
 import unnamed.AnimatedVisibilityScope
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
 import unnamed.ComposeModifier
@@ -70,7 +70,7 @@ internal class AccentChooserAnimatedContent(
         NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materializedModifier)
         val string = StringResolver.resolve(R.string.info_accent_color_title_relaxed, composer)
         // The preview color comes from the animated state, not from the stored setting.
-        val accentColor = (accentColorStateAnimated.getValue() as ColorValue).value
+        val accentColor = (accentColorStateAnimated.getValue() as Color).value
         composerImpl.X(473318793)
         // The click callback is built only when this slot equals ComposerEmpty.instance. Later
         // passes reuse the stored instance, so the row receives the same onClick each time.

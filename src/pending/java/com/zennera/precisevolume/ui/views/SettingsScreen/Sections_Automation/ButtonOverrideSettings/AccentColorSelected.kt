@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.Bu
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.Unit
 import unnamed.ColorPickerHelpers
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.DialogScope
 import unnamed.ObservableState
 
@@ -14,10 +14,10 @@ internal class AccentColorSelected(
 ) : DialogScope {
     /**
      * Saves the picked color, copies it into the on-screen accent state, then closes the chooser.
-     * The value must be a ColorValue, and only its value field is used.
+     * The value must be a Color, and only its value field is used.
      */
     override operator fun invoke(value: Any): Any {
-        val accentColor = (value as ColorValue).value
+        val accentColor = (value as Color).value
         viewModel.settingsManager.popupDialogSettings.setAccentColor(accentColor)
         ColorPickerHelpers.setColor(accentColor, accentColorState)
         showPopupDialogAccentChooserDialog.setValue(false)

@@ -2,19 +2,19 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.Bu
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ColorPickerHelpers
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.ObservableState
 
   internal class Android14DialogStyleOptions7(
-    private val replacementVolumePopupDialogAccentColorState: ObservableState<ColorValue>,
+    private val replacementVolumePopupDialogAccentColorState: ObservableState<Color>,
     private val showPopupDialogAccentChooserDialog: ObservableState<Boolean?>,
     private val viewModel: MainViewModel
-) : (ColorValue) -> Unit {
+) : (Color) -> Unit {
     /**
      * Runs when a colour is picked. It persists the int, mirrors it into the screen's colour
      * state, then closes the chooser.
      */
-    override fun invoke(newColor: ColorValue) {
+    override fun invoke(newColor: Color) {
         val colorInt = newColor.value
         viewModel.settings.preferencesManager.setReplacementVolumePopupDialogAccentColor(colorInt)
         ColorPickerHelpers.setColorState(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.ObservableState
 
   /**
@@ -14,7 +14,7 @@ import unnamed.ObservableState
    * handler, which gives it the close action when clicked.
    */
   internal class Android14DialogStyleOptions8(
-    private val replacementVolumePopupDialogAccentColorState: ObservableState<ColorValue>,
+    private val replacementVolumePopupDialogAccentColorState: ObservableState<Color>,
     private val showPopupDialogAccentChooserDialog: ObservableState<Boolean?>,
     private val viewModel: MainViewModel
 ) : @Composable ((() -> Unit) -> Unit) -> Unit {

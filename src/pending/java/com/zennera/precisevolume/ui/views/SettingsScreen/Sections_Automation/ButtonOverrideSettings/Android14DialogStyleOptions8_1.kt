@@ -3,12 +3,12 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.Bu
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ColorPaletteIndex
 import unnamed.ColorPickerHelpers
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.ObservableState
 
   internal class Android14DialogStyleOptions8_1(
     private val it: (() -> Unit) -> Unit,
-    private val replacementVolumePopupDialogAccentColorState: ObservableState<ColorValue>,
+    private val replacementVolumePopupDialogAccentColorState: ObservableState<Color>,
     private val showPopupDialogAccentChooserDialog: ObservableState<Boolean?>,
     private val viewModel: MainViewModel
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ColorValue
+import androidx.compose.ui.graphics.Color
 import unnamed.ObservableState
 
   /**
@@ -14,7 +14,7 @@ import unnamed.ObservableState
    * forwards its parameter it to the click handler so the close action can be passed through it.
    */
   internal class Android14DialogStyleOptions9(
-    private val replacementVolumePopupDialogAccentColorState: ObservableState<ColorValue>,
+    private val replacementVolumePopupDialogAccentColorState: ObservableState<Color>,
     private val showPopupDialogAccentChooserDialog: ObservableState<Boolean?>,
     private val viewModel: MainViewModel
 ) : @Composable ((() -> Unit) -> Unit) -> Unit {
