@@ -60,18 +60,6 @@ typealias ValueHolder = MutableState<Any?>
 typealias StateDelegate<T> = MutableState<T>
 
 typealias Composer = androidx.compose.runtime.Composer
-typealias ou = androidx.compose.runtime.Composer
-typealias ComposeContext = androidx.compose.runtime.Composer
-typealias UiComposer = androidx.compose.runtime.Composer
-typealias ComposerHandle = androidx.compose.runtime.Composer
-typealias ComposerInterface = androidx.compose.runtime.Composer
-typealias ComposerApi = androidx.compose.runtime.Composer
-typealias Cf = androidx.compose.runtime.Composer
-typealias CompositionComposer = androidx.compose.runtime.Composer
-typealias ComposerBase = androidx.compose.runtime.Composer
-typealias ComposerContext = androidx.compose.runtime.Composer
-typealias SlotComposer = androidx.compose.runtime.Composer
-typealias ComposerContract = androidx.compose.runtime.Composer
 
 typealias ComposeApplier = Applier<*>
 typealias NodeApplier = Applier<*>

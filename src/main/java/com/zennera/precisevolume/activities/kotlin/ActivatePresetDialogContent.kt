@@ -6,7 +6,7 @@ import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import unnamed.ComposeConstants
 import unnamed.ComposeHelpers
 import unnamed.ComposeTracing
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.CoroutineBuilders
 import unnamed.DefaultRowScope
 import unnamed.DialogTransitionState
@@ -28,8 +28,8 @@ class ActivatePresetDialogContent(
     private val equalizerDialogTransitionState: DialogTransitionState,
     private val activatePresetDialogType: ActivatePresetDialogType,
     private val animationDuration: Int
-) : Function2<ComposerApi, Int, Unit> {
-    override fun invoke(composerApi: ComposerApi, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composerApi: Composer, changed: Int) {
         val composer = composerApi as c
         // When the masked change bits equal 2 and composer.G() returns true, nothing below is
         // emitted; any other combination emits the whole row.

@@ -14,7 +14,7 @@ import unnamed.ColorUtils
 import unnamed.ComposableLambdas
 import unnamed.ComposeConstants
 import unnamed.ComposeTracing
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.ComposerHelpers
 import unnamed.ComposerUpdater
 import unnamed.DialogViewModel
@@ -43,7 +43,7 @@ class ActivatePresetDialogOnCreateLambda(
     private val opened: Boolean
 ) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val arg1 = p1 as ComposerApi
+        val arg1 = p1 as Composer
         // Skips the content when nothing changed and the composer is skipping
         if (((p2 as Number).toInt() and 0xb) == 2 && (arg1 as androidx.compose.runtime.c).G()) {
             (arg1 as androidx.compose.runtime.c).U()

@@ -5,7 +5,7 @@ import com.zennera.precisevolume.R
 import unnamed.AppFonts
 import unnamed.ComposableLambdaFactory
 import unnamed.ComposeConstants
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.ComposeTracing
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
@@ -19,7 +19,7 @@ import unnamed.ZeroArgFunction
 class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: MutableBooleanState, private val activity: EditCreatePresetActivityKotlin) : ThreeArgFunction {
     override fun invoke(it: Any?, composer: Any?, changed: Any?) {
         val dismiss = it as OneArgFunction
-        val composeContext = composer as ComposeContext
+        val composeContext = composer as Composer
         var dirty = (changed as Number).toInt()
         // Record whether the dismiss callback changed since the last composition
         if ((dirty and 0xe) == 0) {
@@ -59,7 +59,7 @@ class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: Mut
             // passed while dismiss and the dialog state are unchanged.
             androidx.compose.material3.d.u(onClick, null, false, null, null, null, null, null, null, ComposableLambdaFactory.create(groupComposer, 876613082, object : ThreeArgFunction {
                 override fun invoke(rowScope: Any?, composer: Any?, changed: Any?) {
-                    val buttonComposer = composer as ComposeContext
+                    val buttonComposer = composer as Composer
                     if (((changed as Number).toInt() and 0x51) == 16 && (buttonComposer as androidx.compose.runtime.c).G()) {
                         (buttonComposer as androidx.compose.runtime.c).U()
                     } else {

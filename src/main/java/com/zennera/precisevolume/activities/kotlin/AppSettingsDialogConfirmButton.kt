@@ -6,7 +6,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import unnamed.AppFonts
 import unnamed.ComposableLambdaFactory
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.ComposeTracing
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
@@ -24,7 +24,7 @@ class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: Mu
 
     override fun invoke(it: Any?, composer: Any?, changed: Any?) {
         val dismiss = it as OneArgFunction
-        val composeContext = composer as ComposeContext
+        val composeContext = composer as Composer
         var dirty = (changed as Number).toInt()
         // Record whether the dismiss callback changed since the last composition
         if ((dirty and 0xe) == 0) {
@@ -70,7 +70,7 @@ class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: Mu
                 }
             }, null, false, null, null, null, null, null, null, ComposableLambdaFactory.create(composeContext, -587737828, object : ThreeArgFunction {
                 override fun invoke(rowScope: Any?, composer: Any?, changed: Any?) {
-                    val buttonComposer = composer as ComposeContext
+                    val buttonComposer = composer as Composer
                     if (((changed as Number).toInt() and 0x51) == 16 && (buttonComposer as androidx.compose.runtime.c).G()) {
                         (buttonComposer as androidx.compose.runtime.c).U()
                     } else {

@@ -16,7 +16,7 @@ import unnamed.TextUnits
 import kotlin.Function3 as ThreeArgFunction
 import unnamed.VolumePresetData
 import kotlin.Function0 as ZeroArgFunction
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content that lists every entry of allAppSettings as a labelled checkbox and records
@@ -29,8 +29,8 @@ internal class AppSettingsList(
     private val allAppSettings: kotlin.Array<String>,
     private val appSettingsPresetNamesTogglesNameStrings: kotlin.Array<String>,
     private val allAppSettingsNameStrings: kotlin.Array<String>
-) : ThreeArgFunction<OneArgFunction<ZeroArgFunction<Any>, Any>, ou, Int, Any> {
-    public override operator fun invoke(it: OneArgFunction<ZeroArgFunction<Any>, Any>, composer: ou, `$changed`: Int): Any {
+) : ThreeArgFunction<OneArgFunction<ZeroArgFunction<Any>, Any>, Composer, Int, Any> {
+    public override operator fun invoke(it: OneArgFunction<ZeroArgFunction<Any>, Any>, composer: Composer, `$changed`: Int): Any {
         // The body runs unless the change flags and the composer both allow skipping. A skip keeps
         // the previous output.
         if ((`$changed` and 0x51) != 16 || !(composer as androidx.compose.runtime.c).G()) {
@@ -49,11 +49,11 @@ internal class AppSettingsList(
                             allAppSettings.size,
                             androidx.compose.runtime.internal.a(
                                 684810903,
-                                object : FourArgFunction<androidx.compose.foundation.lazy.b, Int, ou, Int, Any> {
+                                object : FourArgFunction<androidx.compose.foundation.lazy.b, Int, Composer, Int, Any> {
                                     public override operator fun invoke(
                                         `$this$items`: androidx.compose.foundation.lazy.b,
                                         index: Int,
-                                        composer2: ou,
+                                        composer2: Composer,
                                         `$changed`: Int
                                     ): Any {
                                         var dirty = `$changed`

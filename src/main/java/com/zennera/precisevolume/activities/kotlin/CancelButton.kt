@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import unnamed.ComposableLambdas
 import unnamed.ComposerConstants
-import unnamed.CompositionComposer
+import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
@@ -15,7 +15,7 @@ internal class CancelButton(
 ) : ThreeArgFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val dialogState = p1 as OneArgFunction
-        val composer = p2 as CompositionComposer
+        val composer = p2 as Composer
         val composerImpl = composer as androidx.compose.runtime.c
         // Remembered onClick, recreated when the dismiss callback or the dialog state changes
         composerImpl.a0(-2126413353)

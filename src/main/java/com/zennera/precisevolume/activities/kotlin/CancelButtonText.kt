@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.R
-import unnamed.CompositionComposer
+import androidx.compose.runtime.Composer
 import unnamed.TextFonts
 import unnamed.ThreeArgFunction
 
@@ -11,7 +11,7 @@ internal class CancelButtonText(
 ) : ThreeArgFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The composer is the second argument; the others are unused.
-        val composer = p2 as CompositionComposer
+        val composer = p2 as Composer
         // Only the label text and font are set; the other arguments keep their defaults.
         androidx.compose.material3.g1.b(
             host.getString(R.string.action_cancel),

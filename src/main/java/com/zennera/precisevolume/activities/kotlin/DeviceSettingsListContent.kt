@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.viewmodels.EditCreatePresetViewModel
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.ComposerSentinels
 import unnamed.FourArgFunction
 import unnamed.MutableBooleanState
@@ -22,7 +22,7 @@ class DeviceSettingsListContent(
      * Builds one checkbox row for each object in jsonArray, labelled with that object's "name".
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as ComposeContext
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips recomposition when nothing has changed.
         if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.c).G()) {
@@ -40,7 +40,7 @@ class DeviceSettingsListContent(
                     val itemContent = object : FourArgFunction {
                         override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
                             val index = (p2 as Number).toInt()
-                            val itemComposer = p3 as ComposeContext
+                            val itemComposer = p3 as Composer
                             val itemChanged = (p4 as Number).toInt()
                             // Bits 0x70 carry the index argument's state: 32 if the composer check
                             // on index returns true, 16 otherwise.

@@ -5,7 +5,7 @@ import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
 import unnamed.AppFonts
 import unnamed.ComposableLambdas
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.ComposerSentinels
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
@@ -24,7 +24,7 @@ class DeviceSettingsToggleDialogContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val onToggle = p1 as OneArgFunction
-        val composer = p2 as ComposeContext
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When bits 0xe carry no state for onToggle, they are filled from the composer check on
         // it: 4 if that returns true, 2 otherwise.
@@ -70,7 +70,7 @@ class DeviceSettingsToggleDialogContent(
                 onDismissLambda as ZeroArgFunction, null, false, null, null, null, null, null, null,
                 ComposableLambdas.rememberLambda(composerImpl, 415293917, object : ThreeArgFunction {
                     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-                        val contentComposer = p2 as ComposeContext
+                        val contentComposer = p2 as Composer
                         val contentChanged = (p3 as Number).toInt()
                         // The inner content keeps its own skip test with mask 0x51, separate from
                         // the outer 0x5b test.

@@ -13,7 +13,7 @@ import unnamed.TextButtonScope
 import kotlin.Function3 as ThreeArgFunction
 import unnamed.VolumePresetData
 import kotlin.Function0 as ZeroArgFunction
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 /**
  * Confirm button for the equalizer toggle dialog. On click it writes the checked positions back
@@ -25,8 +25,8 @@ internal class EqualizerSettingsToggleDialog(
     private val presetData: ObservableState<VolumePresetData>,
     private val activity: EditCreatePresetActivityKotlin,
     private val showEqualizerSettingsToggleDialog: MutableBooleanState
-) : ThreeArgFunction<OneArgFunction<ZeroArgFunction<Any>, Any>, ou, Int, Any> {
-    public override operator fun invoke(it: OneArgFunction<ZeroArgFunction<Any>, Any>, composer: ou, `$changed`: Int): Any {
+) : ThreeArgFunction<OneArgFunction<ZeroArgFunction<Any>, Any>, Composer, Int, Any> {
+    public override operator fun invoke(it: OneArgFunction<ZeroArgFunction<Any>, Any>, composer: Composer, `$changed`: Int): Any {
         var dirty = `$changed`
         if ((`$changed` and 0xe) == 0) {
             // Unless the caller already supplied them, the change bits for it come from asking the
@@ -81,8 +81,8 @@ internal class EqualizerSettingsToggleDialog(
                 null,
                 null,
                 JsonUtil.wrapLambda(
-                    composer, -741510883, object : ThreeArgFunction<TextButtonScope, ou, Int, Unit> {
-                        public override operator fun invoke(`$this$TextButton`: TextButtonScope, composer: ou, `$changed`: Int) {
+                    composer, -741510883, object : ThreeArgFunction<TextButtonScope, Composer, Int, Unit> {
+                        public override operator fun invoke(`$this$TextButton`: TextButtonScope, composer: Composer, `$changed`: Int) {
                             if ((`$changed` and 0x51) != 16 || !(composer as androidx.compose.runtime.c).G()) {
                                 if (ComposeTraceKt.isTracing()) {
                                     ComposeTraceKt.traceStart("com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCreatePresetActivityKotlin.kt:1515)")

@@ -19,7 +19,7 @@ import unnamed.RowPolicies
 import unnamed.ShapeSet
 import unnamed.TextUnits
 import unnamed.j.ThemeColors
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 
 /**
  * Draws one option row: a clickable box clipped to the theme's small shape, holding a
@@ -41,7 +41,7 @@ internal class PresetOptionItemContent(
         changed: Any?,
     ): Any? {
         val index = (itemIndex as Number).toInt()
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         val flags = (changed as Number).toInt()
         // Skip the item when its index did not change
         val dirty = if ((flags and 0x70) == 0) {

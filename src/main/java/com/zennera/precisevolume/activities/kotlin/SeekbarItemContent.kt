@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.jvm.internal.Ref
 import unnamed.ComposerConstants
-import unnamed.CompositionComposer
+import androidx.compose.runtime.Composer
 import unnamed.FourArgLambda
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
@@ -19,7 +19,7 @@ internal class SeekbarItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // The item index both selects the label and is the entry kept in the temporary selection.
         val index = (p2 as Number).toInt()
-        val composer = p3 as CompositionComposer
+        val composer = p3 as Composer
         val indicesTemp = enabledSeekbarIndicesTemp
         val composerImpl = composer as androidx.compose.runtime.c
         // Remembered checked state, initialised from the temporary selection

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.q
 import androidx.compose.runtime.c
 import unnamed.EqualizerPresetData
 import unnamed.gv3
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.x91
 
-internal class EqualizerPresetChooserDialogBody(val selectedPresetTemp: androidx.compose.runtime.MutableState<EqualizerPresetData?>, val equalizerPresets: List<EqualizerPresetData>, val onDismissRequest: Function0<Unit>, val onItemChosen: Function1<EqualizerPresetData?, Unit>) : Function3<Function1<Function0<Unit>, Unit>, ou, Int, Unit> {
-    override fun invoke(p0: Function1<Function0<Unit>, Unit>, p1: ou, p2: Int) {
+internal class EqualizerPresetChooserDialogBody(val selectedPresetTemp: androidx.compose.runtime.MutableState<EqualizerPresetData?>, val equalizerPresets: List<EqualizerPresetData>, val onDismissRequest: Function0<Unit>, val onItemChosen: Function1<EqualizerPresetData?, Unit>) : Function3<Function1<Function0<Unit>, Unit>, Composer, Int, Unit> {
+    override fun invoke(p0: Function1<Function0<Unit>, Unit>, p1: Composer, p2: Int) {
         // Skipping needs p2 masked with 0x51 to equal 16 and c.G() to be true. p0 is never read in
         // this body.
         if ((p2 and 0x51) == 16 && (p1 as c).G()) {

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.tasker
 
 import unnamed.ChangedFlags
 import unnamed.EqualizerPresetData
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.EqualizerPresetChooserDialog
 
 // Re-runs EqualizerPresetChooserDialog with the captured arguments
@@ -13,13 +13,13 @@ internal class EqualizerPresetChooserDialogBodyArgs(
     val onDismissRequest: Function0<Unit>,
     val changed: Int,
     val default: Int
-) : Function2<ou, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Re-invokes the dialog with bit 1 ORed into changed through ChangedFlags.D. p2 is ignored and
      * default passes through unchanged.
      */
-    override fun invoke(p1: ou, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         EqualizerPresetChooserDialog(
             equalizerPresets,
             onItemChosen,

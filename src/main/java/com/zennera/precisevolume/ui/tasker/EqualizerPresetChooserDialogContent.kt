@@ -4,10 +4,10 @@ import androidx.compose.material3.d
 import androidx.compose.runtime.c
 import unnamed.g6
 import unnamed.gv3
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
-internal class EqualizerPresetChooserDialogContent(val onDismissRequest: Function0<Unit>) : Function3<Function1<Function0<Unit>, Unit>, ou, Int, Unit> {
-    override fun invoke(p0: Function1<Function0<Unit>, Unit>, p1: ou, p2: Int) {
+internal class EqualizerPresetChooserDialogContent(val onDismissRequest: Function0<Unit>) : Function3<Function1<Function0<Unit>, Unit>, Composer, Int, Unit> {
+    override fun invoke(p0: Function1<Function0<Unit>, Unit>, p1: Composer, p2: Int) {
         var dirty = p2
         // Bits 0xe hold p0's flag. When unset, this records 4 if c.i(p0) is true, else 2.
         if ((dirty and 0xe) == 0) {

@@ -15,7 +15,7 @@ import unnamed.g6
 import unnamed.gv3
 import unnamed.hf2
 import unnamed.o71
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.v35
 import unnamed.vv1
 import unnamed.x91
@@ -26,8 +26,8 @@ internal class EqualizerPresetChooserDialogRowItem(
     val equalizerPresets: List<EqualizerPresetData>,
     val onDismissRequest: Function0<Unit>,
     val onItemChosen: Function1<EqualizerPresetData?, Unit>
-) : Function4<androidx.compose.foundation.lazy.b, Int, ou, Int, Unit> {
-    override fun invoke(itemScope: androidx.compose.foundation.lazy.b, index: Int, p2: ou, p3: Int) {
+) : Function4<androidx.compose.foundation.lazy.b, Int, Composer, Int, Unit> {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.b, index: Int, p2: Composer, p3: Int) {
         var dirty = p3
         // Bits 0x70 hold index's flag. When unset, this sets 32 if c.e(index) is true, else 16.
         if ((dirty and 0x70) == 0) {

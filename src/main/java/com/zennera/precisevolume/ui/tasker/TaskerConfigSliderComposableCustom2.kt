@@ -30,7 +30,7 @@ import unnamed.ji1
 import unnamed.kk0
 import unnamed.lk0
 import unnamed.os
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.q71
 import unnamed.s90
 import unnamed.tk1
@@ -61,7 +61,7 @@ internal class TaskerConfigSliderComposableCustom2(
         p3: Any?
     ): Any {
         val it = p1 as ji1
-        val composer = p2 as ou
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         var dirty = changed
         // When the caller left the bits for `it` unset, compute them here: 4 if `it` changed since

@@ -11,7 +11,7 @@ import unnamed.fk0
 import unnamed.gk0
 import unnamed.k31
 import unnamed.kk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 /**
  * Restart callback that calls SliderComposableCustom again with every captured argument, so the
@@ -35,7 +35,7 @@ internal class TaskerConfigSliderComposableCustom7(
         p1: Any?,
         p2: Any?
     ): Any {
-        val composer = p1 as ou
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The captured changed flags get bit 0x1 set before they pass through k31.D, which under
         // Compose's changed-flag convention forces this call to run rather than skip. The incoming

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.TaskerActionsViewModel
 import unnamed.k31
 import unnamed.kk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 /**
  * Restart callback that calls TaskerConfig again with the captured services. The changed flags
@@ -26,7 +26,7 @@ internal class TaskerConfigTaskerConfig2 (
         p1: Any?,
         p2: Any?
     ): Any {
-        val composer = p1 as ou
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         TaskerConfigComposables2.TaskerConfigScreen(
             sharedFunctionality,

@@ -4,7 +4,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.ChangedFlags
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.ZeroArgFunction
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.TaskerVolumeSlider
 
@@ -21,7 +21,7 @@ internal class TaskerVolumeSliderContentLambda(
 ) : TwoArgFunction {
 
     /**
-     * Re-enters TaskerVolumeSlider with the captured arguments. p1 must be a UiComposer or the
+     * Re-enters TaskerVolumeSlider with the captured arguments. p1 must be a Composer or the
      * cast throws, and p2 is ignored.
      */
     override fun invoke(p1: Any?, p2: Any?) {
@@ -36,7 +36,7 @@ internal class TaskerVolumeSliderContentLambda(
             stream,
             onValueChange,
             onChosen,
-            p1 as UiComposer,
+            p1 as Composer,
             ChangedFlags.update(changed or 1)
         )
     }

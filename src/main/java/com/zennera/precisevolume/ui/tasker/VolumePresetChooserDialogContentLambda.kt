@@ -5,7 +5,7 @@ import androidx.compose.runtime.c
 import unnamed.ComposeTrace
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.UiConstants
 import unnamed.ZeroArgFunction
 
@@ -14,12 +14,12 @@ internal class VolumePresetChooserDialogContentLambda(
 ) : ThreeArgFunction {
 
     /**
-     * it must be a OneArgFunction, p2 a UiComposer and p3 a Number; any other type makes the casts
+     * it must be a OneArgFunction, p2 a Composer and p3 a Number; any other type makes the casts
      * throw.
      */
     override fun invoke(it: Any?, p2: Any?, p3: Any?) {
         val dialogAction = it as OneArgFunction
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When the low flag bits for dialogAction are unset, the composer is asked whether it
         // changed: 4 if it did, 2 if not.

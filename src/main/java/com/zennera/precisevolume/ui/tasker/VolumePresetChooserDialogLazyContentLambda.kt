@@ -19,7 +19,7 @@ import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.TextUnits
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.UiConstants
 import unnamed.VolumePresetData
 import unnamed.ZeroArgFunction
@@ -33,11 +33,11 @@ internal class VolumePresetChooserDialogLazyContentLambda(
 
 
     /**
-     * Shows volumePresets as a lazy list. p2 must be a UiComposer and p3 a Number, or the casts
+     * Shows volumePresets as a lazy list. p2 must be a Composer and p3 a Number, or the casts
      * throw.
      */
     override fun invoke(it: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips recomposition when nothing changed
         if ((changed and 0x51) == 16 && (composer as c).G()) {
@@ -74,7 +74,7 @@ internal class VolumePresetChooserDialogLazyContentLambda(
                             androidx.compose.runtime.internal.a(1709421232, object : FourArgFunction {
                                 override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
                                     val index = (p2 as Number).toInt()
-                                    val itemComposer = p3 as UiComposer
+                                    val itemComposer = p3 as Composer
                                     val itemChanged = (p4 as Number).toInt()
                                     // When the index change bits are unset, the composer is asked
                                     // whether index changed: 32 if it did, 16 if not.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.c
 import unnamed.AppTextStyles
 import unnamed.ComposeTrace
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 
 internal class VolumePresetChooserDialogTitleLambda(
 ) : TwoArgFunction {
@@ -13,10 +13,10 @@ internal class VolumePresetChooserDialogTitleLambda(
     private val title = "Choose Volume Preset"
 
     /**
-     * p1 must be a UiComposer and p2 a Number. The title text is fixed and takes no input.
+     * p1 must be a Composer and p2 a Number. The title text is fixed and takes no input.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         // Skips recomposition when nothing changed
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as c).G()) {
             (composer as c).U()

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.tasker
 import unnamed.ChangedFlags
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.VolumePresetData
 import unnamed.ZeroArgFunction
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.VolumePresetChooserDialog
@@ -21,7 +21,7 @@ internal class VolumePresetChooserDialogWrapperLambda(
 
     /**
      * Re-enters VolumePresetChooserDialog with the captured arguments. The lowest bit of changed
-     * is forced on, defaultMask passes through unchanged, and p1 must be a UiComposer.
+     * is forced on, defaultMask passes through unchanged, and p1 must be a Composer.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         VolumePresetChooserDialog(
@@ -29,7 +29,7 @@ internal class VolumePresetChooserDialogWrapperLambda(
             onItemChosen,
             selectedPreset,
             onDismissRequest,
-            p1 as UiComposer,
+            p1 as Composer,
             ChangedFlags.update(changed or 1),
             defaultMask
         )

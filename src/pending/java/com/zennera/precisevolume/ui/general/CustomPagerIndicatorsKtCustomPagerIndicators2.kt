@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.f
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.ComposerContext
+import androidx.compose.runtime.Composer
 import unnamed.Func2
 
 // Recompose scope: calls the indicators again with the captured arguments.
@@ -20,7 +20,7 @@ internal class CustomPagerIndicatorsKtCustomPagerIndicators2(
         CustomPagerIndicators(
             pagerState = `$pagerState`,
             indicatorSize = `$indicatorSize`,
-            `$composer` as ComposerContext,
+            `$composer` as Composer,
             ChangedFlags.update(`$$changed` or 1),
             `$$default`,
         )

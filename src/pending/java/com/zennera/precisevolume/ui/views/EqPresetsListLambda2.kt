@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ChangedFlags
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.EqualizerPresetData
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
@@ -23,7 +23,7 @@ internal class EqPresetsListLambda2(
      * ClassCastException.
      */
     override fun invoke(composer: Any?, changedFlags: Any?): Any {
-        val composeContext = composer as ComposeContext
+        val composeContext = composer as Composer
         (changedFlags as Number).toInt()
         // The flags passed on are always the captured ones with bit 0 set, never the incoming
         // ones.

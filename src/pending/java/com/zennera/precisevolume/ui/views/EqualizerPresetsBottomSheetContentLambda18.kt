@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views
 import androidx.compose.material3.SheetState
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ChangedFlags
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.NavBarViewModel
 import unnamed.TwoArgFunction
 import unnamed.ZeroArgFunction
@@ -28,7 +28,7 @@ internal class EqualizerPresetsBottomSheetContentLambda18(
      * ClassCastException.
      */
     override fun invoke(composer: Any?, changedFlags: Any?): Any {
-        val composeContext = composer as ComposeContext
+        val composeContext = composer as Composer
         (changedFlags as Number).toInt()
         // All ten captured values go back in their original order, and the flags sent are the
         // captured ones with bit 0 set, not the incoming ones.

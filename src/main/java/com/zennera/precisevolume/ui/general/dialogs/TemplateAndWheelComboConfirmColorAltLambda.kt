@@ -1,6 +1,7 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
 import androidx.compose.ui.graphics.Color
+
 internal class TemplateAndWheelComboConfirmColorAltLambda(private val onConfirmColor: (Color) -> Unit) :
     (Color) -> Unit {
     /**

@@ -17,7 +17,7 @@ import unnamed.hf2
 import unnamed.k10
 import unnamed.kk0
 import unnamed.lr
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.x91
 
 /**
@@ -33,13 +33,13 @@ class QuickRevealStatus3(
     private val topLayerRevealed: x91,
     private val statusLayer: kk0,
     private val content: kk0,
-) : (ColumnScope, ou, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
     /**
      * Keep equal to normalDuration in QuickRevealStatus2; the sequence's waits depend on it.
      */
     private val normalDuration = 300
 
-    override fun invoke(p1: ColumnScope, composer: ou, changed: Int) {
+    override fun invoke(p1: ColumnScope, composer: Composer, changed: Int) {
         // skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16 && (composer as c).G()) {
             composer.U()

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.general.status
 import kotlinx.coroutines.CoroutineScope
 import unnamed.k31
 import unnamed.kk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 class QuickRevealStatus4(
     private val onCopyHEXRequest: () -> Unit,
@@ -14,12 +14,12 @@ class QuickRevealStatus4(
     private val content: kk0,
     private val changed: Int,
     private val default: Int,
-) : (ou, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Re-enters QuickRevealStatus with the captured arguments. The incoming Int is ignored, and
      * changed is passed as k31.D(changed or 1), with its lowest bit set.
      */
-    override fun invoke(composer: ou, ignored: Int) {
+    override fun invoke(composer: Composer, ignored: Int) {
         QuickRevealStatus(onCopyHEXRequest,
             onRevealChanged,
             coroutineScope,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.c
 import com.zennera.precisevolume.AppLogger
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposerContext
+import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 import unnamed.Func0
 import unnamed.Func3
@@ -17,7 +17,7 @@ internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAl
 ) : Lambda<Any?>(3), Func3 {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val it = scope as DialogScope
-        val `$composer` = composerArg as ComposerContext
+        val `$composer` = composerArg as Composer
         var `$dirty` = (changedArg as Number).toInt()
         // When bits 1-3 are clear, the scope argument is assessed here: 4 is set if i(it) is true,
         // otherwise 2.

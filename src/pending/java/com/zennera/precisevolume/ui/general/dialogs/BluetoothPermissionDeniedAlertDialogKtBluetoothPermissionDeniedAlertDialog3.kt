@@ -4,7 +4,7 @@ import androidx.compose.material3.d
 import androidx.compose.runtime.c
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposerContext
+import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 import unnamed.Func0
 import unnamed.Func3
@@ -16,7 +16,7 @@ internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAl
 ) : Lambda<Any?>(3), Func3 {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val it = scope as DialogScope
-        val `$composer` = composerArg as ComposerContext
+        val `$composer` = composerArg as Composer
         var `$dirty` = (changedArg as Number).toInt()
         if ((`$dirty` and 0xe) == 0) {
             `$dirty` = `$dirty` or if ((`$composer` as c).i(it)) 4 else 2

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.general.dialogs
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.ComposerContext
+import androidx.compose.runtime.Composer
 import unnamed.Func0
 import unnamed.Func2
 
@@ -24,7 +24,7 @@ internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAl
             onDeclined = `$onDeclined`,
             permissionRequired = `$permissionRequired`,
             onDismissRequest = `$onDismissRequest`,
-            `$composer` as ComposerContext,
+            `$composer` as Composer,
             ChangedFlags.update(`$$changed` or 1),
             `$$default`,
         )

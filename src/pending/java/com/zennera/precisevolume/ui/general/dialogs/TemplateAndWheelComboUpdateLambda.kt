@@ -2,6 +2,7 @@ package com.zennera.precisevolume.ui.general.dialogs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+
 internal class TemplateAndWheelComboUpdateLambda(
     private val visible: Boolean,
     private val title: String,

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.d
 import unnamed.Alignments
 import unnamed.ColorPalette
 import unnamed.ComposeRuntime
-import unnamed.ComposerBase
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.EmptyModifier
 import unnamed.LayoutNodeHelpers
@@ -17,8 +17,8 @@ import unnamed.NodeUpdater
 import unnamed.ShapeConstants
 
 // Empty full-width box of fixed height drawn on a theme color.
-internal object VolumeSliderLambda1 : (ComposerBase, Int) -> Unit {
-    override fun invoke(composer: ComposerBase, changed: Int) {
+internal object VolumeSliderLambda1 : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The box is only built when this test fails, meaning the masked change bits are not 2 or
         // G() is false.
         if ((changed and 0x0000000b) == 0x00000002 && (composer as c).G()) {

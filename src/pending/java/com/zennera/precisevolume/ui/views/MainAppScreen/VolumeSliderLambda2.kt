@@ -7,7 +7,7 @@ import androidx.compose.ui.node.d
 import com.zennera.precisevolume.R
 import unnamed.Alignments
 import unnamed.ComposeRuntime
-import unnamed.ComposerBase
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.EmptyModifier
 import unnamed.FontFamilies
@@ -19,8 +19,8 @@ import unnamed.StringResources
 import unnamed.TextUnits
 
 // Padded full-width row holding the "all volumes" status title.
-internal object VolumeSliderLambda2 : (ComposerBase, Int) -> Unit {
-    override fun invoke(composer: ComposerBase, changed: Int) {
+internal object VolumeSliderLambda2 : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The row is only built when this test fails, meaning the masked change bits are not 2 or
         // G() is false.
         if ((changed and 0x0000000b) == 0x00000002 && (composer as c).G()) {

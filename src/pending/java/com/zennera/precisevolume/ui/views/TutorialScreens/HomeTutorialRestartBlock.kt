@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.TutorialScreens
 
-import unnamed.Cf
+import androidx.compose.runtime.Composer
 import unnamed.Js0
 import unnamed.Yt
 import unnamed.du
@@ -16,7 +16,7 @@ internal class HomeTutorialRestartBlock(
     override fun m(composer: Any?, flags: Any?): Any? {
         HomeTutorial(
             changed = Js0.b0(changed or 1),
-            cf = composer as Cf,
+            cf = composer as Composer,
             onDismissRequest = onDismissRequest,
             visible = visible,
         )

@@ -30,7 +30,7 @@ import unnamed.RippleFactory
 import unnamed.TextUnits
 import unnamed.j.ThemeColors
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.VisibilityScope
 
 /**
@@ -47,7 +47,7 @@ internal class EditCreatePresetToggleContent(
 ) : Lambda<Any?>(3), ThreeArgFunction {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val `$this$AnimatedVisibility` = o1 as VisibilityScope
-        val `$composer` = o2 as UiComposer
+        val `$composer` = o2 as Composer
         // Matched by the traceEnd after the last close, which runs only when
         // endNodeAndCheckTracing reports tracing.
         if (ComposeEmitter.checkScopeAndTracing(o3 as Number, `$this$AnimatedVisibility`, "\$this\$AnimatedVisibility")) {

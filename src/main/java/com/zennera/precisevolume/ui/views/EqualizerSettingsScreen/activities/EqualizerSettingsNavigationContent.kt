@@ -7,7 +7,7 @@ import unnamed.fb1
 import unnamed.ji1
 import unnamed.k31
 import unnamed.kk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.ZeroArgFunction
 
 // Recomposition callback: calls EqualizerSettingsNavigation again with the captured arguments.
@@ -21,8 +21,8 @@ internal class EqualizerSettingsNavigationContent(
     private val changed: Int,
 ) : kk0 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // p1 must be an ou, or this cast throws ClassCastException; p2 is never read.
-        val composer = p1 as ou
+        // p1 must be an Composer, or this cast throws ClassCastException; p2 is never read.
+        val composer = p1 as Composer
         // The captured changed value is passed on with its lowest bit always set before going
         // through k31.D; for example, changed 4 becomes 5, while 5 stays 5.
         EqualizerSettingsNavigation(

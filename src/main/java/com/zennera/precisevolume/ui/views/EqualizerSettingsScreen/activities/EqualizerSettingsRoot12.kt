@@ -12,7 +12,7 @@ import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
 import unnamed.ColumnPolicies
 import unnamed.ComposeConstants
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.CompositionTracing
 import unnamed.LayoutHelpers
@@ -29,14 +29,14 @@ internal class EqualizerSettingsRoot12(
   private val otherEqApps: androidx.compose.runtime.State<*>,
   private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
   private val context: Context,
-) : Function3<Function1<*, *>, ComposerApi, Int, Unit> {
+) : Function3<Function1<*, *>, Composer, Int, Unit> {
   override operator fun invoke(
     p1: Function1<*, *>,
-    p2: ComposerApi,
+    p2: Composer,
     p3: Int,
   ): Unit =
     run {
-      val `$composer`: ComposerApi = p2
+      val `$composer`: Composer = p2
       val `$changed`: Int = p3
       // When the change bits report no changed inputs and the composer allows skipping, the
       // previous output is kept and nothing below runs.

@@ -6,7 +6,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 
 import unnamed.ChangedFlags
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 
 /**
  * Restart entry that calls EqualizerSettingsRoot again with the captured arguments; p2 is ignored.
@@ -20,9 +20,9 @@ internal class EqualizerSettingsRoot13(
   private val onBackPressed: () -> Unit,
   private val changed: Int,
   private val defaultFlags: Int,
-) : Function2<ComposerApi, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
   override operator fun invoke(
-    p1: ComposerApi,
+    p1: Composer,
     p2: Int,
   ): Unit =
     run {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.LocalCustomColorsPalette
 
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import com.zennera.precisevolume.data.CustomColorsPalette
 import unnamed.ModifierRoot
@@ -21,13 +21,13 @@ import unnamed.TextWeights
  */
 internal class EqualizerSettingsRoot2(
   private val scrollState: w,
-) : Function2<ComposerApi, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
   override operator fun invoke(
-    p1: ComposerApi,
+    p1: Composer,
     p2: Int,
   ): Unit =
     run {
-      val `$composer`: ComposerApi = p1
+      val `$composer`: Composer = p1
       val `$changed`: Int = p2
       // Skips when the change bits under 0xb show nothing changed and the composer allows
       // skipping.

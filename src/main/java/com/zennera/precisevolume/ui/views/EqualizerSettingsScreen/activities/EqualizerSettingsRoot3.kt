@@ -4,7 +4,7 @@ import androidx.compose.runtime.c
 import androidx.compose.ui.node.d
 
 import unnamed.ComposeConstants
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.CompositionTracing
 import unnamed.LayoutHelpers
@@ -18,13 +18,13 @@ import unnamed.RuntimeHelpers
  */
 internal class EqualizerSettingsRoot3(
   private val onBackPressed: () -> Unit,
-) : Function2<ComposerApi, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
   override operator fun invoke(
-    p1: ComposerApi,
+    p1: Composer,
     p2: Int,
   ): Unit =
     run {
-      val `$composer`: ComposerApi = p1
+      val `$composer`: Composer = p1
       val `$changed`: Int = p2
       if ((`$changed` and 0xb) == 2 && (`$composer` as c).G()) {
         (`$composer` as c).U()

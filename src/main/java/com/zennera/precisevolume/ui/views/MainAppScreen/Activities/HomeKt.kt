@@ -50,7 +50,7 @@ import unnamed.js0
 import unnamed.k10
 import unnamed.kj2
 import unnamed.o71
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.r21
 import unnamed.v35
 import unnamed.vv1
@@ -63,7 +63,7 @@ fun Home(
     mainViewModel: MainViewModel,
     navBarViewModel: NavBarViewModel,
     manageActivityResultLauncher: a31,
-    composer: ou?,
+    composer: Composer?,
     changed: Int
 ) {
     val composerImpl = composer as c
@@ -568,7 +568,7 @@ fun Home(
 fun GridViewTypeChooserDialogItem(
     text: String,
     onClick: fk0,
-    composer: ou?,
+    composer: Composer?,
     changed: Int
 ) {
     val composerImpl = composer as c

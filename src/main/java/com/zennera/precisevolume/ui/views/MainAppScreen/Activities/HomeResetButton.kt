@@ -5,7 +5,7 @@ import androidx.compose.runtime.c as ComposerImpl   // mended: R8's ComposerImpl
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.CompositionTracing
 import unnamed.OneArgFunction
-import unnamed.SlotComposer
+import androidx.compose.runtime.Composer
 import unnamed.ThreeArgFunction
 
 /**
@@ -17,7 +17,7 @@ internal class HomeResetButton(
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
         val it = `$it` as OneArgFunction
-        val composer = `$composer` as SlotComposer
+        val composer = `$composer` as Composer
         val changed = (`$changed` as Number).toInt()
 
         // The callback's flag bits are filled from the composer when the caller left them empty: 4

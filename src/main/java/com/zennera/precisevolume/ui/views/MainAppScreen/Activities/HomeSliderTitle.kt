@@ -6,7 +6,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AppFonts
 import unnamed.CompositionTracing
 import unnamed.ResourceStrings
-import unnamed.SlotComposer
+import androidx.compose.runtime.Composer
 import unnamed.TextUnits
 import unnamed.TwoArgFunction
 
@@ -18,7 +18,7 @@ internal class HomeSliderTitle(
 ) : TwoArgFunction {
 
     override fun invoke(`$composer`: Any?, `$changed`: Any?): Any {
-        val composer = `$composer` as SlotComposer
+        val composer = `$composer` as Composer
 
         // Skipped only when the masked flags equal 2 and the composer is skipping.
         if (((`$changed` as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {

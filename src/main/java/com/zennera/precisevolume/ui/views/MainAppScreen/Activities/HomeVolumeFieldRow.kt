@@ -20,7 +20,7 @@ import unnamed.j.ObservableState   // mended: the state the lowered Home hands o
 import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
-import unnamed.SlotComposer
+import androidx.compose.runtime.Composer
 import unnamed.ThreeArgFunction
 import unnamed.TreeApplier
 
@@ -36,7 +36,7 @@ internal class HomeVolumeFieldRow(
 ) : ThreeArgFunction {
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
-        val composer = `$composer` as SlotComposer
+        val composer = `$composer` as Composer
         val changed = (`$changed` as Number).toInt()
 
         // Skipped only when the masked flags equal 16 and the composer is skipping.

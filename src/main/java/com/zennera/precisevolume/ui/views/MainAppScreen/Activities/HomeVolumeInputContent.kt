@@ -16,7 +16,7 @@ import unnamed.j.ObservableState   // mended: the state the lowered Home hands o
 import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
-import unnamed.SlotComposer
+import androidx.compose.runtime.Composer
 import unnamed.ThreeArgFunction
 import unnamed.TreeApplier
 
@@ -32,7 +32,7 @@ internal class HomeVolumeInputContent(
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
         val it = `$it` as OneArgFunction
-        val composer = `$composer` as SlotComposer
+        val composer = `$composer` as Composer
         val changed = (`$changed` as Number).toInt()
 
         // If the low bits of changed carry no information about the callback, they are filled from

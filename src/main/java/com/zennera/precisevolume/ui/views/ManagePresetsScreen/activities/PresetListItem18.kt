@@ -8,7 +8,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import java.util.UUID
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ComposeTracing
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.lowered.DialogSlot as ThreeArgFunction
@@ -16,7 +16,7 @@ import unnamed.VolumePresetData
 import unnamed.ZeroArgFunction
 
 internal class PresetListItem18(private val volumePresetData: VolumePresetData, private val duplicateText: ObjectRef<MutableBooleanState>, private val sharedFunctionality: SharedFunctionality, private val updateData: ZeroArgFunction, private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
-    override fun invoke(onDismissRequest: OneArgFunction, composer: ComposerHandle, changed: Int) {
+    override fun invoke(onDismissRequest: OneArgFunction, composer: Composer, changed: Int) {
         var dirty = changed
         // If the low bits say nothing about onDismissRequest, compare its instance: 4 marks it
         // changed, 2 unchanged.

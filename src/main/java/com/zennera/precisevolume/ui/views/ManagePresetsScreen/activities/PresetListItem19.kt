@@ -6,14 +6,14 @@ import unnamed.ButtonKt
 import androidx.compose.runtime.ComposerImpl
 import unnamed.ComposeTracing
 import unnamed.ComposerConstants
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.lowered.DialogSlot as ThreeArgFunction
 import unnamed.ZeroArgFunction
 
 internal class PresetListItem19(private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
-    override fun invoke(onDismissRequest: OneArgFunction, composer: ComposerHandle, changed: Int) {
+    override fun invoke(onDismissRequest: OneArgFunction, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 0xe) == 0) {
             dirty = changed or (if ((composer as ComposerImpl).changedInstance(onDismissRequest)) 4 else 2)

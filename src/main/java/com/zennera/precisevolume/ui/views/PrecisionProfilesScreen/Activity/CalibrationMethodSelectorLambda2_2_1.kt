@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.AppShapes
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.PrecisionProfileData
 

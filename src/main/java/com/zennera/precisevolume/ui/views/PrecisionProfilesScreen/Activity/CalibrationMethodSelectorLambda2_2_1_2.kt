@@ -4,7 +4,7 @@ import androidx.compose.material3.DropdownMenuItem
 import com.zennera.precisevolume.UiConstants
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.PrecisionProfileData
 import unnamed.ThreeArgFunction

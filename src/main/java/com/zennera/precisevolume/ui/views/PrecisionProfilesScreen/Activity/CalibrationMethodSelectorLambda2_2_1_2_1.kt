@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.TwoArgFunction
 import unnamed.bodyFontFamily
 import unnamed.headingFontFamily

@@ -4,7 +4,7 @@ import androidx.compose.material3.d
 import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import unnamed.ComposeConstants
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.NoArgFunction
 import unnamed.OneArgFunction
@@ -14,7 +14,7 @@ import unnamed.ThreeArgFunction
 internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<Any?>(3), ThreeArgFunction {
     override fun invoke(callbackArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val callback = callbackArg as OneArgFunction
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // If bits 0xe hold no callback state, the callback is compared here: 4 marks it changed, 2
         // unchanged. Example: changed=16 with an unchanged callback gives 18, so the group may

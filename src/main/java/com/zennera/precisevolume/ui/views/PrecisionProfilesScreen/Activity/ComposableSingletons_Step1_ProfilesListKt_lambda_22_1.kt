@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.ThreeArgFunction
 
@@ -13,7 +13,7 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_22_1 : Lambda<A
      * section run.
      */
     override fun invoke(callbackArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Inputs unchanged and skipping allowed: jump to the end of the group.
         if ((changed and 0x51) == 16 && (composer as c).G()) {

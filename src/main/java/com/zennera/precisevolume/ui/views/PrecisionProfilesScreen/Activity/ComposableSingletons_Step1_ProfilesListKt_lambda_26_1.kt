@@ -5,7 +5,7 @@ import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
 import unnamed.AppFonts
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
 import unnamed.TwoArgFunction
@@ -16,7 +16,7 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_26_1 : Lambda<A
      * Flags 2 pass the 0xb mask test and may skip; flags 3 fail it, and the title is drawn again.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         // Inputs unchanged and skipping allowed: jump to the end of the group.
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as c).G()) {
             (composer as c).U()

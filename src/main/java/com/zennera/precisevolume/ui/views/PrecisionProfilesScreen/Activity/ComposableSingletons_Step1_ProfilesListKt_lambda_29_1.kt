@@ -5,7 +5,7 @@ import androidx.compose.runtime.c
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
 import unnamed.AppFonts
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
 import unnamed.ThreeArgFunction
@@ -17,7 +17,7 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_29_1 : Lambda<A
      * the label.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Inputs unchanged and skipping allowed: jump to the end of the group.
         if ((changed and 0x51) == 16 && (composer as c).G()) {

@@ -7,7 +7,7 @@ import unnamed.gv3
 import unnamed.lk0
 import unnamed.lr
 import unnamed.o71
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 internal class Step6CalibratorLambda7 : Lambda<Any?>(3), lk0 {
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = arg as gk0
-        val composer = composerArg as ou
+        val composer = composerArg as Composer
         // Masked with 0x51 below, which keeps bits 0, 4 and 6; skipping needs exactly bit 4 of
         // those, so 16 or 48 skips and 17 does not.
         val changed = (changedArg as Number).toInt()

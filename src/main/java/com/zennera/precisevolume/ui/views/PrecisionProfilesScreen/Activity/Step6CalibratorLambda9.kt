@@ -4,7 +4,7 @@ import androidx.compose.material3.g1
 import com.zennera.precisevolume.R
 import unnamed.gv3
 import unnamed.kk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.AppFonts
 import kotlin.jvm.internal.Lambda
 import unnamed.gr0
@@ -17,7 +17,7 @@ internal class Step6CalibratorLambda9 : Lambda<Any?>(2), kk0 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         // Mask 0xb keeps bits 0, 1 and 3; skipping needs exactly bit 1 of those, so 2 or 6 skips
         // and 3 or 10 does not.
-        val composer = composerArg as ou
+        val composer = composerArg as Composer
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.c).G()) {
             (composer as androidx.compose.runtime.c).U();

@@ -12,7 +12,7 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeConstants
 import unnamed.ComposeOutlines
 import unnamed.ComposeRuntime
-import unnamed.ComposerBase
+import androidx.compose.runtime.Composer
 import unnamed.EmptyModifier
 import unnamed.Func0
 import unnamed.Func2
@@ -44,7 +44,7 @@ internal class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(
 ) : Lambda<Any?>(3), Func3 {
   override fun invoke(scope: Any?, composer: Any?, changedFlags: Any?): Any? {
     val `$this$Card` = scope as CardContentScope
-    val rememberComposer = composer as ComposerBase
+    val rememberComposer = composer as Composer
     val `$changed` = (changedFlags as Number).toInt()
     Checks.checkNotNullParameter(`$this$Card`, "\$this\$Card")
     // 0x51 includes bit 0, so when the caller sets bit 0 the masked value is odd and never equals

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.ComposerBase
+import androidx.compose.runtime.Composer
 import unnamed.Func0
 import unnamed.Func2
 
@@ -12,7 +12,7 @@ internal class TestTrackPlayerLambda2(
   val soundCheckTrackStarted: Boolean,
 ) : Lambda<Any?>(2), Func2 {
   override fun invoke(composer: Any?, changedFlags: Any?): Any? {
-    val rememberComposer = composer as ComposerBase
+    val rememberComposer = composer as Composer
     // Restart entry. `changed or 1` sets bit 0, so the re-run TestTrackPlayer never takes its skip
     // branch.
     TestTrackPlayer(ChangedFlags.update(changed or 1), rememberComposer, onPlayPausePressed, soundCheckTrackStarted)

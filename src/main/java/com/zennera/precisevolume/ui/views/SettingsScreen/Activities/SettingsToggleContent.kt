@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.ChangedFlags
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 
 /**
  * Re-invokes SettingsToggle with the arguments captured here; the incoming int p2 plays no part in
@@ -17,9 +17,9 @@ internal class SettingsToggleContent(
     private val onClicked: ZeroArgFunction,
     private val changed: Int,
     private val default: Int,
-) : TwoArgFunction<ComposeContext, Int> {
+) : TwoArgFunction<Composer, Int> {
     override fun invoke(
-        p1: ComposeContext,
+        p1: Composer,
         p2: Int,
     ) {
         // The lowest bit of the captured changed flags is set before ChangedFlags.update; default

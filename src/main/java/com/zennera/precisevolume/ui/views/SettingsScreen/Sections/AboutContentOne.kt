@@ -6,7 +6,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
 import unnamed.AppFonts
 import unnamed.CustomColors as ColorPalette
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.ComposeTrace
 import unnamed.ModifierCompanion
 import unnamed.ResourceLookup
@@ -14,9 +14,9 @@ import unnamed.TextUnits
 
 internal class AboutContentOne(
     private val scrollState: w,
-) : TwoArgFunction<ComposeContext, Int> {
+) : TwoArgFunction<Composer, Int> {
     override fun invoke(
-        p1: ComposeContext,
+        p1: Composer,
         p2: Int,
     ) {
         // Skip when the composer reports nothing changed

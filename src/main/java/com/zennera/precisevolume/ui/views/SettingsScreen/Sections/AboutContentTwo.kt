@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import unnamed.AlignmentValues
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.ComposeHelpers
 import unnamed.ComposeRuntime
 import unnamed.ComposeTrace
@@ -14,9 +14,9 @@ import unnamed.RowLayout
 
 internal class AboutContentTwo(
     private val navController: NavigationController,
-) : TwoArgFunction<ComposeContext, Int> {
+) : TwoArgFunction<Composer, Int> {
     override fun invoke(
-        p1: ComposeContext,
+        p1: Composer,
         p2: Int,
     ) {
         // Skip when the composer reports nothing changed

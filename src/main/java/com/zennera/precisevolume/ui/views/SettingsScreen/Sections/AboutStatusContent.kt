@@ -2,14 +2,14 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import com.zennera.precisevolume.ui.general.status.AboutItems
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.ComposeTrace
 
 internal class AboutStatusContent(
     private val viewModel: MainViewModel,
-) : TwoArgFunction<ComposeContext, Int> {
+) : TwoArgFunction<Composer, Int> {
     override fun invoke(
-        p1: ComposeContext,
+        p1: Composer,
         p2: Int,
     ) {
         // Skip when the composer reports nothing changed

@@ -8,7 +8,7 @@ import unnamed.AppsAutomationData
 import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
 import unnamed.ComposeTraceKt
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
 import unnamed.ReadableState as ObservableState
@@ -22,8 +22,8 @@ class AutomationSettingsAppsEqualizerPresetLambda(
     private val equalizerPresets: ObservableState,
     private val currentlyExpandedProfile: ObservableState,
     private val mainViewModel: MainViewModel,
-) : (VisibilityScope, ComposerHandle, Int) -> Unit {
-    override fun invoke(scope: VisibilityScope, composer: ComposerHandle, changed: Int) {
+) : (VisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
         if (ComposeEmitter.prepareTrace(changed, scope, "\$this\$AnimatedVisibility")) {
             ComposeTraceKt.traceStart("com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsApps.<anonymous>.<anonymous>.<anonymous> (AutomationSettingsApps.kt:1031)")
         }

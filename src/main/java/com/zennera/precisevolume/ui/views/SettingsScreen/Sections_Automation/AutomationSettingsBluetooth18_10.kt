@@ -16,7 +16,7 @@ import unnamed.StateFactory
 import unnamed.StringResources
 import unnamed.ThreeArgFunction
 import unnamed.VisibilityScope
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 /**
  * Contents of an AnimatedVisibility block. Shows a chooser for the equalizer preset stored as the
@@ -26,7 +26,7 @@ import unnamed.ou
 internal class AutomationSettingsBluetooth18_10(private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val equalizerSystemSettings: EqualizerSystemSettings) : ThreeArgFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val animatedScope = (scope as VisibilityScope)
-        var composer = composer as ou
+        var composer = composer as Composer
         val changed = (changed as Number)
         val equalizerSystemSettings: EqualizerSystemSettings = equalizerSystemSettings
         val currentlyExpandedProfile: ObservableState = currentlyExpandedProfile

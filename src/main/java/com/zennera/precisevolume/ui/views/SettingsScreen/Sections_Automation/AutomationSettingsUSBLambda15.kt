@@ -2,11 +2,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 
 /**
  * Button content whose click goes to AutomationSettingsUSBLambda15Click. The composer argument
- * must be a UiComposer.
+ * must be a Composer.
  */
 internal class AutomationSettingsUSBLambda15(
     private val viewModel: MainViewModel,
@@ -18,7 +18,7 @@ internal class AutomationSettingsUSBLambda15(
     ): Unit = run {
         androidx.compose.material3.d.u(
             AutomationSettingsUSBLambda15Click(viewModel), null, false, null, null, null, null, null, null,
-            AutomationSettingsUSBComposables.detectionDialogButtonContent, composer as UiComposer, 805306368, 510
+            AutomationSettingsUSBComposables.detectionDialogButtonContent, composer as Composer, 805306368, 510
         )
     }
 }

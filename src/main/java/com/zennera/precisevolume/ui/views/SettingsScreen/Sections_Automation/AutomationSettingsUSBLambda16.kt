@@ -6,15 +6,15 @@ import unnamed.AppFonts
 import unnamed.j.MutableValueState as MutableObservableState
 import unnamed.ResourceStrings
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 
 internal class AutomationSettingsUSBLambda16(
     private val currentDeviceName: MutableObservableState,
 ) : ThreeArgFunction {
     override fun invoke(it: Any?, composer: Any?, changed: Any?): Unit = run {
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 // Text order: first half, a space, the device name, a blank line, then the second
-                // half. The composer must be a UiComposer or the cast throws.
+                // half. The composer must be a Composer or the cast throws.
                 g1.b(
                     "${ResourceStrings.stringResource(R.string.settings_usb_automation_successful_detection_content_half1, uiComposer)} ${currentDeviceName.value}\n\n${ResourceStrings.stringResource(R.string.settings_usb_automation_successful_detection_content_half2, uiComposer)}",
                     null, 0L, 0L, null, null, AppFonts.textFontFamily, 0L, null, null, 0L, 0, false, 0, 0,

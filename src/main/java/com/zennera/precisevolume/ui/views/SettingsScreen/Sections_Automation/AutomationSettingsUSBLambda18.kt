@@ -4,7 +4,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.MutableObservableState
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 
 internal class AutomationSettingsUSBLambda18(
     private val currentDeviceName: MutableObservableState<Any?>,
@@ -19,7 +19,7 @@ internal class AutomationSettingsUSBLambda18(
         androidx.compose.material3.d.u(
             AutomationSettingsUSBLambda18Click(`it` as OneArgFunction, viewModel, currentDeviceName, currentDeviceSerial),
             null, false, null, null, null, null, null, null,
-            AutomationSettingsUSBComposables.permissionDialogButtonContent, composer as UiComposer, 805306368, 510
+            AutomationSettingsUSBComposables.permissionDialogButtonContent, composer as Composer, 805306368, 510
         )
     }
 }

@@ -6,13 +6,13 @@ import unnamed.AppFonts
 import unnamed.j.MutableValueState as MutableObservableState
 import unnamed.ResourceStrings
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 
 internal class AutomationSettingsUSBLambda19(
     private val currentDeviceName: MutableObservableState,
 ) : ThreeArgFunction {
     override fun invoke(it: Any?, composer: Any?, changed: Any?): Unit = run {
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         // Text order: first half, a space, the device name, a blank line, then the second half. A
         // null name is interpolated as "null".
         g1.b(

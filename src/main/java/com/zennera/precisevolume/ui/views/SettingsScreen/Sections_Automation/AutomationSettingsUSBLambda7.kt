@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import androidx.compose.material3.d
 import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
@@ -20,7 +20,7 @@ internal class AutomationSettingsUSBLambda7(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val it = p1 as OneArgFunction
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skip recomposition when the argument is unchanged and the composer is skipping.
         if (((if ((changed and 0xe) == 0) changed or (if ((composer as c).i(it)) 4 else 2) else changed) and 0x5b)

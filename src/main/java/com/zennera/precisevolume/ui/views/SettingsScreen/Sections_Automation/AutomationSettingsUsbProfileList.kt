@@ -15,7 +15,7 @@ import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
 import unnamed.ComposeTraceKt
 import unnamed.ComposerBlock
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineDispatchers
 import unnamed.Easings
@@ -46,8 +46,8 @@ internal fun syncElementIdentity(profile: UsbProfile, ref: Ref.ObjectRef<Automat
  * Builds a box holding a lazy list: one header built from usbAutomationEnabled, then one
  * expandable row per entry in profiles, each read as a UsbProfile.
  */
-class AutomationSettingsUsbContent(private val profiles: ObservableState, private val usbAutomationEnabled: ObservableState, private val isCurrentlyDeleting: MutableObservableState, private val currentlyExpandedProfile: ObservableState, private val currentlyExpandedUUID: ObservableState, private val lastClickedUUID: ObservableState, private val isCurrentlyShrinking: Boolean, private val isCurrentlyExpanding: Boolean, private val change: MutableObservableState, private val expandableListInternalData: ExpandableItemState, private val usbAutomationViewModel: UsbAutomationViewModel, private val titleLineCount: ObservableState) : TwoArgFunction<ComposerHandle, Int, Unit> {
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+class AutomationSettingsUsbContent(private val profiles: ObservableState, private val usbAutomationEnabled: ObservableState, private val isCurrentlyDeleting: MutableObservableState, private val currentlyExpandedProfile: ObservableState, private val currentlyExpandedUUID: ObservableState, private val lastClickedUUID: ObservableState, private val isCurrentlyShrinking: Boolean, private val isCurrentlyExpanding: Boolean, private val change: MutableObservableState, private val expandableListInternalData: ExpandableItemState, private val usbAutomationViewModel: UsbAutomationViewModel, private val titleLineCount: ObservableState) : TwoArgFunction<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // With changed bits equal to 2 and G() true, nothing below runs for this pass and the
         // method returns early.
         if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.c).G()) {
@@ -94,7 +94,7 @@ class AutomationSettingsUsbContent(private val profiles: ObservableState, privat
             // The item count is taken from profiles when the list content runs. itemIndex stays
             // below this count, so the list must not shrink before the rows read it.
             val profileCount = (profiles.value as List<*>).size
-            androidx.compose.foundation.lazy.d.a(lazyScope, profileCount, androidx.compose.runtime.internal.a(-1100148666, { items: androidx.compose.foundation.lazy.b, itemIndex: Int, itemComposer: ComposerHandle, changedBits: Int ->
+            androidx.compose.foundation.lazy.d.a(lazyScope, profileCount, androidx.compose.runtime.internal.a(-1100148666, { items: androidx.compose.foundation.lazy.b, itemIndex: Int, itemComposer: Composer, changedBits: Int ->
                 var dirty = changedBits
                 if ((changedBits and 0x70) == 0) {
                     // When the caller passed no bit for itemIndex, the check on itemIndex picks 32

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.LazyDslKt
 import androidx.compose.runtime.c as ComposerImpl
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.MutableBooleanState
 import unnamed.ThreeArgFunction
@@ -18,7 +18,7 @@ internal class DateTimeLambda18(
 ) : ThreeArgFunction {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
     val changedFlags: Int = (changed as Number).toInt()
-    val composerHandle: ComposerHandle = composer as ComposerHandle
+    val composerHandle: Composer = composer as Composer
     // The body is skipped only when the flags report unchanged input and the composer is skipping.
     // Otherwise the whole list is composed again.
     if ((changedFlags and 0x51) == 16 && (composerHandle as ComposerImpl).skipping) {

@@ -9,7 +9,7 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.CustomColorsPalette
 import unnamed.AppFonts
 import unnamed.CustomColors as ColorPalette
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.ModifierCompanion
 import unnamed.StringResources
@@ -23,7 +23,7 @@ internal class DateTimeLambda2(
   private val scrollState: ScrollState,
 ) : TwoArgFunction {
   override fun invoke(composer: Any?, changed: Any?): Any {
-    val composerHandle: ComposerHandle = composer as ComposerHandle
+    val composerHandle: Composer = composer as Composer
     // The title is skipped only when the flags report no change and the composer is skipping.
     // Otherwise it is drawn again.
     if (((changed as Number).toInt() and 0xb) == 2 && (composerHandle as ComposerImpl).skipping) {

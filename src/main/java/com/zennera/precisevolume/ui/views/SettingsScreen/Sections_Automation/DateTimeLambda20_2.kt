@@ -5,7 +5,7 @@ import unnamed.TextKt
 import androidx.compose.runtime.c as ComposerImpl
 import com.zennera.precisevolume.R
 import unnamed.AppFonts
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.ThreeArgFunction
 
@@ -17,7 +17,7 @@ internal class DateTimeLambda20_2(
 ) : ThreeArgFunction {
   override fun invoke(`$this$TextButton`: Any?, composer: Any?, changed: Any?): Any {
     val changedFlags: Int = (changed as Number).toInt()
-    val composerHandle: ComposerHandle = composer as ComposerHandle
+    val composerHandle: Composer = composer as Composer
     // Skipped only when the flags report no change and the composer is skipping.
     if ((changedFlags and 0x51) == 16 && (composerHandle as ComposerImpl).skipping) {
       (composerHandle as ComposerImpl).skipToGroupEnd()

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import unnamed.ButtonKt
 import androidx.compose.runtime.c as ComposerImpl
 import unnamed.ComposableLambdaFactory
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.DateTimeAutomationViewModel
 import unnamed.ModifierCompanion
@@ -20,7 +20,7 @@ internal class DateTimeLambda21(
 ) : ThreeArgFunction {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
     val action: OneArgFunction = it as OneArgFunction
-    val composerHandle: ComposerHandle = composer as ComposerHandle
+    val composerHandle: Composer = composer as Composer
     val changedFlags: Int = (changed as Number).toInt()
     // If the caller gave no change state for the action, it is compared by instance: 4 marks it
     // changed, 2 unchanged.

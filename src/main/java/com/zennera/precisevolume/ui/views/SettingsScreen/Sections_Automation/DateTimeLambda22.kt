@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import unnamed.TextFieldKt
 import androidx.compose.runtime.c as ComposerImpl
 import unnamed.ComposerCompanion
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
@@ -17,7 +17,7 @@ internal class DateTimeLambda22(
 ) : ThreeArgFunction {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
     val changedFlags: Int = (changed as Number).toInt()
-    val composerHandle: ComposerHandle = composer as ComposerHandle
+    val composerHandle: Composer = composer as Composer
     if ((changedFlags and 0x51) == 16 && (composerHandle as ComposerImpl).skipping) {
       (composerHandle as ComposerImpl).skipToGroupEnd()
     } else {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ActivityLauncher as a31
 import androidx.navigation.NavHostController as fb1
 import kotlin.jvm.functions.Function4 as mk0
-import androidx.compose.runtime.Composer as ou
+import androidx.compose.runtime.Composer
 
 internal class BehaviorSettingsContent9(
     private val navController: fb1,
@@ -27,7 +27,7 @@ internal class BehaviorSettingsContent9(
             navController,
             mainViewModel,
             activityResultLauncher,
-            composer as ou,
+            composer as Composer,
             584
         )
         return Unit

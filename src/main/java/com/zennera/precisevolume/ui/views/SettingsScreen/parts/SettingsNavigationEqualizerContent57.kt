@@ -7,7 +7,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.fb1
 import unnamed.mk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 /**
  * Of the four arguments only composer is used; scope, entry and changed are ignored.
@@ -23,7 +23,7 @@ internal class SettingsNavigationEqualizerContent57(
         composer: Any?,
         changed: Any?
     ): Any {
-        val composer = composer as ou
+        val composer = composer as Composer
         // A new back callback is created on every call. The two false flags and the constants 520
         // and 18 are fixed and never depend on changed.
         EqualizerSettingsRoot(

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.ZeroArgFunction
 
 internal class EditCreatePresetClickableUpdateScope(
@@ -19,7 +19,7 @@ internal class EditCreatePresetClickableUpdateScope(
      * bit, so 6 becomes 7.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val `$composer` = o1 as UiComposer
+        val `$composer` = o1 as Composer
         (o2 as Number).toInt()
         // All three Strings share a type, so a swapped order here would still compile.
         EditCreatePresetClickable(

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.VolumePresetData
 
 internal class EditCreatePresetThisAppSettingsUpdateScope(
@@ -17,7 +17,7 @@ internal class EditCreatePresetThisAppSettingsUpdateScope(
      * forces the low bit, so 4 becomes 5.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val `$composer` = o1 as UiComposer
+        val `$composer` = o1 as Composer
         (o2 as Number).toInt()
         EditCreatePresetThisAppSettings(
             presetData,

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 
 internal class EditCreatePresetToggleUpdateScope(
     private val visible: Boolean,
@@ -19,7 +19,7 @@ internal class EditCreatePresetToggleUpdateScope(
      * so 2 becomes 3.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val `$composer` = o1 as UiComposer
+        val `$composer` = o1 as Composer
         (o2 as Number).toInt()
         EditCreatePresetToggle(
             visible, settingName,

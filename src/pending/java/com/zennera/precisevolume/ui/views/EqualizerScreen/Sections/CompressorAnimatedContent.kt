@@ -25,7 +25,7 @@ import unnamed.ObservableState
 import unnamed.ResourceText
 import unnamed.RowColumnMeasure
 import unnamed.ThreeArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.ValueChecks
 import unnamed.VisibilityScope
 import unnamed.ZeroArgFunction
@@ -85,7 +85,7 @@ internal class CompressorAnimatedContent(
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val animatedScope = scopeArg as VisibilityScope
-        val uiComposer = composerArg as UiComposer
+        val uiComposer = composerArg as Composer
         // The trace start only runs when this check returns true; the end call near the bottom is
         // guarded separately.
         if (ComposeEmitter.checkNotNull(changedArg as Number, animatedScope, "\$this\$AnimatedVisibility")) {

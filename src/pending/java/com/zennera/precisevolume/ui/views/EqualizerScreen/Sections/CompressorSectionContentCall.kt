@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import androidx.compose.runtime.Composer
 import unnamed.ZeroArgFunction
 
 /**
@@ -26,7 +26,7 @@ internal class CompressorSectionContentCall(
     private val default: Int
 ) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         (changedArg as Number).toInt()
         CompressorSectionContent(
             mainViewModel,

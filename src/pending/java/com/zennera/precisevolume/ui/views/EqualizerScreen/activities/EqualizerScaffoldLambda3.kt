@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
@@ -19,7 +19,7 @@ internal class EqualizerScaffoldLambda3(
     private val changed: Int
 ) : Lambda<Any>(2), TwoArgFunction {
     /**
-     * Only p1 is used, as the composer; p2 is ignored, and a p1 that is not a ComposerInterface
+     * Only p1 is used, as the composer; p2 is ignored, and a p1 that is not a Composer
      * throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -32,7 +32,7 @@ internal class EqualizerScaffoldLambda3(
             onResetPressed,
             onEqualizerToggled,
             content,
-            p1 as ComposerInterface,
+            p1 as Composer,
             ChangedFlags.update(changed or 1)
         )
         return Unit

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.TwoArgFunction
 
 // Re-invokes LoudnessGainLabel on recomposition.
@@ -13,7 +13,7 @@ internal class LoudnessGainLabelLambda1(
         // Only the flags are captured; changed or 1 turns 0 into 1 and leaves odd values as they
         // are.
         LoudnessGainLabel(
-            p1 as ComposerInterface,
+            p1 as Composer,
             ChangedFlags.update(changed or 1)
         )
         return Unit

@@ -5,7 +5,7 @@ import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import unnamed.ComposeConstants
 import unnamed.ComposeTrace
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.ZeroArgFunction
@@ -18,7 +18,7 @@ internal class ReverbSectionTypePickerDialogLambda2(
         // p1 is the popup callback supplied to this slot, and p3 carries the change flags as a
         // number.
         val onPopupChange = p1 as OneArgFunction
-        val composer = p2 as ComposerInterface
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips when the popup callback is unchanged and the composer allows skipping.
         val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c).i(onPopupChange)) 4 else 2) else changed

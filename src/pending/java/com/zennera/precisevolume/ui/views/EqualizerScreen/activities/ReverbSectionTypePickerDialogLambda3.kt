@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.q
 import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import unnamed.ComposeTrace
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.UiModifierCompanion
@@ -20,7 +20,7 @@ internal class ReverbSectionTypePickerDialogLambda3(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is the popup callback. It is passed down so that row clicks can close the popup.
         val onPopupChange = p1 as OneArgFunction
-        val composer = p2 as ComposerInterface
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips when the popup callback is unchanged and the composer allows skipping.
         val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as c).i(onPopupChange)) 4 else 2) else changed

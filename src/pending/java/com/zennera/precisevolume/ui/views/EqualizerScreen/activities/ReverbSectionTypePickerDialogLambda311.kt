@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.AppFonts
 import unnamed.ComposeConstants
 import unnamed.ComposeTrace
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.CompositionHelpers
 import unnamed.FourArgLambda
@@ -36,7 +36,7 @@ internal class ReverbSectionTypePickerDialogLambda311(
     ): Any {
         // p1 is unused. p2 is the item index, which picks both the label and the selected state.
         val index = (p2 as Number).toInt()
-        val composer = p3 as ComposerInterface
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // Skips when the index is unchanged and the composer allows skipping.
         val dirty = if ((changed and 0x70) == 0) changed or (if ((composer as c).e(index)) 32 else 16) else changed

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import unnamed.ZeroArgFunction
@@ -23,7 +23,7 @@ internal class ReverbSectionTypePickerDialogLambda4(
             reverbRoomSize,
             onDismissRequest,
             onReverbRoomSizeChosen,
-            p1 as ComposerInterface,
+            p1 as Composer,
             ChangedFlags.update(changed or 1)
         )
         return Unit

@@ -5,7 +5,7 @@ import unnamed.fk0
 import unnamed.gk0
 import unnamed.gv3
 import unnamed.lk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.x91
 
 internal class RenameConfirmButtonContent(
@@ -54,7 +54,7 @@ internal class RenameConfirmButtonContent(
                 null,
                 null,
                 EqualizerRenameDialogLambdas.confirmButtonContent,
-                composer as ou,
+                composer as Composer,
                 805306368,
                 510,
             )

@@ -4,7 +4,7 @@ import unnamed.fk0
 import unnamed.gk0
 import unnamed.k31
 import unnamed.kk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 
 /**
  * This keeps the arguments of one showRenameDialog call so that j can repeat it with the same
@@ -23,7 +23,7 @@ internal class RenameDialogRecomposeScope(
     ): Any? {
         EqualizerDialogs.showRenameDialog(
             k31.D(changed or 1),
-            composer as ou,
+            composer as Composer,
             name,
             onDismissRequest,
             onConfirm,

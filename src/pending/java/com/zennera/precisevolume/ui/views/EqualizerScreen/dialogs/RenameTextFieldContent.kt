@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.gv3
 import unnamed.ku0
 import unnamed.lk0
-import unnamed.ou
+import androidx.compose.runtime.Composer
 import unnamed.x91
 
 internal class RenameTextFieldContent(
@@ -55,7 +55,7 @@ internal class RenameTextFieldContent(
                 null,
                 null,
                 null,
-                composer as ou,
+                composer as Composer,
                 0,
                 12779520,
                 0,

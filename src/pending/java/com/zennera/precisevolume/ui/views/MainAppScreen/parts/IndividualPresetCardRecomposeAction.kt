@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ActivityLauncher
 import unnamed.AnimationScope2
 import unnamed.ChangedFlags
-import unnamed.ComposerApi
+import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
@@ -26,7 +26,7 @@ internal class IndividualPresetCardRecomposeAction(
   ): Any? {
     // Re-enters IndividualPresetCard with the captured arguments; bit 0x1 is set in the changed
     // flags before they pass through updateChangedFlags.
-    IndividualPresetCard(mainViewModel, current, scope, manageActivityResultLauncher, onPresetActivated, isGrown, p1 as ComposerApi?,
+    IndividualPresetCard(mainViewModel, current, scope, manageActivityResultLauncher, onPresetActivated, isGrown, p1 as Composer?,
       ChangedFlags.updateChangedFlags(changedFlags or 0x00000001), defaultsFlags)
     return Unit
   }

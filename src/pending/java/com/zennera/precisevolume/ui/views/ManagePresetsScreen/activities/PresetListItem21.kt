@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.ActivityLauncher
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.RecomposeFlags
 import unnamed.ReorderableListState
 import unnamed.TwoArgFunction
@@ -14,7 +14,7 @@ import unnamed.ZeroArgFunction
  * identical values.
  */
 internal class PresetListItem21(private val sharedFunctionality: SharedFunctionality, private val presetListSize: Int, private val volumePresetData: VolumePresetData, private val index: Int, private val indexMax: Int, private val activityResultLauncher: ActivityLauncher, private val reorderableLazyListState: ReorderableListState, private val isDragging: Boolean, private val outlinedIcon: Boolean, private val onItemDeleted: TwoArgFunction, private val onShowPROError: ZeroArgFunction, private val updateData: ZeroArgFunction, private val onClick: ZeroArgFunction, private val changedFlags: Int, private val changedFlags1: Int, private val defaultFlags: Int) : TwoArgFunction {
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is not used; the captured flags are, with the lowest bit of
         // the first word set.
         PresetListItem(sharedFunctionality, presetListSize, volumePresetData, index, indexMax, activityResultLauncher, reorderableLazyListState, isDragging, outlinedIcon, onItemDeleted, onShowPROError, updateData, onClick, composer, RecomposeFlags.updateChangedFlags(changedFlags or 1), RecomposeFlags.updateChangedFlags(changedFlags1), defaultFlags)

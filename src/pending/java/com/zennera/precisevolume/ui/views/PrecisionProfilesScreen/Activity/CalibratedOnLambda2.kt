@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
-import unnamed.ComposerInterface
+import androidx.compose.runtime.Composer
 import unnamed.PrecisionProfileData
 import unnamed.TwoArgFunction
 import unnamed.ZeroArgFunction
@@ -9,8 +9,8 @@ import unnamed.ZeroArgFunction
  * Holds the profile, multiplier level and last-calibrated timestamp so CalibratedOn can be
  * rendered later as composable content.
  */
-internal class CalibratedOnLambda2(private val onClick: ZeroArgFunction, private val currentlyEditingProfile: PrecisionProfileData, private val currentModeMultiplierLevel: Float, private val currentModeLastCalibrated: Long): TwoArgFunction<ComposerInterface, Int, Unit> {
-    override fun invoke(p1: ComposerInterface, p2: Int) {
+internal class CalibratedOnLambda2(private val onClick: ZeroArgFunction, private val currentlyEditingProfile: PrecisionProfileData, private val currentModeMultiplierLevel: Float, private val currentModeLastCalibrated: Long): TwoArgFunction<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         CalibratedOn(onClick, currentlyEditingProfile, currentModeMultiplierLevel, currentModeLastCalibrated)
     }
 }

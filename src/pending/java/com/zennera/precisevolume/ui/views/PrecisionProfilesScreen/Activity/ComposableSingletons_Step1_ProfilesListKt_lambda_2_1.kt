@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import androidx.compose.material3.f0
 import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.NavigationIcons
 import unnamed.TwoArgFunction
@@ -15,7 +15,7 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_2_1 : Lambda<An
      * and 0xb = 2, so the group may skip; flags 3 give 3, so the icon is drawn.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as ComposeContext
+        val composer = composerArg as Composer
         // Inputs unchanged and skipping allowed: jump to the end of the group.
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as c).G()) {
             (composer as c).U()

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.parts
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.ComposerBase
+import androidx.compose.runtime.Composer
 import unnamed.Func0
 import unnamed.Func2
 import unnamed.PrecisionProfileData
@@ -16,7 +16,7 @@ internal class CalibrationModeStatusContent(
   val changed: Int,
 ) : Lambda<Any?>(2), Func2 {
   override fun invoke(composer: Any?, changedFlags: Any?): Any? {
-    val rememberComposer = composer as ComposerBase
+    val rememberComposer = composer as Composer
     // Restarts CalibrationModeStatus with the captured arguments. The incoming changedFlags is
     // ignored, and `changed or 1` sets bit 0 for the call.
     CalibrationModeStatus(viewModel, onClick, calibrationModes, precisionProfileData, rememberComposer, ChangedFlags.update(changed or 1))

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
 import unnamed.ChangedFlags
-import unnamed.ComposeContext
+import androidx.compose.runtime.Composer
 import unnamed.NavigationController
 import unnamed.TwoArgFunction
 
@@ -12,9 +12,9 @@ internal class AboutSettingsRootContent(
     private val viewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val changed: Int,
-) : TwoArgFunction<ComposeContext, Int> {
+) : TwoArgFunction<Composer, Int> {
     override fun invoke(
-        p1: ComposeContext,
+        p1: Composer,
         p2: Int,
     ) {
         // Re-invokes AboutSettingsRoot with the captured arguments, setting the lowest bit of the

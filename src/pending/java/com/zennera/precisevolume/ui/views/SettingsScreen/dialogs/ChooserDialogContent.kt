@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import unnamed.ActionCallback
 import unnamed.ComposeTracer
-import unnamed.ComposerContract
+import androidx.compose.runtime.Composer
 import unnamed.ComposerEmpty
 import unnamed.TriCallback
 import unnamed.ValueCallback
@@ -15,7 +15,7 @@ internal class ChooserDialogContent(private val onDismissRequest: ActionCallback
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val it = p0 as ValueCallback
-        val composer = p1 as ComposerContract
+        val composer = p1 as Composer
         var changed = (p2 as Number).toInt()
         // When bits 0xe carry no state for it, they become 4 or 2 from composer.i(it). A value of
         // 4 forces the click action below to be rebuilt.

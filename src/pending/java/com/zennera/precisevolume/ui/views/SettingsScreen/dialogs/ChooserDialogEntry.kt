@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 import unnamed.ActionCallback
 import unnamed.BiCallback
 import unnamed.ChangedFlags
-import unnamed.ComposerContract
+import androidx.compose.runtime.Composer
 import unnamed.ValueCallback
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ValueCallback
 internal class ChooserDialogEntry(private val visible: Boolean, private val onDismissRequest: ActionCallback, private val list: List<String>, private val onItemSelected: ValueCallback, private val changed: Int) : BiCallback {
 
     override fun invoke(p0: Any?, p1: Any?): Any {
-        val composer = p0 as ComposerContract
+        val composer = p0 as Composer
         ListItemChooserDialog(visible, onDismissRequest, list, onItemSelected, composer, ChangedFlags.update(changed or 1))
         return Unit
     }

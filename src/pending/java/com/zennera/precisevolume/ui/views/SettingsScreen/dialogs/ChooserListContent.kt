@@ -7,7 +7,7 @@ import unnamed.ClipModifiers
 import unnamed.ColorLocals
 import unnamed.ColorPalette
 import unnamed.ComposeTracer
-import unnamed.ComposerContract
+import androidx.compose.runtime.Composer
 import unnamed.ComposerEmpty
 import unnamed.CompositeKeys
 import unnamed.Fonts
@@ -32,7 +32,7 @@ internal class ChooserListContent(private val onDismissRequest: ActionCallback,
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val it = p0 as ValueCallback
-        val composer = p1 as ComposerContract
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // dirty differs from changed only when bits 0xe were zero. In that case 4 or 2 is added,
         // depending on composer.i(it).
@@ -89,7 +89,7 @@ private class ChooserListItem(private val onDismissRequest: ActionCallback,
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         val itemScope = p0 as androidx.compose.foundation.lazy.b
         val index = (p1 as Number).toInt()
-        val composer = p2 as ComposerContract
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // Bits 0x70 describe index and become 32 or 16 from composer.e(index). A value of 32
         // forces ItemClickAction to be rebuilt.

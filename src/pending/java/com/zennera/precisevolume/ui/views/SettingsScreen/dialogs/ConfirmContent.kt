@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 import androidx.compose.material3.d
 import kotlin.jvm.internal.Ref
 import unnamed.ActionCallback
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 import unnamed.ObservableState
 import unnamed.ThreeArgFunction
@@ -18,7 +18,7 @@ internal class ConfirmContent(
     private val inputText: Ref.ObjectRef<ObservableState>,
 ) : ThreeArgFunction {
     /**
-     * it must be a DialogScope and composer a ComposerHandle, or the casts throw
+     * it must be a DialogScope and composer a Composer, or the casts throw
      * ClassCastException.
      */
     override fun invoke(
@@ -36,7 +36,7 @@ internal class ConfirmContent(
             ),
             null, false, null, null, null, null, null, null,
             FrequencyInputDialogSingletons.confirmContent,
-            composer as ComposerHandle,
+            composer as Composer,
             805306368,
             510
         )

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import unnamed.ActionCallback
 import unnamed.ChangedFlags
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 import unnamed.TwoArgFunction
 
@@ -21,7 +21,7 @@ internal class FrequencyInputDialogContent(
     override fun invoke(composer: Any?, flags: Any?) {
         FrequencyInputDialog(
             ChangedFlags.update(changed or 1),
-            composer as ComposerHandle,
+            composer as Composer,
             onDismissRequest,
             onConfirm,
             initialText,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.jvm.internal.Lambda
 import np.NPFog
-import unnamed.Cf
+import androidx.compose.runtime.Composer
 import unnamed.If
 import unnamed.eu
 import unnamed.u00
@@ -19,7 +19,7 @@ internal object FrequencyInputDialogLambda1 : Lambda<Any?>(3), eu {
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val composer = composerArg as Cf
+        val composer = composerArg as Composer
         // Masked with 0x51, only bit 4 may be set for a skip, so changed 16 skips while 17 or 0
         // recompose.
         val changed = (changedArg as Number).toInt()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.jvm.internal.Lambda
 import np.NPFog
-import unnamed.Cf
+import androidx.compose.runtime.Composer
 import unnamed.If
 import unnamed.eu
 import unnamed.u00
@@ -19,7 +19,7 @@ internal object FrequencyInputDialogLambda2 : Lambda<Any?>(3), eu {
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val composer = composerArg as Cf
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Skip when nothing changed and the composer allows skipping
         if (changed and 0x51 == 16 && (composer as androidx.compose.runtime.c).B()) {

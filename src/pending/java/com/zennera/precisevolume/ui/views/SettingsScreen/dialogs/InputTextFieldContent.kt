@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 import androidx.compose.foundation.layout.q
 import kotlin.jvm.internal.Ref
 import unnamed.ComposeModifier
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.InputFields
 import unnamed.KeyboardSettings
 import unnamed.ModifierCompanion
@@ -33,7 +33,7 @@ internal class InputTextFieldContent(
             false, null, null, null, null, null, null,
             keyboardSettings,
             null, true, 0, 0, null, null,
-            composer as ComposerHandle,
+            composer as Composer,
             384,
             12779520,
             8224760

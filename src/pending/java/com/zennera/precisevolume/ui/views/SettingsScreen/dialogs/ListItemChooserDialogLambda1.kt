@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Cf
+import androidx.compose.runtime.Composer
 import unnamed.If
 import unnamed.eu
 
@@ -14,7 +14,7 @@ internal object ListItemChooserDialogLambda1 : Lambda<Any?>(3), eu {
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val composer = composerArg as Cf
+        val composer = composerArg as Composer
         // Throws ClassCastException unless changedArg is a Number.
         val changed = (changedArg as Number).toInt()
         // Skip when nothing changed and the composer allows skipping

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Lambda
-import unnamed.Cf
+import androidx.compose.runtime.Composer
 import unnamed.If
 import unnamed.du
 import unnamed.lE
@@ -17,7 +17,7 @@ internal object ListItemChooserDialogLambda3 : Lambda<Any?>(2), du {
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val composer = composerArg as Cf
+        val composer = composerArg as Composer
         // Skip when nothing changed and the composer allows skipping
         if ((changedArg as Number).toInt() and 0xb == 2 && (composer as androidx.compose.runtime.c).B()) {
             (composer as androidx.compose.runtime.c).R()

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import androidx.compose.material3.d
 import unnamed.ActionCallback
-import unnamed.ComposerHandle
+import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 import unnamed.ThreeArgFunction
 
@@ -26,7 +26,7 @@ internal class PickerContent(private val onDismissRequest: ActionCallback) : Thr
             onDismiss,
             null, false, null, null, null,
             FrequencyInputDialogSingletons.dismissContent,
-            composer as ComposerHandle,
+            composer as Composer,
             805306368,
             510
         )
