@@ -14,8 +14,6 @@ typealias BillingOutcome = com.android.billingclient.api.BillingResult
 typealias QuadCallback = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias UnaryFunction = Function1<Any?, Any?>
 typealias TwoArgCallback = Function2<Any?, Any?, Any?>
-typealias LazyValue<T> = Lazy<T>
-typealias SliderRange = ClosedFloatingPointRange<Float>
 typealias ViewPager = androidx.viewpager.widget.ViewPager
 
 object MathUtils {
@@ -70,13 +68,6 @@ object ShortcutUtils {
 }
 
 typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
-typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
-typealias PressSource = androidx.compose.foundation.interaction.MutableInteractionSource
-typealias PressStartInteraction = androidx.compose.foundation.interaction.PressInteraction.Press
-typealias PressReleaseInteraction = androidx.compose.foundation.interaction.PressInteraction.Release
-typealias PressCancelInteraction = androidx.compose.foundation.interaction.PressInteraction.Cancel
-typealias MutableLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
-typealias TransitionStateHolder = androidx.compose.animation.core.MutableTransitionState<Boolean>
 
 /** Offset.x / Offset.y of a packed offset. */
 object PackedOffset {

@@ -9,7 +9,7 @@ import unnamed.ComposeTracing
 import androidx.compose.runtime.Composer
 import unnamed.CoroutineBuilders
 import unnamed.DefaultRowScope
-import unnamed.DialogTransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.LaunchScope
 import unnamed.ModifierCompanion
 import unnamed.NodeApplier
@@ -24,8 +24,8 @@ import unnamed.RowWeights
 class ActivatePresetDialogContent(
     private val scope: LaunchScope,
     private val dialog: ActivatePresetDialogKotlin,
-    private val volumeDialogTransitionState: DialogTransitionState,
-    private val equalizerDialogTransitionState: DialogTransitionState,
+    private val volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    private val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
     private val activatePresetDialogType: ActivatePresetDialogType,
     private val animationDuration: Int
 ) : Function2<Composer, Int, Unit> {

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
-import unnamed.DialogTransitionState
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Click handler for the dismiss button. It calls handleDismiss directly during the click, unlike
@@ -9,8 +9,8 @@ import unnamed.DialogTransitionState
  */
 class ActivatePresetDialogDismissAction(
     private val dialog: ActivatePresetDialogKotlin,
-    private val volumeDialogTransitionState: DialogTransitionState,
-    private val equalizerDialogTransitionState: DialogTransitionState,
+    private val volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    private val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
     private val activatePresetDialogType: ActivatePresetDialogType,
     private val animationDuration: Int
 ) : Function0<Unit> {

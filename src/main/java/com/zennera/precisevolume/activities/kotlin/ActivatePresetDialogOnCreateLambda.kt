@@ -22,10 +22,10 @@ import unnamed.DispatcherHolder
 import unnamed.Easings
 import unnamed.EffectHelpers
 import unnamed.FiniteSpec
-import unnamed.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.JobFactory
 import unnamed.LayoutHelpers
-import unnamed.DialogTransitionState as MutableValue
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.NodeApplier
 import unnamed.OverlayManagerFactory
 import unnamed.ScreenDensity
@@ -85,22 +85,22 @@ class ActivatePresetDialogOnCreateLambda(
             composer.a0(-492369756)
             var rememberedFirst = composer.P()
             if (rememberedFirst === empty) {
-                rememberedFirst = MutableValue(false)
+                rememberedFirst = MutableTransitionState<Boolean>(false)
                 composer.m0(rememberedFirst)
             }
             composer.t(false)
             // This flag drives the first sheet. handleDismiss reads and clears it.
-            val dismissInProgress = rememberedFirst as MutableValue
+            val dismissInProgress = rememberedFirst as MutableTransitionState<Boolean>
             composer.a0(-492369756)
             var rememberedSecond = composer.P()
             if (rememberedSecond === empty) {
-                rememberedSecond = MutableValue(false)
+                rememberedSecond = MutableTransitionState<Boolean>(false)
                 composer.m0(rememberedSecond)
             }
             composer.t(false)
             // This flag drives the second sheet. handleDismiss can set it back to true to hand
             // over from the first sheet.
-            val showEqualizerState = rememberedSecond as MutableValue
+            val showEqualizerState = rememberedSecond as MutableTransitionState<Boolean>
             // This transition is built from dismissInProgress, not from showEqualizerState.
             val showEqualizerTransition = androidx.compose.animation.core.d.q(
                 dismissInProgress, null, composer, 0, 2
@@ -228,7 +228,7 @@ class ActivatePresetDialogOnCreateLambda(
             // Both shadow animations share this float converter.
             val floatConverter = androidx.compose.animation.core.g.a
             composer.a0(-142660079)
-            val firstCurrent = showEqualizerTransition.b() as MutableValue
+            val firstCurrent = showEqualizerTransition.b() as MutableTransitionState<Boolean>
             composer.a0(-96017014)
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(
@@ -242,7 +242,7 @@ class ActivatePresetDialogOnCreateLambda(
                 ComposeTracing.traceEventEnd()
             }
             composer.t(false)
-            val firstTarget = showEqualizerTransition.c.value as MutableValue
+            val firstTarget = showEqualizerTransition.c.value as MutableTransitionState<Boolean>
             composer.a0(-96017014)
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(
@@ -275,7 +275,7 @@ class ActivatePresetDialogOnCreateLambda(
             // Shadow alpha animated along the second sheet's transition
             composer.a0(-1338768149)
             composer.a0(-142660079)
-            val secondCurrent = dismissTransition.b() as MutableValue
+            val secondCurrent = dismissTransition.b() as MutableTransitionState<Boolean>
             composer.a0(157452416)
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(
@@ -289,7 +289,7 @@ class ActivatePresetDialogOnCreateLambda(
                 ComposeTracing.traceEventEnd()
             }
             composer.t(false)
-            val secondTarget = dismissTransition.c.value as MutableValue
+            val secondTarget = dismissTransition.c.value as MutableTransitionState<Boolean>
             composer.a0(157452416)
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(
@@ -325,7 +325,7 @@ class ActivatePresetDialogOnCreateLambda(
             else
                 rememberedSource
             composer.t(false)
-            val interactionSource = sourceValue as InteractionSource
+            val interactionSource = sourceValue as MutableInteractionSource
             // Precision is read once per pass and passed to the sheet content.
             val precision = `this$0_ActivatePresetDialogKotlin`.sharedFunctionality()
                 .presetRepository.currentPrecision()
@@ -494,8 +494,8 @@ class ActivatePresetDialogOnCreateLambda(
         @JvmStatic
         fun handleDismiss(
             `this$0_ActivatePresetDialogKotlin`: ActivatePresetDialogKotlin,
-            dismissInProgress: MutableValue,
-            showEqualizerState: MutableValue,
+            dismissInProgress: MutableTransitionState<Boolean>,
+            showEqualizerState: MutableTransitionState<Boolean>,
             activatePresetDialogType: ActivatePresetDialogType,
             exitCode: Int
         ) {

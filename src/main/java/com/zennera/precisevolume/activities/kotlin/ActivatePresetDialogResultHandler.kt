@@ -8,7 +8,7 @@ import unnamed.AppContextHolder
 import unnamed.ComponentSupport
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineDispatchers
-import unnamed.DialogTransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.EqualizerPresetData
 
 /**
@@ -19,8 +19,8 @@ class ActivatePresetDialogResultHandler(
     private val equalizerSystemSettings: EqualizerSystemSettings,
     private val action: String,
     private val dialog: ActivatePresetDialogKotlin,
-    private val volumeDialogTransitionState: DialogTransitionState,
-    private val equalizerDialogTransitionState: DialogTransitionState,
+    private val volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    private val equalizerDialogTransitionState: MutableTransitionState<Boolean>,
     private val activatePresetDialogType: ActivatePresetDialogType,
     private val animationDuration: Int,
     private val opened: Boolean

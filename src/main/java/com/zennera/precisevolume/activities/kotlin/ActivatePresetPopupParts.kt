@@ -116,6 +116,6 @@ fun EqualizerPopupContent(itemBuilder: Any, sizeState: MutableState<Any?>, prese
 }
 
 /** R8's MutableTransitionState.a(state): the targetState setter, as ShowTransitionStates opens a sheet. */
-internal fun <S> unnamed.z91<S>.a(state: S) {
+internal fun <S> androidx.compose.animation.core.MutableTransitionState<S>.a(state: S) {
     targetState = state
 }

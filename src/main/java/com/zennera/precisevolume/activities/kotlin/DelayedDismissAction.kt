@@ -3,15 +3,15 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.z91
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Waits 250 ms before dismissing, so the dismiss starts after the caller's preceding work.
  */
 internal fun DelayedDismissAction(
     activity: ActivatePresetDialogKotlin,
-    volumeDialogTransitionState: z91<Boolean>,
-    equalizerDialogTransitionState: z91<Boolean>,
+    volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    equalizerDialogTransitionState: MutableTransitionState<Boolean>,
     activatePresetDialogType: ActivatePresetDialogType,
     animationDuration: Int
 ): suspend CoroutineScope.() -> Unit = {

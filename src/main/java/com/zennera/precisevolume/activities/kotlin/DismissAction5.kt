@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
-import unnamed.z91
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Callback that forwards to handleDismiss with the captured type, transition states and duration;
@@ -9,8 +9,8 @@ import unnamed.z91
  */
 internal fun DismissAction5(
     activatePresetDialogType: ActivatePresetDialogType,
-    volumeDialogTransitionState: z91<Boolean>,
-    equalizerDialogTransitionState: z91<Boolean>,
+    volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    equalizerDialogTransitionState: MutableTransitionState<Boolean>,
     activity: ActivatePresetDialogKotlin,
     animationDuration: Int
 ): () -> Unit = {

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.LayerScope
-import unnamed.MutableLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import unnamed.ObservableState
 import unnamed.OneArgFunction
 
@@ -10,9 +9,9 @@ internal class EqualizerSectionTranslationAction(
     private val animatedEqualizerSectionExpansionRatio: ObservableState<Any?>,
 ) : OneArgFunction {
     override fun invoke(graphicsLayerScope: Any?): Any {
-        // The scope must be a MutableLayerScope, or the cast throws.
-        val scope = graphicsLayerScope as LayerScope
-        val layerScope = scope as MutableLayerScope
+        // The scope must be a GraphicsLayerScope, or the cast throws.
+        val scope = graphicsLayerScope as GraphicsLayerScope
+        val layerScope = scope as GraphicsLayerScope
         // Translation is given in dp and scaled to pixels by the layer's density
         val translationPx = layerScope.density * equalizerSectionTranslationY
         // Ratio 1 gives no offset and 0 the full offset. For example, 8 dp at density 2 with ratio

@@ -74,7 +74,7 @@ import unnamed.AppFonts
 import unnamed.DialogAnimation
 import unnamed.applyGaussianNoise
 import unnamed.SystemBarInsets
-import androidx.compose.animation.core.MutableTransitionState as TransitionStateHolder
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.OverlayManager as VolumePopups
 import unnamed.WindowUtils
 import unnamed.cardModifier
@@ -157,7 +157,7 @@ class ExpandedVolumeDialogKotlin : ActivityComponentBase(6) {
                 }
             }
             // Starts false so the first frame is drawn hidden, and exit() sets it back to false.
-            val transitionState = remember { TransitionStateHolder(false) }
+            val transitionState = remember { MutableTransitionState(false) }
 
             // Plays the exit animation, then closes the activity once it has finished
             fun exit() {

@@ -2,8 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.runtime.State as d62
 import unnamed.d70
-import unnamed.mu1
-import unnamed.xl0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Both animated values are read inside the block, so each run uses their current values rather
@@ -12,9 +11,9 @@ import unnamed.xl0
 internal fun GraphicsLayerAnimation(
     animatedVolumeDialogEntryExit: d62<d70>,
     animatedVolumeDialogFloat: d62<Float>
-): xl0.() -> Unit = {
+): GraphicsLayerScope.() -> Unit = {
     val entryExit = animatedVolumeDialogEntryExit.value.c
-    val layer = this as mu1
+    val layer = this as GraphicsLayerScope
     // scales the current layer value by the animated entry/exit value
     layer.o(layer.a() * entryExit)
     layer.b(animatedVolumeDialogFloat.value)

@@ -5,7 +5,7 @@ import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.z91
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * FLAG_ACTIVITY_NEW_TASK is needed because the application context, not an activity, starts the
@@ -15,8 +15,8 @@ import unnamed.z91
 internal fun OpenManagePresetsAction(
     scope: CoroutineScope,
     activity: ActivatePresetDialogKotlin,
-    volumeDialogTransitionState: z91<Boolean>,
-    equalizerDialogTransitionState: z91<Boolean>,
+    volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    equalizerDialogTransitionState: MutableTransitionState<Boolean>,
     activatePresetDialogType: ActivatePresetDialogType,
     animationDuration: Int
 ): () -> Unit = {

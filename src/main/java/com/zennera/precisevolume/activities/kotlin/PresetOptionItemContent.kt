@@ -9,7 +9,7 @@ import unnamed.CompositionTracing
 import unnamed.EmptyModifier
 import unnamed.FontWeights
 import unnamed.FourArgFunction
-import unnamed.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.NodeApplier
 import unnamed.NodeUpdater
 import unnamed.ObservableState
@@ -75,7 +75,7 @@ internal class PresetOptionItemContent(
             val interaction = if (slot === ComposeConstants.EMPTY) RememberHelpers.newInteractionSource(c2) else slot
             c2.t(false)
             val clickableModifier = androidx.compose.foundation.e.h(
-                clipped, interaction as InteractionTracker, RippleFactory.rememberRipple(true, 0.0f, c2, 6, 6), false, null,
+                clipped, interaction as MutableInteractionSource, RippleFactory.rememberRipple(true, 0.0f, c2, 6, 6), false, null,
                 PresetOptionSelectAction(i, presetData, index, id, optionValues, enabledDeviceSettingsDialogIndices, activity), 28
             )
             val labels = optionLabels

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import kotlinx.coroutines.CoroutineScope
-import unnamed.z91
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Opens the volume transition for volume-only or both. Opens the equalizer transition only for
@@ -10,8 +10,8 @@ import unnamed.z91
  */
 internal fun ShowTransitionStates(
     activatePresetDialogType: ActivatePresetDialogType,
-    volumeDialogTransitionState: z91<Boolean>,
-    equalizerDialogTransitionState: z91<Boolean>
+    volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    equalizerDialogTransitionState: MutableTransitionState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
     if (activatePresetDialogType == ActivatePresetDialogType.SHOW_BOTH_VOLUME_AND_EQUALIZER_PRESETS ||
         activatePresetDialogType == ActivatePresetDialogType.SHOW_ONLY_VOLUME_PRESETS

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.VolumePresetData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
-import unnamed.z91
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Starts the dismiss before activating the chosen volume preset. The automation refresh follows
@@ -14,8 +14,8 @@ import unnamed.z91
  */
 internal fun VolumePresetSelectedAction(
     action: String,
-    volumeDialogTransitionState: z91<Boolean>,
-    equalizerDialogTransitionState: z91<Boolean>,
+    volumeDialogTransitionState: MutableTransitionState<Boolean>,
+    equalizerDialogTransitionState: MutableTransitionState<Boolean>,
     activity: ActivatePresetDialogKotlin,
     activatePresetDialogType: ActivatePresetDialogType,
     animationDuration: Int,

@@ -1,8 +1,8 @@
 package com.zennera.precisevolume.ui.tasker
 
-import unnamed.xl0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
- * Accepts an xl0 and leaves it untouched, so passing this applies no change.
+ * Accepts an GraphicsLayerScope and leaves it untouched, so passing this applies no change.
  */
-internal class EqualizerPresetRadioChoicesGraphicsLayer : Function1<xl0, Unit> { override fun invoke(p0: xl0) {} }
+internal class EqualizerPresetRadioChoicesGraphicsLayer : Function1<GraphicsLayerScope, Unit> { override fun invoke(p0: GraphicsLayerScope) {} }

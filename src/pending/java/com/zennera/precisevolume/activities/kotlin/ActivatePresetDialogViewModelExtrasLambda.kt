@@ -2,7 +2,7 @@ package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.jvm.internal.Lambda
 import unnamed.Producer
-import unnamed.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.ViewModelHostActivity
 
 /**
@@ -21,7 +21,7 @@ class ActivatePresetDialogViewModelExtrasLambda(
     override fun produce(): Any? {
         val producer = extrasProducer
         if (producer != null) {
-            val extras = producer.produce() as ViewModelExtras?
+            val extras = producer.produce() as CreationExtras?
             if (extras != null) {
                 return extras
             }

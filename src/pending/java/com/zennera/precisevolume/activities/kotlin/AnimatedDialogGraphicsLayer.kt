@@ -1,21 +1,20 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.ui.unit.Dp
-import unnamed.LayerScope
-import unnamed.LayerScopeImpl
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import unnamed.ObservableState
 
 class AnimatedDialogGraphicsLayer(
     val animatedEqualizerDialogEntryExit: ObservableState,
     val animatedEqualizerDialogFloat: ObservableState,
-) : Function1<LayerScope, Unit> {
+) : Function1<GraphicsLayerScope, Unit> {
     /**
      * Both states are read on every call. The entry/exit state must hold a Dp and the
      * fraction state a Number, or the casts throw.
      */
-    override fun invoke(graphicsLayer: LayerScope) {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
         val entryExit = (animatedEqualizerDialogEntryExit.value as Dp).value
-        val layerScope = graphicsLayer as LayerScopeImpl
+        val layerScope = graphicsLayer as GraphicsLayerScope
         // dp value converted to pixels with the layer's density
         layerScope.setShadowElevation(layerScope.getDensity() * entryExit)
         layerScope.setAnimatedFraction((animatedEqualizerDialogFloat.value as Number).toFloat())

@@ -3,15 +3,13 @@ package com.zennera.precisevolume.ui.util
 import com.zennera.precisevolume.AppScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.PressCancelInteraction
-import unnamed.PressReleaseInteraction
-import unnamed.PressSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.PressSourceImpl
-import unnamed.PressStartInteraction
 import unnamed.TouchConfiguration
 
 internal suspend fun awaitCustomClick(
-    thisOnCustomClickHandle: PressSource,
+    thisOnCustomClickHandle: MutableInteractionSource,
     viewConfiguration: TouchConfiguration,
     onLongClick: () -> Unit,
     onClick: () -> Unit,
@@ -23,7 +21,7 @@ internal suspend fun awaitCustomClick(
     // collectLatest cancels a pending long-press wait as soon as the next interaction arrives
     (thisOnCustomClickHandle as PressSourceImpl).event.collectLatest { action ->
         when (action) {
-            is PressStartInteraction -> {
+            is PressInteraction.Press -> {
                 isLongClick = false
                 // If a release or cancel arrives before this delay ends, collectLatest cancels the
                 // block here, so isLongClick stays false and onLongClick never runs.
@@ -31,7 +29,7 @@ internal suspend fun awaitCustomClick(
                 isLongClick = true
                 onLongClick()
             }
-            is PressReleaseInteraction -> {
+            is PressInteraction.Release -> {
                 AppScope.log("Released", "PV-Test")
 
                 // A release that follows a completed long press reports it to onRelease but skips
@@ -41,7 +39,7 @@ internal suspend fun awaitCustomClick(
                 }
                 onRelease(isLongClick)
             }
-            is PressCancelInteraction -> {
+            is PressInteraction.Cancel -> {
                 onRelease(isLongClick)
                 AppScope.log("Cancelled", "PV-Test")
             }

@@ -13,7 +13,7 @@ import unnamed.OverlayManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import unnamed.x91
-import unnamed.z91
+import androidx.compose.animation.core.MutableTransitionState
 
 @Composable
 fun AnimatedVisibilityScope.AlertDialogCustomAnimatedContent(
@@ -31,7 +31,7 @@ fun AnimatedVisibilityScope.AlertDialogCustomAnimatedContent(
     confirmButton: (@Composable (dismissThen: (action: () -> Unit) -> Unit) -> Unit)?,
     overlayManager: OverlayManager,
     fraction: x91,
-    transitionState: z91<Boolean>,
+    transitionState: MutableTransitionState<Boolean>,
     dialogHeightState: Ref.ObjectRef<x91?>,
     fullDialogHeight: x91,
     dialogWidthState: Ref.ObjectRef<x91?>,

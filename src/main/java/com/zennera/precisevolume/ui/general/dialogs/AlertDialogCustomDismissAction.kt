@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.general.dialogs
 import kotlin.jvm.internal.Ref
 import unnamed.OverlayManager
 import unnamed.MutableBooleanState
-import unnamed.TransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.ZeroArgFunction
 
 /**
@@ -14,7 +14,7 @@ class AlertDialogCustomDismissAction(
     private val dismissable: Boolean,
     private val overlayManager: OverlayManager,
     private val fraction: MutableBooleanState,
-    private val transitionState: TransitionState,
+    private val transitionState: MutableTransitionState<Boolean>,
     private val dialogHeightState: Ref.ObjectRef<MutableBooleanState>,
     private val fullDialogHeight: MutableBooleanState,
     private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,

@@ -15,7 +15,7 @@ import unnamed.ReadableValue as ObservableState   // mended: the states read unt
 import unnamed.OverlayManager
 import unnamed.Shape
 import unnamed.ThreeArgFunction
-import unnamed.TransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.ZeroArgFunction
 
 /**
@@ -27,7 +27,7 @@ internal class AlertDialogCustomLambda5(
     private val dismissable: Boolean,
     private val overlayManager: OverlayManager,
     private val fraction: MutableBooleanState,
-    private val transitionState: TransitionState,
+    private val transitionState: MutableTransitionState<Boolean>,
     private val dialogHeightState: Ref.ObjectRef<MutableBooleanState>,
     private val fullDialogHeight: MutableBooleanState,
     private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,

@@ -23,7 +23,7 @@ import unnamed.Equality
 import unnamed.FocusController
 import unnamed.TwoArgFunction as Function2   // mended: the raw Function2 the body implements
 import unnamed.InspectorFlags
-import unnamed.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.LayoutHelpers
 import unnamed.Modifier
 import unnamed.ModifierCompanion
@@ -36,7 +36,7 @@ import unnamed.RememberHelpers
 import unnamed.Shape
 import unnamed.SystemBarState
 import unnamed.ThreeArgFunction
-import unnamed.TransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.TweenParams
 import unnamed.TweenSpec
 import unnamed.ZeroArgFunction
@@ -49,7 +49,7 @@ internal class AlertDialogCustomLambda52(
     private val imePadding: ObservableState,
     private val animationDuration: Ref.ObjectRef<MutableBooleanState>,
     private val backgroundShadow: ObservableState,
-    private val transitionState: TransitionState,
+    private val transitionState: MutableTransitionState<Boolean>,
     private val requester: androidx.compose.ui.focus.d,
     private val edgePadding: Float,
     private val onFocusLost: ZeroArgFunction,
@@ -183,7 +183,7 @@ internal class AlertDialogCustomLambda52(
             val interactionSource = if (rememberedSource === empty) RememberHelpers.rememberInteractionSource(composerImpl) else rememberedSource
             composerImpl.t(false)
             // Clicks on the scrim outside the dialog
-            androidx.compose.foundation.layout.e.a(androidx.compose.foundation.e.h(keyModifier, interactionSource as InteractionSource, null, false, null, AlertDialogCustomLambda52Block4(dismissable, overlayManager, fraction, transitionState, dialogHeightState, fullDialogHeight, dialogWidthState, fullDialogWidth, duration, onDismissRequest), 28), composerImpl, 0)
+            androidx.compose.foundation.layout.e.a(androidx.compose.foundation.e.h(keyModifier, interactionSource as MutableInteractionSource, null, false, null, AlertDialogCustomLambda52Block4(dismissable, overlayManager, fraction, transitionState, dialogHeightState, fullDialogHeight, dialogWidthState, fullDialogWidth, duration, onDismissRequest), 28), composerImpl, 0)
             // The shadow strip spans the full width at ShadowAlignment inside the outer box.
             val shadowModifier = androidx.compose.ui.graphics.b.n(boxScope.a(androidx.compose.foundation.layout.q.e(emptyModifier, 1.0f), ComposeConstants.ShadowAlignment), AlertDialogCustomLambda52Lambda3.INSTANCE)
             val shadowHeight = (shadowHeightState.getValue() as Dp).value

@@ -1,9 +1,9 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
-import unnamed.TransitionState
+import androidx.compose.animation.core.MutableTransitionState
 
 fun alertDialogCustomVisibleEffect(
-    transitionState: TransitionState
+    transitionState: MutableTransitionState<Boolean>
 ) {
     // Only ever asks for the shown state; this effect never hides the dialog.
     transitionState.setTargetState(true)

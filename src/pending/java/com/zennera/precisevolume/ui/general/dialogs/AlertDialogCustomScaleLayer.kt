@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
-import unnamed.GraphicsLayerScopeImpl
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import unnamed.OneArgFunction
 
 class AlertDialogCustomScaleLayer(
@@ -8,7 +8,7 @@ class AlertDialogCustomScaleLayer(
     private val heightChecked: Float
 ) : OneArgFunction {
     override fun invoke(p1: Any?): Any {
-        (p1 as GraphicsLayerScopeImpl).apply {
+        (p1 as GraphicsLayerScope).apply {
             // Multiplies scale() by each factor: scale() of 0.8 with widthChecked 0.5 gives an X
             // scale of 0.4.
             setScaleX(scale() * widthChecked)

@@ -1,11 +1,11 @@
 package com.zennera.precisevolume.ui.overlays.dialogs
 
-import unnamed.DialogTransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import unnamed.Rr
 
 /**
  * Only ever sets the target to true; nothing in this function sets it back to false.
  */
-suspend fun Rr.android16StyleTransition(transitionState: DialogTransitionState) {
+suspend fun Rr.android16StyleTransition(transitionState: MutableTransitionState<Boolean>) {
     transitionState.setTarget(true)
 }

@@ -1,8 +1,8 @@
 package com.zennera.precisevolume.ui.overlays.dialogs
 
-import unnamed.TransitionState
+import androidx.compose.animation.core.MutableTransitionState
 
-fun setTransitionVisible(transitionState: TransitionState) {
+fun setTransitionVisible(transitionState: MutableTransitionState<Boolean>) {
     // Only sets the target state; the current state is left unchanged here.
     transitionState.setTargetState(true)
 }

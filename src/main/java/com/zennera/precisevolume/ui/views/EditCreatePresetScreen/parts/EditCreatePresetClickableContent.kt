@@ -16,7 +16,7 @@ import unnamed.ComposeEmitter
 import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTraceKt
 import unnamed.ComposerHelpers
-import unnamed.InteractionSourceHandle
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.ModifierCompanion
 import unnamed.NodeApplier
 import unnamed.NodeUpdater
@@ -59,7 +59,7 @@ internal class EditCreatePresetClickableContent(
         val empty = ComposeConstants.EMPTY
         // A new interaction source is created only when rememberedSource is the EMPTY sentinel;
         // any other value is reused as is.
-        val source = (if (rememberedSource === empty) ComposerHelpers.createInteractionSource(composer) else rememberedSource) as InteractionSourceHandle
+        val source = (if (rememberedSource === empty) ComposerHelpers.createInteractionSource(composer) else rememberedSource) as MutableInteractionSource
         composer.t(false)
         val ripple = RippleFactory.createRipple(true, 0.0f, composer, 6, 6)
         // Click handler is only recreated when onClick changes

@@ -20,7 +20,7 @@ import unnamed.ComposeEmitter
 import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTraceKt
 import unnamed.ComposerHelpers
-import unnamed.InteractionSourceHandle
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import unnamed.NodeApplier
@@ -61,7 +61,7 @@ internal class EditCreatePresetToggleContent(
         val rememberedSource = composer.P()
         // A new interaction source is created only when rememberedSource is the EMPTY sentinel;
         // any other value is reused.
-        val source = (if (rememberedSource === ComposeConstants.EMPTY) ComposerHelpers.createInteractionSource(composer) else rememberedSource) as InteractionSourceHandle
+        val source = (if (rememberedSource === ComposeConstants.EMPTY) ComposerHelpers.createInteractionSource(composer) else rememberedSource) as MutableInteractionSource
         composer.t(false)
         val ripple = RippleFactory.createRipple(true, 0.0f, composer, 6, 6)
         // This handler shares the checked ref with the switch handler, so a row click and a switch

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
 import unnamed.GraphicsLayerScope
-import unnamed.GraphicsLayerScopeImpl
 import unnamed.OneArgFunction
 
 /**
@@ -10,7 +9,7 @@ import unnamed.OneArgFunction
 internal object GraphicEqGraphicsLayerBlock : OneArgFunction {
     override fun invoke(obj: Any) {
         val layerScope = obj as GraphicsLayerScope
-        val scopeImpl = layerScope as GraphicsLayerScopeImpl
+        val scopeImpl = layerScope as GraphicsLayerScope
         scopeImpl.setRotationZ(270.0f)
         scopeImpl.setTransformOrigin(androidx.compose.ui.graphics.b.j(0.0f, 0.0f))
     }

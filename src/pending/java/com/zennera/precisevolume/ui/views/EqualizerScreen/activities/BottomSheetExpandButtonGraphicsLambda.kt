@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda
 
 import androidx.compose.ui.unit.Dp
 import unnamed.GraphicsLayerScope
-import unnamed.GraphicsLayerScopeImpl
 import unnamed.ObservableState
 
 internal class BottomSheetExpandButtonGraphicsLambda(
@@ -17,7 +16,7 @@ internal class BottomSheetExpandButtonGraphicsLambda(
      */
     override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
         val padding = (bottomSheetExpandButtonBottomPadding.value as Dp).value
-        val layerScope = graphicsLayerScope as GraphicsLayerScopeImpl
+        val layerScope = graphicsLayerScope as GraphicsLayerScope
         layerScope.setTranslationY(layerScope.getDensity() * padding)
     }
 }

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import unnamed.GraphicsLayerScope
-import unnamed.GraphicsLayerScopeImpl
 import unnamed.ObservableState
 import unnamed.OneArgFunction
 
@@ -14,7 +13,7 @@ internal class HomeGrownGraphicsLayer(
         // The same animated value drives both axes, so scaling stays uniform. For example, 0.5
         // halves both width and height.
         val scale = (grownAnimated.value as Number).toFloat()
-        val layer = it as GraphicsLayerScopeImpl
+        val layer = it as GraphicsLayerScope
         layer.setScaleX(scale)
         layer.setScaleY((grownAnimated.value as Number).toFloat())
     }

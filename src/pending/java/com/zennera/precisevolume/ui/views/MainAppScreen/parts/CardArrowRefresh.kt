@@ -1,12 +1,12 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import androidx.compose.runtime.Composable
-import unnamed.j91
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.zp0
 
 internal class CardArrowRefresh(
     private val degrees: Float,
-    private val interactionSource: j91,
+    private val interactionSource: MutableInteractionSource,
     private val indication: zp0,
     private val onClick: () -> Unit,
 ) : @Composable () -> Unit {

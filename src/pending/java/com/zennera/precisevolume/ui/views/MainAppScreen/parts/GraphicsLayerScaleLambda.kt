@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
-import unnamed.GraphicsLayerScopeImpl
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import unnamed.ObservableState
 import unnamed.OneArgFunction
 
@@ -15,7 +15,7 @@ internal class GraphicsLayerScaleLambda(
     override fun invoke(graphicsLayer: Any?): Any? {
         val scale = (grownAnimated.value as Number).toFloat()
 
-        (graphicsLayer as GraphicsLayerScopeImpl).apply {
+        (graphicsLayer as GraphicsLayerScope).apply {
             setScaleX(scale)
             setScaleY((grownAnimated.value as Number).toFloat())
         }

@@ -16,7 +16,7 @@ import unnamed.FontFamilies
 import unnamed.FourArgLambda
 import unnamed.IndicationEffect
 import unnamed.InteractionSourceFactory
-import unnamed.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.OneArgFunction
 import unnamed.RowMeasurePolicies
 import unnamed.ShapeSet
@@ -60,7 +60,7 @@ internal class VolumeTypeItemContent(
       val empty = ComposeConstants.emptyMarker
       // The remembered interaction source is passed to both the row's click modifier and the
       // control, so they share one source across passes.
-      val interactionSource = (if (remembered == empty) InteractionSourceFactory.createAndRemember(composer) else remembered) as InteractionTracker
+      val interactionSource = (if (remembered == empty) InteractionSourceFactory.createAndRemember(composer) else remembered) as MutableInteractionSource
       composer.t(false)
       val modifierRoot = EmptyModifier.instance
       if (ComposeTracing.isTraceInProgress()) {

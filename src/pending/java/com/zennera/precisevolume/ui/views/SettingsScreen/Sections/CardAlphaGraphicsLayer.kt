@@ -1,17 +1,16 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import unnamed.ObservableState
-import unnamed.mu1
-import unnamed.xl0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class CardAlphaGraphicsLayer(
     private val cardAlphaAnimated: ObservableState
-) : (xl0) -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     /**
      * Reads cardAlphaAnimated.value on every run; the cast throws ClassCastException for any
-     * non-mu1 layer.
+     * non-GraphicsLayerScope layer.
      */
-    override fun invoke(graphicsLayer: xl0) {
-        (graphicsLayer as mu1).b(cardAlphaAnimated.value)
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        (graphicsLayer as GraphicsLayerScope).b(cardAlphaAnimated.value)
     }
 }

@@ -1,16 +1,15 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import unnamed.ObservableState
-import unnamed.mu1
-import unnamed.xl0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class CardAlphaGraphicsLayerNested(
     private val cardAlphaAnimated: ObservableState
-) : (xl0) -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     /**
-     * Same body as CardAlphaGraphicsLayer, with the same ClassCastException for a non-mu1 layer.
+     * Same body as CardAlphaGraphicsLayer, with the same ClassCastException for a non-GraphicsLayerScope layer.
      */
-    override fun invoke(graphicsLayer: xl0) {
-        (graphicsLayer as mu1).b(cardAlphaAnimated.value)
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        (graphicsLayer as GraphicsLayerScope).b(cardAlphaAnimated.value)
     }
 }

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import kotlin.jvm.internal.Lambda
 import unnamed.GraphicsLayerScope
-import unnamed.GraphicsLayerScopeImpl
 import unnamed.ObservableState
 import unnamed.OneArgFunction
 
@@ -18,7 +17,7 @@ internal class AutomationSettingsApps8_1_1_2_1_2_1(
         // Both axes read scaleOut, so the layer scales uniformly. For example, 0.5 halves both
         // width and height. A non-Number value throws.
         val scale = (scaleOut.value as Number).toFloat()
-        val layerScopeImpl = layerScope as GraphicsLayerScopeImpl
+        val layerScopeImpl = layerScope as GraphicsLayerScope
         layerScopeImpl.setScaleX(scale)
         layerScopeImpl.setScaleY((scaleOut.value as Number).toFloat())
         return Unit

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.GraphicsLayerScope
-import unnamed.GraphicsLayerScopeImpl
 import unnamed.ObservableState
 
 internal class ScaleOutGraphicsLayerAction(
@@ -9,11 +8,11 @@ internal class ScaleOutGraphicsLayerAction(
 ) : Function1<GraphicsLayerScope, Unit> {
     /**
      * Both axes read the same state, so scaling stays uniform; a scope that isn't
-     * GraphicsLayerScopeImpl throws ClassCastException.
+     * GraphicsLayerScope throws ClassCastException.
      */
     override fun invoke(scope: GraphicsLayerScope) {
         val scaleX = (scaleOut.getValue() as Number).toFloat()
-        val layer = scope as GraphicsLayerScopeImpl
+        val layer = scope as GraphicsLayerScope
         layer.setScaleX(scaleX)
         layer.setScaleY((scaleOut.getValue() as Number).toFloat())
     }
