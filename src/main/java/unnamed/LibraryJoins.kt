@@ -5,7 +5,6 @@ package unnamed
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import android.content.Intent
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
@@ -61,18 +60,10 @@ typealias StateDelegate<T> = MutableState<T>
 
 typealias Composer = androidx.compose.runtime.Composer
 
-typealias ComposeApplier = Applier<*>
-typealias NodeApplier = Applier<*>
-typealias ee = Applier<*>
-typealias TreeApplier<T> = Applier<T>
 
 typealias ActivityLauncher = ManagedActivityResultLauncher<Intent, ActivityResult>
 
-typealias NavigationController = NavHostController
 typealias NavController = NavHostController
-typealias fb1 = NavHostController
-typealias AppNavController = NavHostController
-typealias RouteNavigator = NavHostController
 
 typealias d70 = androidx.compose.ui.unit.Dp
 typealias Dimension = androidx.compose.ui.unit.Dp

@@ -1034,8 +1034,6 @@ object ld2 {
 object yb2 {
     @JvmField val b: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
 }
-/** The navigation controller under the name the USB page's back piece imports. */
-typealias ScreenNavigator = androidx.navigation.NavHostController
 /** androidx.compose.foundation.layout.PaddingKt.padding(modifier, start, top, end, bottom, $default), Dp as raw floats, as lowered Kotlin calls it. */
 object PaddingKt {
     @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): androidx.compose.ui.Modifier {
@@ -1044,8 +1042,6 @@ object PaddingKt {
             dp(0, start), dp(1, top), dp(2, end), dp(3, bottom)) as androidx.compose.ui.Modifier
     }
 }
-/** The navigation controller under the name the Bluetooth page's back piece imports. */
-typealias FragmentNavController = androidx.navigation.NavHostController
 
 /** material3's AlertDialogDefaults as the lowered Java reads them: the dialog shape (a composable read) and the tonal elevation in dp. */
 object AlertDialogDefaults {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.NavHostController
 import com.zennera.precisevolume.PreciseVolumeApplication
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.enums.PrecisionProfileType
@@ -15,8 +14,6 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The types PrecisionProfilesViewModel is written against.
-
-typealias NavigationHandle = NavHostController
 
 /** The process's SharedFunctionality, for the view model that is not injected. */
 object DataComponent {

@@ -38,7 +38,7 @@ import unnamed.PrecisionProfileData
 import unnamed.DataComponent
 import unnamed.EventHolder
 import unnamed.ModelListener
-import unnamed.NavigationHandle
+import androidx.navigation.NavHostController
 import unnamed.PlaybackFocusListener
 import unnamed.ProfileConfig
 import unnamed.ProfileOption
@@ -62,7 +62,7 @@ class PrecisionProfilesViewModel(application: Application) : AndroidViewModel(ap
         fun methodSettingFor(profile: PrecisionProfileData): Long = com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.lastCalibrated(profile)
         /** The method at the menu's index, in the order of R.array.precision_profiles_methods_array. */
         fun getCalibrationModeName(index: Int): String = com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.calibrationMethods[index]
-        var navController: NavigationHandle? = null
+        var navController: NavHostController? = null
         var dataComponent: SharedFunctionality? = null
 
         // Bonded Bluetooth devices that have no profile yet

@@ -12,7 +12,7 @@ import unnamed.DefaultRowScope
 import androidx.compose.animation.core.MutableTransitionState
 import unnamed.LaunchScope
 import unnamed.ModifierCompanion
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.RowMeasurePolicies
 import unnamed.RowWeights
@@ -60,7 +60,7 @@ class ActivatePresetDialogContent(
             val rowContent = androidx.compose.ui.layout.d.m(rowModifier)
             // Checked once; the same result also guards the nested box node, so both nodes react
             // to a wrong applier the same way.
-            val hasNodeApplier = composer.a is NodeApplier
+            val hasNodeApplier = composer.a is Applier<*>
             if (!hasNodeApplier) {
                 CoroutineBuilders.invalidApplier()
             }

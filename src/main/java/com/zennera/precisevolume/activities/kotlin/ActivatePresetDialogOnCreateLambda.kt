@@ -26,7 +26,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.JobFactory
 import unnamed.LayoutHelpers
 import androidx.compose.animation.core.MutableTransitionState
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.OverlayManagerFactory
 import unnamed.ScreenDensity
 import unnamed.SharedHelpers
@@ -366,8 +366,8 @@ class ActivatePresetDialogOnCreateLambda(
             val nodeConstructor = androidx.compose.ui.node.d.b
             val firstContent = androidx.compose.ui.layout.d.m(firstBackdrop)
             // The applier is checked once, and the result is reused for the second box.
-            val hasNodeApplier = composer.a_2 is NodeApplier
-            // Emitting a layout node without a NodeApplier cannot continue, so this path throws.
+            val hasNodeApplier = composer.a_2 is Applier<*>
+            // Emitting a layout node without a Applier<*> cannot continue, so this path throws.
             if (!hasNodeApplier) {
                 SharedHelpers.invalidApplier()
                 throw NullPointerException()

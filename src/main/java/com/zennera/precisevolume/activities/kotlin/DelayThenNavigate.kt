@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.RouteNavigator
+import androidx.navigation.NavHostController
 
 suspend fun delayThenNavigate(
     mainActivity: MainActivityKotlin,
-    navController: RouteNavigator,
+    navController: NavHostController,
     scope: CoroutineScope,
     bottomSheetState: r0
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.o
 import kotlin.jvm.internal.Lambda
 import unnamed.ColumnLayout
 import unnamed.ComposableLambdas
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeGroups
 import unnamed.ComposeStatics
 import unnamed.ComposeTrace
@@ -52,7 +52,7 @@ internal class DropdownMenuContent(
             val skippableContent = androidx.compose.ui.layout.d.m(modifier)
             // The column is a layout node and can only be emitted into a UI-node applier; any
             // other applier ends composition here.
-            if (composerImpl.a !is ComposeApplier) {
+            if (composerImpl.a !is Applier<*>) {
                 ComposerHelpers.invalidApplier()
                 throw NullPointerException()
             }

@@ -30,8 +30,8 @@ import unnamed.j.DpValue
 import unnamed.Easings
 import unnamed.LayoutHelpers
 import unnamed.MutableValueState
-import unnamed.NavigationController
-import unnamed.NodeApplier
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Applier
 import unnamed.j.ObservableState
 import unnamed.OneArgFunction
 import unnamed.ScaffoldSheetState
@@ -61,7 +61,7 @@ internal class MainActivityKotlinOnCreateContent(
     private val lastEqualizerSectionLeftSide: MutableValueState,
     private val transition: androidx.compose.animation.core.f,
     private val statusBarHeight: MutableValueState,
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val scope: CoroutineContextScope,
     private val bottomSheetScaffoldState: ScaffoldSheetState,
     private val openManagePresetsScreen: ActivityLauncher,
@@ -136,7 +136,7 @@ internal class MainActivityKotlinOnCreateContent(
             val rootContent = androidx.compose.ui.layout.d.m(rootModifier)
             // Checked once and reused for all three boxes, since they are emitted through the same
             // composer.
-            val hasValidApplier = composer.a_2 is NodeApplier
+            val hasValidApplier = composer.a_2 is Applier<*>
             if (!hasValidApplier) {
                 ComposeRuntimeHelpers.invalidApplier()
             }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.JobFactory
-import unnamed.RouteNavigator
+import androidx.navigation.NavHostController
 
 class NavigateCallback(
     private val mainActivity: MainActivityKotlin,
-    private val navController: RouteNavigator,
+    private val navController: NavHostController,
     private val scope: CoroutineScope,
     private val bottomSheetState: r0
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.activities.kotlin
 import androidx.compose.material3.r0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.RouteNavigator
+import androidx.navigation.NavHostController
 import unnamed.Screens
 
 /**
@@ -12,7 +12,7 @@ import unnamed.Screens
  */
 fun navigateToDefaultRoute(
     mainActivity: MainActivityKotlin,
-    navController: RouteNavigator,
+    navController: NavHostController,
     scope: CoroutineScope,
     bottomSheetState: r0
 ) {

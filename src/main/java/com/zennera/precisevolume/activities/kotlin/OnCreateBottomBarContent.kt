@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.ui.views.MainAppScreen.parts.CustomBottomNavigationBar
 import kotlinx.coroutines.CoroutineScope
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.ReadableValue
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ReadableValue
 @Composable
 fun onCreateBottomBarContent(
     mainActivity: MainActivityKotlin,
-    navController: NavigationController,
+    navController: NavHostController,
     selectedRoute: ReadableValue,
     bottomBarIsShadowed: Boolean,
     scope: CoroutineScope,

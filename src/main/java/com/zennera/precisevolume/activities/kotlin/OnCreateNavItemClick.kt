@@ -6,13 +6,13 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.NavItem
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.Route
 
 fun onCreateNavItemClick(
     bottomBarIsShadowed: Boolean,
     mainActivity: MainActivityKotlin,
-    navController: NavigationController,
+    navController: NavHostController,
     scope: CoroutineScope,
     bottomSheetState: SheetState
 ) = { item: NavItem ->

@@ -12,7 +12,7 @@ import com.zennera.precisevolume.ui.views.BottomSheetSection
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Dp
 import unnamed.MutableValue
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.ReadableValue
 import unnamed.ActivityLauncher as ResultLauncher
 import androidx.compose.material3.BottomSheetScaffoldState as SheetScaffoldState
@@ -27,7 +27,7 @@ fun OnCreateScaffoldContent(
     anyVisible: ReadableValue,
     selectedRoute: ReadableValue,
     maxHeightUsableArea: MutableValue,
-    navController: NavigationController,
+    navController: NavHostController,
     bottomSheetState: SheetState,
     bottomSheetScaffoldState: SheetScaffoldState,
     openManagePresetsScreen: ResultLauncher,

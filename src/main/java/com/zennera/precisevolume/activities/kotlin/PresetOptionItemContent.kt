@@ -10,7 +10,7 @@ import unnamed.EmptyModifier
 import unnamed.FontWeights
 import unnamed.FourArgFunction
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.ObservableState
 import unnamed.RememberHelpers
@@ -88,8 +88,8 @@ internal class PresetOptionItemContent(
             val localMap = c2.p()
             val nodeFactory = androidx.compose.ui.node.d.b
             val boxContent = androidx.compose.ui.layout.d.m(clickableModifier)
-            val hasNodeApplier = c2.a_2 is NodeApplier
-            // When the applier is not a NodeApplier, this branch throws and no box node is
+            val hasNodeApplier = c2.a_2 is Applier<*>
+            // When the applier is not a Applier<*>, this branch throws and no box node is
             // emitted.
             if (!hasNodeApplier) {
                 ComposerUtil.invalidApplier()

@@ -27,7 +27,7 @@ import unnamed.CornerRadiusFactory
 import unnamed.j.DpValue
 import unnamed.EasingCurve
 import unnamed.MutableBooleanState
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ReadableValue as ObservableState
 import unnamed.OneArgFunction
 import unnamed.RangeUtils
@@ -197,7 +197,7 @@ internal class VerticalVolumePopupCardContent(
         val applier = composerImpl.a
         // The throw stops the pass if invalidApplier returns, so no node is emitted under a wrong
         // applier. The same check guards every nested layout below.
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeRuntimeHelpers.invalidApplier()
             throw NullPointerException()
         }
@@ -240,7 +240,7 @@ internal class VerticalVolumePopupCardContent(
         val backgroundKeyHash = ComposeRuntimeHelpers.currentKeyHash(composerImpl)
         val backgroundLocals = composerImpl.p()
         val backgroundContent = androidx.compose.ui.layout.d.m(backgroundModifier)
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeRuntimeHelpers.invalidApplier()
             throw NullPointerException()
         }
@@ -317,7 +317,7 @@ internal class VerticalVolumePopupCardContent(
         val highlightColumnKeyHash = ComposeRuntimeHelpers.currentKeyHash(composerImpl)
         val highlightColumnLocals = composerImpl.p()
         val highlightColumnContent = androidx.compose.ui.layout.d.m(highlightColumnModifier)
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeRuntimeHelpers.invalidApplier()
             throw NullPointerException()
         }
@@ -342,7 +342,7 @@ internal class VerticalVolumePopupCardContent(
         val highlightKeyHash = ComposeRuntimeHelpers.currentKeyHash(composerImpl)
         val highlightLocals = composerImpl.p()
         val highlightContent = androidx.compose.ui.layout.d.m(highlightModifier)
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeRuntimeHelpers.invalidApplier()
             throw NullPointerException()
         }
@@ -477,7 +477,7 @@ internal class VerticalVolumePopupCardContent(
         val sliderColumnKeyHash = ComposeRuntimeHelpers.currentKeyHash(composerImpl)
         val sliderColumnLocals = composerImpl.p()
         val sliderColumnContent = androidx.compose.ui.layout.d.m(sliderColumnModifier)
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeRuntimeHelpers.invalidApplier()
             throw NullPointerException()
         }
@@ -531,7 +531,7 @@ internal class VerticalVolumePopupCardContent(
         val expandBoxKeyHash = ComposeRuntimeHelpers.currentKeyHash(composerImpl)
         val expandBoxLocals = composerImpl.p()
         val expandBoxContent = androidx.compose.ui.layout.d.m(expandBoxModifier)
-        if (applier !is NodeApplier) {
+        if (applier !is Applier<*>) {
             ComposeRuntimeHelpers.invalidApplier()
             throw NullPointerException()
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.d
 import unnamed.EqualizerPresetData
 import unnamed.a20
 import unnamed.bh0
-import unnamed.ee
+import androidx.compose.runtime.Applier
 import unnamed.f32
 import unnamed.g6
 import unnamed.gv3
@@ -68,8 +68,8 @@ internal class EqualizerPresetChooserDialogRowItem(
             val localMap = composer.p()
             val constructor = d.b
             val materializer = androidx.compose.ui.layout.d.m(itemClickModifier)
-            // If composer.a_2 is not an ee, this ends by exception and the row is never built.
-            if (composer.a_2 !is ee) {
+            // If composer.a_2 is not an Applier<*>, this ends by exception and the row is never built.
+            if (composer.a_2 !is Applier<*>) {
                 a20.L()
                 throw NullPointerException()
             }

@@ -19,7 +19,7 @@ import unnamed.a20
 import unnamed.br1
 import unnamed.cy
 import unnamed.e3
-import unnamed.ee
+import androidx.compose.runtime.Applier
 import unnamed.f32
 import unnamed.fk0
 import unnamed.g6
@@ -102,9 +102,9 @@ internal class TaskerConfigSliderComposableCustom2(
             val localMap: tk1 = composerImpl.p()
             val factory: fk0 = d.b
             val skippableContent = androidx.compose.ui.layout.d.m(modifier)
-            // The layout node can only be emitted into an applier of type ee; any other applier
+            // The layout node can only be emitted into an applier of type Applier<*>; any other applier
             // ends in a thrown exception.
-            if (composerImpl.a !is ee) {
+            if (composerImpl.a !is Applier<*>) {
                 a20.L()
                 throw NullPointerException()
             }

@@ -13,7 +13,7 @@ import unnamed.ComposerHelpers
 import unnamed.FourArgFunction
 import unnamed.ModifierRoot
 import unnamed.MutableBooleanState
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.OneArgFunction
 import unnamed.RowPolicies
@@ -123,9 +123,9 @@ internal class VolumePresetChooserDialogLazyContentLambda(
                                         val localMap = composerImpl.p()
                                         val nodeFactory = d.b
                                         val materialized = androidx.compose.ui.layout.d.m(rowModifier)
-                                        // Only a NodeApplier is accepted here; any other applier
+                                        // Only a Applier<*> is accepted here; any other applier
                                         // goes to invalidApplier.
-                                        if (composerImpl.applier !is NodeApplier) {
+                                        if (composerImpl.applier !is Applier<*>) {
                                             ComposerHelpers.invalidApplier()
                                         }
                                         composerImpl.d0()

@@ -15,7 +15,7 @@ import unnamed.DateTimeAutomationViewModel
 import unnamed.NavBarViewModel
 import androidx.navigation.NavGraphBuilder as NavGraphScope
 import androidx.navigation.compose.composable
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.ActivityLauncher as ResultLauncher
 import unnamed.UsbAutomationViewModel
 
@@ -28,7 +28,7 @@ import unnamed.UsbAutomationViewModel
  */
 fun navHostBuilder(
   activity: MainActivityKotlin,
-  navController: NavigationController,
+  navController: NavHostController,
   mainViewModel: MainViewModel,
   navBarViewModel: NavBarViewModel,
   manageActivityResultLauncher: ResultLauncher,

@@ -6,7 +6,7 @@ import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.Home
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.NavBarViewModel
 import unnamed.NavContentScope
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.ActivityLauncher as ResultLauncher
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ActivityLauncher as ResultLauncher
  */
 fun homeDestination(
   activity: MainActivityKotlin,
-  navController: NavigationController,
+  navController: NavHostController,
   mainViewModel: MainViewModel,
   navBarViewModel: NavBarViewModel,
   manageActivityResultLauncher: ResultLauncher,

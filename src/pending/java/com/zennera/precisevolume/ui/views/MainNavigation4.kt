@@ -11,7 +11,7 @@ import unnamed.BluetoothAutomationViewModel
 import unnamed.ContentPadding
 import unnamed.DateTimeAutomationViewModel
 import unnamed.NavBarViewModel
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.ResultLauncher
 import unnamed.UsbAutomationViewModel
 
@@ -23,7 +23,7 @@ import unnamed.UsbAutomationViewModel
 fun mainNavigationRestart(
   activity: MainActivityKotlin,
   paddingValues: ContentPadding,
-  navController: NavigationController,
+  navController: NavHostController,
   mainViewModel: MainViewModel,
   navBarViewModel: NavBarViewModel,
   equalizerSettingsViewModel: EqualizerSettingsViewModel,

@@ -28,7 +28,7 @@ import unnamed.LayoutHelpers
 import unnamed.Modifier
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ReadableValue as ObservableState   // mended: the states read untyped
 import unnamed.OneArgFunction
 import unnamed.OverlayManager
@@ -139,7 +139,7 @@ internal class AlertDialogCustomLambda52(
             val nodeFactory = androidx.compose.ui.node.d.b
             val content = androidx.compose.ui.layout.d.m(background)
             // Checked once here and reused for the inner box.
-            val validApplier = composerImpl.a_2 is NodeApplier
+            val validApplier = composerImpl.a_2 is Applier<*>
             if (!validApplier) {
                 ComposeRuntimeHelpers.invalidApplier()
             }

@@ -9,7 +9,7 @@ import com.zennera.precisevolume.util.PermissionStateUtil
 
 import unnamed.a20
 import unnamed.e3
-import unnamed.ee
+import androidx.compose.runtime.Applier
 import unnamed.f32
 import unnamed.g6
 import unnamed.gv3
@@ -70,7 +70,7 @@ class QuickRevealStatus3(
                 val combinedModifier = androidx.compose.ui.layout.d.m(modifier)
                 // Checked once here and reused by every nested box. Without the expected applier,
                 // a20.L() runs and a NullPointerException is thrown.
-                val hasApplier = it.applier is ee
+                val hasApplier = it.applier is Applier<*>
                 if (!hasApplier) {
                     a20.L()
                     throw NullPointerException()

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.EmptyModifier
 import unnamed.LayoutNodeHelpers
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.ShapeConstants
 
@@ -66,9 +66,9 @@ internal object VolumeSliderLambda1 : (Composer, Int) -> Unit {
             val compositionLocalMap = composerImpl.p()
             val constructor = d.b
             val materializerOf = androidx.compose.ui.layout.d.m(modifier)
-            // Any applier that is not a NodeApplier is rejected before a node exists.
+            // Any applier that is not a Applier<*> is rejected before a node exists.
             // invalidApplier is called, then an exception is thrown.
-            if (composerImpl.a !is NodeApplier) {
+            if (composerImpl.a !is Applier<*>) {
                 ComposeRuntime.invalidApplier()
                 throw NullPointerException()
             }

@@ -12,7 +12,7 @@ import unnamed.CompositionTracing
 import unnamed.EmptyModifier
 import unnamed.FontFamilies
 import unnamed.LayoutNodeHelpers
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.RowPolicies
 import unnamed.StringResources
@@ -55,8 +55,8 @@ internal object VolumeSliderLambda2 : (Composer, Int) -> Unit {
                 androidx.compose.ui.layout.d.m(
                     modifier,
                 )
-            // A non-NodeApplier applier is rejected with an exception before any node is created.
-            if (targetMode.a !is NodeApplier) {
+            // A non-Applier<*> applier is rejected with an exception before any node is created.
+            if (targetMode.a !is Applier<*>) {
                 ComposeRuntime.invalidApplier()
                 throw NullPointerException()
             }

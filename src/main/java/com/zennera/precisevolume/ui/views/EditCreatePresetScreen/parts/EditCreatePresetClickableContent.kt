@@ -18,7 +18,7 @@ import unnamed.ComposeTraceKt
 import unnamed.ComposerHelpers
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.ModifierCompanion
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.RippleFactory
 import unnamed.TextUnits
@@ -98,9 +98,9 @@ internal class EditCreatePresetClickableContent(
         val outerLocals = composer.p()
         val nodeConstructor = d.b
         val outerContent = androidx.compose.ui.layout.d.m(effectiveOuterBase)
-        // Checked once and reused for all three nodes; when the applier is not a NodeApplier,
+        // Checked once and reused for all three nodes; when the applier is not a Applier<*>,
         // invalidApplier runs before each node starts.
-        val hasNodeApplier = composer.a_2 is NodeApplier
+        val hasNodeApplier = composer.a_2 is Applier<*>
         if (!hasNodeApplier) {
             ComposeRuntimeHelpers.invalidApplier()
         }

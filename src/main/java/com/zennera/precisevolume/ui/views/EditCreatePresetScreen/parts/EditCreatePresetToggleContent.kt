@@ -23,7 +23,7 @@ import unnamed.ComposerHelpers
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.OneArgFunction
 import unnamed.RippleFactory
@@ -94,8 +94,8 @@ internal class EditCreatePresetToggleContent(
         val nodeConstructor = d.b
         val outerContent = androidx.compose.ui.layout.d.m(effectiveOuterBase)
         // Checked once and reused for all three nodes; invalidApplier runs before each node when
-        // the applier is not a NodeApplier.
-        val hasNodeApplier = composer.a_2 is NodeApplier
+        // the applier is not a Applier<*>.
+        val hasNodeApplier = composer.a_2 is Applier<*>
         if (!hasNodeApplier) {
             ComposeRuntimeHelpers.invalidApplier()
         }

@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 import androidx.compose.foundation.ScrollState
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
-import unnamed.fb1
+import androidx.navigation.NavHostController
 import unnamed.ji1
 import unnamed.k31
 import unnamed.kk0
@@ -13,7 +13,7 @@ import unnamed.ZeroArgFunction
 // Recomposition callback: calls EqualizerSettingsNavigation again with the captured arguments.
 internal class EqualizerSettingsNavigationContent(
     private val sharedFunctionality: SharedFunctionality,
-    private val navHostController: fb1,
+    private val navHostController: NavHostController,
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
     private val paddingValues: ji1,
     private val scrollState: ScrollState,

@@ -18,7 +18,7 @@ import unnamed.CompositionTracing
 import unnamed.LayoutHelpers
 import unnamed.ModifierRoot
 import unnamed.MutableObservableState
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.RuntimeHelpers
 
 /**
@@ -59,9 +59,9 @@ internal class EqualizerSettingsRoot12(
         val localMap = composer.p()
         val factory = d.b
         val skippableUpdate = androidx.compose.ui.layout.d.m(modifier)
-        // The column node can only be emitted through a NodeApplier; any other applier stops
+        // The column node can only be emitted through a Applier<*>; any other applier stops
         // composition here.
-        if (composer.a_2 !is NodeApplier) {
+        if (composer.a_2 !is Applier<*>) {
           RuntimeHelpers.invalidApplier()
         }
         composer.d0()

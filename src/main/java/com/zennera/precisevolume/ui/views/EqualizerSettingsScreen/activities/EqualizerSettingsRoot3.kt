@@ -9,7 +9,7 @@ import unnamed.ComposerUpdater
 import unnamed.CompositionTracing
 import unnamed.LayoutHelpers
 import unnamed.ModifierRoot
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.RowPolicies
 import unnamed.RuntimeHelpers
 
@@ -46,9 +46,9 @@ internal class EqualizerSettingsRoot3(
         val localMap = composer.p()
         val factory = d.b
         val skippableUpdate = androidx.compose.ui.layout.d.m(modifier)
-        // The row node can only be emitted through a NodeApplier; any other applier stops
+        // The row node can only be emitted through a Applier<*>; any other applier stops
         // composition here.
-        if (composer.a_2 !is NodeApplier) {
+        if (composer.a_2 !is Applier<*>) {
           RuntimeHelpers.invalidApplier()
         }
         composer.d0()

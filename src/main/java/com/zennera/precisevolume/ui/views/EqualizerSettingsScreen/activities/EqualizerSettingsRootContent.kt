@@ -23,7 +23,7 @@ import unnamed.Alignments
 import unnamed.BaseModifier
 import unnamed.ColumnPolicies
 import unnamed.ComposableHelpers
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeOutlines
 import unnamed.Composer
 import unnamed.ContextStrings
@@ -70,7 +70,7 @@ internal class EqualizerSettingsRootContent(
         val boxMaterializer = androidx.compose.ui.layout.d.m(fillMaxSize)
         // With any other applier the call never continues. The throw ends it even if
         // invalidApplier returns.
-        if (composerImpl.a !is ComposeApplier) {
+        if (composerImpl.a !is Applier<*>) {
             ComposableHelpers.invalidApplier()
             throw NullPointerException()
         }
@@ -100,7 +100,7 @@ internal class EqualizerSettingsRootContent(
         val columnKeyHash = ComposableHelpers.currentCompositeKeyHash(composerImpl)
         val columnLocalMap = composerImpl.p()
         val columnMaterializer = androidx.compose.ui.layout.d.m(columnModifier)
-        if (composerImpl.a !is ComposeApplier) {
+        if (composerImpl.a !is Applier<*>) {
             ComposableHelpers.invalidApplier()
             throw NullPointerException()
         }

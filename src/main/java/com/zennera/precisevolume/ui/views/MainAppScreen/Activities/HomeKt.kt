@@ -34,9 +34,9 @@ import unnamed.c10
 import unnamed.cy
 import unnamed.d62
 import unnamed.e3
-import unnamed.ee
+import androidx.compose.runtime.Applier
 import unnamed.f32
-import unnamed.fb1
+import androidx.navigation.NavHostController
 import unnamed.ff
 import unnamed.fk0
 import unnamed.fs
@@ -59,7 +59,7 @@ import unnamed.AppFonts
 
 fun Home(
     activity: MainActivityKotlin,
-    navController: fb1,
+    navController: NavHostController,
     mainViewModel: MainViewModel,
     navBarViewModel: NavBarViewModel,
     manageActivityResultLauncher: a31,
@@ -613,7 +613,7 @@ fun GridViewTypeChooserDialogItem(
         val localMap = composerImpl.p()
         val nodeConstructor = d.b
         val skippableContent = androidx.compose.ui.layout.d.m(rowModifier)
-        if (composerImpl.a_2 !is ee) {
+        if (composerImpl.a_2 !is Applier<*>) {
             a20.L()
             throw NullPointerException()
         }

@@ -22,7 +22,7 @@ import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
 import androidx.compose.runtime.Composer
 import unnamed.ThreeArgFunction
-import unnamed.TreeApplier
+import androidx.compose.runtime.Applier
 
 /**
  * Box containing the volume text field and its max volume label.
@@ -61,7 +61,7 @@ internal class HomeVolumeFieldRow(
             val nodeFactory = ComposeUiNode.Constructor
             val boxMaterializer = modifierMaterializerOf(boxModifier)
             // Checked once here and reused for the row node further down.
-            val hasApplier = composerImpl.applier is TreeApplier<*>
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
                 NodeHelpers.failInvalidApplier()
             }

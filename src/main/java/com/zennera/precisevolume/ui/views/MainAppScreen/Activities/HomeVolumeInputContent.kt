@@ -18,7 +18,7 @@ import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
 import androidx.compose.runtime.Composer
 import unnamed.ThreeArgFunction
-import unnamed.TreeApplier
+import androidx.compose.runtime.Applier
 
 /**
  * Composable lambda for the Row + Button inside the volume input field.
@@ -67,7 +67,7 @@ internal class HomeVolumeInputContent(
             val nodeFactory = ComposeUiNode.Constructor
             val materializer = modifierMaterializerOf(modifier)
             // Fails before any node is created if the composer is not driving a UI node tree.
-            if (composerImpl.applier !is TreeApplier<*>) {
+            if (composerImpl.applier !is Applier<*>) {
                 NodeHelpers.failInvalidApplier()
             }
             composerImpl.startReusableNode()

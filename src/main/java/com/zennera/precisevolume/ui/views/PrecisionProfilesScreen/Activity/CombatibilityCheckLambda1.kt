@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 /**
  * Applies input gain, resets equalizer bands, applies loudness target gain, then calls
@@ -9,7 +9,7 @@ import unnamed.fb1
  */
 internal class CombatibilityCheckLambda1(
     private val viewModel: PrecisionProfilesViewModel,
-    private val navController: fb1
+    private val navController: NavHostController
 ) : Function0<Unit> {
     override fun invoke() {
         viewModel.applyInputGain()

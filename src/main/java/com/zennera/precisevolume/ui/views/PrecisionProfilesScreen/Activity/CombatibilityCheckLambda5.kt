@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 /**
  * Navigation icon of the top app bar: a button that runs CombatibilityCheckLambda3 on click.
@@ -12,7 +12,7 @@ import unnamed.fb1
 @Composable
 internal fun CombatibilityCheckLambda5(
     viewModel: PrecisionProfilesViewModel,
-    navController: fb1,
+    navController: NavHostController,
     resources: Resources
 ) {
     IconButton(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.zennera.precisevolume.data.LocalAppColors
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 /**
  * TopAppBar and its scroll behavior are experimental Material 3 APIs, hence the opt-in.
@@ -21,7 +21,7 @@ internal fun CombatibilityCheckLambda6(
     scrollBehavior: TopAppBarScrollBehavior,
     resources: Resources,
     viewModel: PrecisionProfilesViewModel,
-    navController: fb1
+    navController: NavHostController
 ) {
     // Both container colors are the same, so scrolling content under the bar never changes its
     // color; title and icons take the app's content color.

@@ -15,7 +15,7 @@ import com.zennera.precisevolume.enums.PrecisionProfileType
 import com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.ProfileTypeSelectionListCategoryItem
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.ProfileCard
-import unnamed.fb1
+import androidx.navigation.NavHostController
 import unnamed.p90
 
 /**
@@ -24,7 +24,7 @@ import unnamed.p90
  */
 class ProfilesListLazyContent(
     private val sharedFunctionality: SharedFunctionality,
-    private val navController: fb1,
+    private val navController: NavHostController,
     private val viewModel: PrecisionProfilesViewModel,
     private val cards: State<List<ProfileCard>>,
     private val expandedCardIds: State<List<String>>,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.j.ObservableState
 
 /**
@@ -36,7 +36,7 @@ internal fun Step1ProfilesList5(
     showAddUSBPart3Dialog: ObservableState,
     showAddInternalSpeakerPart1Dialog: ObservableState,
     showDefaultFallbackProfileEditor: ObservableState,
-    navController: NavigationController,
+    navController: NavHostController,
     cards: ObservableState,
     expandedCardIds: ObservableState,
     precisionProfiles: ObservableState,

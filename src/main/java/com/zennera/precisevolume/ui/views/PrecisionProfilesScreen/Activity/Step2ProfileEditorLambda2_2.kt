@@ -2,12 +2,12 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import kotlin.jvm.internal.Lambda
 import unnamed.CompositionTracer
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_2(private val navController: NavigationController) :
+internal class Step2ProfileEditorLambda2_2(private val navController: NavHostController) :
     Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c

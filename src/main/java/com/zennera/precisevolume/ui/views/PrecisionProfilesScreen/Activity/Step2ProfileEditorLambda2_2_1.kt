@@ -1,12 +1,12 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import kotlin.jvm.internal.Lambda
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.NoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_2_1(private val navController: NavigationController) :
+internal class Step2ProfileEditorLambda2_2_1(private val navController: NavHostController) :
     Lambda<Any?>(0), NoArgFunction {
     /**
      * Back action for the navigation icon built in Step2ProfileEditorLambda2_2.

@@ -10,7 +10,7 @@ import unnamed.LayoutOutlines
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import unnamed.NoArgFunction
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.ThreeArgFunction
 import unnamed.UriLauncher
@@ -50,7 +50,7 @@ internal class Step2ProfileEditorLambda2_3_3_1_2(
             val content = androidx.compose.ui.layout.d.m(fillMaxWidth)
             // The throw ensures nothing below runs with another applier type, even if
             // invalidApplier returns.
-            if (composerImpl.a !is NodeApplier) {
+            if (composerImpl.a !is Applier<*>) {
                 ComposeRuntimeHelpers.invalidApplier()
                 throw NullPointerException()
             }

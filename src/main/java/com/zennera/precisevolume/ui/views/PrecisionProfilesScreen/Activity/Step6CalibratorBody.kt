@@ -21,7 +21,7 @@ import unnamed.CoroutineBuilders
 import unnamed.j.DpValue as Dimension
 import unnamed.LayoutGroups
 import unnamed.ModifierRoot
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.j.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.ResourceLoader
@@ -82,7 +82,7 @@ class `Step6_CalibratorKt$Step6_Calibrator$3`(
         val screenContent = androidx.compose.ui.layout.d.m(fillMaxSize)
         // Checked once and reused before every node. When false, invalidApplier() runs and a
         // NullPointerException is thrown.
-        val hasNodeApplier = composer2.applier is NodeApplier
+        val hasNodeApplier = composer2.applier is Applier<*>
         if (!hasNodeApplier) {
             CoroutineBuilders.invalidApplier()
             throw NullPointerException()

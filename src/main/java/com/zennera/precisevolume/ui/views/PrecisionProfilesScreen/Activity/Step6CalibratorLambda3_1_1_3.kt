@@ -14,7 +14,7 @@ import unnamed.CoroutineBuilders
 import unnamed.FloatSpan
 import unnamed.LayoutGroups
 import unnamed.ModifierRoot
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.j.ObservableState
 import unnamed.PrecisionProfile
 import unnamed.ResourceLoader
@@ -75,7 +75,7 @@ internal class Step6CalibratorLambda3_1_1_3(
         val columnContent = androidx.compose.ui.layout.d.m(cardModifier)
         // Checked once here and reused before every node below. When false, invalidApplier() runs
         // and a NullPointerException is thrown, so nothing after it is built.
-        val hasNodeApplier = composer2.applier is NodeApplier
+        val hasNodeApplier = composer2.applier is Applier<*>
         if (!hasNodeApplier) {
             CoroutineBuilders.invalidApplier()
             throw NullPointerException()

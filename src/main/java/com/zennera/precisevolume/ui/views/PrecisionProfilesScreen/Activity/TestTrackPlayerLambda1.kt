@@ -19,7 +19,7 @@ import unnamed.Func2
 import unnamed.Func3
 import unnamed.LayoutPolicy
 import unnamed.LocalValues
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ResourceStrings
 import unnamed.RowAlignment
 import unnamed.RowArrangement
@@ -73,8 +73,8 @@ internal class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(
       val nodeFactory: Func0 = androidx.compose.ui.node.d.b
       val rowMaterializer = androidx.compose.ui.layout.d.m(fillMaxWidth)
       // Computed once and checked before each of the three nodes below. If the applier is not a
-      // NodeApplier, invalidApplier is called and a NullPointerException follows.
-      val validApplier = composerImpl.a_2 is NodeApplier
+      // Applier<*>, invalidApplier is called and a NullPointerException follows.
+      val validApplier = composerImpl.a_2 is Applier<*>
       if (!validApplier) {
         ComposeRuntime.invalidApplier()
         throw NullPointerException()

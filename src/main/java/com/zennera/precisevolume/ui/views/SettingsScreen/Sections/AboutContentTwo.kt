@@ -7,13 +7,13 @@ import unnamed.ComposeRuntime
 import unnamed.ComposeTrace
 import unnamed.ComposerUpdater
 import unnamed.ModifierCompanion
-import unnamed.NavigationController
-import unnamed.NodeApplier
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Applier
 import unnamed.ObjectChecks
 import unnamed.RowLayout
 
 internal class AboutContentTwo(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
 ) : TwoArgFunction<Composer, Int> {
     override fun invoke(
         p1: Composer,
@@ -37,9 +37,9 @@ internal class AboutContentTwo(
             val localMap = composer.p()
             val constructor = androidx.compose.ui.node.d.b
             val content = androidx.compose.ui.layout.d.m(modifier)
-            // Emitting a layout node requires a NodeApplier; otherwise invalidApplier is called
+            // Emitting a layout node requires a Applier<*>; otherwise invalidApplier is called
             // before any node is touched.
-            if (composer.a !is NodeApplier) {
+            if (composer.a !is Applier<*>) {
                 ComposeRuntime.invalidApplier()
             }
             composer.d0()

@@ -1,6 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.ZeroArgFunction
 
 /**
@@ -8,7 +8,7 @@ import unnamed.ZeroArgFunction
  * controller.
  */
 internal class AboutSettingsRootNavigateUpButton(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
 ) : ZeroArgFunction {
     override fun invoke() {
         navController.navigateUp()

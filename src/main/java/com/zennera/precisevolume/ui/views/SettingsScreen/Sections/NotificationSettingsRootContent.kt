@@ -40,7 +40,7 @@ import unnamed.ActivityLauncher as a31
 import unnamed.EqualizerPresetData
 import unnamed.VolumePresetData
 import unnamed.enabledSpectrumsSummary as enabledSpectrumsDescription
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 /**
  * Settings for the quick volume controls notification and the quick presets notification. Each
@@ -56,7 +56,7 @@ fun NotificationSettingsRootContent(
     launcher: a31,
     spectrums: State<ArrayList<Int>>,
     showSpectrumChooserDialog: MutableState<Boolean>,
-    navController: fb1,
+    navController: NavHostController,
     volumePresets: State<List<Any?>>,
     equalizerPresets: State<List<Any?>>,
     equalizerSystemSettings: EqualizerSystemSettings

@@ -120,7 +120,7 @@ internal fun BluetoothAutomationProfilesData(uuid: String, bluetoothAddress: Str
     unnamed.BluetoothAutomationProfilesData(uuid, bluetoothAddress, bluetoothName)
 
 /** Back one page, as the headphone-jack page's back pieces call it. */
-internal fun unnamed.NavigationController.navigateBack() { popBackStack() }
+internal fun androidx.navigation.NavHostController.navigateBack() { popBackStack() }
 
 /** NavController.navigateUp under its R8 name, as the USB page's back button calls it. */
 internal fun androidx.navigation.NavController.n() = navigateUp()

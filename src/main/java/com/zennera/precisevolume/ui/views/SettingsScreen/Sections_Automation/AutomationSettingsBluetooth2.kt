@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.runtime.MutableState
 import com.zennera.precisevolume.PreciseVolumeApplication
-import unnamed.FragmentNavController
+import androidx.navigation.NavHostController
 
 /**
  * Back action: navigates up one level with navController, then fetches the current application
@@ -10,7 +10,7 @@ import unnamed.FragmentNavController
  */
 class AutomationSettingsBluetooth2(
     private val profiles: MutableState<*>,
-    private val navController: FragmentNavController
+    private val navController: NavHostController
 ) : () -> Unit {
     
     override fun invoke() {

@@ -6,10 +6,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 
 internal class AutomationSettingsHeadphoneJackTopBar(
-    private val navController: NavigationController
+    private val navController: NavHostController
 ) {
     @Composable
     fun invoke() {

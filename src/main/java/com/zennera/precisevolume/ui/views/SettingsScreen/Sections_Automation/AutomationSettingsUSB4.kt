@@ -9,10 +9,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 class AutomationSettingsUSB4(
-    val navController: fb1,
+    val navController: NavHostController,
 ) : @Composable () -> Unit {
 
     /**

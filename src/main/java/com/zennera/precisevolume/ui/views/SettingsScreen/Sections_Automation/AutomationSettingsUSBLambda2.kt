@@ -2,12 +2,12 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.PreciseVolumeApplication
 import unnamed.MutableObservableState
-import unnamed.ScreenNavigator
+import androidx.navigation.NavHostController
 import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda2(
     private val profiles: MutableObservableState<Any?>,
-    private val navController: ScreenNavigator,
+    private val navController: NavHostController,
 ) : ZeroArgFunction {
     override operator fun invoke(): Unit = run {
         // Navigates up and persists nothing itself.

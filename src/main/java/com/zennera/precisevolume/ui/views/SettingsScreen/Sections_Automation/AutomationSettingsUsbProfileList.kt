@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.AutomationDataHolder
 import unnamed.BackgroundScope
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
 import unnamed.ComposeTraceKt
@@ -69,8 +69,8 @@ class AutomationSettingsUsbContent(private val profiles: ObservableState, privat
         val localMap = composerImpl.p()
         val nodeFactory = androidx.compose.ui.node.d.b
         val content = androidx.compose.ui.layout.d.m(fillMax)
-        // Any applier other than ComposeApplier goes to invalidApplier before a node is emitted.
-        if (composerImpl.a_2 !is ComposeApplier) {
+        // Any applier other than Applier<*> goes to invalidApplier before a node is emitted.
+        if (composerImpl.a_2 !is Applier<*>) {
             CoroutineBuilders.invalidApplier()
         }
         composerImpl.d0()
@@ -162,7 +162,7 @@ class AutomationSettingsUsbContent(private val profiles: ObservableState, privat
                     val itemLocalMap = itemComposerImpl.p()
                     val itemNodeFactory = androidx.compose.ui.node.d.b
                     val boxContent = androidx.compose.ui.layout.d.m(layerModifier)
-                    if (itemComposerImpl.a_2 !is ComposeApplier) {
+                    if (itemComposerImpl.a_2 !is Applier<*>) {
                         CoroutineBuilders.invalidApplier()
                     }
                     itemComposerImpl.d0()

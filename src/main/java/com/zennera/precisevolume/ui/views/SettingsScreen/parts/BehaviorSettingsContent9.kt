@@ -4,12 +4,12 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Sections.behaviorSettin
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ActivityLauncher as a31
-import androidx.navigation.NavHostController as fb1
+import androidx.navigation.NavHostController
 import kotlin.jvm.functions.Function4 as mk0
 import androidx.compose.runtime.Composer
 
 internal class BehaviorSettingsContent9(
-    private val navController: fb1,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: a31
 ) : Lambda<Any>(4), mk0<Any?, Any?, Any?, Any?, Any> {

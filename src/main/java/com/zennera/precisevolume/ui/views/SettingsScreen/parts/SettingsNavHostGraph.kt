@@ -20,7 +20,7 @@ import unnamed.UsbAutomationViewModel
 import androidx.compose.runtime.State as d62
 import androidx.navigation.NavGraphBuilder as db1
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.SettingsRoutes as fa5
-import androidx.navigation.NavHostController as fb1
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.MutableState as x91
 
 /**
@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState as x91
  */
 internal class SettingsNavHostGraph(
     selectedSettingsRoute: x91<String>,
-    private val navController: fb1,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val scrollState: Ref.ObjectRef<ScrollState?>,

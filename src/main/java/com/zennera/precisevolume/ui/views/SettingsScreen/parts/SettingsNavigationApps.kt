@@ -11,7 +11,7 @@ import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.ContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Destination for app automation. Its constructor takes the launcher first, unlike the sibling
@@ -19,7 +19,7 @@ import unnamed.NavigationController
  */
 internal class SettingsNavigationApps(
     private val activityResultLauncher: ActivityLauncher,
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val appsAutomationViewModel: AppsAutomationViewModel,
     private val mainViewModel: MainViewModel,
 ) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {

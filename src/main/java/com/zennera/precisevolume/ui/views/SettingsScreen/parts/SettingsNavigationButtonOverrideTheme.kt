@@ -9,14 +9,14 @@ import unnamed.ComposeTracing
 import unnamed.Composer
 import androidx.compose.animation.AnimatedContentScope as ContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Destination for the button override theme screen. It needs only the controller and
  * MainViewModel, with no launcher or extra view model.
  */
 internal class SettingsNavigationButtonOverrideTheme(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
 ) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {
     override fun invoke(

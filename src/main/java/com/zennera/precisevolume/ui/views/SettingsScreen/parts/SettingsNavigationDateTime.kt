@@ -11,14 +11,14 @@ import unnamed.Composer
 import unnamed.ContentScope
 import unnamed.DateTimeAutomationViewModel
 import kotlin.jvm.functions.Function4 as FourArgLambda
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Destination for date and time automation. It forwards the controller, main view model, launcher
  * and its own view model on every invocation.
  */
 internal class SettingsNavigationDateTime(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,

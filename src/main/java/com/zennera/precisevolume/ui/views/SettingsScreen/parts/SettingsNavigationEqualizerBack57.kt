@@ -1,14 +1,14 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import kotlin.jvm.internal.Lambda
-import unnamed.fb1
+import androidx.navigation.NavHostController
 import unnamed.fk0
 
 /**
  * Each call runs navController.n() exactly once and returns Unit.
  */
 internal class SettingsNavigationEqualizerBack57(
-    private val navController: fb1
+    private val navController: NavHostController
 ) : Lambda<Any?>(0), fk0 {
     override fun invoke(): Any {
         navController.navigateUp()

@@ -5,7 +5,7 @@ import com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities.Equ
 import com.zennera.precisevolume.viewmodels.EqualizerSettingsViewModel
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
-import unnamed.fb1
+import androidx.navigation.NavHostController
 import unnamed.mk0
 import androidx.compose.runtime.Composer
 
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 internal class SettingsNavigationEqualizerContent57(
     private val mainViewModel: MainViewModel,
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
-    private val navController: fb1
+    private val navController: NavHostController
 ) : Lambda<Any?>(4), mk0 {
     override fun invoke(
         scope: Any?,

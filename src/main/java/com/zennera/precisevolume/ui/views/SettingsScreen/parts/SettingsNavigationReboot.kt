@@ -10,14 +10,14 @@ import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.ContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Destination for reboot automation. Unlike its siblings it gets no dedicated view model, only the
  * controller, main view model and launcher.
  */
 internal class SettingsNavigationReboot(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
 ) : Lambda<Any>(4), FourArgLambda<Any, Any, Any, Any, Any> {

@@ -17,14 +17,14 @@ import unnamed.ComposeTracing
 import unnamed.Composer
 import androidx.compose.animation.AnimatedContentScope as ContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Root settings destination. It is the only one here that also receives the scroll state, the top
  * app bar state and the AdView.
  */
 internal class SettingsNavigationSettingsRoot(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val scrollState: Ref.ObjectRef<w?>,

@@ -7,14 +7,14 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.Aut
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
 import unnamed.BluetoothAutomationViewModel
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 /**
  * Destination content that ignores the back stack entry. It forwards the controller, main view
  * model and launcher, plus the bluetooth automation view model, to AutomationSettingsBluetooth.
  */
 fun SettingsNavigationTransition21(
-    navController: fb1,
+    navController: NavHostController,
     mainViewModel: MainViewModel,
     activityResultLauncher: ActivityLauncher,
     bluetoothAutomationViewModel: BluetoothAutomationViewModel

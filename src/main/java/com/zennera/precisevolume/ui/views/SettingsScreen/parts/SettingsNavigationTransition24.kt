@@ -6,14 +6,14 @@ import androidx.navigation.NavBackStackEntry
 import com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsHeadphoneJack
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 /**
  * Destination content that ignores the back stack entry and forwards controller, view model and
  * launcher to AutomationSettingsHeadphoneJack.
  */
 fun SettingsNavigationTransition24(
-    navController: fb1,
+    navController: NavHostController,
     mainViewModel: MainViewModel,
     activityResultLauncher: ActivityLauncher
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {

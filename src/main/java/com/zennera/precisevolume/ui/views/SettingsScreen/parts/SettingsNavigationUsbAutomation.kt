@@ -10,7 +10,7 @@ import unnamed.ComposeTracing
 import unnamed.Composer
 import unnamed.ContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.UsbAutomationViewModel
 
 /**
@@ -18,7 +18,7 @@ import unnamed.UsbAutomationViewModel
  * that are forwarded on every invocation.
  */
 internal class SettingsNavigationUsbAutomation(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val usbAutomationViewModel: UsbAutomationViewModel,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.AnimationScope2
 import androidx.compose.ui.graphics.Color
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeConstants
 import unnamed.ComposeEmitter
 import unnamed.ComposeTraceKt
@@ -103,7 +103,7 @@ internal class CompressorAnimatedContent(
         val modifierFactory = androidx.compose.ui.layout.d.m(modifier)
         // Any other applier type stops composition here with an exception instead of emitting the
         // column into it.
-        if (composer.a_2 !is ComposeApplier) {
+        if (composer.a_2 !is Applier<*>) {
             CoroutineBuilders.invalidApplier()
             throw NullPointerException()
         }

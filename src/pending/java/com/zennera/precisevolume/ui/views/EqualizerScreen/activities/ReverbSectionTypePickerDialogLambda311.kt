@@ -15,7 +15,7 @@ import unnamed.ComposerUpdater
 import unnamed.CompositionHelpers
 import unnamed.FourArgLambda
 import unnamed.LayoutHelpers
-import unnamed.NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.TextUnits
@@ -76,9 +76,9 @@ internal class ReverbSectionTypePickerDialogLambda311(
             val localMap = composerImpl.p()
             val nodeFactory = androidx.compose.ui.node.d.b
             val rowContent = androidx.compose.ui.layout.d.m(rowModifier)
-            // Row nodes are emitted only with a NodeApplier. Otherwise invalidApplier runs and a
+            // Row nodes are emitted only with a Applier<*>. Otherwise invalidApplier runs and a
             // NullPointerException is thrown, so layout never continues.
-            if (composerImpl.applier !is NodeApplier) {
+            if (composerImpl.applier !is Applier<*>) {
                 CompositionHelpers.invalidApplier()
                 throw NullPointerException()
             }

@@ -2,10 +2,10 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import androidx.compose.runtime.Composable
 import unnamed.NavigationItem
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 internal class CustomNavigationBarRefresh(
-    private val navController: fb1,
+    private val navController: NavHostController,
     private val selectedRoute: String?,
     private val shadowed: Boolean,
     private val onItemSelected: (NavigationItem) -> Unit,

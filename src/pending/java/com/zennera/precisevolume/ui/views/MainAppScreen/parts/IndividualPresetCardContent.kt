@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 import androidx.compose.foundation.layout.q
 import kotlin.jvm.internal.Lambda
 import unnamed.ColumnMeasurePolicies
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeConstants
 import unnamed.ComposeLayoutOutlines
 import unnamed.ComposeRuntimeHelpers
@@ -47,7 +47,7 @@ internal class IndividualPresetCardContent(
       val nodeConstructor = androidx.compose.ui.node.d.b
       val outerContent = androidx.compose.ui.layout.d.m(outerModifier)
       // Checked once and reused for the inner column, since both are emitted by the same composer.
-      val hasValidApplier = composer.a_2 is ComposeApplier
+      val hasValidApplier = composer.a_2 is Applier<*>
       if (!hasValidApplier) {
         ComposeRuntimeHelpers.invalidApplier()
         throw NullPointerException()

@@ -2,7 +2,7 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeConstants
 import unnamed.ComposeLayoutOutlines
 import unnamed.ComposeRuntimeHelpers
@@ -55,7 +55,7 @@ internal class IndividualPresetCardDeleteDialog(
       val localMap = composer.p()
       val nodeConstructor = androidx.compose.ui.node.d.b
       val rowContent = androidx.compose.ui.layout.d.m(modifierRoot)
-      if (composer.a_2 !is ComposeApplier) {
+      if (composer.a_2 !is Applier<*>) {
         ComposeRuntimeHelpers.invalidApplier()
         throw NullPointerException()
       }

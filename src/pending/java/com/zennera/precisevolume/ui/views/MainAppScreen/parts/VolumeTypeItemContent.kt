@@ -6,7 +6,7 @@ import androidx.compose.material3.g1
 import androidx.compose.material3.j
 import androidx.compose.material3.q0
 import kotlin.jvm.internal.Lambda
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeConstants
 import unnamed.ComposeLayoutOutlines
 import unnamed.ComposeRuntimeHelpers
@@ -93,7 +93,7 @@ internal class VolumeTypeItemContent(
       val rowContent = androidx.compose.ui.layout.d.m(rowModifier)
       // Nodes can only be emitted under the expected applier; any other applier aborts composition
       // here.
-      if (composer.a_2 !is ComposeApplier) {
+      if (composer.a_2 !is Applier<*>) {
         ComposeRuntimeHelpers.invalidApplier()
         throw NullPointerException()
       }

@@ -11,7 +11,7 @@ import unnamed.ActivityLauncher
 import unnamed.AppFonts
 import unnamed.BoxMeasure
 import unnamed.Checks
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeConstants
 import unnamed.ComposeHelpers
 import unnamed.ComposeTraceKt
@@ -104,7 +104,7 @@ internal class PresetListItemLambda7_1_1(
             val nodeFactory: ZeroArgFunction = d.b
             val materializer: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(rowModifier)
             // Any other applier is reported before a node is emitted.
-            if (composerImpl.applier !is ComposeApplier) {
+            if (composerImpl.applier !is Applier<*>) {
                 CoroutineBuilders.invalidApplier()
             }
             composerImpl.d0()

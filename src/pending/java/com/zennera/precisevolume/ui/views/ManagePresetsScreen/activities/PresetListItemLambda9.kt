@@ -7,7 +7,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlin.jvm.internal.Lambda
 import unnamed.BoxMeasure
 import unnamed.Checks
-import unnamed.ComposeApplier
+import androidx.compose.runtime.Applier
 import unnamed.ComposeConstants
 import unnamed.ComposeHelpers
 import unnamed.ComposeTraceKt
@@ -66,7 +66,7 @@ internal class PresetListItemLambda9(
             // The materializer is built from the bare companion, so no extra modifier applies to
             // this container.
             val materializer: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(modifierCompanion)
-            if (composerImpl.applier !is ComposeApplier) {
+            if (composerImpl.applier !is Applier<*>) {
                 CoroutineBuilders.invalidApplier()
             }
             composerImpl.d0()

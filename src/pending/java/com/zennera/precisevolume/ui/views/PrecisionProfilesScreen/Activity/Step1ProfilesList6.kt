@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Recomposes Step1_ProfilesList with the same arguments.
@@ -15,7 +15,7 @@ import unnamed.NavigationController
 @Composable
 internal fun Step1ProfilesList6(
     sharedFunctionality: SharedFunctionality,
-    navController: NavigationController,
+    navController: NavHostController,
     viewModel: PrecisionProfilesViewModel,
     resources: Resources,
     backPressed: () -> Unit,

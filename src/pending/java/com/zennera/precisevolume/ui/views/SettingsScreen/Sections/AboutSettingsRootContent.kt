@@ -4,11 +4,11 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ActivityLauncher
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.TwoArgFunction
 
 internal class AboutSettingsRootContent(
-    private val navController: NavigationController,
+    private val navController: NavHostController,
     private val viewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val changed: Int,

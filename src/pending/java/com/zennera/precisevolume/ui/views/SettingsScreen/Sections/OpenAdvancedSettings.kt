@@ -1,10 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 class OpenAdvancedSettings(
-    private val navController: fb1,
+    private val navController: NavHostController,
     private val viewModel: MainViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.UsbAutomationViewModel
 import unnamed.a31
-import unnamed.fb1
+import androidx.navigation.NavHostController
 
 /**
  * Holds the arguments of AutomationSettingsUSB so that screen can be rendered later from this one
  * object.
  */
 class AutomationSettingsUSB24(
-    val navController: fb1,
+    val navController: NavHostController,
     val viewModel: MainViewModel,
     val activityResultLauncher: a31,
     val usbAutomationViewModel: UsbAutomationViewModel,
