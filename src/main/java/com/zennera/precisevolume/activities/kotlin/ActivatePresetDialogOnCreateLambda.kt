@@ -28,7 +28,7 @@ import unnamed.LayoutHelpers
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Applier
 import unnamed.OverlayManagerFactory
-import unnamed.ScreenDensity
+import androidx.compose.ui.unit.Density
 import unnamed.SharedHelpers
 import unnamed.TwoArgFunction
 
@@ -67,7 +67,7 @@ class ActivatePresetDialogOnCreateLambda(
             // Screen height is the off-screen offset for both sheets. Example: with screenHeightDp
             // 800, a hidden sheet sits at translationY 800 and a shown one at 0.
             val dialogHeight = (composer.m(i.a) as Configuration).screenHeightDp.toFloat()
-            val dp = composer.m(o.e) as ScreenDensity
+            val dp = composer.m(o.e) as Density
             val volumePresets = androidx.lifecycle.compose
                 .a.a(
                     `this$0_ActivatePresetDialogKotlin`.sharedFunctionality()

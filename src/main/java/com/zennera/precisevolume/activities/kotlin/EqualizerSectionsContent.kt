@@ -18,7 +18,7 @@ import unnamed.j.ObservableState
 import unnamed.readable.OneArgFunction
 import unnamed.readable.ThreeArgFunction
 import unnamed.readable.TwoArgFunction
-import unnamed.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Renders the graphic EQ, compressor, virtualizer, reverb, limiter, L/R balance, loudness booster and AutoEQ
 // sections, each only while its visibility state is set.
@@ -57,7 +57,7 @@ internal class EqualizerSectionsContent(
     // Arguments arrive untyped: p1 is the visibility scope, p2 the composer and p3 a Number. A
     // wrong type throws ClassCastException.
     override fun i(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as VisibilityScope
+        val scope = p1 as AnimatedVisibilityScope
         // The trace section opens only when checkScopeAndTrace returns true for this scope.
         if (ComponentSupport.checkScopeAndTrace(p3 as Number, scope, "\$this\$AnimatedVisibility")) {
             ComposeTrace.beginSection("com.zennera.precisevolume.activities.kotlin.MainActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivityKotlin.kt:543)")

@@ -35,7 +35,7 @@ import androidx.compose.runtime.Applier
 import unnamed.j.ObservableState
 import unnamed.OneArgFunction
 import unnamed.ScaffoldSheetState
-import unnamed.ScreenDensity
+import androidx.compose.ui.unit.Density
 import unnamed.TweenAnimationSpec
 import unnamed.readable.TwoArgCall as TwoArgFunction
 import unnamed.UpdaterScope
@@ -51,7 +51,7 @@ internal class MainActivityKotlinOnCreateContent(
     private val showAboutDialog: MutableValueState,
     private val requestNotificationPermission: ActivityLauncher,
     private val navBarHeight: MutableValueState,
-    private val localDensity: ScreenDensity,
+    private val localDensity: Density,
     private val maxHeightUsableArea: MutableValueState,
     private val hidden: MutableValueState,
     private val selectedRoute: MutableValueState,

@@ -5,7 +5,7 @@ import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.ui.views.MainAppScreen.Activities.Home
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.NavBarViewModel
-import unnamed.NavContentScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavHostController
 import unnamed.ActivityLauncher as ResultLauncher
 
@@ -19,7 +19,7 @@ fun homeDestination(
   mainViewModel: MainViewModel,
   navBarViewModel: NavBarViewModel,
   manageActivityResultLauncher: ResultLauncher,
-): @Composable NavContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
+): @Composable AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
   Home(
     activity=activity,
     navController=navController,

@@ -8,7 +8,7 @@ import com.zennera.precisevolume.ui.views.EqualizerScreen.activities.Equalizer
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AdState
 import unnamed.AnimationScope2
-import unnamed.NavContentScope
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Showing goes through a coroutine in scope, while hiding is the no-op callback, so this screen's
@@ -19,7 +19,7 @@ fun equalizerDestination(
   bottomSheetState: r0,
   adState: AdState,
   scope: AnimationScope2,
-): @Composable NavContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
+): @Composable AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
   Equalizer(
     mainViewModel=mainViewModel,
     onShowBottomSheet = bottomSheetLauncher(scope, bottomSheetState),

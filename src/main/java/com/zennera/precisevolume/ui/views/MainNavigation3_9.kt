@@ -9,7 +9,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.BluetoothAutomationViewModel
 import unnamed.DateTimeAutomationViewModel
 import unnamed.NavBarViewModel
-import unnamed.NavContentScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.ActivityLauncher as ResultLauncher
 import unnamed.UsbAutomationViewModel
 
@@ -28,7 +28,7 @@ fun settingsDestination(
   dateTimeAutomationViewModel: DateTimeAutomationViewModel,
   appsAutomationViewModel: AppsAutomationViewModel,
   navBarViewModel: NavBarViewModel,
-): @Composable NavContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
+): @Composable AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit = composable@{
   Settings(
     mainViewModel=mainViewModel,
     settingsAdView=settingsAdView,

@@ -12,7 +12,8 @@ import unnamed.ContentPadding
 import unnamed.DateTimeAutomationViewModel
 import unnamed.NavBarViewModel
 import androidx.navigation.NavHostController
-import unnamed.ResultLauncher
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.UsbAutomationViewModel
 
 /**
@@ -34,5 +35,5 @@ fun mainNavigationRestart(
   onExpandBottomSheet: (Any?) -> Unit,
   bottomSheetState: r0,
   settingsAdView: AdView,
-  manageActivityResultLauncher: ResultLauncher,
+  manageActivityResultLauncher: ActivityResultLauncher<Intent>,
 ): @Composable () -> Unit = { MainNavigation(activity, paddingValues, navController, mainViewModel, navBarViewModel, equalizerSettingsViewModel, bluetoothAutomationViewModel, usbAutomationViewModel, dateTimeAutomationViewModel, appsAutomationViewModel, onExpandBottomSheet, bottomSheetState, settingsAdView, manageActivityResultLauncher) }

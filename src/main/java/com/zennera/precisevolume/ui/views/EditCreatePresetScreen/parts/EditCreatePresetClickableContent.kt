@@ -25,7 +25,7 @@ import unnamed.TextUnits
 import unnamed.j.ThemeColors
 import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
-import unnamed.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import unnamed.ZeroArgFunction
 
 /**
@@ -43,7 +43,7 @@ internal class EditCreatePresetClickableContent(
      * the casts throw.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val `$this$AnimatedVisibility` = o1 as VisibilityScope
+        val `$this$AnimatedVisibility` = o1 as AnimatedVisibilityScope
         val `$composer` = o2 as Composer
         // Matched by the traceEnd after the last close, which runs only when
         // endNodeAndCheckTracing reports tracing.

@@ -31,7 +31,7 @@ import unnamed.TextUnits
 import unnamed.j.ThemeColors
 import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
-import unnamed.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Content of the animated toggle row: outer clickable box, padded full-width box, then a column
@@ -46,7 +46,7 @@ internal class EditCreatePresetToggleContent(
     private val prefix: String
 ) : Lambda<Any?>(3), ThreeArgFunction {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val `$this$AnimatedVisibility` = o1 as VisibilityScope
+        val `$this$AnimatedVisibility` = o1 as AnimatedVisibilityScope
         val `$composer` = o2 as Composer
         // Matched by the traceEnd after the last close, which runs only when
         // endNodeAndCheckTracing reports tracing.

@@ -1,7 +1,7 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import androidx.compose.foundation.lazy.LazyListState
-import unnamed.ScreenDensity
+import androidx.compose.ui.unit.Density
 import unnamed.ZeroArgFunction
 
 /**
@@ -9,7 +9,7 @@ import unnamed.ZeroArgFunction
  */
 internal class FirstItemVisibleLambda(
     private val `$scrollState`: LazyListState,
-    private val `$localDensity`: ScreenDensity
+    private val `$localDensity`: Density
 ) : ZeroArgFunction {
 
     override fun invoke(): Any {

@@ -27,8 +27,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AppColors
 import unnamed.NavBarViewModel
 import unnamed.a20
-import unnamed.a31
-import unnamed.b50
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.unit.Density
 import unnamed.br1
 import unnamed.c10
 import unnamed.cy
@@ -62,7 +63,7 @@ fun Home(
     navController: NavHostController,
     mainViewModel: MainViewModel,
     navBarViewModel: NavBarViewModel,
-    manageActivityResultLauncher: a31,
+    manageActivityResultLauncher: ActivityResultLauncher<Intent>,
     composer: Composer?,
     changed: Int
 ) {
@@ -120,7 +121,7 @@ fun Home(
     composerImpl.t(false)
     val showTopBarMenu = showTopBarMenuSlot as x91
     val listState = f.a(0, composerImpl, 3)
-    val density = composerImpl.m(o.e) as b50
+    val density = composerImpl.m(o.e) as Density
     composerImpl.a0(-492369756)
     var firstItemVisibleSlot = composerImpl.P()
     if (firstItemVisibleSlot == empty) {

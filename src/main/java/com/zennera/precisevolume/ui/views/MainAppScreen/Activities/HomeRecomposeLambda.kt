@@ -2,7 +2,8 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import com.zennera.precisevolume.activities.kotlin.MainActivityKotlin
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.a31 as ActivityLauncher   // mended: the lowered Home passes a31
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.Composer
 import unnamed.NavBarViewModel
 import unnamed.NavController
@@ -13,7 +14,7 @@ internal class HomeRecomposeLambda(
     private val navController: NavController,
     private val mainViewModel: MainViewModel,
     private val navBarViewModel: NavBarViewModel,
-    private val manageActivityResultLauncher: ActivityLauncher,
+    private val manageActivityResultLauncher: ActivityResultLauncher<Intent>,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     /**

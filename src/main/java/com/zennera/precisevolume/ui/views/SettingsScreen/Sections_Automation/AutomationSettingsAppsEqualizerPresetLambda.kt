@@ -15,15 +15,15 @@ import unnamed.ReadableState as ObservableState
 import unnamed.ResourceStrings
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
-import unnamed.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class AutomationSettingsAppsEqualizerPresetLambda(
     private val onOpenedSelectedEqualizerPresetUUIDTemp: MutableBooleanState,
     private val equalizerPresets: ObservableState,
     private val currentlyExpandedProfile: ObservableState,
     private val mainViewModel: MainViewModel,
-) : (VisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         if (ComposeEmitter.prepareTrace(changed, scope, "\$this\$AnimatedVisibility")) {
             ComposeTraceKt.traceStart("com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.AutomationSettingsApps.<anonymous>.<anonymous>.<anonymous> (AutomationSettingsApps.kt:1031)")
         }

@@ -16,7 +16,7 @@ import unnamed.OneArgFunction
 import unnamed.ResourceStrings
 import unnamed.SnapshotStates
 import unnamed.ThreeArgFunction
-import unnamed.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Content shown inside AnimatedVisibility. It is the equalizer preset chooser for when the app is
@@ -24,7 +24,7 @@ import unnamed.VisibilityScope
  */
 class AutomationSettingsAppsLambda16_2_12(private val onClosedSelectedEqualizerPresetUUID: MutableBooleanState, private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val mainViewModel: MainViewModel): ThreeArgFunction {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?):Any {
-        val `$this$AnimatedVisibility` = p0 as VisibilityScope
+        val `$this$AnimatedVisibility` = p0 as AnimatedVisibilityScope
         val `$composer` = p1 as ComposerImpl
 
         // Tracing is bracketed only when enabled. The end call checks isTraceInProgress

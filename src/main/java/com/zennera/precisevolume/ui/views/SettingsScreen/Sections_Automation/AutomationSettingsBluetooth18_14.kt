@@ -15,7 +15,7 @@ import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
 import unnamed.StringResources
 import unnamed.ThreeArgFunction
-import unnamed.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 
 /**
@@ -25,7 +25,7 @@ import androidx.compose.runtime.Composer
  */
 internal class AutomationSettingsBluetooth18_14(private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val equalizerSystemSettings: EqualizerSystemSettings) : ThreeArgFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val animatedScope = (scope as VisibilityScope)
+        val animatedScope = (scope as AnimatedVisibilityScope)
         var composer = composer as Composer
         val changed = (changed as Number)
         val equalizerSystemSettings: EqualizerSystemSettings = equalizerSystemSettings

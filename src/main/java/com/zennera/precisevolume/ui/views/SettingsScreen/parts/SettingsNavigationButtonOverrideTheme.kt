@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
-import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
 import androidx.navigation.NavHostController
 
@@ -25,7 +25,7 @@ internal class SettingsNavigationButtonOverrideTheme(
         p3: Any,
         p4: Any,
     ): Any {
-        val scope = p1 as ContentScope
+        val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
         val composer = p3 as Composer
         // The casts throw if the host passes other types. A trace event starts only when

@@ -8,7 +8,7 @@ import unnamed.ActivityLauncher
 import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
-import unnamed.ContentScope
+import androidx.compose.animation.AnimatedContentScope
 import unnamed.DateTimeAutomationViewModel
 import kotlin.jvm.functions.Function4 as FourArgLambda
 import androidx.navigation.NavHostController
@@ -29,7 +29,7 @@ internal class SettingsNavigationDateTime(
         p3: Any,
         p4: Any,
     ): Any {
-        val scope = p1 as ContentScope
+        val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
         val composer = p3 as Composer
         // The casts throw ClassCastException on unexpected types. The trace event starts only when

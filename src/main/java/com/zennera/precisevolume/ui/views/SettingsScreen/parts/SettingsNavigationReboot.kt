@@ -8,7 +8,7 @@ import unnamed.ActivityLauncher
 import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
-import unnamed.ContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
 import androidx.navigation.NavHostController
 
@@ -27,7 +27,7 @@ internal class SettingsNavigationReboot(
         p3: Any,
         p4: Any,
     ): Any {
-        val scope = p1 as ContentScope
+        val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
         val composer = p3 as Composer
         // Any other argument type makes these casts throw. A trace event starts only when

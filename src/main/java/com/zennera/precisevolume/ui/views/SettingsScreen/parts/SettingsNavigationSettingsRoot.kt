@@ -15,7 +15,7 @@ import unnamed.ActivityLauncher
 import unnamed.ComposableArgs
 import unnamed.ComposeTracing
 import unnamed.Composer
-import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.compose.animation.AnimatedContentScope
 import kotlin.jvm.functions.Function4 as FourArgLambda
 import androidx.navigation.NavHostController
 
@@ -37,7 +37,7 @@ internal class SettingsNavigationSettingsRoot(
         p3: Any,
         p4: Any,
     ): Any {
-        val scope = p1 as ContentScope
+        val scope = p1 as AnimatedContentScope
         val backStackEntry = p2 as NavBackStackEntry
         val composer = p3 as Composer
         // The casts throw on unexpected argument types. Tracing starts only when checkAndIsTracing

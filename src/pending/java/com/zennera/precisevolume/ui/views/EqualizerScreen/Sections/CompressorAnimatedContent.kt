@@ -27,7 +27,7 @@ import unnamed.RowColumnMeasure
 import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.ValueChecks
-import unnamed.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import unnamed.ZeroArgFunction
 
 /**
@@ -84,7 +84,7 @@ internal class CompressorAnimatedContent(
     }
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val animatedScope = scopeArg as VisibilityScope
+        val animatedScope = scopeArg as AnimatedVisibilityScope
         val uiComposer = composerArg as Composer
         // The trace start only runs when this check returns true; the end call near the bottom is
         // guarded separately.

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import unnamed.LayoutPosition
 import unnamed.MutableBooleanState
 import unnamed.PackedOffset
-import unnamed.ScreenDensity
+import androidx.compose.ui.unit.Density
 import unnamed.StateWriter
 
 /**
@@ -14,7 +14,7 @@ import unnamed.StateWriter
  */
 internal class AutoEqSectionLambda(
     private val offsetX: MutableBooleanState<Dp>,
-    private val localDensity: ScreenDensity,
+    private val localDensity: Density,
     private val offsetY: MutableBooleanState<Dp>,
     private val normalized: Float
 ) : (LayoutPosition) -> Unit {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import unnamed.LayoutPosition
 import unnamed.ObservableState
 import unnamed.PackedOffset
-import unnamed.ScreenDensity
+import androidx.compose.ui.unit.Density
 import unnamed.StateFactory
 import unnamed.StateWriter
 import unnamed.StructuralPolicy
@@ -31,7 +31,7 @@ fun GraphicEqSectionContent(
     anyVisible: Ref.ObjectRef<ObservableState<Boolean>>,
     normalized: Float,
     graphicEQEnabled: ObservableState<Boolean>,
-    localDensity: ScreenDensity
+    localDensity: Density
 ) {
     // Remembered so the offsets survive recomposition. Every layout pass rewrites them, and Y is
     // reduced by normalized: 400dp less 56 gives 344.

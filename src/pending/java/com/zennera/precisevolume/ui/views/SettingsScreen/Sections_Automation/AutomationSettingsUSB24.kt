@@ -3,7 +3,8 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.UsbAutomationViewModel
-import unnamed.a31
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavHostController
 
 /**
@@ -13,7 +14,7 @@ import androidx.navigation.NavHostController
 class AutomationSettingsUSB24(
     val navController: NavHostController,
     val viewModel: MainViewModel,
-    val activityResultLauncher: a31,
+    val activityResultLauncher: ActivityResultLauncher<Intent>,
     val usbAutomationViewModel: UsbAutomationViewModel,
 ) {
 
