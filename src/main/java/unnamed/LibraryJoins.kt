@@ -11,7 +11,6 @@ import androidx.navigation.NavHostController
 
 // Library types that the first commit names differently. Raw (Java-style) uses take Any?.
 
-typealias ZeroArgFunction = Function0<Any?>
 typealias ActionCallback = Function0<Any?>
 typealias fk0 = Function0<Any?>
 typealias Func0 = Function0<Any?>

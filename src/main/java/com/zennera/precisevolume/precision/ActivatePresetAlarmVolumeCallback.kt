@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.precision
 
 import android.media.AudioManager
-import unnamed.ZeroArgFunction
 
 /**
  * When invoked, sets the alarm stream to the fixed alarmVolumeTemp via the controller.
@@ -9,7 +8,7 @@ import unnamed.ZeroArgFunction
 internal class ActivatePresetAlarmVolumeCallback(
     private val controller: VolumePrecisionManager,
     private val alarmVolumeTemp: Int
-) : ZeroArgFunction {
+) : Function0<Any?> {
     private val stream = AudioManager.STREAM_ALARM
     override fun invoke() {
         controller.setAPIVolumeUsingLargeInt(stream, alarmVolumeTemp, false)

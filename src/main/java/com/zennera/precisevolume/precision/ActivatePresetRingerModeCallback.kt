@@ -1,14 +1,13 @@
 package com.zennera.precisevolume.precision
 
 import android.media.AudioManager
-import unnamed.ZeroArgFunction
 import unnamed.VolumePresetData
 
 internal class ActivatePresetRingerModeCallback(
     private val controller: VolumePrecisionManager,
     private val volumePresetData: VolumePresetData,
     private val ringerModeIndex: Int
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke() {
         // The ringer mode is changed only when the preset leaves the do-not-disturb toggle null.
         if (volumePresetData.toggleDoNotDisturbMode == null) {

@@ -2,12 +2,11 @@ package com.zennera.precisevolume.precision
 
 import android.media.AudioManager
 import kotlin.jvm.internal.Ref
-import unnamed.ZeroArgFunction
 
 internal class ActivatePresetRingerVolumeCallback(
     private val controller: VolumePrecisionManager,
     private val ringerVolumeTemp: Ref.ObjectRef<Int>
-) : ZeroArgFunction {
+) : Function0<Any?> {
     private val stream = AudioManager.STREAM_RING
     override fun invoke() {
         // Unlike the other preset volume callbacks, a null element sets volume 0 instead of

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.precision
 
-import unnamed.ZeroArgFunction
 
 /**
  * A ZeroArgFunction whose invoke does nothing; reuse the shared instance.
  */
-internal class NoOpCallbackTwo : ZeroArgFunction {
+internal class NoOpCallbackTwo : Function0<Any?> {
     override fun invoke() {
     }
 

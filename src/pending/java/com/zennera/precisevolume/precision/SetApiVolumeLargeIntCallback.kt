@@ -2,7 +2,6 @@ package com.zennera.precisevolume.precision
 
 import com.zennera.precisevolume.util.PermissionStateUtil
 import unnamed.AppContextHolder
-import unnamed.ZeroArgFunction
 
 internal class SetApiVolumeLargeIntCallback(
     private val newVolume: Int,
@@ -11,7 +10,7 @@ internal class SetApiVolumeLargeIntCallback(
     private val stream: Int,
     private val largeIntVolume: Int,
     private val showSystemOverlay: Boolean
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke() {
         if (fromAccessibility) {
             // realVolume is null when dependencies or preferences are missing, and then no volume

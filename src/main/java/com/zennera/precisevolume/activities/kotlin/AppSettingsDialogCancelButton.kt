@@ -10,7 +10,6 @@ import unnamed.ComposeTracing
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Cancel button of the same dialog. It only hides the dialog and never touches the preset, so
@@ -42,9 +41,9 @@ class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: Mut
             var remembered = groupComposer.P()
             // The EMPTY check covers the first composition, when no handler has been stored yet.
             if (inputsChanged || remembered === ComposeConstants.EMPTY) {
-                remembered = object : ZeroArgFunction {
+                remembered = object : Function0<Any?> {
                     override fun invoke() {
-                        dismiss.invoke(object : ZeroArgFunction {
+                        dismiss.invoke(object : Function0<Any?> {
                             override fun invoke() {
                                 dialogState.value = false
                             }
@@ -53,7 +52,7 @@ class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: Mut
                 }
                 groupComposer.m0(remembered)
             }
-            val onClick = remembered as ZeroArgFunction
+            val onClick = remembered as Function0<Any?>
             groupComposer.t(false)
             // Unlike the confirm button, the click handler is remembered. The same instance is
             // passed while dismiss and the dialog state are unchanged.

@@ -13,7 +13,6 @@ import unnamed.ReadableValue as ObservableState
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 /**
  * Confirm button of the app-settings toggle dialog. On click it closes the dialog through dismiss,
@@ -38,12 +37,12 @@ class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: Mu
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart("com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCreatePresetActivityKotlin.kt:1395)")
             }
-            androidx.compose.material3.d.u(object : ZeroArgFunction {
+            androidx.compose.material3.d.u(object : Function0<Any?> {
                 override fun invoke() {
                     // The hide step is passed to dismiss rather than run here, so when the dialog
                     // closes depends on dismiss. The settings below are applied after dismiss
                     // returns.
-                    dismiss.invoke(object : ZeroArgFunction {
+                    dismiss.invoke(object : Function0<Any?> {
                         override fun invoke() {
                             showAppSettingsToggleDialog.value = false
                         }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
-import unnamed.ZeroArgFunction
 
 // Lambda class for the cancel TextButton of the seekbar toggle dialog
 internal class CancelButton(
@@ -31,7 +30,7 @@ internal class CancelButton(
         // Closes the group opened above; the opening and closing calls must stay paired.
         composerImpl.t(false)
         androidx.compose.material3.d.u(
-            onClick as ZeroArgFunction,
+            onClick as Function0<Any?>,
             null,
             false,
             null,

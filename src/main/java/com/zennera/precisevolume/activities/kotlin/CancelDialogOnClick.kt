@@ -2,13 +2,12 @@ package com.zennera.precisevolume.activities.kotlin
 
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 // Lambda class for cancel button onClick: passes the hide action to dialogState
 internal class CancelDialogOnClick(
     private val dialogState: OneArgFunction,
     private val showSeekbarToggleDialog: MutableBooleanState
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // Goes through dialogState, the same way the apply button closes the dialog.
         dialogState.invoke(CancelDialogHide(showSeekbarToggleDialog))

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 // Hides the delete dialog.
-class DeleteDialogDismissLambda(private val showDeleteDialog: MutableBooleanState) : ZeroArgFunction {
+class DeleteDialogDismissLambda(private val showDeleteDialog: MutableBooleanState) : Function0<Any?> {
     /**
      * Only clears the flag that keeps the delete dialog shown.
      */

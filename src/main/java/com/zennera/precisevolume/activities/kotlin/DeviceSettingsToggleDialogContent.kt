@@ -11,7 +11,6 @@ import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.TraceHelper
-import unnamed.ZeroArgFunction
 
 // Cancel button of the device settings toggle dialog.
 class DeviceSettingsToggleDialogContent(
@@ -49,12 +48,12 @@ class DeviceSettingsToggleDialogContent(
             var onDismissLambda = composerImpl.P()
             // Comparing against EMPTY makes the first pass build the lambda as well.
             if (invalid || onDismissLambda === ComposerSentinels.EMPTY) {
-                onDismissLambda = object : ZeroArgFunction {
+                onDismissLambda = object : Function0<Any?> {
                     override fun invoke(): Any? {
                         // Dismissal does not clear the flag itself. It gives onToggle a callback
                         // that clears showDeviceSettingsToggleDialog, so the dialog only closes
                         // once onToggle runs that callback.
-                        onToggle.invoke(object : ZeroArgFunction {
+                        onToggle.invoke(object : Function0<Any?> {
                             override fun invoke(): Any? {
                                 showDeviceSettingsToggleDialog.value = false
                                 return Unit
@@ -67,7 +66,7 @@ class DeviceSettingsToggleDialogContent(
             }
             composerImpl.t(false)
             d.u(
-                onDismissLambda as ZeroArgFunction, null, false, null, null, null, null, null, null,
+                onDismissLambda as Function0<Any?>, null, false, null, null, null, null, null, null,
                 ComposableLambdas.rememberLambda(composerImpl, 415293917, object : ThreeArgFunction {
                     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
                         val contentComposer = p2 as Composer

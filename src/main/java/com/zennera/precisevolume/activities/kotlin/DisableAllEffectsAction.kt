@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.ZeroArgFunction
 
 /**
  * Callback that hands turning off every effect to the preferences store.
  */
 internal class DisableAllEffectsAction(
     private val mainActivity: MainActivityKotlin,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any {
         val mainStore = mainActivity.mainViewModel.state.preferencesStore
         mainStore.disableAllEffects()

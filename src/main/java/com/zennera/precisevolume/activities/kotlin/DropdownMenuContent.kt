@@ -16,7 +16,6 @@ import unnamed.Haptics
 import unnamed.MutableBooleanState
 import unnamed.SkippableUpdater
 import unnamed.ThreeArgFunction
-import unnamed.ZeroArgFunction
 
 internal class DropdownMenuContent(
     private val showOverwriteDialog: MutableBooleanState,
@@ -90,7 +89,7 @@ internal class DropdownMenuContent(
                 overwriteAction = ShowOverwriteDialogAction(showOverwriteDialog, show3DotMenu)
                 composerImpl.m0(overwriteAction)
             }
-            val onOverwriteClick = overwriteAction as ZeroArgFunction
+            val onOverwriteClick = overwriteAction as Function0<Any?>
             composerImpl.t(false)
             androidx.compose.material3.d.h(overwriteText, onOverwriteClick, null, null, null, false, null, null, null, composerImpl, 6, 508)
             // The delete item is only offered in preset mode 2
@@ -105,7 +104,7 @@ internal class DropdownMenuContent(
                     deleteAction = ShowDeleteDialogAction(show3DotMenu, showDeleteDialog)
                     composerImpl.m0(deleteAction)
                 }
-                val onDeleteClick = deleteAction as ZeroArgFunction
+                val onDeleteClick = deleteAction as Function0<Any?>
                 composerImpl.t(false)
                 androidx.compose.material3.d.h(deleteText, onDeleteClick, null, null, null, false, null, null, null, composerImpl, 6, 508)
             }

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
-import unnamed.ZeroArgFunction
 
 internal class EnableHideVolumeBoosterAction(
     private val equalizerSystemSettings: EqualizerSystemSettings,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any {
         equalizerSystemSettings.apply {
             // The flag is set in memory and persisted under the "hideVolumeBooster" key.

@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
-class HideAppSettingsToggleDialogAction(private val showAppSettingsToggleDialog: MutableBooleanState) : ZeroArgFunction {
+class HideAppSettingsToggleDialogAction(private val showAppSettingsToggleDialog: MutableBooleanState) : Function0<Any?> {
     /**
      * Hides the app-settings toggle dialog; calling it when already hidden changes nothing.
      */

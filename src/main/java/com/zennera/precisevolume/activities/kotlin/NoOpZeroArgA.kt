@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.ZeroArgFunction
 
 /**
  * Callback that does nothing and returns Unit.
  */
-internal object NoOpZeroArgA : ZeroArgFunction {
+internal object NoOpZeroArgA : Function0<Any?> {
     override fun invoke(): Any = Unit
 }

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.ZeroArgFunction
 
 /**
  * Zero-argument callback with no effect; it returns Unit.
  */
-internal object NoOpZeroArgB : ZeroArgFunction {
+internal object NoOpZeroArgB : Function0<Any?> {
     override fun invoke(): Any = Unit
 }

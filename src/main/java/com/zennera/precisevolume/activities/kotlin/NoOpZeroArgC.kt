@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.ZeroArgFunction
 
 /**
  * Zero-argument callback that does nothing beyond returning Unit.
  */
-internal object NoOpZeroArgC : ZeroArgFunction {
+internal object NoOpZeroArgC : Function0<Any?> {
     override fun invoke(): Any = Unit
 }

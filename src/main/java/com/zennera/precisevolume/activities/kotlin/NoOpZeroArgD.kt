@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.ZeroArgFunction
 
 /**
  * Zero-argument callback with no side effects; it returns Unit.
  */
-internal object NoOpZeroArgD : ZeroArgFunction {
+internal object NoOpZeroArgD : Function0<Any?> {
     override fun invoke(): Any = Unit
 }

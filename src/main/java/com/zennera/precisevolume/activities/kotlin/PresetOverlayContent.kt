@@ -14,7 +14,6 @@ import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
 import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class PresetOverlayContent(
     private val show3DotMenu: MutableBooleanState,
@@ -58,7 +57,7 @@ internal class PresetOverlayContent(
                 dismissAction = SetShow3DotMenuAction(show3DotMenu)
                 composerImpl.m0(dismissAction)
             }
-            val onDismiss = dismissAction as ZeroArgFunction
+            val onDismiss = dismissAction as Function0<Any?>
             composerImpl.t(false)
             androidx.compose.material3.d.g(menuExpanded, onDismiss, menuModifier, 0L, null, null,
                     ComposableLambdas.create(composerImpl, -740590099,
@@ -74,7 +73,7 @@ internal class PresetOverlayContent(
                 hideAction = HideOverwriteDialogAction(showOverwriteDialog)
                 composerImpl.m0(hideAction)
             }
-            val onHideOverwriteDialog = hideAction as ZeroArgFunction
+            val onHideOverwriteDialog = hideAction as Function0<Any?>
             composerImpl.t(false)
             com.zennera.precisevolume.ui.views.EditCreatePresetScreen.OverwriteDialog.show(overwriteDialogShown, onHideOverwriteDialog,
                     presetData.value as VolumePresetData,

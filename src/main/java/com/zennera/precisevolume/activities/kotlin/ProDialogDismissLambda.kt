@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 // Hides the pro error dialog.
-class ProDialogDismissLambda(private val showProError: MutableBooleanState) : ZeroArgFunction {
+class ProDialogDismissLambda(private val showProError: MutableBooleanState) : Function0<Any?> {
     /**
      * Only clears the flag that keeps the pro error dialog shown.
      */

@@ -2,12 +2,11 @@ package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 internal class ShowDeleteDialogAction(
     private val show3DotMenu: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState
-) : Lambda<Any?>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Closes the three-dot menu and opens the delete dialog in the same click.
      */

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.data.injection
 
-import unnamed.ZeroArgFunction
 
 /**
  * A no-op: invoking it does nothing and always returns Unit.
  */
-object VolumePrecisionManagerDefault : ZeroArgFunction {
+object VolumePrecisionManagerDefault : Function0<Any?> {
     override fun invoke(): Any? {
         return Unit
     }

@@ -37,7 +37,6 @@ import unnamed.SliderRanges
 import unnamed.StatePolicy
 import unnamed.ThreeArgFunction
 import unnamed.ValueRange
-import unnamed.ZeroArgFunction
 
 /**
  * Composable body of the popup card: a background layer, three mode buttons with a highlight
@@ -62,14 +61,14 @@ internal class VerticalVolumePopupCardContent(
     private val totalExtraIconsHeight: Float,
     private val buttonsBoldedColor: Long,
     private val iconSize: Float,
-    private val clearTimers: ZeroArgFunction,
+    private val clearTimers: Function0<Any?>,
     private val hideOverlays: OneArgFunction,
     private val delayBeforeShrinking: Int,
     private val vibrator: Vibrator,
     private val accent3: Long,
     private val volumeCeiling: Int,
     private val stream: Int,
-    private val onExpandPressed: ZeroArgFunction
+    private val onExpandPressed: Function0<Any?>
 ) : Lambda<Any?>(3), ThreeArgFunction {
     private operator fun invoke(
         cardScope: CardScope,
@@ -556,7 +555,7 @@ internal class VerticalVolumePopupCardContent(
             expandClick = `VerticalVolumePopupDialogKt$VerticalVolumePopupDialog$2$3$3$1$2$1$14$1$1`(onExpandPressed)
             composerImpl.m0(expandClick)
         }
-        val expandClickBlock = expandClick as ZeroArgFunction
+        val expandClickBlock = expandClick as Function0<Any?>
         composerImpl.t(false)
         androidx.compose.material3.d.m(
             expandClickBlock, null, false, null, null,

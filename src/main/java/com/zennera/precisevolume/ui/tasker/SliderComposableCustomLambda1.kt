@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.tasker
 
-import unnamed.ZeroArgFunction
 
 /**
  * A single shared no-op for callers that must pass a callback.
  */
-internal object SliderComposableCustomLambda1 : ZeroArgFunction {
+internal object SliderComposableCustomLambda1 : Function0<Any?> {
   override fun invoke() {
         // Does nothing.
   }

@@ -2,11 +2,10 @@ package com.zennera.precisevolume.ui.tasker
 
 import com.zennera.precisevolume.activities.kotlin.ActivityConfigBasicAction
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 internal class SliderComposableCustomLambda2131(
   private val selectedSection: MutableBooleanState,
-) : ZeroArgFunction {
+) : Function0<Any?> {
   /**
    * Toggles section 1. Choosing it again clears the selection to -1, and pendingSource then copies
    * the result.

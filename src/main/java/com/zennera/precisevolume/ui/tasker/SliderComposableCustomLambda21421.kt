@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.tasker
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 internal class SliderComposableCustomLambda21421(
   private val shouldShowVolumePresetChooserDialog: MutableBooleanState,
-) : ZeroArgFunction {
+) : Function0<Any?> {
   /**
    * Only ever sets the volume chooser flag to true. Nothing here clears it.
    */

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.tasker
 
 import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig
-import unnamed.ZeroArgFunction
 
 internal class SliderComposableCustomLambda2161(
   private val taskerHelper: ValuesFieldActivityConfig,
-) : ZeroArgFunction {
+) : Function0<Any?> {
   /**
    * Takes no argument, so the chosen preset is not passed to finishForTasker.
    */

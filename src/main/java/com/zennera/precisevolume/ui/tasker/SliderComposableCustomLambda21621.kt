@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.tasker
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 internal class SliderComposableCustomLambda21621(
   private val shouldShowEqualizerPresetChooserDialog: MutableBooleanState,
-) : ZeroArgFunction {
+) : Function0<Any?> {
   /**
    * Only ever sets the equalizer chooser flag to true. Nothing here clears it.
    */

@@ -28,7 +28,6 @@ import unnamed.EqualizerPresetData
 import unnamed.OneArgFunction
 import unnamed.TaskerActionsViewModel
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 // The Tasker screen is the first commit's lowered TaskerConfigComposables2.java. Here: the source-form
 // names its source-form callers use, handing the lowered code its composer, and the lambda bodies its
@@ -41,17 +40,17 @@ fun TaskerConfigScreen(sharedFunctionality: SharedFunctionality, taskerActionsVi
 @Composable
 fun TaskerVolumeSlider(
     sharedFunctionality: SharedFunctionality, volumeStringValue: String, drawableValue: Int, sliderPosition: Float, maxVolume: Int, section: Int,
-    onValueChange: OneArgFunction, performActionTasker: ZeroArgFunction,
+    onValueChange: OneArgFunction, performActionTasker: Function0<Any?>,
 ) = TaskerConfigComposables2.TaskerVolumeSlider(sharedFunctionality, volumeStringValue, drawableValue, sliderPosition, maxVolume, section,
     onValueChange, performActionTasker, c.wrap(currentComposer), 0)
 
 @Composable
-fun VolumePresetRadioChoices(initialChoices: Any?, alreadySelectedPreset: Any?, chosenVolumePreset: ZeroArgFunction, onDismiss: ZeroArgFunction) =
+fun VolumePresetRadioChoices(initialChoices: Any?, alreadySelectedPreset: Any?, chosenVolumePreset: Function0<Any?>, onDismiss: Function0<Any?>) =
     TaskerConfigComposables2.VolumePresetRadioChoices(initialChoices as List<*>, alreadySelectedPreset as VolumePresetData?, chosenVolumePreset, onDismiss,
         c.wrap(currentComposer), 0, 0)
 
 @Composable
-fun EqualizerPresetRadioChoices(initialChoices: Any?, alreadySelectedPreset: Any?, chosenEqualizerPreset: ZeroArgFunction, onDismiss: ZeroArgFunction) =
+fun EqualizerPresetRadioChoices(initialChoices: Any?, alreadySelectedPreset: Any?, chosenEqualizerPreset: Function0<Any?>, onDismiss: Function0<Any?>) =
     TaskerConfigComposables2.EqualizerPresetRadioChoices(initialChoices as List<*>, alreadySelectedPreset as EqualizerPresetData?, chosenEqualizerPreset,
         onDismiss, c.wrap(currentComposer), 0, 0)
 

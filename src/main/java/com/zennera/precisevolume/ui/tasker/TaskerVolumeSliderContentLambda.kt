@@ -5,7 +5,6 @@ import unnamed.ChangedFlags
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
-import unnamed.ZeroArgFunction
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.TaskerVolumeSlider
 
 internal class TaskerVolumeSliderContentLambda(
@@ -16,7 +15,7 @@ internal class TaskerVolumeSliderContentLambda(
     private val volumeCeiling: Int,
     private val stream: Int,
     private val onValueChange: OneArgFunction,
-    private val onChosen: ZeroArgFunction,
+    private val onChosen: Function0<Any?>,
     private val changed: Int
 ) : TwoArgFunction {
 

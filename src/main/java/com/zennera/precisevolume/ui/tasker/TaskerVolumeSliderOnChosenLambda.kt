@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.tasker
 
-import unnamed.ZeroArgFunction
 
 internal class TaskerVolumeSliderOnChosenLambda(
-    private val onChosen: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onChosen: Function0<Any?>
+) : Function0<Any?> {
     /**
      * Forwards each call to onChosen and adds no behaviour of its own.
      */

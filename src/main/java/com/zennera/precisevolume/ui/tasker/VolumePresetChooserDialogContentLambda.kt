@@ -7,10 +7,9 @@ import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.UiConstants
-import unnamed.ZeroArgFunction
 
 internal class VolumePresetChooserDialogContentLambda(
-    private val onDismissRequest: ZeroArgFunction
+    private val onDismissRequest: Function0<Any?>
 ) : ThreeArgFunction {
 
     /**
@@ -40,11 +39,11 @@ internal class VolumePresetChooserDialogContentLambda(
             // Remembered click handler, recreated only when its inputs change
             var remembered = composerImpl.P()
             if (invalid || remembered === UiConstants.emptySlot) {
-                remembered = object : ZeroArgFunction {
+                remembered = object : Function0<Any?> {
                     override fun invoke() {
                         // dialogAction receives a callback that dismisses the dialog, so the
                         // action itself decides whether and when dismissal happens.
-                        dialogAction.invoke(object : ZeroArgFunction {
+                        dialogAction.invoke(object : Function0<Any?> {
                             override fun invoke() {
                                 dismiss.invoke()
                             }
@@ -53,7 +52,7 @@ internal class VolumePresetChooserDialogContentLambda(
                 }
                 composerImpl.m0(remembered)
             }
-            val onClick = remembered as ZeroArgFunction
+            val onClick = remembered as Function0<Any?>
             // Closes the group opened by a0 before the button is emitted.
             composerImpl.t(false)
             d.u(

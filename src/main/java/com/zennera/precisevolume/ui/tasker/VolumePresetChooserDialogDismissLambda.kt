@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.tasker
 
-import unnamed.ZeroArgFunction
 
 internal class VolumePresetChooserDialogDismissLambda(
-    private val onDismissRequest: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onDismissRequest: Function0<Any?>
+) : Function0<Any?> {
     /**
      * Forwards straight to onDismissRequest and keeps no state of its own.
      */

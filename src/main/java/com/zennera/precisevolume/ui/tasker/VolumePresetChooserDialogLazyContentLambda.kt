@@ -22,12 +22,11 @@ import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.UiConstants
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class VolumePresetChooserDialogLazyContentLambda(
     private val selectedPresetTemp: MutableBooleanState,
     private val volumePresets: List<VolumePresetData>,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onItemChosen: OneArgFunction
 ) : ThreeArgFunction {
 
@@ -94,7 +93,7 @@ internal class VolumePresetChooserDialogLazyContentLambda(
                                         // radio button: store the preset, report it, then dismiss.
                                         val rowModifier = e.i(
                                             q.e(baseModifier, 1f),
-                                            object : ZeroArgFunction {
+                                            object : Function0<Any?> {
                                                 override fun invoke() {
                                                     // The selection is stored before onItemChosen runs,
                                                     // so the callback receives the new preset; dismissal
@@ -157,7 +156,7 @@ internal class VolumePresetChooserDialogLazyContentLambda(
                                         n0.a(
                                             (selectedPresetTemp.value as VolumePresetData?)?.uuid ==
                                                     itemData.uuid,
-                                            object : ZeroArgFunction {
+                                            object : Function0<Any?> {
                                                 override fun invoke() {
                                                     // Same order as the row click: store the preset,
                                                     // report it, then dismiss.

@@ -5,7 +5,6 @@ import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.VolumePresetChooserDialog
 
 internal class VolumePresetChooserDialogWrapperLambda(
@@ -13,7 +12,7 @@ internal class VolumePresetChooserDialogWrapperLambda(
     private val volumePresets: List<VolumePresetData>,
     private val onItemChosen: OneArgFunction,
     private val selectedPreset: VolumePresetData?,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val changed: Int,
     private val defaultMask: Int
 

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.tasker
 
-import unnamed.ZeroArgFunction
 
 internal class VolumePresetRadioDialogOpenAltLambda(
-    private val onDialogOpened: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onDialogOpened: Function0<Any?>
+) : Function0<Any?> {
     /**
      * Same forwarding as VolumePresetRadioDialogOpenLambda, but kept as its own class.
      */

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.tasker
 
-import unnamed.ZeroArgFunction
 
 internal class VolumePresetRadioDialogOpenLambda(
-    private val onDialogOpened: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onDialogOpened: Function0<Any?>
+) : Function0<Any?> {
     /**
      * Forwards to onDialogOpened with no arguments and no other effect.
      */

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ZeroArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda10(
     val mainViewModel: MainViewModel
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     /**
      * This resets only isExpanded and leaves the other flags untouched.

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ZeroArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda13(
     val mainViewModel: MainViewModel
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     /**
      * This clears only isDisplayed, so flags set by the menu options stay as they are.

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ZeroArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda14(
     val mainViewModel: MainViewModel
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     /**
      * This clears only isMenuOpen and leaves the query and expansion flags unchanged.

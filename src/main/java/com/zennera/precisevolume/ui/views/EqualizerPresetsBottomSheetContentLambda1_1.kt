@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views
 
 import unnamed.MutableValueState
-import unnamed.ZeroArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda1_1(
     val showProErrorDialogTooManyPresets: MutableValueState
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     /**
      * This only clears the dialog flag and never sets it back to true.

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views
 
-import unnamed.ZeroArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda2_1(
-    val onHide: ZeroArgFunction
-) : ZeroArgFunction {
+    val onHide: Function0<Any?>
+) : Function0<Any?> {
 
     /**
      * This forwards to the captured onHide and discards its return value.

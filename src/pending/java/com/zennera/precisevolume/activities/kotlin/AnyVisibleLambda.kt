@@ -2,7 +2,6 @@ package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableValueState
-import unnamed.ZeroArgFunction
 
 /**
  * Reports whether any of the equalizer sections is visible.
@@ -16,7 +15,7 @@ internal class AnyVisibleLambda(
     private val loudnessBoosterVisible: MutableValueState,
     private val reverbVisible: MutableValueState,
     private val limiterVisible: MutableValueState,
-) : Lambda<Any?>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * True as soon as any one of the eight section flags is true, checked in the order listed. A
      * value that is not a Boolean throws a ClassCastException.

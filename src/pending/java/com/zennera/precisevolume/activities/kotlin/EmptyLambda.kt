@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.Unit
-import unnamed.ZeroArgFunction
 
-internal class EmptyLambda : ZeroArgFunction {
+internal class EmptyLambda : Function0<Any?> {
     override fun c(): Any? {
         // Intentionally empty
         return Unit

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.Unit
-import unnamed.ZeroArgFunction
 
 internal class ResetAndCloseLambda(
     private val activity: MainActivityKotlin,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Runs commit, then reset, then close(false). ResetAndCloseLambda2 repeats the exact sequence.
      */

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.Unit
-import unnamed.ZeroArgFunction
 
 internal class ResetAndCloseLambda2(
     private val activity: MainActivityKotlin,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * This is the same commit, reset, close(false) sequence as ResetAndCloseLambda.
      */

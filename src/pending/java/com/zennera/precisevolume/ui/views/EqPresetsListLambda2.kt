@@ -6,13 +6,12 @@ import androidx.compose.runtime.Composer
 import unnamed.EqualizerPresetData
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 /** Re-invokes [EQPresetsList] with the captured arguments when the group is recomposed. */
 internal class EqPresetsListLambda2(
     val mainViewModel: MainViewModel,
     val equalizerPresetsData: List<EqualizerPresetData>,
-    val partiallyExpand: ZeroArgFunction,
+    val partiallyExpand: Function0<Any?>,
     val onPresetClicked: OneArgFunction,
     val onPresetLongClicked: OneArgFunction,
     val changed: Int

@@ -8,14 +8,13 @@ import unnamed.EqualizerPresetData
 import unnamed.MutableValueState
 import unnamed.ObservableState
 import unnamed.StringUtils
-import unnamed.ZeroArgFunction
 
 /** Overwrites the long-pressed preset with the current settings and reports it in a toast. */
 internal class EqualizerPresetsBottomSheetContentLambda11(
     val equalizerSystemSettings: EqualizerSystemSettings,
     equalizerPresetLongPressDialogUUID: MutableValueState,
     val mainViewModel: MainViewModel
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     val equalizerPresetLongPressDialogUUID: ObservableState = equalizerPresetLongPressDialogUUID
 

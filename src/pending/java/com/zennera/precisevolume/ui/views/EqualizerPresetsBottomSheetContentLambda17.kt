@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ZeroArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda17(
     val mainViewModel: MainViewModel
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     /**
      * Each call runs incrementPresetCount exactly once with the captured view model.

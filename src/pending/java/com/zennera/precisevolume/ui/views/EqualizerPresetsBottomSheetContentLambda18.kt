@@ -6,17 +6,16 @@ import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.NavBarViewModel
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 /** Re-invokes [EqualizerPresetsBottomSheetContent] with the captured arguments when the group is recomposed. */
 internal class EqualizerPresetsBottomSheetContentLambda18(
     val bottomSheetState: SheetState,
     val mainViewModel: MainViewModel,
     val navBarViewModel: NavBarViewModel,
-    val onToggleVisibility: ZeroArgFunction,
-    val onHide: ZeroArgFunction,
-    val onPartialExpand: ZeroArgFunction,
-    val onShow: ZeroArgFunction,
+    val onToggleVisibility: Function0<Any?>,
+    val onHide: Function0<Any?>,
+    val onPartialExpand: Function0<Any?>,
+    val onShow: Function0<Any?>,
     val isFullyExpanded: Boolean,
     val anyVisible: Boolean,
     val maxHeight: Float,

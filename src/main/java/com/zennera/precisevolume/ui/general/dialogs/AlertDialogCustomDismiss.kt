@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Ref
 import unnamed.OverlayManager
 import unnamed.MutableBooleanState
 import androidx.compose.animation.core.MutableTransitionState
-import unnamed.ZeroArgFunction
 
 /**
  * Dismiss callback with a fixed close duration of 200; does nothing unless dismissable.
@@ -18,8 +17,8 @@ class AlertDialogCustomDismiss(
     private val fullDialogHeight: MutableBooleanState,
     private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,
     private val fullDialogWidth: MutableBooleanState,
-    private val onDismissRequest: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onDismissRequest: Function0<Any?>
+) : Function0<Any?> {
     private val duration = 200
     override fun invoke(): Any {
         // When dismissable is false the request is ignored, so onDismissRequest is never passed on

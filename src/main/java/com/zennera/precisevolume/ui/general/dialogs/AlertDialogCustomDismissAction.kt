@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Ref
 import unnamed.OverlayManager
 import unnamed.MutableBooleanState
 import androidx.compose.animation.core.MutableTransitionState
-import unnamed.ZeroArgFunction
 
 /**
  * Same checks and call as AlertDialogCustomDismissWithDuration; the duration comes from the
@@ -20,8 +19,8 @@ class AlertDialogCustomDismissAction(
     private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,
     private val fullDialogWidth: MutableBooleanState,
     private val duration: Int,
-    private val onDismissRequest: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onDismissRequest: Function0<Any?>
+) : Function0<Any?> {
     override fun invoke(): Any {
         // Nothing happens for a non-dismissable dialog; onDismissRequest is not invoked from here.
         if (dismissable) {

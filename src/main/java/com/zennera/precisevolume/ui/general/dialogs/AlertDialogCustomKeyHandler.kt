@@ -7,7 +7,6 @@ import unnamed.KeyEventWrapper
 import unnamed.OneArgFunction
 import unnamed.OverlayManager
 import unnamed.j.TransitionState
-import unnamed.ZeroArgFunction
 import unnamed.handleVolumeKeyEvent
 
 /**
@@ -16,7 +15,7 @@ import unnamed.handleVolumeKeyEvent
 class AlertDialogCustomKeyHandler(
     private val transitionState: TransitionState,
     private val focusManager: FocusManager,
-    private val onFocusLost: ZeroArgFunction,
+    private val onFocusLost: Function0<Any?>,
     private val overlayManager: OverlayManager
 ) : OneArgFunction {
     override fun invoke(p1: Any?): Any {

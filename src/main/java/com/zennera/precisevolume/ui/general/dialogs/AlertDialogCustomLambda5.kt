@@ -16,7 +16,6 @@ import unnamed.OverlayManager
 import unnamed.Shape
 import unnamed.ThreeArgFunction
 import androidx.compose.animation.core.MutableTransitionState
-import unnamed.ZeroArgFunction
 
 /**
  * Outer body of AlertDialogCustom. It builds a focus requester, registers the dismissal handler
@@ -32,12 +31,12 @@ internal class AlertDialogCustomLambda5(
     private val fullDialogHeight: MutableBooleanState,
     private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,
     private val fullDialogWidth: MutableBooleanState,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val imePadding: ObservableState,
     private val animationDuration: Ref.ObjectRef<MutableBooleanState>,
     private val backgroundShadow: ObservableState,
     private val edgePadding: Float,
-    private val onFocusLost: ZeroArgFunction,
+    private val onFocusLost: Function0<Any?>,
     private val dialogWidthAnimated: ObservableState,
     private val dialogHeightAnimated: ObservableState,
     private val modifier: Modifier,

@@ -39,7 +39,6 @@ import unnamed.ThreeArgFunction
 import androidx.compose.animation.core.MutableTransitionState
 import unnamed.TweenParams
 import unnamed.TweenSpec
-import unnamed.ZeroArgFunction
 
 /**
  * Themed body of the dialog. It draws a full-screen scrim box with a shadow strip, then an inner
@@ -52,7 +51,7 @@ internal class AlertDialogCustomLambda52(
     private val transitionState: MutableTransitionState<Boolean>,
     private val requester: androidx.compose.ui.focus.d,
     private val edgePadding: Float,
-    private val onFocusLost: ZeroArgFunction,
+    private val onFocusLost: Function0<Any?>,
     private val overlayManager: OverlayManager,
     private val dismissable: Boolean,
     private val fraction: MutableBooleanState,
@@ -61,7 +60,7 @@ internal class AlertDialogCustomLambda52(
     private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,
     private val fullDialogWidth: MutableBooleanState,
     private val duration: Int,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val dialogWidthAnimated: ObservableState,
     private val dialogHeightAnimated: ObservableState,
     private val initialDelay: Int,

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
-import unnamed.ZeroArgFunction
 
 /**
  * Ignores every dismiss request and returns Unit.
  */
-object AlertDialogCustomNoopDismiss : ZeroArgFunction {
+object AlertDialogCustomNoopDismiss : Function0<Any?> {
     override fun invoke(): Any {
         return Unit
     }

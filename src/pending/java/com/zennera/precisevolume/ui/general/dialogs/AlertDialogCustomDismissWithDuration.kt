@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Ref
 import unnamed.OverlayManager
 import unnamed.MutableBooleanState
 import androidx.compose.animation.core.MutableTransitionState
-import unnamed.ZeroArgFunction
 
 /**
  * Same as AlertDialogCustomDismiss, but the caller chooses the close duration instead of the fixed
@@ -20,8 +19,8 @@ class AlertDialogCustomDismissWithDuration(
     private val dialogWidthState: Ref.ObjectRef<MutableBooleanState>,
     private val fullDialogWidth: MutableBooleanState,
     private val duration: Int,
-    private val onDismissRequest: ZeroArgFunction
-) : ZeroArgFunction {
+    private val onDismissRequest: Function0<Any?>
+) : Function0<Any?> {
     override fun invoke(): Any {
         // onDismissRequest is only handed to closeAlertDialogCustom, and only when dismissable is
         // true.

@@ -8,14 +8,13 @@ import unnamed.Function2
 import unnamed.Modifier
 import unnamed.Shape
 import unnamed.ThreeArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Re-entry point for AlertDialogCustom. It captures all of its arguments plus the flag words and
  * calls it again with them.
  */
 internal class AlertDialogCustomLambda6(
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val confirmButton: ThreeArgFunction,
     private val modifier: Modifier,
     private val dismissButton: ThreeArgFunction,
@@ -29,7 +28,7 @@ internal class AlertDialogCustomLambda6(
     private val textContentColor: Long,
     private val tonalElevation: Float,
     private val properties: DialogSettings,
-    private val onFocusLost: ZeroArgFunction,
+    private val onFocusLost: Function0<Any?>,
     private val dismissable: Boolean,
     private val visible: Boolean?,
     private val changed: Int,

@@ -26,14 +26,13 @@ import unnamed.j.ThemeColors
 import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
-import unnamed.ZeroArgFunction
 
 /**
  * Content of the animated row: an outer clickable box, a padded full-width box inside it, and a
  * column holding the title and description. Every node opened here must be closed at the end.
  */
 internal class EditCreatePresetClickableContent(
-    private val onClick: ZeroArgFunction,
+    private val onClick: Function0<Any?>,
     private val settingLabel: String,
     private val currentValue: String,
     private val prefix: String
@@ -72,7 +71,7 @@ internal class EditCreatePresetClickableContent(
             rememberedOnClick = EditCreatePresetClickableOnClick(onClick as () -> Unit)
             composer.m0(rememberedOnClick)
         }
-        val clickHandler = rememberedOnClick as ZeroArgFunction
+        val clickHandler = rememberedOnClick as Function0<Any?>
         composer.t(false)
         // The result feeds outerContent below, so source, ripple and handler attach to the
         // outermost node, not to the padded box or column.

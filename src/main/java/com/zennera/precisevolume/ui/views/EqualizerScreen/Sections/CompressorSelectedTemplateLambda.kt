@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref.ObjectRef
 
 import unnamed.ObservableState
-import unnamed.ZeroArgFunction
 
 /**
  * Maps the selected compressor template to an index into eqCompressorOptionsArrayKeys.
@@ -14,7 +13,7 @@ import unnamed.ZeroArgFunction
 internal class CompressorSelectedTemplateLambda(
     private val compressorSelectedTemplate: ObjectRef<ObservableState<Any?>>,
     private val eqCompressorOptionsArrayKeys: Array<String>
-) : Lambda<Any?>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         // ADVANCED always maps to the last key. With an empty array this yields -1.
         if ((compressorSelectedTemplate.element.value as Type) == Type.ADVANCED) {

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.ZeroArgFunction
 
 /**
  * No-op handler. Calling it never has any effect.
  */
-internal object LimiterDoNothing2 : ZeroArgFunction {
+internal object LimiterDoNothing2 : Function0<Any?> {
     override fun invoke() {}
 }

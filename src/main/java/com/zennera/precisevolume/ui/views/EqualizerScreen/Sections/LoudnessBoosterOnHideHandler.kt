@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.ZeroArgFunction
 
 class LoudnessBoosterOnHideHandler(
 
-    private val onHide: ZeroArgFunction
+    private val onHide: Function0<Any?>
 
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     override fun invoke() {
 

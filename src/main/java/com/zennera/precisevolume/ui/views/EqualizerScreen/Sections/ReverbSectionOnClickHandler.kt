@@ -1,15 +1,14 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.ZeroArgFunction
 
 /**
  * Forwards each call to the wrapped onClick and adds no behaviour of its own.
  */
 class ReverbSectionOnClickHandler(
 
-    private val onClick: ZeroArgFunction
+    private val onClick: Function0<Any?>
 
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     override fun invoke() {
 

@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.ZeroArgFunction
 
 /**
  * Forwards the finish event to the wrapped callback, adding no behaviour.
  */
 internal class ValueChangeFinishedWrapper20(
-    private val onValueChangeFinished: ZeroArgFunction,
-) : ZeroArgFunction {
+    private val onValueChangeFinished: Function0<Any?>,
+) : Function0<Any?> {
     override fun invoke() {
         onValueChangeFinished.invoke()
     }

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.ZeroArgFunction
 
 /**
  * Stateless singleton whose invoke does nothing, so one shared instance is enough.
  */
-object VirtualizerSectionNoOpFinished : ZeroArgFunction {
+object VirtualizerSectionNoOpFinished : Function0<Any?> {
 
     override fun invoke() {
 

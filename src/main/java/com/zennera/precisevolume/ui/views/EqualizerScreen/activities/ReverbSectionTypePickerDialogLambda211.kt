@@ -2,13 +2,12 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 // Click handler of the dialog button: closes the popup, then dismisses.
 internal class ReverbSectionTypePickerDialogLambda211(
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onPopupChange: OneArgFunction
-) : Lambda<Any?>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         // Dismissal is not called here. It is handed to onPopupChange as a callback, so the popup
         // decides when it runs.

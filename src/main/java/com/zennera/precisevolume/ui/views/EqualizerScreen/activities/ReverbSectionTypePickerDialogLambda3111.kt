@@ -2,15 +2,14 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 
 import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 // Row click: closes the popup and reports the chosen reverb type.
 internal class ReverbSectionTypePickerDialogLambda3111(
     private val index: Int,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onPopupChange: OneArgFunction,
     private val onReverbRoomSizeChosen: OneArgFunction
-) : Lambda<Any?>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         // The click first asks for the popup to close with dismissal deferred, then reports the
         // chosen index, in this order.

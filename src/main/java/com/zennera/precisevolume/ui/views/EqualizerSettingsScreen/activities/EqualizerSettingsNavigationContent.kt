@@ -8,7 +8,6 @@ import unnamed.ji1
 import unnamed.k31
 import unnamed.kk0
 import androidx.compose.runtime.Composer
-import unnamed.ZeroArgFunction
 
 // Recomposition callback: calls EqualizerSettingsNavigation again with the captured arguments.
 internal class EqualizerSettingsNavigationContent(
@@ -17,7 +16,7 @@ internal class EqualizerSettingsNavigationContent(
     private val equalizerSettingsViewModel: EqualizerSettingsViewModel,
     private val paddingValues: ji1,
     private val scrollState: ScrollState,
-    private val onFinishRequest: ZeroArgFunction,
+    private val onFinishRequest: Function0<Any?>,
     private val changed: Int,
 ) : kk0 {
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.views.EqualizerSettingsScreen.activities
 
-import unnamed.ZeroArgFunction
 
 /**
  * Discards whatever onFinishRequest returns; callers of this wrapper always get Unit.
  */
 internal class EqualizerSettingsNavigationOnFinish(
-    private val onFinishRequest: ZeroArgFunction,
-) : ZeroArgFunction {
+    private val onFinishRequest: Function0<Any?>,
+) : Function0<Any?> {
     override fun invoke(): Any? {
         onFinishRequest.invoke()
         return Unit

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.unit.Density
-import unnamed.ZeroArgFunction
 
 /**
  * Returns true while the list's scroll position, converted through the density, is below 100.
@@ -10,7 +9,7 @@ import unnamed.ZeroArgFunction
 internal class FirstItemVisibleLambda(
     private val `$scrollState`: LazyListState,
     private val `$localDensity`: Density
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     override fun invoke(): Any {
         val h = `$scrollState`.h()

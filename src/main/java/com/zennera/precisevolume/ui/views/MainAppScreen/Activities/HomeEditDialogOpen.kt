@@ -2,14 +2,13 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import unnamed.MutableBooleanState
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class HomeEditDialogOpen(
     private val showEditDialog: MutableBooleanState,
     private val currentlyEditingPresetName: MutableBooleanState,
     private val currentlyEditingPresetUUID: MutableBooleanState,
     private val data1: VolumePresetData
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     /**
      * This shows the edit dialog and records which preset it is for. Both name and uuid come from

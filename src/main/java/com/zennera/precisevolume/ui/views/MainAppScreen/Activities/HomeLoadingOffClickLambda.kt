@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Button click: hands a [HomeLoadingOffLambda] to the received callback.
@@ -10,7 +9,7 @@ import unnamed.ZeroArgFunction
 internal class HomeLoadingOffClickLambda(
     private val `$it`: OneArgFunction,
     private val `$mainViewModel`: MainViewModel
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     override fun invoke(): Any {
         // Passes the loading setter to the callback instead of calling it, so loading stays on

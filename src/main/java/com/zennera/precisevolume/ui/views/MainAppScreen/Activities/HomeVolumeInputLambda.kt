@@ -10,7 +10,6 @@ import unnamed.MutableBooleanState
 import unnamed.NumberParser
 import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Apply button click for the volume input field.
@@ -21,7 +20,7 @@ internal class HomeVolumeInputLambda(
     private val `$selectedSlider`: ObservableState,
     private val `$mainViewModel`: MainViewModel,
     private val `$ceiling`: Int
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     /**
      * Hands a HomeSetVolumeLambda to the callback before the typed level is read or applied.

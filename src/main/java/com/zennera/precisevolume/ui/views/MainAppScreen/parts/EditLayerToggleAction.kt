@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import unnamed.AnimationScope2
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 import unnamed.launch
 
 // Alterna la visibilidad del layer de edición con animación
@@ -12,7 +11,7 @@ internal class EditLayerToggleAction(
     private val borderVisible: MutableBooleanState,
     private val animationScope: AnimationScope2,
     private val normalDuration: Int
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // When closing, shrink and border clear at once, but visibility stays true until the
         // delayed hide.

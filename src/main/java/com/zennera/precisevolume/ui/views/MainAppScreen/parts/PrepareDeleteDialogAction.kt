@@ -3,14 +3,13 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class PrepareDeleteDialogAction(
     private val currentlyEditingPresetName: MutableBooleanState,
     private val currentlyEditingPresetUUID: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState,
     private val current: VolumePresetData?,
-) : Lambda<Any?>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         currentlyEditingPresetName.value = current?.name ?: ""
         currentlyEditingPresetUUID.value = current?.uuid ?: ""

@@ -5,7 +5,6 @@ import unnamed.AnimationScope2
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 import unnamed.launch
 
 // Activa el preset con animación si el layer de edición no está visible
@@ -22,7 +21,7 @@ internal class PresetActivationAction(
     private val normalDuration: Int,
     private val middleLayerVisible: MutableBooleanState,
     private val delayBetween: Int
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // Activation is ignored while the edit layer is open.
         if (!(editLayerVisible.value as Boolean)) {

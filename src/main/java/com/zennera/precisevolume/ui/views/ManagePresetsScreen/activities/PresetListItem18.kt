@@ -13,9 +13,8 @@ import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.lowered.DialogSlot as ThreeArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
-internal class PresetListItem18(private val volumePresetData: VolumePresetData, private val duplicateText: ObjectRef<MutableBooleanState>, private val sharedFunctionality: SharedFunctionality, private val updateData: ZeroArgFunction, private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
+internal class PresetListItem18(private val volumePresetData: VolumePresetData, private val duplicateText: ObjectRef<MutableBooleanState>, private val sharedFunctionality: SharedFunctionality, private val updateData: Function0<Any?>, private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
     override fun invoke(onDismissRequest: OneArgFunction, composer: Composer, changed: Int) {
         var dirty = changed
         // If the low bits say nothing about onDismissRequest, compare its instance: 4 marks it

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.lowered.DialogSlot as ThreeArgFunction
-import unnamed.ZeroArgFunction
 
 internal class PresetListItem19(private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
     override fun invoke(onDismissRequest: OneArgFunction, composer: Composer, changed: Int) {
@@ -45,7 +44,7 @@ internal class PresetListItem19(private val showDuplicateDialog: MutableBooleanS
             }
             // While the keys hold, the same lambda instance is passed on, so TextButton sees an
             // unchanged onClick.
-            val onClick = remembered as ZeroArgFunction
+            val onClick = remembered as Function0<Any?>
             composerImpl.endReplaceableGroup()
             ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ActivatePresetPopups.dismissButtonContent, composerImpl, 805306368, 510)
             if (ComposeTracing.isTraceInProgress()) {

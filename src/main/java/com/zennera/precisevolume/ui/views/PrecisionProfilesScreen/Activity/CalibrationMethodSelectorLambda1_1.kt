@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
-internal class CalibrationMethodSelectorLambda1_1(private val onClick: ZeroArgFunction, private val onVisibilityChanged: OneArgFunction): ZeroArgFunction {
+internal class CalibrationMethodSelectorLambda1_1(private val onClick: Function0<Any?>, private val onVisibilityChanged: OneArgFunction): Function0<Any?> {
     override fun invoke() {
         // Marks the dropdown visible before running the caller's click handler.
         onVisibilityChanged(true)

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 // Dismisses the calibration method dropdown
-internal class CalibrationMethodSelectorLambda2_2_1_1_1(private val onVisibilityChanged: OneArgFunction): ZeroArgFunction {
+internal class CalibrationMethodSelectorLambda2_2_1_1_1(private val onVisibilityChanged: OneArgFunction): Function0<Any?> {
     override fun invoke() {
         // Passing false hides the dropdown, the same call an item selection makes.
         onVisibilityChanged(false)

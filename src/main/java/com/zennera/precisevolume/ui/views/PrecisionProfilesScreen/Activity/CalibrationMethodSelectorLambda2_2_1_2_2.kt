@@ -4,9 +4,8 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.OneArgFunction
 import unnamed.PrecisionProfileData
-import unnamed.ZeroArgFunction
 
-internal class CalibrationMethodSelectorLambda2_2_1_2_2(private val onVisibilityChanged: OneArgFunction, private val precisionProfileData: PrecisionProfileData, private val index: Int, private val onCalibrationModeChanged:  TwoArgFunction<String, Int, Unit>, private val viewModel: PrecisionProfilesViewModel, private val sharedFunctionality: SharedFunctionality): ZeroArgFunction {
+internal class CalibrationMethodSelectorLambda2_2_1_2_2(private val onVisibilityChanged: OneArgFunction, private val precisionProfileData: PrecisionProfileData, private val index: Int, private val onCalibrationModeChanged:  TwoArgFunction<String, Int, Unit>, private val viewModel: PrecisionProfilesViewModel, private val sharedFunctionality: SharedFunctionality): Function0<Any?> {
     override fun invoke() {
         // Closes the dropdown first, then writes the chosen mode into the profile before notifying
         // the caller and saving.

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import unnamed.MutableValueState
-import unnamed.ZeroArgFunction
 
 /** Overflow menu dismiss: clear show3DotMenu. */
 internal class ProfileEditorDismiss(
     private val show3DotMenu: androidx.compose.runtime.MutableState<Boolean>,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Setting false when the menu is already closed changes nothing, so repeated dismissals are
      * harmless.

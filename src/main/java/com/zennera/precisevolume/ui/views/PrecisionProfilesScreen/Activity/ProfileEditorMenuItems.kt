@@ -9,7 +9,6 @@ import unnamed.ModifierCompanion
 import androidx.compose.runtime.MutableState as MutableValueState
 import unnamed.ResourceHelper
 import unnamed.UriHandler
-import unnamed.ZeroArgFunction
 
 /**
  * Overflow dropdown. It is shown while show3DotMenu is true, and dismissing it sets the flag back
@@ -36,7 +35,7 @@ internal fun ProfileEditorMenuItems(
         composerImpl.m0(onDismiss)
     }
     composerImpl.t(false)
-    androidx.compose.material3.d.g(expanded, onDismiss as ZeroArgFunction, safePadding, 0L, null, null, { menuComposer, _ ->
+    androidx.compose.material3.d.g(expanded, onDismiss as Function0<Any?>, safePadding, 0L, null, null, { menuComposer, _ ->
         ProfileEditorMenuEntries(show3DotMenu, showForceActivateMenu, context, uriHandler, menuComposer)
     }, composerImpl, 1572864, 56)
 }

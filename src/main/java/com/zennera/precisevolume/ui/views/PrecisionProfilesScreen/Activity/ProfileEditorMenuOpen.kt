@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import unnamed.MutableValueState
-import unnamed.ZeroArgFunction
 
 /** Overflow menu button: set show3DotMenu. */
 internal class ProfileEditorMenuOpen(
     private val show3DotMenu: androidx.compose.runtime.MutableState<Boolean>,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * ProfileEditorMenuItems reads this flag as the expanded value, so setting true shows the
      * dropdown.

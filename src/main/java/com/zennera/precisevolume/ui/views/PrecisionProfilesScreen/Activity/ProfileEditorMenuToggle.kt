@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.ZeroArgFunction
 
 /** Calls [PrecisionProfilesViewModel.recalibrate]. */
 internal class ProfileEditorMenuToggle(
     private val viewModel: PrecisionProfilesViewModel,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Each tap runs recalibrate once. The Unit result only satisfies ZeroArgFunction.
      */

@@ -19,7 +19,6 @@ import unnamed.PrecisionProfile
 import kotlin.Function3 as ThreeArgFunction
 import androidx.compose.material3.TopAppBarScrollBehavior
 import unnamed.UriHandler
-import unnamed.ZeroArgFunction
 
 /**
  * Top bar for the profile editor. The title, navigation and actions slots are built from the
@@ -52,7 +51,7 @@ internal class Step2ProfileEditorTopBarContent(
                 composerImpl.m0(onMoreClick)
             }
             composerImpl.t(false)
-            androidx.compose.material3.d.m(onMoreClick as ZeroArgFunction, null, false, null, null, { menuComposer, _ ->
+            androidx.compose.material3.d.m(onMoreClick as Function0<Any?>, null, false, null, null, { menuComposer, _ ->
                 AppTheme(false, false, false, true, { columnComposer, _ ->
                     ProfileEditorMenuItems(show3DotMenu, showForceActivateMenu, uriHandler, columnComposer)
                 }, menuComposer, 27648, 7)

@@ -3,14 +3,13 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class ChooseAndDismiss(
     private val showDialog: MutableBooleanState,
     private val preset: VolumePresetData,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onPresetChosen: OneArgFunction
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any {
         // The preset is reported first, then onDismissRequest runs, and only then is the flag
         // cleared, so the choice arrives while showDialog is still true.

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 internal class ClickAndShowDialog(
-    private val onClicked: ZeroArgFunction,
+    private val onClicked: Function0<Any?>,
     private val showDialog: MutableBooleanState
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Runs the caller's handler before raising the flag that opens the dialog.
      */

@@ -27,7 +27,6 @@ import unnamed.AppFonts
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 import unnamed.ResourceHelper
 import com.zennera.precisevolume.R
 
@@ -37,7 +36,7 @@ import com.zennera.precisevolume.R
 internal class DrawPresetItem(
     private val presets: List<VolumePresetData>,
     private val onPresetChosen: OneArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState,
     private val context: Context
 ) {

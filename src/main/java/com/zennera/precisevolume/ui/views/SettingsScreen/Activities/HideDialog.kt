@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 internal class HideDialog(
     private val showDialog: MutableBooleanState
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Clearing the shared flag closes the dialog that reads showDialog.
      */

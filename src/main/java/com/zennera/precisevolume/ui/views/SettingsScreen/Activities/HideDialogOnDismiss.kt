@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 internal class HideDialogOnDismiss(
     private val showDialog: MutableBooleanState
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Passed to dismiss callbacks; clearing the flag is its only effect.
      */

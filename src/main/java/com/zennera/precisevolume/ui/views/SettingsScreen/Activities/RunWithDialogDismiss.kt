@@ -2,12 +2,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class RunWithDialogDismiss(
     private val it: OneArgFunction,
     private val showDialog: MutableBooleanState
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any {
         // Gives it a callback that clears showDialog, so it can close the dialog itself.
         it.invoke(

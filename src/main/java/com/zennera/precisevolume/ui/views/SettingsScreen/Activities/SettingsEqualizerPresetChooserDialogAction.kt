@@ -2,10 +2,9 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class SettingsEqualizerPresetChooserDialogAction(private val it: OneArgFunction, private val showDialog: MutableBooleanState) :
-    ZeroArgFunction {
+    Function0<Any?> {
     /**
      * The dialog closes only if the callback invokes the hide function it receives.
      */

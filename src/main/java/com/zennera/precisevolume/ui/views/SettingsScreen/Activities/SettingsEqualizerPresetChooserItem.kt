@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.sp
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 import unnamed.appFontFamily
 
 /**
@@ -29,7 +28,7 @@ import unnamed.appFontFamily
 internal class SettingsEqualizerPresetChooserItem(
     private val presets: List<EqualizerPresetData>,
     private val onPresetChosen: OneArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState
 ) {
     @Composable
@@ -41,7 +40,7 @@ private fun LazyItemScope.equalizerPresetItemUnit(
     presets: List<EqualizerPresetData>,
     index: Int,
     showDialog: MutableBooleanState,
-    onDismissRequest: ZeroArgFunction,
+    onDismissRequest: Function0<Any?>,
     onPresetChosen: OneArgFunction
 ) {
     // Throws IndexOutOfBoundsException if index is not below presets.size. The list builder takes

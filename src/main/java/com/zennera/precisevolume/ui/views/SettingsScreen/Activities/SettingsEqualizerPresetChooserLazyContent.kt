@@ -4,12 +4,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class SettingsEqualizerPresetChooserLazyContent(
     private val presets: List<EqualizerPresetData>,
     private val onPresetChosen: OneArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState
 ) : (LazyListScope) -> Unit {
     /**

@@ -3,14 +3,13 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class SettingsEqualizerPresetChooserPresetClick(
     private val showDialog: MutableBooleanState,
     private val preset: EqualizerPresetData,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onPresetChosen: OneArgFunction
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Reports the chosen preset before any dismiss logic runs. It then closes the dialog even if
      * onDismissRequest leaves it open.

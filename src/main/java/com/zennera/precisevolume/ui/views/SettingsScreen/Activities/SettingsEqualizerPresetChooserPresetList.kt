@@ -5,12 +5,11 @@ import androidx.compose.runtime.Composable
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class SettingsEqualizerPresetChooserPresetList(
     private val presets: List<EqualizerPresetData>,
     private val onPresetChosen: OneArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState
 ) : @Composable (OneArgFunction) -> Unit {
     /**

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
-import unnamed.ZeroArgFunction
 
 /**
  * Shared click callback that does nothing; one stateless instance serves every caller.
  */
-internal object SettingsToggleNoopClick : ZeroArgFunction {
+internal object SettingsToggleNoopClick : Function0<Any?> {
     override fun invoke() {
         // No-op
     }

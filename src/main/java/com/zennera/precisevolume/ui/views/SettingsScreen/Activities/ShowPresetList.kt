@@ -6,12 +6,11 @@ import androidx.compose.runtime.Composable
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class ShowPresetList(
     private val presets: List<VolumePresetData>,
     private val onPresetChosen: OneArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState,
     private val context: Context
 ) {

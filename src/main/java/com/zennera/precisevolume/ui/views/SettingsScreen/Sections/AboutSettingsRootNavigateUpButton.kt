@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.navigation.NavHostController
-import unnamed.ZeroArgFunction
 
 /**
  * Click handler for the icon button in AboutContentTwo's row; calls navigateUp on the captured
@@ -9,7 +8,7 @@ import unnamed.ZeroArgFunction
  */
 internal class AboutSettingsRootNavigateUpButton(
     private val navController: NavHostController,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke() {
         navController.navigateUp()
     }

@@ -6,7 +6,7 @@ import unnamed.MutableBooleanState
 class ResetAccessibilityStateAction(
     private val wentToAccessibilityLocal: MutableBooleanState,
     private val viewModel: MainViewModel,
-): unnamed.ZeroArgFunction {
+): Function0<Any?> {
     /**
      * Reverts the accessibility trip: hides the volume bar, clears the settings flag, and marks
      * disconnected.

@@ -14,7 +14,6 @@ import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
 import unnamed.SlotMarkers
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Actions row: the automatic apps switch and the button that opens the overflow menu.
@@ -73,7 +72,7 @@ internal class AutomationSettingsApps7(
             composerImpl.t(false)
 
             d.m(
-                onClick as ZeroArgFunction,
+                onClick as Function0<Any?>,
                 null,
                 false,
                 null,

@@ -17,7 +17,6 @@ import unnamed.ReadableValue as ObservableState
 import unnamed.Shapes
 import unnamed.SlotMarkers
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * The overflow dropdown menu, drawn on the color scheme's background with rounded corners.
@@ -80,7 +79,7 @@ internal class AutomationSettingsApps7_3_1(
 
             d.g(
                 expanded,
-                onDismiss as ZeroArgFunction,
+                onDismiss as Function0<Any?>,
                 menuModifier,
                 0L,
                 null,

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 import kotlin.jvm.internal.Lambda
-import unnamed.ZeroArgFunction
 
 /**
  * Zero-argument callback that clears the refreshing flag on the view model.

@@ -6,7 +6,6 @@ import unnamed.ExpandableItemState
 import unnamed.MutableBooleanState
 import unnamed.MutableLiveValue
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Clears every opened/closed preset setting for the selected app, resets the dialog's states,
@@ -25,7 +24,7 @@ class AutomationSettingsAppsLambda15(private val appsAutomationViewModel: AppsAu
                                      private val appsListUpdatedLiveData: MutableLiveValue): OneArgFunction {
     override fun invoke(onClose: Any?):Any {
         // The argument must be a ZeroArgFunction. Anything else throws before any state changes.
-        onClose as ZeroArgFunction
+        onClose as Function0<Any?>
         (appsAutomationViewModel.selectedApp.value)?.onOpenedVolumePresetsMode = 0
         (appsAutomationViewModel.selectedApp.value)?.onClosedVolumePresetsMode = 0
         (appsAutomationViewModel.selectedApp.value)?.onOpenedEqualizerPresetsMode = 0

@@ -1,8 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import unnamed.ZeroArgFunction
 
-object AutomationSettingsAppsLambda16_2_1: ZeroArgFunction {
+object AutomationSettingsAppsLambda16_2_1: Function0<Any?> {
     /**
      * No-op callback that always returns Unit.
      */

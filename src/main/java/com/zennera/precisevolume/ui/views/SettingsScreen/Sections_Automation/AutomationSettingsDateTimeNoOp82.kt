@@ -1,8 +1,7 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import unnamed.ZeroArgFunction
 
-class AutomationSettingsDateTimeNoOp82 : ZeroArgFunction {
+class AutomationSettingsDateTimeNoOp82 : Function0<Any?> {
     override fun invoke(): Any? = Unit
 
     companion object {

@@ -3,14 +3,13 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ObservableState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda18Click(
     private val it: OneArgFunction,
     private val viewModel: MainViewModel,
     private val currentDeviceName: ObservableState<Any?>,
     private val currentDeviceSerial: ObservableState<Any?>,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Hands the add action to the supplied function instead of running it; nothing is added unless
      * that function invokes it.

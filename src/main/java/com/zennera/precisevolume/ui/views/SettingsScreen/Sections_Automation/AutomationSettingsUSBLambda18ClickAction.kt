@@ -6,13 +6,12 @@ import java.util.UUID
 import unnamed.ObservableState
 import unnamed.UsbAutomationProfile
 import unnamed.UsbAutomationViewModel
-import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda18ClickAction(
     private val currentDeviceName: ObservableState<Any?>,
     private val currentDeviceSerial: ObservableState<Any?>,
     private val viewModel: MainViewModel
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke() {
         UsbAutomationViewModel.permissionRequested.h(false)
         val automationManager = viewModel.sharedFunctionality.automationProfilesManager

@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import com.zennera.precisevolume.PreciseVolumeApplication
 import unnamed.MutableObservableState
 import androidx.navigation.NavHostController
-import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda2(
     private val profiles: MutableObservableState<Any?>,
     private val navController: NavHostController,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override operator fun invoke(): Unit = run {
         // Navigates up and persists nothing itself.
         navController.navigateUp()

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.ExpandableItemState
-import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda20(
     private val expandableListInternalData: ExpandableItemState,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     /**
      * Collapsing also clears the search query, so the list reopens with an empty query.
      */

@@ -6,12 +6,11 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import java.util.UUID
 import unnamed.MutableObservableState
 import unnamed.UsbAutomationProfile
-import unnamed.ZeroArgFunction
 
 internal class AutomationSettingsUSBLambda21(
     private val currentlyExpandedProfile: MutableObservableState<Any?>,
     private val viewModel: MainViewModel,
-) : ZeroArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Unit = run {
                     val automationManager = viewModel.sharedFunctionality.automationProfilesManager
                     // With nothing expanded, a fresh profile with an empty serial and name is

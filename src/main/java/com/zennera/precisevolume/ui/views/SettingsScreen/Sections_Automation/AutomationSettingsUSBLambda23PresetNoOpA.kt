@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import unnamed.ZeroArgFunction
 
 /**
  * Do-nothing callback; as an object, one instance is shared.
  */
-internal object AutomationSettingsUSBLambda23PresetNoOpA : ZeroArgFunction {
+internal object AutomationSettingsUSBLambda23PresetNoOpA : Function0<Any?> {
     override operator fun invoke(): Unit = run {
                         // No Operation
                     }

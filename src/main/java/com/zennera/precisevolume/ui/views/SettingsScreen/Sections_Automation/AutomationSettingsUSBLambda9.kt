@@ -2,10 +2,9 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import kotlin.jvm.internal.Lambda
 import unnamed.UsbAutomationViewModel
-import unnamed.ZeroArgFunction
 
 /* compiled from: AutomationSettingsUSB.kt */
-internal class AutomationSettingsUSBLambda9 : Lambda<Any?>(0), ZeroArgFunction {
+internal class AutomationSettingsUSBLambda9 : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any {
         // The flag lives on the view model class itself, so no instance is needed.

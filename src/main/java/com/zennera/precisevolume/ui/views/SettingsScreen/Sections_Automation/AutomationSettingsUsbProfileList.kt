@@ -32,7 +32,6 @@ import unnamed.TimeMillisValue
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import unnamed.UsbAutomationViewModel
 import unnamed.UsbProfile
-import unnamed.ZeroArgFunction
 
 // Copies the profile's uuid and name into the remembered item data when they differ.
 internal fun syncElementIdentity(profile: UsbProfile, ref: Ref.ObjectRef<AutomationDataHolder>) {
@@ -196,7 +195,7 @@ class AutomationSettingsUsbContent(private val profiles: ObservableState, privat
 }
 
 // Loads the tapped profile into the view model and the expandable list, then launches the rest of the update on the main dispatcher.
-class AutomationSettingsUsbSelectLambda(private val change: MutableObservableState, private val expandableListInternalData: ExpandableItemState, private val profiles: ObservableState, private val index: Int, private val usbAutomationViewModel: UsbAutomationViewModel, private val titleLineCount: ObservableState) : ZeroArgFunction {
+class AutomationSettingsUsbSelectLambda(private val change: MutableObservableState, private val expandableListInternalData: ExpandableItemState, private val profiles: ObservableState, private val index: Int, private val usbAutomationViewModel: UsbAutomationViewModel, private val titleLineCount: ObservableState) : Function0<Any?> {
     override fun invoke() {
         // A tap resets change to an empty string and the list selection to index 0 before the
         // profile is loaded.

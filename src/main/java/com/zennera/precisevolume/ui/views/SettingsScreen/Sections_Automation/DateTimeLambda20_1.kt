@@ -5,14 +5,13 @@ import unnamed.DateTimeProfile
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class DateTimeLambda20_1(
   private val it: OneArgFunction,
   private val currentlyExpandedProfile: ObservableState<*>,
   private val nameInput: MutableBooleanState,
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-) : ZeroArgFunction {
+) : Function0<Any?> {
   override fun invoke(): Any {
     // The dialog-hiding callback is passed on before the new name is written.
     it.invoke(DateTimeLambda20_1_1(dateTimeAutomationViewModel))

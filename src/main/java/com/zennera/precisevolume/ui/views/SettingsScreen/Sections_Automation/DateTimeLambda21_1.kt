@@ -2,12 +2,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.DateTimeAutomationViewModel
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class DateTimeLambda21_1(
   private val it: OneArgFunction,
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
-) : ZeroArgFunction {
+) : Function0<Any?> {
   /**
    * Cancel only passes on the dialog-hiding callback. No profile is changed.
    */

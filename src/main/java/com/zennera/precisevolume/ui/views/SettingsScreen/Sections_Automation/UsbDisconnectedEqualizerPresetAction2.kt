@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import unnamed.ZeroArgFunction
 
 /**
  * Does nothing; it fills one of the chooser's two trailing callback slots.
  */
-internal object UsbDisconnectedEqualizerPresetAction2 : ZeroArgFunction {
+internal object UsbDisconnectedEqualizerPresetAction2 : Function0<Any?> {
     override fun invoke() {}
 }

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import unnamed.ZeroArgFunction
 
 /**
  * Does nothing; it is for callback slots that need a ZeroArgFunction.
  */
-internal object UsbNoOpAction : ZeroArgFunction {
+internal object UsbNoOpAction : Function0<Any?> {
     override fun invoke() {}
 }

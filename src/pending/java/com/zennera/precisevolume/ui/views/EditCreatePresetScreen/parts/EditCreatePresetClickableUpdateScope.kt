@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
-import unnamed.ZeroArgFunction
 
 internal class EditCreatePresetClickableUpdateScope(
     private val visible: Boolean,
     private val settingLabel: String,
     private val prefix: String,
-    private val onClick: ZeroArgFunction,
+    private val onClick: Function0<Any?>,
     private val currentValue: String,
     private val changed: Int
 ) : Lambda<Any?>(2), TwoArgFunction {

@@ -28,7 +28,6 @@ import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.ValueChecks
 import androidx.compose.animation.AnimatedVisibilityScope
-import unnamed.ZeroArgFunction
 
 /**
  * Column of nine compressor sliders shown inside an AnimatedVisibility scope. The order of slider
@@ -38,7 +37,7 @@ import unnamed.ZeroArgFunction
 internal class CompressorAnimatedContent(
     private val compressorCutoffFrequency: MutableObservableState,
     private val accentColorsAnimated: ObservableState,
-    private val onValueChangeFinished: ZeroArgFunction,
+    private val onValueChangeFinished: Function0<Any?>,
     private val bottomPadding: Float,
     private val betweenTextPadding: Float,
     private val compressorAttackTime: MutableObservableState,
@@ -140,7 +139,7 @@ internal class CompressorAnimatedContent(
             invalidate2 = CompressorCutoffFrequencyFinished(onValueChangeFinished)
             composer.m0(invalidate2)
         }
-        val previous11 = invalidate2 as ZeroArgFunction
+        val previous11 = invalidate2 as Function0<Any?>
         composer.t(false)
         // Every slider gets the same padding, zero offsets and flag arguments. Keep them identical
         // when changing one, or that slider's layout drifts from the others.
@@ -157,7 +156,7 @@ internal class CompressorAnimatedContent(
             next7 = CompressorAttackTimeFinished(onValueChangeFinished)
             composer.m0(next7)
         }
-        val trackCallback3 = next7 as ZeroArgFunction
+        val trackCallback3 = next7 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(trackCallback2, compressorAttackTimeMin, compressorAttackTimeMax, currentRatio, centerFreq2, valueText3, trackCallback3, bottomPadding, 0f, 0f, 0f, betweenTextPadding, shift3, composer, 12583344, 48, 1792)
         val currentRatio2 = (compressorReleaseTime.value as Number).toFloat()
@@ -172,7 +171,7 @@ internal class CompressorAnimatedContent(
             next8 = CompressorReleaseTimeFinished(onValueChangeFinished)
             composer.m0(next8)
         }
-        val trackCallback5 = next8 as ZeroArgFunction
+        val trackCallback5 = next8 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(trackCallback4, compressorReleaseTimeMin, compressorReleaseTimeMax, currentRatio2, centerFreq3, valueText4, trackCallback5, bottomPadding, 0f, 0f, 0f, betweenTextPadding, shift4, composer, 12583344, 48, 1792)
         // Despite its name, currentReleaseTime holds the ratio value. Each current* variable
@@ -191,7 +190,7 @@ internal class CompressorAnimatedContent(
             next9 = CompressorRatioFinished(onValueChangeFinished)
             composer.m0(next9)
         }
-        val trackCallback7 = next9 as ZeroArgFunction
+        val trackCallback7 = next9 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(trackCallback6, compressorRatioMin, compressorRatioMax, currentReleaseTime, centerFreq4, valueText5, trackCallback7, bottomPadding, 0f, 0f, 0f, betweenTextPadding, shift5, composer, 12583344, 48, 1792)
         val currentRatio3 = (compressorThreshold.value as Number).toFloat()
@@ -208,7 +207,7 @@ internal class CompressorAnimatedContent(
             next10 = CompressorThresholdFinished(onValueChangeFinished)
             composer.m0(next10)
         }
-        val trackCallback9 = next10 as ZeroArgFunction
+        val trackCallback9 = next10 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(trackCallback8, compressorThresholdMin, compressorThresholdMax, currentRatio3, centerFreq5, valueText6, trackCallback9, bottomPadding, 0f, 0f, 0f, betweenTextPadding, shift6, composer, 12583344, 48, 1792)
         val currentThreshold = (compressorKneeWidth.value as Number).toFloat()
@@ -223,7 +222,7 @@ internal class CompressorAnimatedContent(
             next11 = CompressorKneeWidthFinished(onValueChangeFinished)
             composer.m0(next11)
         }
-        val trackCallback11 = next11 as ZeroArgFunction
+        val trackCallback11 = next11 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(trackCallback10, compressorKneeWidthMin, compressorKneeWidthMax, currentThreshold, centerFreq6, valueText7, trackCallback11, bottomPadding, 0f, 0f, 0f, betweenTextPadding, shift7, composer, 12583344, 48, 1792)
         val currentKneeWidth = (compressorNoiseGateThreshold.value as Number).toFloat()
@@ -238,7 +237,7 @@ internal class CompressorAnimatedContent(
             next12 = CompressorNoiseGateThresholdFinished(onValueChangeFinished)
             composer.m0(next12)
         }
-        val trackCallback13 = next12 as ZeroArgFunction
+        val trackCallback13 = next12 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(trackCallback12, compressorNoiseGateThresholdMin, compressorNoiseGateThresholdMax, currentKneeWidth, centerFreq7, valueText8, trackCallback13, bottomPadding, 0f, 0f, 0f, betweenTextPadding, shift8, composer, 12583344, 48, 1792)
         val currentNoiseGate = (compressorExpanderRatio.value as Number).toFloat()
@@ -254,7 +253,7 @@ internal class CompressorAnimatedContent(
             next13 = CompressorExpanderRatioFinished(onValueChangeFinished)
             composer.m0(next13)
         }
-        val trackCallback15 = next13 as ZeroArgFunction
+        val trackCallback15 = next13 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(trackCallback14, compressorExpanderRatioMin, compressorExpanderRatioMax, currentNoiseGate, centerFreq8, valueText9, trackCallback15, bottomPadding, 0f, 0f, 0f, betweenTextPadding, shift9, composer, 12583344, 48, 1792)
         val currentExpanderRatio = (compressorPreGain.value as Number).toFloat()
@@ -269,7 +268,7 @@ internal class CompressorAnimatedContent(
             next14 = CompressorPreGainFinished(onValueChangeFinished)
             composer.m0(next14)
         }
-        val trackCallback17 = next14 as ZeroArgFunction
+        val trackCallback17 = next14 as Function0<Any?>
         composer.t(false)
         // Pre-gain and post-gain share the symmetric -24..24 dB range, so 0 sits at the middle of
         // each slider.
@@ -286,7 +285,7 @@ internal class CompressorAnimatedContent(
             next15 = CompressorPostGainFinished(onValueChangeFinished)
             composer.m0(next15)
         }
-        val updatedLambda = next15 as ZeroArgFunction
+        val updatedLambda = next15 as Function0<Any?>
         composer.t(false)
         HorizontalSlider(
             trackCallback18,

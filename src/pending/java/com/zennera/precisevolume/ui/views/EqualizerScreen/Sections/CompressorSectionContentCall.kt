@@ -10,7 +10,6 @@ import unnamed.ChangedFlags
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
-import unnamed.ZeroArgFunction
 
 /**
  * Re-invokes CompressorSectionContent with the captured arguments and a freshly supplied composer.
@@ -20,8 +19,8 @@ internal class CompressorSectionContentCall(
     private val enabled: Boolean,
     private val scrollState: w,
     private val onValueChange: OneArgFunction,
-    private val onValueChangeFinished: ZeroArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onValueChangeFinished: Function0<Any?>,
+    private val onDismissRequest: Function0<Any?>,
     private val changed: Int,
     private val default: Int
 ) : Lambda<Any?>(2), TwoArgFunction {

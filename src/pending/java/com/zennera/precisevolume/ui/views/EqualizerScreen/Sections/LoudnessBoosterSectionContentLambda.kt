@@ -3,11 +3,10 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 import unnamed.ChangedFlags
 import unnamed.Composer
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 class LoudnessBoosterSectionContentLambda(
 
-    private val onHide: ZeroArgFunction,
+    private val onHide: Function0<Any?>,
 
     private val changed: Int
 

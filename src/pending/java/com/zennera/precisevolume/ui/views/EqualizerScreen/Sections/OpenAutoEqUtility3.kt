@@ -3,9 +3,8 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 import android.content.Intent
 import com.zennera.precisevolume.activities.kotlin.AutoEqUtilityActivityKotlin
 import unnamed.AppContextHolder
-import unnamed.ZeroArgFunction
 
-object OpenAutoEqUtility3 : ZeroArgFunction {
+object OpenAutoEqUtility3 : Function0<Any?> {
     override fun invoke() {
         // Start the AutoEq utility activity
         val context = AppContextHolder.getApplication()

@@ -3,11 +3,10 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 import unnamed.ChangedFlags
 import unnamed.Composer
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 class ReverbSectionContentLambda(
 
-    private val onClick: ZeroArgFunction,
+    private val onClick: Function0<Any?>,
 
     private val reverbRoomSize: Int,
 

@@ -4,7 +4,6 @@ import unnamed.ChangedFlags
 import unnamed.Composer
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 class VirtualizerSectionContentLambda(
 
@@ -14,7 +13,7 @@ class VirtualizerSectionContentLambda(
 
     private val onValueChange: OneArgFunction,
 
-    private val onValueChangeFinished: ZeroArgFunction,
+    private val onValueChangeFinished: Function0<Any?>,
 
     private val changed: Int,
 

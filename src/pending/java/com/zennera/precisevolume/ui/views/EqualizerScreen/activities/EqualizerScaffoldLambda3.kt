@@ -6,14 +6,13 @@ import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 // Re-invokes EqualizerScaffold with the captured arguments on recomposition.
 internal class EqualizerScaffoldLambda3(
     private val anyVisible: Boolean,
     private val equalizerEnabled: Boolean,
     private val unsavedChanges: Boolean,
-    private val onResetPressed: ZeroArgFunction,
+    private val onResetPressed: Function0<Any?>,
     private val onEqualizerToggled: OneArgFunction,
     private val content: ThreeArgFunction,
     private val changed: Int

@@ -8,11 +8,10 @@ import unnamed.ComposeTrace
 import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
-import unnamed.ZeroArgFunction
 
 // Button slot of the reverb type picker dialog.
 internal class ReverbSectionTypePickerDialogLambda2(
-    private val onDismissRequest: ZeroArgFunction
+    private val onDismissRequest: Function0<Any?>
 ) : Lambda<Any>(3), ThreeArgFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is the popup callback supplied to this slot, and p3 carries the change flags as a
@@ -39,7 +38,7 @@ internal class ReverbSectionTypePickerDialogLambda2(
                 onClick = ReverbSectionTypePickerDialogLambda211(onDismissRequest, onPopupChange)
                 composerImpl.m0(onClick)
             }
-            val buttonClick = onClick as ZeroArgFunction
+            val buttonClick = onClick as Function0<Any?>
             // This closes the group opened above, so the start and end must stay paired.
             composerImpl.t(false)
             d.u(buttonClick, null, false, null, null, null, null, null, null, EqualizerLambdas.dismissButtonContent, composerImpl, 805306368, 510)

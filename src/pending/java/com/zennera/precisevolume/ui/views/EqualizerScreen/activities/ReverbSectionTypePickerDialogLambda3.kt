@@ -8,12 +8,11 @@ import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.UiModifierCompanion
-import unnamed.ZeroArgFunction
 
 // Body of the reverb type picker dialog: a full-width lazy list.
 internal class ReverbSectionTypePickerDialogLambda3(
     private val eq_section_reverb_type_array: Array<String>,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onReverbRoomSizeChosen: OneArgFunction,
     private val reverbRoomSize: Int
 ) : Lambda<Any>(3), ThreeArgFunction {

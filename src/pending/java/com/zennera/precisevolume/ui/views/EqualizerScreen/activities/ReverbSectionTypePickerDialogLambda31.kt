@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 import androidx.compose.foundation.lazy.d
 import kotlin.jvm.internal.Lambda
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 // Content of the reverb type list: one item per entry of the type array.
 internal class ReverbSectionTypePickerDialogLambda31(
     private val reverbRoomSize: Int,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onPopupChange: OneArgFunction,
     private val onReverbRoomSizeChosen: OneArgFunction,
     private val eq_section_reverb_type_array: Array<String>

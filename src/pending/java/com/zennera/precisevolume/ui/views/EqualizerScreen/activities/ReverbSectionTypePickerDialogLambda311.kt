@@ -21,12 +21,11 @@ import unnamed.RowPolicies
 import unnamed.TextUnits
 import unnamed.ThemeColors
 import unnamed.UiModifierCompanion
-import unnamed.ZeroArgFunction
 
 // One row of the reverb type list: radio button, spacer and label.
 internal class ReverbSectionTypePickerDialogLambda311(
     private val reverbRoomSize: Int,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onPopupChange: OneArgFunction,
     private val onReverbRoomSizeChosen: OneArgFunction,
     private val eq_section_reverb_type_array: Array<String>
@@ -60,7 +59,7 @@ internal class ReverbSectionTypePickerDialogLambda311(
                 rowClick = ReverbSectionTypePickerDialogLambda3111(index, onDismissRequest, onPopupChange, onReverbRoomSizeChosen)
                 composerImpl.m0(rowClick)
             }
-            val onRowClick = rowClick as ZeroArgFunction
+            val onRowClick = rowClick as Function0<Any?>
             composerImpl.t(false)
             val clickableModifier = e.i(fullWidth, onRowClick)
             val verticalPadding = 4f
@@ -109,7 +108,7 @@ internal class ReverbSectionTypePickerDialogLambda311(
                 radioClick = ReverbSectionTypePickerDialogLambda31121(index, onReverbRoomSizeChosen)
                 composerImpl.m0(radioClick)
             }
-            val onRadioClick = radioClick as ZeroArgFunction
+            val onRadioClick = radioClick as Function0<Any?>
             composerImpl.t(false)
             n0.a(selected, onRadioClick, null, false, null, null, composerImpl, 0, 60)
             androidx.compose.foundation.layout.b.b(q.p(modifierRoot, 8f), composerImpl, 6)

@@ -5,13 +5,12 @@ import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
-import unnamed.ZeroArgFunction
 
 // Re-invokes ReverbSectionTypePickerDialog on recomposition.
 internal class ReverbSectionTypePickerDialogLambda4(
     private val visible: Boolean,
     private val reverbRoomSize: Int,
-    private val onDismissRequest: ZeroArgFunction,
+    private val onDismissRequest: Function0<Any?>,
     private val onReverbRoomSizeChosen: OneArgFunction,
     private val changed: Int
 ) : Lambda<Any>(2), TwoArgFunction {

@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 import com.zennera.precisevolume.launchOnAsyncThread
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class HomeActivateAfterDelay(
     private val mainViewModel: MainViewModel,
     private val data1: VolumePresetData
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     override fun invoke() {
         mainViewModel.isSliding.update(true)

@@ -5,12 +5,11 @@ import com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotli
 import unnamed.ActivityLauncher
 import unnamed.AppContextHolder
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 internal class HomeEditPresetLauncher(
     private val data1: VolumePresetData,
     private val manageActivityResultLauncher: ActivityLauncher
-) : ZeroArgFunction {
+) : Function0<Any?> {
 
     override fun invoke() {
         // The intent is built from the application context, not an activity. The result comes back

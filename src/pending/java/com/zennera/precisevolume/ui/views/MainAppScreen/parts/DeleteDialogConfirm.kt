@@ -4,7 +4,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 internal class DeleteDialogConfirm(
   private val listener: OneArgFunction,
@@ -15,7 +14,7 @@ internal class DeleteDialogConfirm(
   private val borderVisible: MutableBooleanState,
   private val normalDuration: Int,
   private val editLayerVisible: MutableBooleanState,
-) : Lambda<Unit>(0), ZeroArgFunction {
+) : Lambda<Unit>(0), Function0<Any?> {
   override fun invoke(): Any? {
     // The dismiss action goes to listener before the delete runs.
     listener.invoke(

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
-import unnamed.ZeroArgFunction
 
 /**
  * Hides the edit layer using the same three flags and duration that the edit-layer animation uses.
@@ -12,7 +11,7 @@ internal class HideEditLayerAction(
     private val editLayerEnlarged: MutableBooleanState,
     private val borderVisible: MutableBooleanState,
     private val editLayerVisible: MutableBooleanState,
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any>(0), Function0<Any?> {
     override fun invoke(): Any {
         hideEditMenu(editLayerEnlarged = editLayerEnlarged, borderVisible = borderVisible, normalDuration = normalDuration, editLayerVisible = editLayerVisible)
         return Unit

@@ -10,7 +10,6 @@ import unnamed.AppContextHolder
 import unnamed.CoroutineBuilders
 import unnamed.MutableBooleanState
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 /**
  * Zero-argument action that records which preset is being edited, opens the edit screen for it,
@@ -27,7 +26,7 @@ internal class LaunchEditPresetAction(
     private val borderVisible: MutableBooleanState,
     private val normalDuration: Int,
     private val editLayerVisible: MutableBooleanState,
-) : Lambda<Any>(0), ZeroArgFunction {
+) : Lambda<Any>(0), Function0<Any?> {
     override fun invoke(): Any {
         // A null preset stores empty strings for both name and UUID rather than null.
         currentlyEditingPresetName.value = current?.name ?: ""

@@ -22,7 +22,6 @@ import unnamed.RowMeasurePolicies
 import unnamed.ShapeSet
 import unnamed.TextUnits
 import unnamed.UpdaterScope
-import unnamed.ZeroArgFunction
 
 /**
  * Draws one list row for a volume type: a clickable row holding a checked control and the type's
@@ -82,7 +81,7 @@ internal class VolumeTypeItemContent(
         composer.m0(onClick)
       }
       composer.t(false)
-      val rowModifier = androidx.compose.foundation.e.h(clippedModifier, interactionSource, indication, false, null, onClick as ZeroArgFunction, 28)
+      val rowModifier = androidx.compose.foundation.e.h(clippedModifier, interactionSource, indication, false, null, onClick as Function0<Any?>, 28)
 
       composer.a0(693286680)
       val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(androidx.compose.foundation.layout.a.a, ComposeConstants.verticalCenter, composer, 48)

@@ -13,7 +13,6 @@ import unnamed.OneArgFunction
 import unnamed.ResourceLoaders
 import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -26,7 +25,7 @@ internal class PresetListItemLambda7(
     private val activityResultLauncher: ActivityLauncher,
     hasPro: MutableBooleanState,
     private val presetListSize: Int,
-    private val onShowProError: ZeroArgFunction,
+    private val onShowProError: Function0<Any?>,
     private val showDuplicateDialog: MutableBooleanState,
     private val showOverwriteDialog: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState,

@@ -8,7 +8,6 @@ import unnamed.MutableBooleanState
 import unnamed.ObservableState
 import unnamed.OneArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -23,7 +22,7 @@ internal class PresetListItemLambda7_1(
     private val activityResultLauncher: ActivityLauncher,
     private val hasPro: ObservableState,
     private val presetListSize: Int,
-    private val onShowProError: ZeroArgFunction,
+    private val onShowProError: Function0<Any?>,
     private val showDuplicateDialog: MutableBooleanState,
     private val showOverwriteDialog: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState,

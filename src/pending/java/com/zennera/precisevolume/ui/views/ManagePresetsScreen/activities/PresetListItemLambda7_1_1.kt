@@ -33,7 +33,6 @@ import unnamed.TwoArgFunction
 import unnamed.UiModifier
 import unnamed.VerticalAlignment
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -48,7 +47,7 @@ internal class PresetListItemLambda7_1_1(
     private val activityResultLauncher: ActivityLauncher,
     private val hasPro: ObservableState,
     private val presetListSize: Int,
-    private val onShowProError: ZeroArgFunction,
+    private val onShowProError: Function0<Any?>,
     private val showDuplicateDialog: MutableBooleanState,
     private val showOverwriteDialog: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState,
@@ -101,7 +100,7 @@ internal class PresetListItemLambda7_1_1(
             composerImpl.a0(-1323940314)
             val compositeKeyHash = CoroutineBuilders.compositeKeyHash(composerImpl)
             val localScope: CompositionLocalScope = composerImpl.p()
-            val nodeFactory: ZeroArgFunction = d.b
+            val nodeFactory: Function0<Any?> = d.b
             val materializer: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(rowModifier)
             // Any other applier is reported before a node is emitted.
             if (composerImpl.applier !is Applier<*>) {

@@ -22,7 +22,6 @@ import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 /**
  * Confirm area of the overwrite dialog. A single button closes the dialog and overwrites the
@@ -62,7 +61,7 @@ internal class PresetListItemLambda9(
             composerImpl.a0(-1323940314)
             val compositeKeyHash = CoroutineBuilders.compositeKeyHash(composerImpl)
             val localScope: CompositionLocalScope = composerImpl.p()
-            val nodeFactory: ZeroArgFunction = d.b
+            val nodeFactory: Function0<Any?> = d.b
             // The materializer is built from the bare companion, so no extra modifier applies to
             // this container.
             val materializer: androidx.compose.runtime.internal.a = androidx.compose.ui.layout.d.m(modifierCompanion)

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
 import unnamed.OneArgFunction
 import unnamed.VolumePresetData
-import unnamed.ZeroArgFunction
 
 /**
  * it is the dialog's exit function and receives the close action.
@@ -17,7 +16,7 @@ internal class PresetListItemLambda9_1_1(
     private val volumePresetData: VolumePresetData,
     private val checkedSections: e,
     private val showOverwriteDialog: MutableBooleanState
-) : Lambda<Any?>(0), ZeroArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * The close action is handed to it before overwritePreset runs. The overwrite uses this

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import androidx.compose.runtime.Composable
-import unnamed.ZeroArgFunction
 import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 
@@ -19,8 +18,8 @@ internal class RenderChooser(
     private val topPadding: Float,
     private val altTopBottomPadding: Float,
     private val onPresetChosen: OneArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
-    private val onClicked: ZeroArgFunction
+    private val onDismissRequest: Function0<Any?>,
+    private val onClicked: Function0<Any?>
 ) {
     @Composable
     operator fun invoke() {

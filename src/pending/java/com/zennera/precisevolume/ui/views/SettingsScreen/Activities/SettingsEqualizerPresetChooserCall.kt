@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 import androidx.compose.runtime.Composable
 import unnamed.EqualizerPresetData
 import unnamed.OneArgFunction
-import unnamed.ZeroArgFunction
 
 /**
  * Captures every argument so SettingsEqualizerPresetChooser can be passed where a no-argument
@@ -16,8 +15,8 @@ internal class SettingsEqualizerPresetChooserCall(
     private val selectedPreset: EqualizerPresetData,
     private val startPadding: Float,
     private val onPresetChosen: OneArgFunction,
-    private val onDismissRequest: ZeroArgFunction,
-    private val onClicked: ZeroArgFunction
+    private val onDismissRequest: Function0<Any?>,
+    private val onClicked: Function0<Any?>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() = SettingsEqualizerPresetChooser(

@@ -2,9 +2,8 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.OneArgFunction
 import unnamed.UsbAutomationViewModel
-import unnamed.ZeroArgFunction
 
-class AutomationSettingsUsbConfirmDelete(private val onDelete: OneArgFunction, private val usbAutomationViewModel: UsbAutomationViewModel) : ZeroArgFunction {
+class AutomationSettingsUsbConfirmDelete(private val onDelete: OneArgFunction, private val usbAutomationViewModel: UsbAutomationViewModel) : Function0<Any?> {
     override fun invoke() {
         // The dialog is hidden only if onDelete calls the callback it is given.
         onDelete.invoke({
