@@ -19,7 +19,6 @@ typealias Producer = Function0<Any?>
 typealias Callback = Function0<Any?>
 typealias Finisher = Function0<Any?>
 
-typealias OneArgFunction = Function1<Any?, Any?>
 typealias gk0 = Function1<Any?, Any?>
 typealias Func1 = Function1<Any?, Any?>
 typealias ValueCallback = Function1<Any?, Any?>

@@ -1270,9 +1270,6 @@ object Effects {
     @JvmStatic fun launchedEffect(key1: Any?, block: Any, composer: androidx.compose.runtime.Composer, changed: Int) = js0.c(key1, block, composer, changed)
 }
 
-/** A one-argument lambda made under the alias's name (the SAM-constructor form PresetChooserContent writes). */
-fun OneArgFunction(block: (Any?) -> Any?): OneArgFunction = block
-
 /** The apps page's reload counter, as its first-commit delete (AutomationSettingsAppsLambda15) takes it. */
 typealias MutableLiveValue = unnamed.j.ObservableValue
 

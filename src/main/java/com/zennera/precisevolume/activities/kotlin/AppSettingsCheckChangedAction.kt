@@ -3,12 +3,11 @@ package com.zennera.precisevolume.activities.kotlin
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 /**
  * Keeps enabledAppSettingsIndices in step with the checked state of one checkbox.
  */
-class AppSettingsCheckChangedAction(private val enabledAppSettingsIndices: Ref.ObjectRef<ArrayList<Int>>, private val index: Int, private val isChecked: MutableBooleanState) : OneArgFunction {
+class AppSettingsCheckChangedAction(private val enabledAppSettingsIndices: Ref.ObjectRef<ArrayList<Int>>, private val index: Int, private val isChecked: MutableBooleanState) : Function1<Any?, Any?> {
     override operator fun invoke(it: Any?) {
         isChecked.value = it as Boolean
         if (isChecked.value as Boolean) {

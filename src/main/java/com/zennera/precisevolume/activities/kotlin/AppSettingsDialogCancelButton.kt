@@ -8,7 +8,6 @@ import unnamed.ComposeConstants
 import androidx.compose.runtime.Composer
 import unnamed.ComposeTracing
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 /**
@@ -17,7 +16,7 @@ import unnamed.ThreeArgFunction
  */
 class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: MutableBooleanState, private val activity: EditCreatePresetActivityKotlin) : ThreeArgFunction {
     override fun invoke(it: Any?, composer: Any?, changed: Any?) {
-        val dismiss = it as OneArgFunction
+        val dismiss = it as Function1<Any?, Any?>
         val composeContext = composer as Composer
         var dirty = (changed as Number).toInt()
         // Record whether the dismiss callback changed since the last composition

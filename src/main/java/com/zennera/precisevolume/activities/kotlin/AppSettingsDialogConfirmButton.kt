@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer
 import unnamed.ComposeTracing
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
 
@@ -22,7 +21,7 @@ class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: Mu
     private val presetData: ObservableState = presetData
 
     override fun invoke(it: Any?, composer: Any?, changed: Any?) {
-        val dismiss = it as OneArgFunction
+        val dismiss = it as Function1<Any?, Any?>
         val composeContext = composer as Composer
         var dirty = (changed as Number).toInt()
         // Record whether the dismiss callback changed since the last composition

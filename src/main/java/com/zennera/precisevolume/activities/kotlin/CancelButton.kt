@@ -4,7 +4,6 @@ import unnamed.ComposableLambdas
 import unnamed.ComposerConstants
 import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 // Lambda class for the cancel TextButton of the seekbar toggle dialog
@@ -13,7 +12,7 @@ internal class CancelButton(
     private val host: EditCreatePresetActivityKotlin
 ) : ThreeArgFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val dialogState = p1 as OneArgFunction
+        val dialogState = p1 as Function1<Any?, Any?>
         val composer = p2 as Composer
         val composerImpl = composer as androidx.compose.runtime.c
         // Remembered onClick, recreated when the dismiss callback or the dialog state changes

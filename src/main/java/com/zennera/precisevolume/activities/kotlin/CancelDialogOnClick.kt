@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 // Lambda class for cancel button onClick: passes the hide action to dialogState
 internal class CancelDialogOnClick(
-    private val dialogState: OneArgFunction,
+    private val dialogState: Function1<Any?, Any?>,
     private val showSeekbarToggleDialog: MutableBooleanState
 ) : Function0<Any?> {
     override fun invoke(): Any? {

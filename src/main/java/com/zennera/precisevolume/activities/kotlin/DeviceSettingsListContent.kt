@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import unnamed.ComposerSentinels
 import unnamed.FourArgFunction
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
 import unnamed.ThreeArgFunction
@@ -31,7 +30,7 @@ class DeviceSettingsListContent(
             if (TraceHelper.isTracing()) {
                 TraceHelper.beginTrace("com.zennera.precisevolume.activities.kotlin.EditCreatePresetActivityKotlin.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCreatePresetActivityKotlin.kt:1867)")
             }
-            androidx.compose.foundation.lazy.a.a(null, null, null, false, null, null, null, false, object : OneArgFunction {
+            androidx.compose.foundation.lazy.a.a(null, null, null, false, null, null, null, false, object : Function1<Any?, Any?> {
                 override fun invoke(p1: Any?): Any? {
                     val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                     // The row count is fixed to jsonArray.length(), so an empty array yields no
@@ -86,7 +85,7 @@ class DeviceSettingsListContent(
                                 }
                                 composerImpl.t(false)
                                 val isCheckedState = remembered as MutableBooleanState
-                                activity.labelledCheckBox(isCheckedState.value as Boolean, object : OneArgFunction {
+                                activity.labelledCheckBox(isCheckedState.value as Boolean, object : Function1<Any?, Any?> {
                                     override fun invoke(p1: Any?): Any? {
                                         val checked = p1 as Boolean
                                         // The state is set first and then read back, so the shared

@@ -8,7 +8,6 @@ import unnamed.ComposableLambdas
 import androidx.compose.runtime.Composer
 import unnamed.ComposerSentinels
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.TraceHelper
 
@@ -22,7 +21,7 @@ class DeviceSettingsToggleDialogContent(
      * returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val onToggle = p1 as OneArgFunction
+        val onToggle = p1 as Function1<Any?, Any?>
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When bits 0xe carry no state for onToggle, they are filled from the composer check on

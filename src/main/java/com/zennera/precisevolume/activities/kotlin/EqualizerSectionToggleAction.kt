@@ -3,13 +3,12 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.data.EqualizerModule
 import unnamed.EqualizerSectionData
 import unnamed.ReadableState as ObservableState
-import unnamed.OneArgFunction
 
 internal class EqualizerSectionToggleAction(
     private val lastClickedEqualizerSectionData: ObservableState,
     private val currentlyExpandedEqualizerSectionData: ObservableState,
     private val mainActivity: MainActivityKotlin,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * The argument must be a Boolean, or the cast throws ClassCastException.
      */

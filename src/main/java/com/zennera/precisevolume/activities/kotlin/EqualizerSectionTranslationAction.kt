@@ -2,12 +2,11 @@ package com.zennera.precisevolume.activities.kotlin
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class EqualizerSectionTranslationAction(
     private val equalizerSectionTranslationY: Float,
     private val animatedEqualizerSectionExpansionRatio: ObservableState<Any?>,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(graphicsLayerScope: Any?): Any {
         // The scope must be a GraphicsLayerScope, or the cast throws.
         val scope = graphicsLayerScope as GraphicsLayerScope

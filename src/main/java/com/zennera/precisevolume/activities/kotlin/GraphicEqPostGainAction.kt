@@ -3,13 +3,12 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import unnamed.j.ObservableState
-import unnamed.OneArgFunction
 
 internal class GraphicEqPostGainAction(
     private val graphicEqPostGain: ObservableState,
     private val equalizerSystemSettings: EqualizerSystemSettings,
     private val mainActivity: MainActivityKotlin,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(newPostGain: Any?): Any {
         val gainValue = (newPostGain as Number).toFloat()
         // Rounds to 0.05 steps. For example, 1.23 × 20 = 24.6, which rounds to 25, and 25 / 20 =

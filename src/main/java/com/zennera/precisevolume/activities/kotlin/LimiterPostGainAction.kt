@@ -2,13 +2,12 @@ package com.zennera.precisevolume.activities.kotlin
 
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import unnamed.j.ObservableState
-import unnamed.OneArgFunction
 
 internal class LimiterPostGainAction(
     private val limiterPostGain: ObservableState,
     private val equalizerSystemSettings: EqualizerSystemSettings,
     private val mainActivity: MainActivityKotlin,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(gain: Any?): Any {
         val gainValue = (gain as Number).toFloat()
         // The gain is set on every call, however small the change.

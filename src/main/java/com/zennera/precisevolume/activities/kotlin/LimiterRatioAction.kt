@@ -3,13 +3,12 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlin.jvm.internal.Ref
 import unnamed.j.ObservableState
-import unnamed.OneArgFunction
 
 internal class LimiterRatioAction(
     private val equalizerSystemSettings: EqualizerSystemSettings,
     private val limiterRatio: Ref.ObjectRef<ObservableState>,
     private val mainActivity: MainActivityKotlin,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(newRatio: Any?): Any {
         val ratioValue = (newRatio as Number).toFloat()
         // The setter runs on every call, before the step comparison.

@@ -3,13 +3,12 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlin.jvm.internal.Ref
 import unnamed.j.ObservableState
-import unnamed.OneArgFunction
 
 internal class LimiterThresholdAction(
     private val equalizerSystemSettings: EqualizerSystemSettings,
     private val limiterThreshold: Ref.ObjectRef<ObservableState>,
     private val mainActivity: MainActivityKotlin,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(newThreshold: Any?): Any {
         val thresholdValue = (newThreshold as Number).toFloat()
         // The threshold is set on every call, even within one step.

@@ -33,7 +33,6 @@ import unnamed.MutableValueState
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Applier
 import unnamed.j.ObservableState
-import unnamed.OneArgFunction
 import unnamed.ScaffoldSheetState
 import androidx.compose.ui.unit.Density
 import unnamed.TweenAnimationSpec
@@ -170,7 +169,7 @@ internal class MainActivityKotlinOnCreateContent(
                 sizeCallback = `MainActivityKotlin$onCreate$2$5$2$1$1`(localDensity, maxHeightUsableArea)
                 composer.m0(sizeCallback)
             }
-            val onSizeCallback = sizeCallback as OneArgFunction
+            val onSizeCallback = sizeCallback as Function1<Any?, Any?>
             composer.t(false)
             val sizedModifier = androidx.compose.ui.layout.d.n(paddedModifier, onSizeCallback)
 
@@ -286,7 +285,7 @@ internal class MainActivityKotlinOnCreateContent(
                 layerBlock = `MainActivityKotlin$onCreate$2$5$2$6$1`(slideDistance, expansionRatio)
                 composer.m0(layerBlock)
             }
-            val graphicsLayerBlock = layerBlock as OneArgFunction
+            val graphicsLayerBlock = layerBlock as Function1<Any?, Any?>
             composer.t(false)
             val layeredModifier = androidx.compose.ui.graphics.b.n(fillMaxSize, graphicsLayerBlock)
             // Keeps the sections below the status bar plus a fixed 70. For example, a status bar

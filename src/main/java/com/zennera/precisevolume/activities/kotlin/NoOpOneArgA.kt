@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.OneArgFunction
 
 /**
  * Accepts any argument, including null, and only returns Unit.
  */
-internal object NoOpOneArgA : OneArgFunction {
+internal object NoOpOneArgA : Function1<Any?, Any?> {
     override fun invoke(equalizerSectionVerticalOffsetPx: Any?): Any = Unit
 }

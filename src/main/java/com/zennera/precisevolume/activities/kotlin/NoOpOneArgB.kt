@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.OneArgFunction
 
 /**
  * Ignores its argument, null included, and simply returns Unit.
  */
-internal object NoOpOneArgB : OneArgFunction {
+internal object NoOpOneArgB : Function1<Any?, Any?> {
     override fun invoke(maxPostGainDb: Any?): Any = Unit
 }

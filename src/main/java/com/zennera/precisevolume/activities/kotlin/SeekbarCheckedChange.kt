@@ -3,7 +3,6 @@ package com.zennera.precisevolume.activities.kotlin
 import kotlin.jvm.internal.Ref
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 
 // Checking a volume type enables it at 0, unchecking clears its value from the preset
@@ -12,7 +11,7 @@ internal class SeekbarCheckedChange(
     private val index: Int,
     private val presetData: ObservableState,
     private val isChecked: MutableBooleanState
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
         // The new value is stored first because the branch below reads it back.
         isChecked.setValue(p as Boolean)

@@ -3,12 +3,11 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
 import kotlin.jvm.internal.Ref
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class VirtualizerStrengthAction(
     private val virtualizerStrength: Ref.ObjectRef<ObservableState<Any?>>,
     private val equalizerSystemSettings: EqualizerSystemSettings,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(newStrength: Any?): Any {
         val strengthValue = (newStrength as Number).toFloat()
         @Suppress("UNUSED_VARIABLE")

@@ -11,13 +11,12 @@ import unnamed.CoroutineContextKeys
 import unnamed.CoroutineDispatchers
 import unnamed.ComponentSupport
 import unnamed.ListenerExecutor
-import unnamed.OneArgFunction
 import unnamed.SharedFunctionalityListener
 
 class AudioDeviceCallbackRegistrar(
     private val owner: SharedFunctionality,
     private val handler: Handler
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? {
         // The alarm is registered on every call, before any session checks.
         AlarmScheduler.register(owner.appContext, owner)

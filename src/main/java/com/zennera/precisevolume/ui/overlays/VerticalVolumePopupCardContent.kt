@@ -29,7 +29,6 @@ import unnamed.EasingCurve
 import unnamed.MutableBooleanState
 import androidx.compose.runtime.Applier
 import unnamed.ReadableValue as ObservableState
-import unnamed.OneArgFunction
 import unnamed.RangeUtils
 import unnamed.ResourceHelper
 import unnamed.ShapeConstants
@@ -62,7 +61,7 @@ internal class VerticalVolumePopupCardContent(
     private val buttonsBoldedColor: Long,
     private val iconSize: Float,
     private val clearTimers: Function0<Any?>,
-    private val hideOverlays: OneArgFunction,
+    private val hideOverlays: Function1<Any?, Any?>,
     private val delayBeforeShrinking: Int,
     private val vibrator: Vibrator,
     private val accent3: Long,
@@ -228,7 +227,7 @@ internal class VerticalVolumePopupCardContent(
             backgroundLayer = `VerticalVolumePopupDialogKt$VerticalVolumePopupDialog$2$3$3$1$2$1$1$1`(expandedAlpha)
             composerImpl.m0(backgroundLayer)
         }
-        val backgroundLayerBlock = backgroundLayer as OneArgFunction
+        val backgroundLayerBlock = backgroundLayer as Function1<Any?, Any?>
         composerImpl.t(false)
         val backgroundModifier = androidx.compose.ui.graphics.b.n(fullWidth, backgroundLayerBlock)
 
@@ -268,7 +267,7 @@ internal class VerticalVolumePopupCardContent(
             drawBehindButtons = `VerticalVolumePopupDialogKt$VerticalVolumePopupDialog$2$3$3$1$2$1$2$2$1`(totalExtraIconsHeight, behindButtonsColor)
             composerImpl.m0(drawBehindButtons)
         }
-        val drawBehindButtonsBlock = drawBehindButtons as OneArgFunction
+        val drawBehindButtonsBlock = drawBehindButtons as Function1<Any?, Any?>
         composerImpl.t(false)
         e.b(canvasModifier, drawBehindButtonsBlock, composerImpl, 6)
         ComposeLayoutHelpers.endLayout(composerImpl, false, true, false, false)
@@ -388,7 +387,7 @@ internal class VerticalVolumePopupCardContent(
             firstButtonLayer = `VerticalVolumePopupDialogKt$VerticalVolumePopupDialog$2$3$3$1$2$1$4$1`(firstModeAlpha)
             composerImpl.m0(firstButtonLayer)
         }
-        val firstButtonLayerBlock = firstButtonLayer as OneArgFunction
+        val firstButtonLayerBlock = firstButtonLayer as Function1<Any?, Any?>
         composerImpl.t(false)
         val firstButtonModifier = androidx.compose.ui.graphics.b.n(firstButtonPadded, firstButtonLayerBlock)
         // The first two buttons' click handlers receive vibrator and neutralBackgroundAnimated.
@@ -419,7 +418,7 @@ internal class VerticalVolumePopupCardContent(
             secondButtonLayer = `VerticalVolumePopupDialogKt$VerticalVolumePopupDialog$2$3$3$1$2$1$7$1`(secondModeAlpha)
             composerImpl.m0(secondButtonLayer)
         }
-        val secondButtonLayerBlock = secondButtonLayer as OneArgFunction
+        val secondButtonLayerBlock = secondButtonLayer as Function1<Any?, Any?>
         composerImpl.t(false)
         val secondButtonModifier = androidx.compose.ui.graphics.b.n(secondButtonPadded, secondButtonLayerBlock)
         androidx.compose.material3.d.m(
@@ -448,7 +447,7 @@ internal class VerticalVolumePopupCardContent(
             thirdButtonLayer = `VerticalVolumePopupDialogKt$VerticalVolumePopupDialog$2$3$3$1$2$1$10$1`(thirdModeAlpha)
             composerImpl.m0(thirdButtonLayer)
         }
-        val thirdButtonLayerBlock = thirdButtonLayer as OneArgFunction
+        val thirdButtonLayerBlock = thirdButtonLayer as Function1<Any?, Any?>
         composerImpl.t(false)
         val thirdButtonModifier = androidx.compose.ui.graphics.b.n(thirdButtonPadded, thirdButtonLayerBlock)
         androidx.compose.material3.d.m(

@@ -5,14 +5,13 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlin.math.log
 import kotlin.math.pow
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.TaskerActionsViewModel
 import unnamed.VolumeCurve.exponent as scaleCurve
 
 internal class SliderComposableCustomLambda2121(
   private val taskerActionsViewModel: TaskerActionsViewModel,
   private val sliderPosition: MutableBooleanState,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
   /**
    * p1 must be a non-null Number, or the cast throws. The slider keeps the raw Float, but the
    * level uses it truncated, so 49.7 counts as 49.

@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import com.zennera.precisevolume.activities.kotlin.ValuesFieldActivityConfig
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.EqualizerPresetData
-import unnamed.OneArgFunction
 import unnamed.TaskerActionsViewModel
 import unnamed.VolumePresetData
 
@@ -40,7 +39,7 @@ fun TaskerConfigScreen(sharedFunctionality: SharedFunctionality, taskerActionsVi
 @Composable
 fun TaskerVolumeSlider(
     sharedFunctionality: SharedFunctionality, volumeStringValue: String, drawableValue: Int, sliderPosition: Float, maxVolume: Int, section: Int,
-    onValueChange: OneArgFunction, performActionTasker: Function0<Any?>,
+    onValueChange: Function1<Any?, Any?>, performActionTasker: Function0<Any?>,
 ) = TaskerConfigComposables2.TaskerVolumeSlider(sharedFunctionality, volumeStringValue, drawableValue, sliderPosition, maxVolume, section,
     onValueChange, performActionTasker, c.wrap(currentComposer), 0)
 

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.tasker
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.ChangedFlags
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.TaskerVolumeSlider
@@ -14,7 +13,7 @@ internal class TaskerVolumeSliderContentLambda(
     private val sliderPosition: Float,
     private val volumeCeiling: Int,
     private val stream: Int,
-    private val onValueChange: OneArgFunction,
+    private val onValueChange: Function1<Any?, Any?>,
     private val onChosen: Function0<Any?>,
     private val changed: Int
 ) : TwoArgFunction {

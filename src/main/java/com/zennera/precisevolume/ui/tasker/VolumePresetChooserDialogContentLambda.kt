@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.tasker
 import androidx.compose.material3.d
 import androidx.compose.runtime.c
 import unnamed.ComposeTrace
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.UiConstants
@@ -17,7 +16,7 @@ internal class VolumePresetChooserDialogContentLambda(
      * throw.
      */
     override fun invoke(it: Any?, p2: Any?, p3: Any?) {
-        val dialogAction = it as OneArgFunction
+        val dialogAction = it as Function1<Any?, Any?>
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When the low flag bits for dialogAction are unset, the composer is asked whether it

@@ -15,7 +15,6 @@ import unnamed.ModifierRoot
 import unnamed.MutableBooleanState
 import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
-import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.TextUnits
 import unnamed.ThreeArgFunction
@@ -27,7 +26,7 @@ internal class VolumePresetChooserDialogLazyContentLambda(
     private val selectedPresetTemp: MutableBooleanState,
     private val volumePresets: List<VolumePresetData>,
     private val onDismissRequest: Function0<Any?>,
-    private val onItemChosen: OneArgFunction
+    private val onItemChosen: Function1<Any?, Any?>
 ) : ThreeArgFunction {
 
 
@@ -61,7 +60,7 @@ internal class VolumePresetChooserDialogLazyContentLambda(
                 null,
                 null,
                 false,
-                object : OneArgFunction {
+                object : Function1<Any?, Any?> {
                     override fun invoke(p1: Any?) {
                         val listScope = p1 as androidx.compose.foundation.lazy.d
                         // One row per preset, so an empty volumePresets list shows no rows and no

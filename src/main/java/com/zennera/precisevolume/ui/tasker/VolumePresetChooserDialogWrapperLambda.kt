@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.tasker
 
 import unnamed.ChangedFlags
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.VolumePresetData
@@ -10,7 +9,7 @@ import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.VolumePreset
 internal class VolumePresetChooserDialogWrapperLambda(
 
     private val volumePresets: List<VolumePresetData>,
-    private val onItemChosen: OneArgFunction,
+    private val onItemChosen: Function1<Any?, Any?>,
     private val selectedPreset: VolumePresetData?,
     private val onDismissRequest: Function0<Any?>,
     private val changed: Int,

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.OneArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda15(
     val mainViewModel: MainViewModel
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any {
         // The value must be a String, and an empty one still replaces the query.

@@ -3,14 +3,13 @@ package com.zennera.precisevolume.ui.views
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.MutableValueState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class EqualizerPresetsBottomSheetContentLambda16(
     val showProErrorDialogTooManyPresets: MutableValueState,
     hasPro: MutableValueState,
     equalizerPresetData: MutableValueState,
     val mainViewModel: MainViewModel
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     val hasPro: ObservableState<Any?> = hasPro
     val equalizerPresetData: ObservableState<Any?> = equalizerPresetData

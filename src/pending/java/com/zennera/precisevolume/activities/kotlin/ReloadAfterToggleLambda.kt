@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.Unit
-import unnamed.OneArgFunction
 
 internal class ReloadAfterToggleLambda(
     private val activity: MainActivityKotlin,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * The value must be a Boolean, or the cast throws.
      */

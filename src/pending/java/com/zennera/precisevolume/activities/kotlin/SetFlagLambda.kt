@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.Unit
-import unnamed.OneArgFunction
 
 internal class SetFlagLambda(
     private val activity: MainActivityKotlin,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * This only updates secondaryOption; nothing is committed or closed here.
      */

@@ -4,7 +4,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.EqualizerPresetData
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 
 /** Re-invokes [EQPresetsList] with the captured arguments when the group is recomposed. */
@@ -12,8 +11,8 @@ internal class EqPresetsListLambda2(
     val mainViewModel: MainViewModel,
     val equalizerPresetsData: List<EqualizerPresetData>,
     val partiallyExpand: Function0<Any?>,
-    val onPresetClicked: OneArgFunction,
-    val onPresetLongClicked: OneArgFunction,
+    val onPresetClicked: Function1<Any?, Any?>,
+    val onPresetLongClicked: Function1<Any?, Any?>,
     val changed: Int
 ) : TwoArgFunction {
 

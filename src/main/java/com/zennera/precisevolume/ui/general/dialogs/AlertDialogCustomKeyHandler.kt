@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import com.zennera.precisevolume.PreciseVolumeApplication
 import unnamed.FocusManager
 import unnamed.KeyEventWrapper
-import unnamed.OneArgFunction
 import unnamed.OverlayManager
 import unnamed.j.TransitionState
 import unnamed.handleVolumeKeyEvent
@@ -17,7 +16,7 @@ class AlertDialogCustomKeyHandler(
     private val focusManager: FocusManager,
     private val onFocusLost: Function0<Any?>,
     private val overlayManager: OverlayManager
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         // Throws ClassCastException if p1 is not a KeyEventWrapper.
         val keyEvent = (p1 as KeyEventWrapper).event

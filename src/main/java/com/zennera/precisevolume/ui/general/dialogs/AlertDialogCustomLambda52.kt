@@ -30,7 +30,6 @@ import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import androidx.compose.runtime.Applier
 import unnamed.ReadableValue as ObservableState   // mended: the states read untyped
-import unnamed.OneArgFunction
 import unnamed.OverlayManager
 import unnamed.RememberHelpers
 import unnamed.Shape
@@ -245,7 +244,7 @@ internal class AlertDialogCustomLambda52(
                 composerImpl.m0(positionCallback)
             }
             composerImpl.t(false)
-            val measuredModifier = androidx.compose.ui.layout.d.n(modifier, positionCallback as OneArgFunction)
+            val measuredModifier = androidx.compose.ui.layout.d.n(modifier, positionCallback as Function1<Any?, Any?>)
             // Content layer. It adds a second enter and exit transition driven by fraction, read
             // on this pass, on top of the same transitions the background layer uses.
             androidx.compose.animation.e.e(transitionState.current.getValue() as Boolean, measuredModifier,

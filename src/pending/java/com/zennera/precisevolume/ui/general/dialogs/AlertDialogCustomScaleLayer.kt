@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import unnamed.OneArgFunction
 
 class AlertDialogCustomScaleLayer(
     private val widthChecked: Float,
     private val heightChecked: Float
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         (p1 as GraphicsLayerScope).apply {
             // Multiplies scale() by each factor: scale() of 0.8 with widthChecked 0.5 gives an X

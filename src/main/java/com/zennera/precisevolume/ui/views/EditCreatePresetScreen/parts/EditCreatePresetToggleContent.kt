@@ -25,7 +25,6 @@ import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
-import unnamed.OneArgFunction
 import unnamed.RippleFactory
 import unnamed.TextUnits
 import unnamed.j.ThemeColors
@@ -40,7 +39,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
  */
 internal class EditCreatePresetToggleContent(
     private val checked: Ref.ObjectRef<MutableBooleanState>,
-    private val onClick: OneArgFunction,
+    private val onClick: Function1<Any?, Any?>,
     private val resources: Resources,
     private val settingName: String,
     private val prefix: String

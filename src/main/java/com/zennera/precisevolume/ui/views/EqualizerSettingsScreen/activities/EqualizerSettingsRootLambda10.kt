@@ -6,13 +6,12 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.OneArgFunction
 
 /**
  * Takes a OneArgFunction parameter but never reads it.
  */
 internal object EqualizerSettingsRootLambda10 {
-    val instance: @Composable ((OneArgFunction) -> Unit) = @Composable {
+    val instance: @Composable ((Function1<Any?, Any?>) -> Unit) = @Composable {
         // No progress value is passed, so the bar is indeterminate. Padding comes after
         // fillMaxWidth, so the bar is the full width minus 48dp (24dp each side).
         LinearProgressIndicator(modifier = Modifier

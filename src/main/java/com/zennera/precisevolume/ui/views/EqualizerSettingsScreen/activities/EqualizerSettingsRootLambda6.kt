@@ -8,13 +8,12 @@ import com.zennera.precisevolume.R
 import unnamed.AppFonts
 import unnamed.ComposeResources
 import unnamed.FontSizes
-import unnamed.OneArgFunction
 
 /**
  * Body text for the reset confirmation. The OneArgFunction parameter is never read.
  */
 internal object EqualizerSettingsRootLambda6 {
-    val instance: @Composable ((OneArgFunction) -> Unit) = @Composable {
+    val instance: @Composable ((Function1<Any?, Any?>) -> Unit) = @Composable {
         // Filling the width makes the text wrap at the container's edge instead of sizing to its
         // own content.
         val modifier = Modifier.fillMaxWidth()

@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.OneArgFunction
 
 /**
  * Button click: hands a [HomeLoadingOffLambda] to the received callback.
  */
 internal class HomeLoadingOffClickLambda(
-    private val `$it`: OneArgFunction,
+    private val `$it`: Function1<Any?, Any?>,
     private val `$mainViewModel`: MainViewModel
 ) : Function0<Any?> {
 

@@ -4,7 +4,6 @@ import androidx.compose.material3.d
 import androidx.compose.runtime.c as ComposerImpl   // mended: R8's ComposerImpl is the joined c
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.CompositionTracing
-import unnamed.OneArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.ThreeArgFunction
 
@@ -16,7 +15,7 @@ internal class HomeResetButton(
 ) : ThreeArgFunction {
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
-        val it = `$it` as OneArgFunction
+        val it = `$it` as Function1<Any?, Any?>
         val composer = `$composer` as Composer
         val changed = (`$changed` as Number).toInt()
 

@@ -17,7 +17,6 @@ import unnamed.KeyboardOptionsHolder
 import unnamed.MutableBooleanState
 import unnamed.NodeHelpers
 import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
-import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
 import androidx.compose.runtime.Composer
@@ -111,7 +110,7 @@ internal class HomeVolumeFieldRow(
             }
             // The cast holds because only a HomeVolumeTextChangeLambda is ever stored in this
             // slot.
-            val textChangeHandler = onValueChange as OneArgFunction
+            val textChangeHandler = onValueChange as Function1<Any?, Any?>
             composerImpl.t(false)
 
             androidx.compose.material3.k0.b(

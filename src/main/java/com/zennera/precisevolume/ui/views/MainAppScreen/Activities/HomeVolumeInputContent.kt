@@ -13,7 +13,6 @@ import unnamed.CompositionTracing
 import unnamed.MutableBooleanState
 import unnamed.NodeHelpers
 import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
-import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
 import androidx.compose.runtime.Composer
@@ -31,7 +30,7 @@ internal class HomeVolumeInputContent(
 ) : ThreeArgFunction {
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
-        val it = `$it` as OneArgFunction
+        val it = `$it` as Function1<Any?, Any?>
         val composer = `$composer` as Composer
         val changed = (`$changed` as Number).toInt()
 

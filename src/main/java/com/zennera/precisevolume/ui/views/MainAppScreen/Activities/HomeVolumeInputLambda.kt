@@ -9,13 +9,12 @@ import unnamed.JsonUtil
 import unnamed.MutableBooleanState
 import unnamed.NumberParser
 import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
-import unnamed.OneArgFunction
 
 /**
  * Apply button click for the volume input field.
  */
 internal class HomeVolumeInputLambda(
-    private val `$it`: OneArgFunction,
+    private val `$it`: Function1<Any?, Any?>,
     private val `$volumeInput`: MutableBooleanState,
     private val `$selectedSlider`: ObservableState,
     private val `$mainViewModel`: MainViewModel,

@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 import unnamed.MutableBooleanState
 import unnamed.NumberParser
 import unnamed.j.ObservableState   // mended: the state the lowered Home hands on
-import unnamed.OneArgFunction
 
 /**
  * Handles text changes in the volume input field with validation.
@@ -13,7 +12,7 @@ internal class HomeVolumeTextChangeLambda(
     private val `$volumeCeiling`: Int,
     private val `$maxAPIVolume`: Int,
     private val `$volumeInput`: MutableBooleanState
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any { // mended: Function1's parameter is nullable
         val text = value as String

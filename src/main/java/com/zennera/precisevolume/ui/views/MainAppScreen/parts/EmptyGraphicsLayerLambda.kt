@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
-import unnamed.OneArgFunction
 
 // Lambda vacía para graphicsLayer
-internal object EmptyGraphicsLayerLambda : OneArgFunction {
+internal object EmptyGraphicsLayerLambda : Function1<Any?, Any?> {
     /**
      * Leaves every layer property unchanged; only Unit is returned.
      */

@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
-import unnamed.OneArgFunction
 
 // Lambda vacía para graphicsLayer
-internal object EmptyGraphicsLayerLambda2 : OneArgFunction {
+internal object EmptyGraphicsLayerLambda2 : Function1<Any?, Any?> {
     /**
      * Leaves every layer property unchanged; only Unit is returned.
      */

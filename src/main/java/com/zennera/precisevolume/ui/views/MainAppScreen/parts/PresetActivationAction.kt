@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 import kotlin.jvm.internal.Ref
 import unnamed.AnimationScope2
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 import unnamed.launch
 
@@ -16,7 +15,7 @@ internal class PresetActivationAction(
     private val middleLayerEnlarged: Ref.ObjectRef<MutableBooleanState>,
     private val animationScope: AnimationScope2,
     private val current: VolumePresetData?,
-    private val onPresetActivated: OneArgFunction,
+    private val onPresetActivated: Function1<Any?, Any?>,
     private val uuid: String,
     private val normalDuration: Int,
     private val middleLayerVisible: MutableBooleanState,

@@ -60,7 +60,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.currentComposer
-import unnamed.OneArgFunction
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.zennera.precisevolume.PreciseVolumeApplication
@@ -475,10 +474,10 @@ fun PresetListItem(
         duplicateText.element = remember { mutableStateOf(volumePresetData.name) }
         AlertDialogCustom(
             onDismissRequest = PresetListItem17DismissDialog(showDuplicateDialog),
-            confirmButton = { PresetListItem18(volumePresetData, duplicateText, sharedFunctionality, updateData, showDuplicateDialog).invoke(it as OneArgFunction, currentComposer, 0) },
-            dismissButton = { PresetListItem19(showDuplicateDialog).invoke(it as OneArgFunction, currentComposer, 0) },
+            confirmButton = { PresetListItem18(volumePresetData, duplicateText, sharedFunctionality, updateData, showDuplicateDialog).invoke(it as Function1<Any?, Any?>, currentComposer, 0) },
+            dismissButton = { PresetListItem19(showDuplicateDialog).invoke(it as Function1<Any?, Any?>, currentComposer, 0) },
             title = { ManagePresetsLambda11() },
-            text = { PresetListItem20(duplicateText).invoke(it as OneArgFunction, currentComposer, 0) },
+            text = { PresetListItem20(duplicateText).invoke(it as Function1<Any?, Any?>, currentComposer, 0) },
             containerColor = LocalCustomColorsPalette.current.dialogBackgroundColor
         )
     }

@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ComposeTracing
 import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.lowered.DialogSlot as ThreeArgFunction
 import unnamed.VolumePresetData
 
 internal class PresetListItem18(private val volumePresetData: VolumePresetData, private val duplicateText: ObjectRef<MutableBooleanState>, private val sharedFunctionality: SharedFunctionality, private val updateData: Function0<Any?>, private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
-    override fun invoke(onDismissRequest: OneArgFunction, composer: Composer, changed: Int) {
+    override fun invoke(onDismissRequest: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         var dirty = changed
         // If the low bits say nothing about onDismissRequest, compare its instance: 4 marks it
         // changed, 2 unchanged.

@@ -8,11 +8,10 @@ import unnamed.ComposeTracing
 import unnamed.ComposerConstants
 import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.lowered.DialogSlot as ThreeArgFunction
 
 internal class PresetListItem19(private val showDuplicateDialog: MutableBooleanState) : ThreeArgFunction {
-    override fun invoke(onDismissRequest: OneArgFunction, composer: Composer, changed: Int) {
+    override fun invoke(onDismissRequest: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 0xe) == 0) {
             dirty = changed or (if ((composer as ComposerImpl).changedInstance(onDismissRequest)) 4 else 2)

@@ -8,12 +8,11 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ComposeTracing
 import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.TextInputOptions
 import unnamed.lowered.DialogSlot as ThreeArgFunction
 
 internal class PresetListItem20(private val duplicateText: ObjectRef<MutableBooleanState>) : ThreeArgFunction {
-    override fun invoke(onDismissRequest: OneArgFunction, composer: Composer, changed: Int) {
+    override fun invoke(onDismissRequest: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         // Only the skip check runs here; onDismissRequest is never read, so its instance is not
         // compared.
         if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {

@@ -7,13 +7,12 @@ import unnamed.ComposeConstants
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.NoArgFunction
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 /** Text button whose click handler is remembered for the callback passed in. */
 internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<Any?>(3), ThreeArgFunction {
     override fun invoke(callbackArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val callback = callbackArg as OneArgFunction
+        val callback = callbackArg as Function1<Any?, Any?>
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // If bits 0xe hold no callback state, the callback is compared here: 4 marks it changed, 2

@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import com.zennera.precisevolume.precision.PrecisionController
 import unnamed.ActiveProfile
-import unnamed.OneArgFunction
 
 // Names the profile editor's first-commit lambdas call that stand nowhere under them.
 
@@ -23,4 +22,4 @@ internal object ProfileEditorSingletons {
 internal fun PrecisionController.setActiveProfile(newValue: ActiveProfile) = PrecisionController.setActiveProfile(newValue)
 
 /** A dialog button's `dismissThen` as the editor's buttons call it (`it.execute { .. }`): the dialog closes, then the action runs. */
-internal fun OneArgFunction.execute(action: () -> Unit) { invoke(action) }
+internal fun Function1<Any?, Any?>.execute(action: () -> Unit) { invoke(action) }

@@ -8,7 +8,6 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import unnamed.MutableBooleanState
 import unnamed.NavController
-import unnamed.OneArgFunction
 import unnamed.StringResolver
 
 /**
@@ -23,7 +22,7 @@ internal class Step2ProfileEditorLambda11(
 ) {
     @Composable
     operator fun invoke(
-        it: OneArgFunction,
+        it: Function1<Any?, Any?>,
     ) {
                                                         d.u(
                                                             onClick = {

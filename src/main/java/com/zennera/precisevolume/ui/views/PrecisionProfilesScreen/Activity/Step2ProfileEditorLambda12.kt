@@ -5,7 +5,6 @@ import androidx.compose.material3.d
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.StringResolver
 
 /**
@@ -17,7 +16,7 @@ internal class Step2ProfileEditorLambda12(
 ) {
     @Composable
     operator fun invoke(
-        it: OneArgFunction,
+        it: Function1<Any?, Any?>,
     ) {
                                                         d.u(
                                                             onClick = {

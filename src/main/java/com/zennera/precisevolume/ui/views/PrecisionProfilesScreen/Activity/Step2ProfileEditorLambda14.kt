@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.R
 import unnamed.AppFonts
 import unnamed.j.ObservableState
-import unnamed.OneArgFunction
 import unnamed.PrecisionProfile
 import unnamed.StringResolver
 
@@ -18,7 +17,7 @@ internal class Step2ProfileEditorLambda14(
 ) {
     @Composable
     operator fun invoke(
-        it: OneArgFunction,
+        it: Function1<Any?, Any?>,
     ) {
                                                         // deviceType 0: Bluetooth, 1: USB, 2: headphone jack
                                                         Text(

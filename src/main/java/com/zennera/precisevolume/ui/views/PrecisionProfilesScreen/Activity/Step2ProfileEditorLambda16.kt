@@ -7,7 +7,6 @@ import com.zennera.precisevolume.R
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.MutableBooleanState
 import unnamed.j.ObservableState
-import unnamed.OneArgFunction
 import unnamed.PrecisionProfile
 import unnamed.StringResolver
 import unnamed.applyAllEffects
@@ -23,7 +22,7 @@ internal class Step2ProfileEditorLambda16(
 ) {
     @Composable
     operator fun invoke(
-        it: OneArgFunction,
+        it: Function1<Any?, Any?>,
     ) {
                                                         d.u(
                                                             onClick = {

@@ -5,7 +5,6 @@ import unnamed.ComposeConstants
 import unnamed.CompositionTracer
 import unnamed.MutableBooleanState
 import unnamed.NoArgFunction
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 /** Compose lambda function. */
@@ -16,7 +15,7 @@ internal class Step2ProfileEditorLambda17(private val showForceActivateMenu: Mut
      * The casts throw unless `it` is a OneArgFunction and `changed` is a Number.
      */
     override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
-        val callback = it as OneArgFunction
+        val callback = it as Function1<Any?, Any?>
         val composerImpl = composer as androidx.compose.runtime.c
         val changedFlags = (changed as Number).toInt()
         var dirty = changedFlags

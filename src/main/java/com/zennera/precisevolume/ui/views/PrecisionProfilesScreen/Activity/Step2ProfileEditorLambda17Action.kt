@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 internal class Step2ProfileEditorLambda17Action(
-    private val it: OneArgFunction,
+    private val it: Function1<Any?, Any?>,
     private val showForceActivateMenu: MutableBooleanState,
 ) : () -> Unit {
     override operator fun invoke() {

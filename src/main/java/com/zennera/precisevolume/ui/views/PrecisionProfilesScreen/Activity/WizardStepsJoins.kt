@@ -169,7 +169,7 @@ fun confirmDeleteProfile(
 }
 
 /** A dismiss-then for slots whose dialog hands none: the action runs at once (it clears the dialog's flag itself). */
-private val runAtOnce: unnamed.OneArgFunction = { action -> (action as Function0<*>).invoke() }
+private val runAtOnce: Function1<Any?, Any?> = { action -> (action as Function0<*>).invoke() }
 
 // The "pristine" alert: the profile's output isn't connected (the first commit's Step2ProfileEditorLambda11-14).
 @Composable fun PristineDialogConfirmButton(
@@ -232,7 +232,7 @@ class `Step2_ProfileEditorKt$CalibrationMethodSelector$2$2$1`(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() = CalibrationMethodSelectorLambda2_2_1(precisionProfileData, sharedFunctionality, viewModel, calibrationModes as List<String>,
-        onVisibilityChanged as unnamed.OneArgFunction, onCalibrationModeChanged as (String, Int) -> Unit)()
+        onVisibilityChanged as Function1<Any?, Any?>, onCalibrationModeChanged as (String, Int) -> Unit)()
 }
 
 class `Step2_ProfileEditorKt$CalibrationMethodSelector$3`(

@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import unnamed.AppFonts
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 import unnamed.ResourceHelper
 import com.zennera.precisevolume.R
@@ -35,7 +34,7 @@ import com.zennera.precisevolume.R
  */
 internal class DrawPresetItem(
     private val presets: List<VolumePresetData>,
-    private val onPresetChosen: OneArgFunction,
+    private val onPresetChosen: Function1<Any?, Any?>,
     private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState,
     private val context: Context

@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 
 internal class PopulateLazyColumn(
     private val presets: List<VolumePresetData>,
-    private val onPresetChosen: OneArgFunction,
+    private val onPresetChosen: Function1<Any?, Any?>,
     private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState,
     private val context: Context

@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 internal class PresetDialogContent(
     private val showDialog: MutableBooleanState
 ) {
     @Composable
     operator fun invoke(
-        it: OneArgFunction
+        it: Function1<Any?, Any?>
     ) {
         // Keyed on it and showDialog, so the same handler survives recompositions and is rebuilt
         // only when either of them changes.

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 internal class RunWithDialogDismiss(
-    private val it: OneArgFunction,
+    private val it: Function1<Any?, Any?>,
     private val showDialog: MutableBooleanState
 ) : Function0<Any?> {
     override fun invoke(): Any {

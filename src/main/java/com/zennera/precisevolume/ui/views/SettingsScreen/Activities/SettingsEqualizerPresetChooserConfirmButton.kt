@@ -4,11 +4,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
-internal class SettingsEqualizerPresetChooserConfirmButton(private val showDialog: MutableBooleanState) : @Composable (OneArgFunction) -> Unit {
+internal class SettingsEqualizerPresetChooserConfirmButton(private val showDialog: MutableBooleanState) : @Composable (Function1<Any?, Any?>) -> Unit {
     @Composable
-    override fun invoke(it: OneArgFunction) {
+    override fun invoke(it: Function1<Any?, Any?>) {
         // A click does not close the dialog directly. The callback gets a hide function and
         // decides whether to call it.
         TextButton(

@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.appFontFamily
 
 /**
@@ -27,7 +26,7 @@ import unnamed.appFontFamily
  */
 internal class SettingsEqualizerPresetChooserItem(
     private val presets: List<EqualizerPresetData>,
-    private val onPresetChosen: OneArgFunction,
+    private val onPresetChosen: Function1<Any?, Any?>,
     private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState
 ) {
@@ -41,7 +40,7 @@ private fun LazyItemScope.equalizerPresetItemUnit(
     index: Int,
     showDialog: MutableBooleanState,
     onDismissRequest: Function0<Any?>,
-    onPresetChosen: OneArgFunction
+    onPresetChosen: Function1<Any?, Any?>
 ) {
     // Throws IndexOutOfBoundsException if index is not below presets.size. The list builder takes
     // its count from the same list.

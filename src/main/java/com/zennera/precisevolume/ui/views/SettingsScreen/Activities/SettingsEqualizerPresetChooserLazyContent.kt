@@ -3,11 +3,10 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 import androidx.compose.foundation.lazy.LazyListScope
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 internal class SettingsEqualizerPresetChooserLazyContent(
     private val presets: List<EqualizerPresetData>,
-    private val onPresetChosen: OneArgFunction,
+    private val onPresetChosen: Function1<Any?, Any?>,
     private val onDismissRequest: Function0<Any?>,
     private val showDialog: MutableBooleanState
 ) : (LazyListScope) -> Unit {

@@ -2,13 +2,12 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 internal class SettingsEqualizerPresetChooserPresetClick(
     private val showDialog: MutableBooleanState,
     private val preset: EqualizerPresetData,
     private val onDismissRequest: Function0<Any?>,
-    private val onPresetChosen: OneArgFunction
+    private val onPresetChosen: Function1<Any?, Any?>
 ) : Function0<Any?> {
     /**
      * Reports the chosen preset before any dismiss logic runs. It then closes the dialog even if

@@ -6,7 +6,6 @@ import com.zennera.precisevolume.AppUtils
 import com.zennera.precisevolume.PreciseVolumeApplication
 import unnamed.AppContextHolder
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 /**
  * Button that opens the system accessibility settings. The two state holders are shared with other
@@ -17,7 +16,7 @@ class AccessibilityButtonContent(
     private val showAccessibilityRequiredError: MutableBooleanState,
 ) {
     @androidx.compose.runtime.Composable
-    operator fun invoke(dispatch: OneArgFunction) {
+    operator fun invoke(dispatch: Function1<Any?, Any?>) {
             // The flag is set only after startActivity returns. If the launch throws, the flag
             // stays false and the error stays shown.
             Button(onClick = {

@@ -51,7 +51,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import androidx.compose.runtime.c
 import androidx.compose.runtime.currentComposer
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 @Composable
 fun AdvancedSettingsRootContent(
@@ -209,7 +208,7 @@ fun AdvancedSettingsRootContent(
                     AdvancedSettingsRootLambda5(c.wrap(currentComposer), 0)
                 },
                 text = {
-                    AdvancedSettingsRootLambda6(it as OneArgFunction, c.wrap(currentComposer), 0)
+                    AdvancedSettingsRootLambda6(it as Function1<Any?, Any?>, c.wrap(currentComposer), 0)
                 }
             )
         }
@@ -226,13 +225,13 @@ fun AdvancedSettingsRootContent(
                 showAccessibilityRequiredError.value = false
             },
             confirmButton = {
-                AccessibilityButtonContent(wentToAccessibility as MutableBooleanState, showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
+                AccessibilityButtonContent(wentToAccessibility as MutableBooleanState, showAccessibilityRequiredError as MutableBooleanState)(it as Function1<Any?, Any?>)
             },
             dismissButton = {
-                DismissAccessibilityErrorButtonContent(showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
+                DismissAccessibilityErrorButtonContent(showAccessibilityRequiredError as MutableBooleanState)(it as Function1<Any?, Any?>)
             },
             title = { AdvancedSettingsRootLambda9() },
-            text = { AdvancedSettingsRootLambda10(it as OneArgFunction, c.wrap(currentComposer), 0) }
+            text = { AdvancedSettingsRootLambda10(it as Function1<Any?, Any?>, c.wrap(currentComposer), 0) }
         )
     }
 }

@@ -6,7 +6,6 @@ import com.zennera.precisevolume.R
 import unnamed.AppFonts
 import unnamed.Composer
 import unnamed.CompositionTracing
-import unnamed.OneArgFunction
 import unnamed.StringResources
 import kotlin.jvm.functions.Function3 as ThreeArgFunction
 
@@ -14,9 +13,9 @@ import kotlin.jvm.functions.Function3 as ThreeArgFunction
  * Stateless singleton with no fields, so one shared instance serves every use.
  */
 @Suppress("FunctionName", "ktlint:standard:function-naming")
-internal object AdvancedSettingsRootLambda6 : ThreeArgFunction<OneArgFunction, Composer?, Int, Unit> {
+internal object AdvancedSettingsRootLambda6 : ThreeArgFunction<Function1<Any?, Any?>, Composer?, Int, Unit> {
   override fun invoke(
-    p1: OneArgFunction,
+    p1: Function1<Any?, Any?>,
     p2: Composer?,
     p3: Int,
   ) {

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.runtime.Composable
-import unnamed.OneArgFunction
 
 /**
  * Takes a OneArgFunction argument, never reads it, and emits no UI.
  */
 internal object BehaviorSettingsRootLambda6 {
-    @Composable fun invoke(it: OneArgFunction) {
+    @Composable fun invoke(it: Function1<Any?, Any?>) {
     }
 }

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.runtime.c
 import androidx.compose.runtime.currentComposer
-import unnamed.OneArgFunction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -32,6 +31,6 @@ internal fun CalibrateBackgroundWorkaroundDialog(viewModel: MainViewModel, wentT
             }
         },
         title = { AdvancedSettingsRootLambda13(c.wrap(currentComposer), 0) },
-        text = { AdvancedSettingsRootLambda14(it as OneArgFunction, c.wrap(currentComposer), 0) },
+        text = { AdvancedSettingsRootLambda14(it as Function1<Any?, Any?>, c.wrap(currentComposer), 0) },
     )
 }

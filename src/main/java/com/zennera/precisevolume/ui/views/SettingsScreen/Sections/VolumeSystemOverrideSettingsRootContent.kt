@@ -48,7 +48,6 @@ import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialog
 import com.zennera.precisevolume.ui.general.dialogs.BuyProErrorDialogType
 import com.zennera.precisevolume.ui.general.dialogs.AlertDialogCustom
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import com.zennera.precisevolume.ui.views.SettingsScreen.parts.VolumeSystemOverrideSwitch
 import com.zennera.precisevolume.viewmodels.MainViewModel
 
@@ -302,10 +301,10 @@ fun VolumeSystemOverrideSettingsRootContent(
             AlertDialogCustom(
                 onDismissRequest = { showAccessibilityRequiredError.value = false },
                 confirmButton = {
-                    AccessibilityButtonContent(remember { mutableStateOf(false) } as MutableBooleanState, showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
+                    AccessibilityButtonContent(remember { mutableStateOf(false) } as MutableBooleanState, showAccessibilityRequiredError as MutableBooleanState)(it as Function1<Any?, Any?>)
                 },
                 dismissButton = {
-                    DismissAccessibilityErrorButtonContent(showAccessibilityRequiredError as MutableBooleanState)(it as OneArgFunction)
+                    DismissAccessibilityErrorButtonContent(showAccessibilityRequiredError as MutableBooleanState)(it as Function1<Any?, Any?>)
                 },
                 title = { VolumeSystemOverrideSettingsRootLambda7() },
                 text = { VolumeSystemOverrideSettingsRootLambda8(Unit) }

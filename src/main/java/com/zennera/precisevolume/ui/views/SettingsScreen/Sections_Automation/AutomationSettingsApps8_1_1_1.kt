@@ -2,9 +2,8 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.foundation.lazy.d
 import kotlin.jvm.internal.Lambda
-import unnamed.OneArgFunction
 
-internal class AutomationSettingsApps8_1_1_1 : Lambda<Any?>(1), OneArgFunction {
+internal class AutomationSettingsApps8_1_1_1 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val listScope = p1 as d

@@ -5,7 +5,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ExpandableItemState
 import unnamed.MutableBooleanState
 import unnamed.MutableLiveValue
-import unnamed.OneArgFunction
 
 /**
  * Clears every opened/closed preset setting for the selected app, resets the dialog's states,
@@ -21,7 +20,7 @@ class AutomationSettingsAppsLambda15(private val appsAutomationViewModel: AppsAu
                                      private val onOpenedSelectedEqualizerPresetUUID: MutableBooleanState,
                                      private val onClosedSelectedEqualizerPresetUUID: MutableBooleanState,
                                      private val expandableListInternalData: ExpandableItemState,
-                                     private val appsListUpdatedLiveData: MutableLiveValue): OneArgFunction {
+                                     private val appsListUpdatedLiveData: MutableLiveValue): Function1<Any?, Any?> {
     override fun invoke(onClose: Any?):Any {
         // The argument must be a ZeroArgFunction. Anything else throws before any state changes.
         onClose as Function0<Any?>

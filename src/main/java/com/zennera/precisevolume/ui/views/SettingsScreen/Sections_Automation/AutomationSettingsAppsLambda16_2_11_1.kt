@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import unnamed.AppsAutomationData
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 /**
  * Writes the chosen mode to both states and, when a profile is expanded, to the profile.
  */
-class AutomationSettingsAppsLambda16_2_11_1(private val selectionClosedEqualizerPresetsMode: MutableBooleanState, private val onClosedEqualizerPresetsMode: MutableBooleanState, private val currentlyExpandedProfile: ObservableState<Any?>): OneArgFunction {
+class AutomationSettingsAppsLambda16_2_11_1(private val selectionClosedEqualizerPresetsMode: MutableBooleanState, private val onClosedEqualizerPresetsMode: MutableBooleanState, private val currentlyExpandedProfile: ObservableState<Any?>): Function1<Any?, Any?> {
     override fun invoke(tempVolume:Any?):Any {
         // toInt truncates, so 2.9 gives 2. A non-Number throws.
         val intValue = (tempVolume as Number).toInt()

@@ -12,7 +12,6 @@ import unnamed.EqualityPolicies
 import unnamed.EqualizerPresetData as EqualizerPreset
 import unnamed.MutableBooleanState
 import unnamed.ReadableState as ObservableState
-import unnamed.OneArgFunction
 import unnamed.ResourceStrings
 import unnamed.SnapshotStates
 import unnamed.ThreeArgFunction
@@ -70,7 +69,7 @@ class AutomationSettingsAppsLambda16_2_12(private val onClosedSelectedEqualizerP
             onDone = AutomationSettingsAppsLambda16_2_12_1_1(currentEQPresetShortcutPreset, onClosedSelectedEqualizerPresetUUID, currentlyExpandedProfile)
             `$composer`.m0(onDone)
         }
-        val onDoneAction = onDone as OneArgFunction
+        val onDoneAction = onDone as Function1<Any?, Any?>
         `$composer`.t(false)
         SettingsComponents.SettingsEqualizerPresetChooser(
             buttonText,

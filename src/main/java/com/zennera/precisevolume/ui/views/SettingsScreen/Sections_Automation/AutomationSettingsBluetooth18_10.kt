@@ -10,7 +10,6 @@ import unnamed.ComposeTraceKt
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.OneArgFunction
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
 import unnamed.StringResources
@@ -68,7 +67,7 @@ internal class AutomationSettingsBluetooth18_10(private val equalizerPresets: Ob
             onOptionClicked = AutomationSettingsBluetooth18_10_1_1(selectionConnectedEqualizerPresets, this.currentlyExpandedProfile)
             composerImpl.m0(onOptionClicked)
         }
-        val optionClickHandler = onOptionClicked as OneArgFunction
+        val optionClickHandler = onOptionClicked as Function1<Any?, Any?>
         composerImpl.t(false)
         SettingsComponents.SettingsEqualizerPresetChooser(title, optionDetails, optionsAvailable, selectedOption, 12f, optionClickHandler, AutomationSettingsBluetooth18_10_2, AutomationSettingsBluetooth18_10_3, composerImpl,
                 14184960, 0)

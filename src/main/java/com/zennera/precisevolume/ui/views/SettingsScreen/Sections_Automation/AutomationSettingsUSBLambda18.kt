@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.MutableObservableState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 
@@ -17,7 +16,7 @@ internal class AutomationSettingsUSBLambda18(
      */
     override fun invoke(`it`: Any?, composer: Any?, changed: Any?): Unit = run {
         androidx.compose.material3.d.u(
-            AutomationSettingsUSBLambda18Click(`it` as OneArgFunction, viewModel, currentDeviceName, currentDeviceSerial),
+            AutomationSettingsUSBLambda18Click(`it` as Function1<Any?, Any?>, viewModel, currentDeviceName, currentDeviceSerial),
             null, false, null, null, null, null, null, null,
             AutomationSettingsUSBComposables.permissionDialogButtonContent, composer as Composer, 805306368, 510
         )

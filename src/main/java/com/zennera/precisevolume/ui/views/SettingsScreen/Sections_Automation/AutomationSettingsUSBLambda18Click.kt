@@ -2,10 +2,9 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class AutomationSettingsUSBLambda18Click(
-    private val it: OneArgFunction,
+    private val it: Function1<Any?, Any?>,
     private val viewModel: MainViewModel,
     private val currentDeviceName: ObservableState<Any?>,
     private val currentDeviceSerial: ObservableState<Any?>,

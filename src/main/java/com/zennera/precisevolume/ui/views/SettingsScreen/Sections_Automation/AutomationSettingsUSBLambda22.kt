@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
-import unnamed.OneArgFunction
 import unnamed.UsbAutomationViewModel
 
 internal class AutomationSettingsUSBLambda22(
     private val usbAutomationViewModel: UsbAutomationViewModel,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * The argument is ignored; every call passes true to pendingPermission.
      */

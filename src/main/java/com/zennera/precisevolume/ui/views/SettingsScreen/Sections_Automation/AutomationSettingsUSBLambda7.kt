@@ -5,7 +5,6 @@ import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.UsbAutomationViewModel
 
@@ -19,7 +18,7 @@ internal class AutomationSettingsUSBLambda7(
      * types throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val it = p1 as OneArgFunction
+        val it = p1 as Function1<Any?, Any?>
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skip recomposition when the argument is unchanged and the composer is skipping.

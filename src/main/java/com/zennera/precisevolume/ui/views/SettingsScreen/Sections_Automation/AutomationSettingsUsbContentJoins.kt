@@ -25,7 +25,7 @@ internal fun AutomationSettingsUsbDeleteEffect(isCurrentlyDeleting: MutableState
     DeleteItemAction(isCurrentlyDeleting as MutableState<Int>, profile, itemData)
 
 /** The row's layer takes the animated alpha. */
-internal class AutomationSettingsUsbAlphaLambda(private val alpha: State<Any?>) : unnamed.OneArgFunction {
+internal class AutomationSettingsUsbAlphaLambda(private val alpha: State<Any?>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         (p1 as GraphicsLayerScope).alpha = (alpha.value as Number).toFloat()
         return Unit
@@ -55,7 +55,7 @@ internal fun MutableStateFlow<Int>.storeInt(value: Int) { this.value = value }
  * sheet closes, then the first commit's sheet dismiss (AutomationSettingsUSBLambda8) ends the wait for a device.
  */
 internal class AutomationSettingsUSBLambda7_1(
-    private val it: unnamed.OneArgFunction, private val usbAutomationViewModel: UsbAutomationViewModel,
+    private val it: Function1<Any?, Any?>, private val usbAutomationViewModel: UsbAutomationViewModel,
 ) : () -> Unit {
     override fun invoke() {
         it.invoke(AutomationSettingsUSBLambda8(usbAutomationViewModel))

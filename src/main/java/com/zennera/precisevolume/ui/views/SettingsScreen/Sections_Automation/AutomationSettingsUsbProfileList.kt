@@ -25,7 +25,6 @@ import unnamed.MainDispatcherHolder
 import unnamed.ModifierCompanion
 import unnamed.j.MutableValueState as MutableObservableState
 import unnamed.j.MutableValueState as ObservableState
-import unnamed.OneArgFunction
 import unnamed.ResourceHelper
 import unnamed.StateFactory
 import unnamed.TimeMillisValue
@@ -142,7 +141,7 @@ class AutomationSettingsUsbContent(private val profiles: ObservableState, privat
                         layerBlock = AutomationSettingsUsbAlphaLambda(alphaState)
                         itemComposerImpl.m0(layerBlock)
                     }
-                    val graphicsBlock = layerBlock as OneArgFunction
+                    val graphicsBlock = layerBlock as Function1<Any?, Any?>
                     itemComposerImpl.t(false)
                     val layerModifier = androidx.compose.ui.graphics.b.n(fillWidth, graphicsBlock)
                     val expandedUuidState = currentlyExpandedUUID

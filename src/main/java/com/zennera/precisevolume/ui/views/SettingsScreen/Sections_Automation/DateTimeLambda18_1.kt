@@ -3,13 +3,12 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.a as ComposableLambdaImpl
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class DateTimeLambda18_1(
   private val currentlyExpandedProfile: ObservableState<*>,
   private val generalDaysWeek: List<String>,
   private val repeatDaysTemp: List<Int>,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
   override fun invoke(receiver: Any?): Any {
     // The receiver must be the LazyColumn scope. Anything else fails the cast.
     val `$this$LazyColumn`: LazyListScope = receiver as LazyListScope

@@ -9,7 +9,6 @@ import unnamed.CompositionTracing
 import unnamed.DateTimeAutomationViewModel
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 /**
@@ -23,7 +22,7 @@ internal class DateTimeLambda20(
   private val resources: Resources,
 ) : ThreeArgFunction {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
-    val action: OneArgFunction = it as OneArgFunction
+    val action: Function1<Any?, Any?> = it as Function1<Any?, Any?>
     val composerHandle: Composer = composer as Composer
     val changedFlags: Int = (changed as Number).toInt()
     // If the caller gave no change state for the action, it is compared by instance: 4 marks it

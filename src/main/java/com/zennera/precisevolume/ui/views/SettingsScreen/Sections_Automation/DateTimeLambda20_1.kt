@@ -4,10 +4,9 @@ import unnamed.DateTimeAutomationViewModel
 import unnamed.DateTimeProfile
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class DateTimeLambda20_1(
-  private val it: OneArgFunction,
+  private val it: Function1<Any?, Any?>,
   private val currentlyExpandedProfile: ObservableState<*>,
   private val nameInput: MutableBooleanState,
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.DateTimeAutomationViewModel
-import unnamed.OneArgFunction
 
 internal class DateTimeLambda21_1(
-  private val it: OneArgFunction,
+  private val it: Function1<Any?, Any?>,
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
 ) : Function0<Any?> {
   /**

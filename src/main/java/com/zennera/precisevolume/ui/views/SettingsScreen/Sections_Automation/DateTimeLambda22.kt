@@ -6,7 +6,6 @@ import unnamed.ComposerCompanion
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 /**
@@ -39,7 +38,7 @@ internal class DateTimeLambda22(
         remembered = DateTimeLambda22_1_1(nameInput)
         composerImpl.updateRememberedValue(remembered)
       }
-      val onValueChange: OneArgFunction = remembered as OneArgFunction
+      val onValueChange: Function1<Any?, Any?> = remembered as Function1<Any?, Any?>
       // The group must close before the TextField, or the remembered slot would shift.
       composerImpl.endReplaceableGroup()
       TextFieldKt.TextField(title, onValueChange, null, false, false, null, null, null, null, null, null, null, null,

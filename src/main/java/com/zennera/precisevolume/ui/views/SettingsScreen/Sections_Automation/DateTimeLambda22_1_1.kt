@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 internal class DateTimeLambda22_1_1(
   private val nameInput: MutableBooleanState,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
   /**
    * Every edit is stored in nameInput. A non-String value fails the cast.
    */

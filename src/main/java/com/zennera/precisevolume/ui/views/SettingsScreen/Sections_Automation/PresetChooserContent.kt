@@ -12,7 +12,6 @@ import unnamed.Effects
 import unnamed.JobFactory
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.OneArgFunction
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
 import unnamed.StateHelpers
@@ -94,7 +93,7 @@ internal class PresetChooserContent(
         val uuidTemp = onOpenedSelectedVolumePresetUUID_Temp
         var onPresetSelected = composer.P()
         if (flag3 || onPresetSelected == empty) {
-            onPresetSelected = OneArgFunction { selectedItem ->
+            onPresetSelected = { selectedItem: Any? ->
                 val preset = selectedItem as VolumePresetData
                 // The pick is written to the selection, the expanded profile and the temporary
                 // UUID state, and then its icon is reloaded in the background.
@@ -114,6 +113,6 @@ internal class PresetChooserContent(
         composer.t(false)
         // Only selection is handled; both remaining callbacks are no-ops.
         PresetSelection.presetSelectionRow(h, h2, presets, selected, null, padding, 0.0f, topBottom,
-            onPresetSelected as OneArgFunction, EmptyAction, EmptyAction, composer, 818090496, 6, 80)
+            onPresetSelected as Function1<Any?, Any?>, EmptyAction, EmptyAction, composer, 818090496, 6, 80)
     }
 }

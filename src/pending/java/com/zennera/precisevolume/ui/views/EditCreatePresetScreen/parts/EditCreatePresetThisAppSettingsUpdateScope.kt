@@ -2,14 +2,13 @@ package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.VolumePresetData
 
 internal class EditCreatePresetThisAppSettingsUpdateScope(
     private val presetData: VolumePresetData,
-    private val onSelectedIndicesChanged: OneArgFunction,
+    private val onSelectedIndicesChanged: Function1<Any?, Any?>,
     private val changed: Int
 ) : Lambda<Any?>(2), TwoArgFunction {
     /**

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 
@@ -11,7 +10,7 @@ internal class EditCreatePresetToggleUpdateScope(
     private val settingName: String,
     private val prefix: String,
     private val currentValue: Boolean,
-    private val onClick: OneArgFunction,
+    private val onClick: Function1<Any?, Any?>,
     private val changed: Int
 ) : Lambda<Any?>(2), TwoArgFunction {
     /**

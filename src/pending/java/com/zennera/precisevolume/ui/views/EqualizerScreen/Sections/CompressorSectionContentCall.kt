@@ -7,7 +7,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 
 import unnamed.ChangedFlags
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 
@@ -18,7 +17,7 @@ internal class CompressorSectionContentCall(
     private val mainViewModel: MainViewModel,
     private val enabled: Boolean,
     private val scrollState: w,
-    private val onValueChange: OneArgFunction,
+    private val onValueChange: Function1<Any?, Any?>,
     private val onValueChangeFinished: Function0<Any?>,
     private val onDismissRequest: Function0<Any?>,
     private val changed: Int,

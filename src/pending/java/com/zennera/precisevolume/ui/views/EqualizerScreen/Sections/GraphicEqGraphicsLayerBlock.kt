@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
 import unnamed.GraphicsLayerScope
-import unnamed.OneArgFunction
 
 /**
  * Turns the layer 270 degrees, with the pivot at the transform origin built from 0,0.
  */
-internal object GraphicEqGraphicsLayerBlock : OneArgFunction {
+internal object GraphicEqGraphicsLayerBlock : Function1<Any?, Any?> {
     override fun invoke(obj: Any) {
         val layerScope = obj as GraphicsLayerScope
         val scopeImpl = layerScope as GraphicsLayerScope

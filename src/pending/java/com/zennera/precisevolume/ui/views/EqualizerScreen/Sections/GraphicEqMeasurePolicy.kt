@@ -4,7 +4,6 @@ import unnamed.Constraints
 import unnamed.ConstraintsFactory
 import unnamed.Measurable
 import unnamed.MeasureScope
-import unnamed.OneArgFunction
 import unnamed.PlacementScope
 import unnamed.ThreeArgFunction
 
@@ -25,7 +24,7 @@ internal object GraphicEqMeasurePolicy : ThreeArgFunction {
         )
         val placeable = measurable.measure(rotatedConstraints)
         // The content is rotated, so its height is reported as width and its width as height
-        return MeasureScope.layout(measureScope, placeable.height, placeable.width, object : OneArgFunction {
+        return MeasureScope.layout(measureScope, placeable.height, placeable.width, object : Function1<Any?, Any?> {
             override fun invoke(obj: Any) {
                 // Shifting left by the child's width means a 270-degree turn about the top-left
                 // corner lands it in the swapped box, e.g. 300x40 into 40x300.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ComponentActivity
 import unnamed.Function2
-import unnamed.OneArgFunction
 
 /**
  * Holds graphic EQ state and callbacks for GraphicEqSectionContent. Every value is fixed at
@@ -14,7 +13,7 @@ internal class GraphicEqSectionRenderer(
     private val mainViewModel: MainViewModel,
     private val graphicEQGainLevels: Map<Int, Short>,
     private val postGainLevel: Float,
-    private val onPostGainChanged: OneArgFunction,
+    private val onPostGainChanged: Function1<Any?, Any?>,
     private val anyVisible: Boolean,
     private val componentActivity: ComponentActivity,
     private val onGainChanged: Function2,

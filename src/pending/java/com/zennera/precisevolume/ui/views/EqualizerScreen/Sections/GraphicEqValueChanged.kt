@@ -5,7 +5,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.AnimationScope2
 import unnamed.CoroutineBuilders
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 /**
  * Handles one graphic EQ band: stores the level, pushes it to the equalizer, then counts visible
@@ -18,7 +17,7 @@ internal class GraphicEqValueChanged(
     private val scope: AnimationScope2,
     private val graphicEQGainLevels: Map<Int, Short>,
     private val mainViewModel: MainViewModel
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any) {
         // Accepts any Number. A non-Number input throws ClassCastException.

@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.OneArgFunction
 
 /**
  * Forwards the attack time as Float. Non-Number input throws ClassCastException.
  */
 internal class LimiterAttackChanged(
-    private val limiterAttackTimeChanged: OneArgFunction
-) : OneArgFunction {
+    private val limiterAttackTimeChanged: Function1<Any?, Any?>
+) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any) {
         limiterAttackTimeChanged.invoke((obj as Number).toFloat())

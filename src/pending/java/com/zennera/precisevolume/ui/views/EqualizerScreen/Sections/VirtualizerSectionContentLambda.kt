@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
 import unnamed.ChangedFlags
 import unnamed.Composer
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 
 class VirtualizerSectionContentLambda(
@@ -11,7 +10,7 @@ class VirtualizerSectionContentLambda(
 
     private val enabled: Boolean,
 
-    private val onValueChange: OneArgFunction,
+    private val onValueChange: Function1<Any?, Any?>,
 
     private val onValueChangeFinished: Function0<Any?>,
 

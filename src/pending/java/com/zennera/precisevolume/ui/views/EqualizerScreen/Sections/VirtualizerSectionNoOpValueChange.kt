@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
-import unnamed.OneArgFunction
 
 /**
  * Stateless singleton. Every value passed in is discarded and nothing happens.
  */
-object VirtualizerSectionNoOpValueChange : OneArgFunction {
+object VirtualizerSectionNoOpValueChange : Function1<Any?, Any?> {
 
     override fun invoke(value: Float) {
 

@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
 
@@ -13,7 +12,7 @@ internal class EqualizerScaffoldLambda3(
     private val equalizerEnabled: Boolean,
     private val unsavedChanges: Boolean,
     private val onResetPressed: Function0<Any?>,
-    private val onEqualizerToggled: OneArgFunction,
+    private val onEqualizerToggled: Function1<Any?, Any?>,
     private val content: ThreeArgFunction,
     private val changed: Int
 ) : Lambda<Any>(2), TwoArgFunction {

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ComposeConstants
 import unnamed.ComposeTrace
 import androidx.compose.runtime.Composer
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 
 // Button slot of the reverb type picker dialog.
@@ -16,7 +15,7 @@ internal class ReverbSectionTypePickerDialogLambda2(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is the popup callback supplied to this slot, and p3 carries the change flags as a
         // number.
-        val onPopupChange = p1 as OneArgFunction
+        val onPopupChange = p1 as Function1<Any?, Any?>
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips when the popup callback is unchanged and the composer allows skipping.

@@ -5,7 +5,6 @@ import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import unnamed.ComposeTrace
 import androidx.compose.runtime.Composer
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.UiModifierCompanion
 
@@ -13,12 +12,12 @@ import unnamed.UiModifierCompanion
 internal class ReverbSectionTypePickerDialogLambda3(
     private val eq_section_reverb_type_array: Array<String>,
     private val onDismissRequest: Function0<Any?>,
-    private val onReverbRoomSizeChosen: OneArgFunction,
+    private val onReverbRoomSizeChosen: Function1<Any?, Any?>,
     private val reverbRoomSize: Int
 ) : Lambda<Any>(3), ThreeArgFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is the popup callback. It is passed down so that row clicks can close the popup.
-        val onPopupChange = p1 as OneArgFunction
+        val onPopupChange = p1 as Function1<Any?, Any?>
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skips when the popup callback is unchanged and the composer allows skipping.

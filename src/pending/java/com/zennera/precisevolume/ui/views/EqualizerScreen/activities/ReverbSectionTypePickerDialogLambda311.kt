@@ -16,7 +16,6 @@ import unnamed.CompositionHelpers
 import unnamed.FourArgLambda
 import unnamed.LayoutHelpers
 import androidx.compose.runtime.Applier
-import unnamed.OneArgFunction
 import unnamed.RowPolicies
 import unnamed.TextUnits
 import unnamed.ThemeColors
@@ -26,8 +25,8 @@ import unnamed.UiModifierCompanion
 internal class ReverbSectionTypePickerDialogLambda311(
     private val reverbRoomSize: Int,
     private val onDismissRequest: Function0<Any?>,
-    private val onPopupChange: OneArgFunction,
-    private val onReverbRoomSizeChosen: OneArgFunction,
+    private val onPopupChange: Function1<Any?, Any?>,
+    private val onReverbRoomSizeChosen: Function1<Any?, Any?>,
     private val eq_section_reverb_type_array: Array<String>
 ) : Lambda<Any>(4), FourArgLambda {
     override fun invoke(

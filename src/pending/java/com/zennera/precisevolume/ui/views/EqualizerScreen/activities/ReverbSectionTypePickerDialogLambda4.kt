@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 
 // Re-invokes ReverbSectionTypePickerDialog on recomposition.
@@ -11,7 +10,7 @@ internal class ReverbSectionTypePickerDialogLambda4(
     private val visible: Boolean,
     private val reverbRoomSize: Int,
     private val onDismissRequest: Function0<Any?>,
-    private val onReverbRoomSizeChosen: OneArgFunction,
+    private val onReverbRoomSizeChosen: Function1<Any?, Any?>,
     private val changed: Int
 ) : Lambda<Any>(2), TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any {

@@ -2,11 +2,10 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import unnamed.GraphicsLayerScope
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 internal class HomeGrownGraphicsLayer(
     private val grownAnimated: ObservableState
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?) {
         val it = p1 as GraphicsLayerScope

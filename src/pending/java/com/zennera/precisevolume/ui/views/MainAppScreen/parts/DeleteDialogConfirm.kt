@@ -3,10 +3,9 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 internal class DeleteDialogConfirm(
-  private val listener: OneArgFunction,
+  private val listener: Function1<Any?, Any?>,
   private val mainViewModel: MainViewModel,
   private val currentlyEditingPresetUUID: MutableBooleanState,
   private val showDeleteDialog: MutableBooleanState,

@@ -2,12 +2,11 @@ package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 // Lambda para graphicsLayer: escala el layer según grownAnimated
 internal class GraphicsLayerScaleLambda(
     private val grownAnimated: ObservableState<*>
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * Both axes get the same factor, so the layer scales uniformly; grownAnimated must hold a
      * Number.

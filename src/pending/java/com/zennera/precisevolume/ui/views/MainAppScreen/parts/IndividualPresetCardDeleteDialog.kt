@@ -9,7 +9,6 @@ import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTracing
 import unnamed.EmptyModifier
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.RowMeasurePolicies
 import unnamed.ThreeArgFunction
 import unnamed.UpdaterScope
@@ -32,7 +31,7 @@ internal class IndividualPresetCardDeleteDialog(
     p2: Any?,
     p3: Any?,
   ): Any? {
-    val listener = p1 as OneArgFunction
+    val listener = p1 as Function1<Any?, Any?>
     val composer = p2 as androidx.compose.runtime.c
     var changed = (p3 as Number).toInt()
     // Bits 0xe describe listener; when unset, the composer is asked whether it changed (4 =

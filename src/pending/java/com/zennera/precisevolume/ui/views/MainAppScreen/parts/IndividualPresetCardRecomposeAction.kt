@@ -6,7 +6,6 @@ import unnamed.ActivityLauncher
 import unnamed.AnimationScope2
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.OneArgFunction
 import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
@@ -15,7 +14,7 @@ internal class IndividualPresetCardRecomposeAction(
   private val current: VolumePresetData,
   private val scope: AnimationScope2,
   private val manageActivityResultLauncher: ActivityLauncher?,
-  private val onPresetActivated: OneArgFunction,
+  private val onPresetActivated: Function1<Any?, Any?>,
   private val isGrown: Boolean,
   private val changedFlags: Int,
   private val defaultsFlags: Int,

@@ -17,7 +17,6 @@ import unnamed.FourArgLambda
 import unnamed.IndicationEffect
 import unnamed.InteractionSourceFactory
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import unnamed.OneArgFunction
 import unnamed.RowMeasurePolicies
 import unnamed.ShapeSet
 import unnamed.TextUnits
@@ -121,7 +120,7 @@ internal class VolumeTypeItemContent(
         composer.m0(onCheckedChange)
       }
       composer.t(false)
-      j.a(checked, onCheckedChange as OneArgFunction, modifierRoot, false, null, interactionSource, composer, 196992, 24)
+      j.a(checked, onCheckedChange as Function1<Any?, Any?>, modifierRoot, false, null, interactionSource, composer, 196992, 24)
 
       // The index is always in range because the list's item count comes from this same array's
       // size.

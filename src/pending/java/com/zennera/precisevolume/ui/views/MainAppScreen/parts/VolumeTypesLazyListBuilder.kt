@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import kotlin.jvm.internal.Lambda
-import unnamed.OneArgFunction
 
 internal class VolumeTypesLazyListBuilder(
   private val checkedSections: androidx.compose.runtime.snapshots.e<Int>,
   private val volumeTypesArray: Array<String>,
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     val listScope = p1 as androidx.compose.foundation.lazy.d
     // One item per volume type; each item gets its position, which VolumeTypeItemContent uses to

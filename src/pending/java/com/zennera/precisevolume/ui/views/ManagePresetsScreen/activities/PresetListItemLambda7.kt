@@ -9,7 +9,6 @@ import unnamed.ComposeTraceKt
 import unnamed.Composer
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 import unnamed.ResourceLoaders
 import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
@@ -37,7 +36,7 @@ internal class PresetListItemLambda7(
     private val hasPro: ObservableState = hasPro
 
     override fun invoke(exitArg: Any?, composer: Any?, changed: Any?): Any? {
-        val exit = exitArg as OneArgFunction
+        val exit = exitArg as Function1<Any?, Any?>
         val composerHandle = composer as Composer
         val changedFlags = (changed as Number).toInt()
         // A null exit fails here, before any composition work.

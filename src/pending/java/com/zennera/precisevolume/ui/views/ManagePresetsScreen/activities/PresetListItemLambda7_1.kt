@@ -6,7 +6,6 @@ import unnamed.ActivityLauncher
 import unnamed.Checks
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 import kotlin.jvm.internal.Lambda
 
@@ -18,7 +17,7 @@ internal class PresetListItemLambda7_1(
     private val presetEditOptions: List<String>,
     private val sharedFunctionality: SharedFunctionality,
     private val volumePresetData: VolumePresetData,
-    private val exit: OneArgFunction,
+    private val exit: Function1<Any?, Any?>,
     private val activityResultLauncher: ActivityLauncher,
     private val hasPro: ObservableState,
     private val presetListSize: Int,
@@ -27,7 +26,7 @@ internal class PresetListItemLambda7_1(
     private val showOverwriteDialog: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState,
     private val showEditDialog: MutableBooleanState
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(scope: Any?): Any? {
         val listScope = scope as d

@@ -26,7 +26,6 @@ import unnamed.MeasurePolicy
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 import unnamed.TextUnits
 import unnamed.ThemeShapes
 import unnamed.TwoArgFunction
@@ -43,7 +42,7 @@ internal class PresetListItemLambda7_1_1(
     private val presetEditOptions: List<String>,
     private val sharedFunctionality: SharedFunctionality,
     private val volumePresetData: VolumePresetData,
-    private val exit: OneArgFunction,
+    private val exit: Function1<Any?, Any?>,
     private val activityResultLauncher: ActivityLauncher,
     private val hasPro: ObservableState,
     private val presetListSize: Int,

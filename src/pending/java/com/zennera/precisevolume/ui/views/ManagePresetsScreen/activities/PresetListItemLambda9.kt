@@ -18,7 +18,6 @@ import unnamed.CoroutineBuilders
 import unnamed.MeasurePolicy
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
@@ -35,7 +34,7 @@ internal class PresetListItemLambda9(
 ) : Lambda<Any?>(3), ThreeArgFunction {
 
     override fun invoke(dismissArg: Any?, composer: Any?, changed: Any?): Any? {
-        val dismiss = dismissArg as OneArgFunction
+        val dismiss = dismissArg as Function1<Any?, Any?>
         val composerHandle = composer as Composer
         val changedFlags = (changed as Number).toInt()
         // The name "it" matches the caller's lambda parameter. A null callback fails here.

@@ -4,14 +4,13 @@ import androidx.compose.runtime.snapshots.e
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 
 /**
  * it is the dialog's exit function and receives the close action.
  */
 internal class PresetListItemLambda9_1_1(
-    private val it: OneArgFunction,
+    private val it: Function1<Any?, Any?>,
     private val sharedFunctionality: SharedFunctionality,
     private val volumePresetData: VolumePresetData,
     private val checkedSections: e,

@@ -4,13 +4,12 @@ import unnamed.ComposerHelpers
 import unnamed.Density
 import unnamed.LayoutCoordinates
 import unnamed.MutableValueState
-import unnamed.OneArgFunction
 
 /** Stores the laid-out height (low 32 bits of the packed size), converted with [localDensity], in [recalibrateHeight]. */
 internal class ProfileEditorRecalibrateLayout(
     private val localDensity: Density,
     private val recalibrateHeight: MutableValueState<Any?>,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any): Any {
         val coordinates = (p1 as LayoutCoordinates)
         val density = localDensity

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
-import unnamed.OneArgFunction
 
 /** Passes the switched value on to [PrecisionProfilesViewModel.enabledFlow]. */
 internal class ProfileEditorVolumeToggle(
     private val viewModel: PrecisionProfilesViewModel,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * p1 must be a Boolean; any other value throws ClassCastException at the cast.
      */

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import androidx.compose.runtime.Composable
-import unnamed.OneArgFunction
 import unnamed.VolumePresetData
 
 /**
@@ -17,7 +16,7 @@ internal class RenderChooser(
     private val startPadding: Float,
     private val topPadding: Float,
     private val altTopBottomPadding: Float,
-    private val onPresetChosen: OneArgFunction,
+    private val onPresetChosen: Function1<Any?, Any?>,
     private val onDismissRequest: Function0<Any?>,
     private val onClicked: Function0<Any?>
 ) {

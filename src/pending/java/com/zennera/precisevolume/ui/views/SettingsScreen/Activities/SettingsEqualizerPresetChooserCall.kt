@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Activities
 
 import androidx.compose.runtime.Composable
 import unnamed.EqualizerPresetData
-import unnamed.OneArgFunction
 
 /**
  * Captures every argument so SettingsEqualizerPresetChooser can be passed where a no-argument
@@ -14,7 +13,7 @@ internal class SettingsEqualizerPresetChooserCall(
     private val presets: List<EqualizerPresetData>,
     private val selectedPreset: EqualizerPresetData,
     private val startPadding: Float,
-    private val onPresetChosen: OneArgFunction,
+    private val onPresetChosen: Function1<Any?, Any?>,
     private val onDismissRequest: Function0<Any?>,
     private val onClicked: Function0<Any?>
 ) : @Composable () -> Unit {

@@ -3,14 +3,13 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import kotlin.jvm.internal.Lambda
 import unnamed.GraphicsLayerScope
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 /**
  * Scales the layer on both axes by the current scaleOut value.
  */
 internal class AutomationSettingsApps8_1_1_2_1_2_1(
     private val scaleOut: ObservableState
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val layerScope = p1 as GraphicsLayerScope

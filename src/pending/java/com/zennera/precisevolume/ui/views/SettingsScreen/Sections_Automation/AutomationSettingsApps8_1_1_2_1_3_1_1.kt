@@ -8,7 +8,6 @@ import kotlin.throwOnFailure
 import unnamed.Continuation
 import unnamed.CoroutineBuilders
 import unnamed.MutableBooleanState
-import unnamed.OneArgFunction
 
 /**
  * Clears the "just created" flag after five seconds.
@@ -16,7 +15,7 @@ import unnamed.OneArgFunction
 internal class AutomationSettingsApps8_1_1_2_1_3_1_1(
     private val justCreated: MutableBooleanState,
     completion: Continuation?
-) : SuspendLambda(1, completion), OneArgFunction {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
 
     var label = 0
 

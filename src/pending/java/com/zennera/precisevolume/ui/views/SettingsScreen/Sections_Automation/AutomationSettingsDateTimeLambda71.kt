@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import unnamed.DateTimeProfile
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 
 class AutomationSettingsDateTimeLambda71(
     private val selectionEqualizerPresetsMode: MutableBooleanState,
     private val currentlyExpandedProfile: ObservableState,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // p1 must be a Number; toInt truncates any fraction.
         val selectedMode = (p1 as Number).toInt()

@@ -10,7 +10,6 @@ import unnamed.DateTimeProfile
 import unnamed.EqualizerPresetData
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 import unnamed.SnapshotStates
 import unnamed.StateEqualityPolicy
 import unnamed.ThreeArgFunction
@@ -54,7 +53,7 @@ class AutomationSettingsDateTimeLambda8(
         val keysChanged = composer.g(selectedEqualizerPresetName) or composer.g(currentlyExpandedProfile)
         var onPresetSelected = composer.P()
         if (keysChanged || onPresetSelected === ComposerSlots.EMPTY) {
-            onPresetSelected = OneArgFunction { it: Any? ->
+            onPresetSelected = { it: Any? ->
                 val new = it as EqualizerPresetData
                 // The state always takes the new preset; the profile's presetUuid follows only
                 // when a profile is expanded.
@@ -72,7 +71,7 @@ class AutomationSettingsDateTimeLambda8(
             groupPresets,
             selectedPreset,
             0.0f,
-            onPresetSelected as OneArgFunction,
+            onPresetSelected as Function1<Any?, Any?>,
             AutomationSettingsDateTimeNoOp82.noOpInstance,
             AutomationSettingsDateTimeNoOp83.noOpInstance,
             composer,

@@ -8,7 +8,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ComposeStrings
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 import unnamed.SideEffects
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
@@ -55,7 +54,7 @@ fun AutomationSettingsUSBActivatePresetSection(
         12f,
         0.0f,
         topBottom,
-        OneArgFunction { selectedPresetIndex ->
+        Function1<Any?, Any?> { selectedPresetIndex ->
             icon.setValue(
                 selectedPresetIndex
             )

@@ -3,13 +3,12 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import unnamed.EqualizerPresetData
 import unnamed.MutableObservableState
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 import unnamed.UsbAutomationProfile
 
 internal class AutomationSettingsUSBLambda23PresetSelect(
     private val selectedPreset: MutableObservableState,
     private val currentlyExpandedProfile: ObservableState,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * The argument must be EqualizerPresetData. The expanded profile is changed in place; with
      * none expanded, only the selection changes.

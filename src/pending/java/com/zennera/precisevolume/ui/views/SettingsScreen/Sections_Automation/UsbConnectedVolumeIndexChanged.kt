@@ -1,14 +1,13 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.runtime.MutableState
-import unnamed.OneArgFunction
 import unnamed.ObservableState
 import unnamed.UsbProfile
 
 internal class UsbConnectedVolumeIndexChanged(
     private val selectionConnected_VolumePresets: MutableState<Int>,
     private val currentlyExpandedProfile: ObservableState<UsbProfile?>,
-) : OneArgFunction<Int> {
+) : Function1<Int> {
 
     /**
      * The choice is written to the profile's volumePresetIndex, but only while a profile is

@@ -1,14 +1,13 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import androidx.compose.runtime.MutableState
-import unnamed.OneArgFunction
 import unnamed.ObservableState
 import unnamed.UsbProfile
 
 internal class UsbDisconnectedEqualizerIndexChanged(
     private val selectionDisconnected_EqualizerPresets: MutableState<Int>,
     private val currentlyExpandedProfile: ObservableState<UsbProfile?>,
-) : OneArgFunction<Int> {
+) : Function1<Int> {
 
     /**
      * The local selection always changes. The index reaches disconnectedEqualizerPresetIndex only

@@ -3,13 +3,12 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 import androidx.compose.runtime.MutableState
 import unnamed.EqualizerPresetData
 import unnamed.ObservableState
-import unnamed.OneArgFunction
 import unnamed.UsbProfile
 
 internal class UsbDisconnectedEqualizerPresetSelected(
     private val selectedPreset: MutableState<EqualizerPresetData?>,
     private val currentlyExpandedProfile: ObservableState<UsbProfile?>,
-) : OneArgFunction<EqualizerPresetData> {
+) : Function1<EqualizerPresetData> {
 
     /**
      * The displayed selection always updates. The uuid is stored only when a profile is expanded;

@@ -7,7 +7,6 @@ import com.zennera.precisevolume.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.OneArgFunction
 import unnamed.ObservableState
 import unnamed.UsbProfile
 import unnamed.VolumePresetData
@@ -20,7 +19,7 @@ internal class UsbVolumePresetSelected(
     private val selectedPreset: MutableState<VolumePresetData?>,
     private val icon: MutableState<Int>,
     private val currentlyExpandedProfile: ObservableState<UsbProfile?>,
-) : OneArgFunction<VolumePresetData> {
+) : Function1<VolumePresetData> {
 
     /**
      * The selection and uuid write happen synchronously on the caller. Icon resolution runs on
