@@ -29,7 +29,6 @@ typealias Func2 = Function2<Any?, Any?, Any?>
 typealias du = Function2<Any?, Any?, Any?>
 typealias BiCallback = Function2<Any?, Any?, Any?>
 
-typealias ThreeArgFunction = Function3<Any?, Any?, Any?, Any?>
 typealias lk0 = Function3<Any?, Any?, Any?, Any?>
 typealias eu = Function3<Any?, Any?, Any?, Any?>
 typealias Func3 = Function3<Any?, Any?, Any?, Any?>

@@ -8,13 +8,12 @@ import unnamed.ComposeConstants
 import androidx.compose.runtime.Composer
 import unnamed.ComposeTracing
 import unnamed.MutableBooleanState
-import unnamed.ThreeArgFunction
 
 /**
  * Cancel button of the same dialog. It only hides the dialog and never touches the preset, so
  * checkbox changes are not copied into the preset's settings.
  */
-class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: MutableBooleanState, private val activity: EditCreatePresetActivityKotlin) : ThreeArgFunction {
+class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: MutableBooleanState, private val activity: EditCreatePresetActivityKotlin) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(it: Any?, composer: Any?, changed: Any?) {
         val dismiss = it as Function1<Any?, Any?>
         val composeContext = composer as Composer
@@ -55,7 +54,7 @@ class AppSettingsDialogCancelButton(private val showAppSettingsToggleDialog: Mut
             groupComposer.t(false)
             // Unlike the confirm button, the click handler is remembered. The same instance is
             // passed while dismiss and the dialog state are unchanged.
-            androidx.compose.material3.d.u(onClick, null, false, null, null, null, null, null, null, ComposableLambdaFactory.create(groupComposer, 876613082, object : ThreeArgFunction {
+            androidx.compose.material3.d.u(onClick, null, false, null, null, null, null, null, null, ComposableLambdaFactory.create(groupComposer, 876613082, object : Function3<Any?, Any?, Any?, Any?> {
                 override fun invoke(rowScope: Any?, composer: Any?, changed: Any?) {
                     val buttonComposer = composer as Composer
                     if (((changed as Number).toInt() and 0x51) == 16 && (buttonComposer as androidx.compose.runtime.c).G()) {

@@ -10,14 +10,13 @@ import androidx.compose.runtime.Composer
 import unnamed.ComposeTracing
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
 
 /**
  * Confirm button of the app-settings toggle dialog. On click it closes the dialog through dismiss,
  * then brings the preset's optional settings in line with enabledAppSettingsIndices.
  */
-class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: MutableBooleanState, presetData: MutableBooleanState, private val activity: EditCreatePresetActivityKotlin, private val enabledAppSettingsIndices: Ref.ObjectRef<ArrayList<Int>>) : ThreeArgFunction {
+class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: MutableBooleanState, presetData: MutableBooleanState, private val activity: EditCreatePresetActivityKotlin, private val enabledAppSettingsIndices: Ref.ObjectRef<ArrayList<Int>>) : Function3<Any?, Any?, Any?, Any?> {
     private val presetData: ObservableState = presetData
 
     override fun invoke(it: Any?, composer: Any?, changed: Any?) {
@@ -66,7 +65,7 @@ class AppSettingsDialogConfirmButton(private val showAppSettingsToggleDialog: Mu
                         (presetData.value as VolumePresetData).volumeIncrementsValue = null
                     }
                 }
-            }, null, false, null, null, null, null, null, null, ComposableLambdaFactory.create(composeContext, -587737828, object : ThreeArgFunction {
+            }, null, false, null, null, null, null, null, null, ComposableLambdaFactory.create(composeContext, -587737828, object : Function3<Any?, Any?, Any?, Any?> {
                 override fun invoke(rowScope: Any?, composer: Any?, changed: Any?) {
                     val buttonComposer = composer as Composer
                     if (((changed as Number).toInt() and 0x51) == 16 && (buttonComposer as androidx.compose.runtime.c).G()) {

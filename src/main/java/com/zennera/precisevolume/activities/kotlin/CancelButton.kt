@@ -4,13 +4,12 @@ import unnamed.ComposableLambdas
 import unnamed.ComposerConstants
 import androidx.compose.runtime.Composer
 import unnamed.MutableBooleanState
-import unnamed.ThreeArgFunction
 
 // Lambda class for the cancel TextButton of the seekbar toggle dialog
 internal class CancelButton(
     private val showSeekbarToggleDialog: MutableBooleanState,
     private val host: EditCreatePresetActivityKotlin
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val dialogState = p1 as Function1<Any?, Any?>
         val composer = p2 as Composer

@@ -3,12 +3,11 @@ package com.zennera.precisevolume.activities.kotlin
 import com.zennera.precisevolume.R
 import androidx.compose.runtime.Composer
 import unnamed.TextFonts
-import unnamed.ThreeArgFunction
 
 // Lambda class for the cancel button's inner Text composable
 internal class CancelButtonText(
     private val host: EditCreatePresetActivityKotlin
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The composer is the second argument; the others are unused.
         val composer = p2 as Composer

@@ -7,7 +7,6 @@ import unnamed.FourArgFunction
 import unnamed.MutableBooleanState
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
-import unnamed.ThreeArgFunction
 import unnamed.SizeUnits
 import unnamed.TraceHelper
 
@@ -16,7 +15,7 @@ class DeviceSettingsListContent(
     private val jsonArray: org.json.JSONArray,
     private val activity: EditCreatePresetActivityKotlin,
     private val enabledDeviceSettingsIndicesTemp: kotlin.jvm.internal.Ref.ObjectRef<kotlin.collections.ArrayList<kotlin.Int>>,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Builds one checkbox row for each object in jsonArray, labelled with that object's "name".
      */

@@ -8,14 +8,13 @@ import unnamed.ComposableLambdas
 import androidx.compose.runtime.Composer
 import unnamed.ComposerSentinels
 import unnamed.MutableBooleanState
-import unnamed.ThreeArgFunction
 import unnamed.TraceHelper
 
 // Cancel button of the device settings toggle dialog.
 class DeviceSettingsToggleDialogContent(
     private val showDeviceSettingsToggleDialog: MutableBooleanState,
     private val activity: EditCreatePresetActivityKotlin,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Reads p1 as the toggle callback, p2 as the composer and p3 as a change bitmask, and always
      * returns Unit.
@@ -66,7 +65,7 @@ class DeviceSettingsToggleDialogContent(
             composerImpl.t(false)
             d.u(
                 onDismissLambda as Function0<Any?>, null, false, null, null, null, null, null, null,
-                ComposableLambdas.rememberLambda(composerImpl, 415293917, object : ThreeArgFunction {
+                ComposableLambdas.rememberLambda(composerImpl, 415293917, object : Function3<Any?, Any?, Any?, Any?> {
                     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
                         val contentComposer = p2 as Composer
                         val contentChanged = (p3 as Number).toInt()

@@ -15,7 +15,6 @@ import unnamed.EmptyModifier
 import unnamed.Haptics
 import unnamed.MutableBooleanState
 import unnamed.SkippableUpdater
-import unnamed.ThreeArgFunction
 
 internal class DropdownMenuContent(
     private val showOverwriteDialog: MutableBooleanState,
@@ -23,7 +22,7 @@ internal class DropdownMenuContent(
     private val activity: EditCreatePresetActivityKotlin,
     private val showDeleteDialog: MutableBooleanState,
     private val gap: Float
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(dropdownMenuScope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()

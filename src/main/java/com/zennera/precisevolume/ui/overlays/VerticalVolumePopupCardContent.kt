@@ -34,7 +34,6 @@ import unnamed.ResourceHelper
 import unnamed.ShapeConstants
 import unnamed.SliderRanges
 import unnamed.StatePolicy
-import unnamed.ThreeArgFunction
 import unnamed.ValueRange
 
 /**
@@ -68,7 +67,7 @@ internal class VerticalVolumePopupCardContent(
     private val volumeCeiling: Int,
     private val stream: Int,
     private val onExpandPressed: Function0<Any?>
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     private operator fun invoke(
         cardScope: CardScope,
         composer: c,

@@ -3,13 +3,12 @@ package com.zennera.precisevolume.ui.tasker
 import androidx.compose.material3.d
 import androidx.compose.runtime.c
 import unnamed.ComposeTrace
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.UiConstants
 
 internal class VolumePresetChooserDialogContentLambda(
     private val onDismissRequest: Function0<Any?>
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * it must be a OneArgFunction, p2 a Composer and p3 a Number; any other type makes the casts

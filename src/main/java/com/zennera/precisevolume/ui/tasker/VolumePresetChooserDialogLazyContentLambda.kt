@@ -17,7 +17,6 @@ import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.RowPolicies
 import unnamed.TextUnits
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.UiConstants
 import unnamed.VolumePresetData
@@ -27,7 +26,7 @@ internal class VolumePresetChooserDialogLazyContentLambda(
     private val volumePresets: List<VolumePresetData>,
     private val onDismissRequest: Function0<Any?>,
     private val onItemChosen: Function1<Any?, Any?>
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
 
     /**

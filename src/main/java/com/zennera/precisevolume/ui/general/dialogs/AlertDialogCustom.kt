@@ -20,7 +20,6 @@ import androidx.compose.runtime.c
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
 import unnamed.ComposerHelpers
-import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -124,7 +123,7 @@ fun AlertDialogCustom(
         24f, { onFocusLost?.invoke() }, dialogWidthAnimated, dialogHeightAnimated, modifier, localDensity, roundedCornerRadius, shadowElevation,
         containerColor.value.toLong(), tonalElevation.value, uncheckedSlot<TwoArgFunction>(raw(icon)), uncheckedSlot<TwoArgFunction>(raw(title)), shape,
         iconContentColor.value.toLong(), titleContentColor.value.toLong(), textContentColor.value.toLong(), 8f, 12f,
-        uncheckedSlot<ThreeArgFunction>(raw(dismissButton)), uncheckedSlot<ThreeArgFunction>(raw(confirmButton)), uncheckedSlot<ThreeArgFunction>(raw(text)))
+        uncheckedSlot<Function3<Any?, Any?, Any?, Any?>>(raw(dismissButton)), uncheckedSlot<Function3<Any?, Any?, Any?, Any?>>(raw(confirmButton)), uncheckedSlot<Function3<Any?, Any?, Any?, Any?>>(raw(text)))
     // Back closes the dialog through the body's BackHandler (AlertDialogCustomLambda51), which checks dismissable.
     Dialog(
         onDismissRequest = { dismiss() },

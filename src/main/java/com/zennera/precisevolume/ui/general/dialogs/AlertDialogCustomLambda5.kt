@@ -14,7 +14,6 @@ import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState   // mended: the states read untyped
 import unnamed.OverlayManager
 import unnamed.Shape
-import unnamed.ThreeArgFunction
 import androidx.compose.animation.core.MutableTransitionState
 
 /**
@@ -53,9 +52,9 @@ internal class AlertDialogCustomLambda5(
     private val textContentColor: Long,
     private val buttonsMainAxisSpacing: Float,
     private val buttonsCrossAxisSpacing: Float,
-    private val dismissButton: ThreeArgFunction,
-    private val confirmButton: ThreeArgFunction,
-    private val text: ThreeArgFunction
+    private val dismissButton: Function3<Any?, Any?, Any?, Any?>,
+    private val confirmButton: Function3<Any?, Any?, Any?, Any?>,
+    private val text: Function3<Any?, Any?, Any?, Any?>
 ) : Lambda<Any?>(2), Function2 {
 
     // Dialog animation length, shared by the enter and exit transitions and by both dismissal

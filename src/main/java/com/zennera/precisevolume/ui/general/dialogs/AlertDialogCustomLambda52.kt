@@ -34,7 +34,6 @@ import unnamed.OverlayManager
 import unnamed.RememberHelpers
 import unnamed.Shape
 import unnamed.SystemBarState
-import unnamed.ThreeArgFunction
 import androidx.compose.animation.core.MutableTransitionState
 import unnamed.TweenParams
 import unnamed.TweenSpec
@@ -77,9 +76,9 @@ internal class AlertDialogCustomLambda52(
     private val textContentColor: Long,
     private val buttonsMainAxisSpacing: Float,
     private val buttonsCrossAxisSpacing: Float,
-    private val dismissButton: ThreeArgFunction,
-    private val confirmButton: ThreeArgFunction,
-    private val text: ThreeArgFunction
+    private val dismissButton: Function3<Any?, Any?, Any?, Any?>,
+    private val confirmButton: Function3<Any?, Any?, Any?, Any?>,
+    private val text: Function3<Any?, Any?, Any?, Any?>
 ) : Lambda<Any?>(2), Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

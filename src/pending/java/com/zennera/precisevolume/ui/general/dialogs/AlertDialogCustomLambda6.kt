@@ -7,7 +7,6 @@ import unnamed.DialogSettings
 import unnamed.Function2
 import unnamed.Modifier
 import unnamed.Shape
-import unnamed.ThreeArgFunction
 
 /**
  * Re-entry point for AlertDialogCustom. It captures all of its arguments plus the flag words and
@@ -15,12 +14,12 @@ import unnamed.ThreeArgFunction
  */
 internal class AlertDialogCustomLambda6(
     private val onDismissRequest: Function0<Any?>,
-    private val confirmButton: ThreeArgFunction,
+    private val confirmButton: Function3<Any?, Any?, Any?, Any?>,
     private val modifier: Modifier,
-    private val dismissButton: ThreeArgFunction,
+    private val dismissButton: Function3<Any?, Any?, Any?, Any?>,
     private val icon: Function2,
     private val title: Function2,
-    private val text: ThreeArgFunction,
+    private val text: Function3<Any?, Any?, Any?, Any?>,
     private val shape: Shape,
     private val containerColor: Long,
     private val iconContentColor: Long,

@@ -23,7 +23,6 @@ import unnamed.NodeUpdater
 import unnamed.RippleFactory
 import unnamed.TextUnits
 import unnamed.j.ThemeColors
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 
@@ -36,7 +35,7 @@ internal class EditCreatePresetClickableContent(
     private val settingLabel: String,
     private val currentValue: String,
     private val prefix: String
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * o1 is the visibility scope, o2 the composer and o3 the change flags; any other types make
      * the casts throw.

@@ -28,7 +28,6 @@ import unnamed.NodeUpdater
 import unnamed.RippleFactory
 import unnamed.TextUnits
 import unnamed.j.ThemeColors
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 
@@ -43,7 +42,7 @@ internal class EditCreatePresetToggleContent(
     private val resources: Resources,
     private val settingName: String,
     private val prefix: String
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val `$this$AnimatedVisibility` = o1 as AnimatedVisibilityScope
         val `$composer` = o2 as Composer

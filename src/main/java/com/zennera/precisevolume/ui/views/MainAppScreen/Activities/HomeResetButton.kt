@@ -5,14 +5,13 @@ import androidx.compose.runtime.c as ComposerImpl   // mended: R8's ComposerImpl
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.CompositionTracing
 import androidx.compose.runtime.Composer
-import unnamed.ThreeArgFunction
 
 /**
  * Button composable whose click turns loading off.
  */
 internal class HomeResetButton(
     private val `$mainViewModel`: MainViewModel
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
         val it = `$it` as Function1<Any?, Any?>

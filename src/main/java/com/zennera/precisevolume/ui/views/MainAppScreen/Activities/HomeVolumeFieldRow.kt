@@ -20,7 +20,6 @@ import unnamed.j.ObservableState   // mended: the state the lowered Home hands o
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
 import androidx.compose.runtime.Composer
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Applier
 
 /**
@@ -32,7 +31,7 @@ internal class HomeVolumeFieldRow(
     private val `$volumeCeiling`: Int,
     private val `$maxAPIVolume`: Int,
     private val `$mainViewModel`: MainViewModel
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
         val composer = `$composer` as Composer

@@ -16,7 +16,6 @@ import unnamed.j.ObservableState   // mended: the state the lowered Home hands o
 import unnamed.RowPolicies
 import unnamed.SkippableNodeUpdater
 import androidx.compose.runtime.Composer
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Applier
 
 /**
@@ -27,7 +26,7 @@ internal class HomeVolumeInputContent(
     private val `$selectedSlider`: ObservableState,
     private val `$mainViewModel`: MainViewModel,
     private val `$ceiling`: Int
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(`$it`: Any?, `$composer`: Any?, `$changed`: Any?): Any {
         val it = `$it` as Function1<Any?, Any?>

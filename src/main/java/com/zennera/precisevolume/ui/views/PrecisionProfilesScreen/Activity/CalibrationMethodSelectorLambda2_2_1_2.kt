@@ -6,7 +6,6 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import androidx.compose.runtime.Composer
 import unnamed.PrecisionProfileData
-import unnamed.ThreeArgFunction
 
 // Content of the calibration method dropdown: one item per calibration mode
 internal class CalibrationMethodSelectorLambda2_2_1_2(private val precisionProfileData: PrecisionProfileData, private val sharedFunctionality: SharedFunctionality, private val viewModel: PrecisionProfilesViewModel, private val calibrationModes: List<String>, private val onVisibilityChanged: Function1<Any?, Any?>, private val onCalibrationModeChanged:  TwoArgFunction<String, Int, Unit>): @androidx.compose.runtime.Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit {

@@ -7,10 +7,9 @@ import unnamed.ComposeConstants
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.NoArgFunction
-import unnamed.ThreeArgFunction
 
 /** Text button whose click handler is remembered for the callback passed in. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<Any?>(3), ThreeArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(callbackArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val callback = callbackArg as Function1<Any?, Any?>
         val composer = composerArg as Composer

@@ -8,10 +8,9 @@ import unnamed.AppFonts
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
-import unnamed.ThreeArgFunction
 
 /** "Continue" button label. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_21_1 : Lambda<Any?>(3), ThreeArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_21_1 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The scope argument is never read. For the 0x51 test, flags 16 give 16 and the group may
      * skip; flags 17 give 17 and it runs.

@@ -4,10 +4,9 @@ import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
-import unnamed.ThreeArgFunction
 
 /** Empty content slot. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_22_1 : Lambda<Any?>(3), ThreeArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_22_1 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Draws nothing, and the callback argument is never read; only the skip test and the trace
      * section run.

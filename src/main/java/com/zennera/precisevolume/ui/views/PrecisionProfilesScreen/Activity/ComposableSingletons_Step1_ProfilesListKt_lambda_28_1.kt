@@ -8,10 +8,9 @@ import unnamed.AppFonts
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
-import unnamed.ThreeArgFunction
 
 /** "Reset" button label. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_28_1 : Lambda<Any?>(3), ThreeArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_28_1 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The scope argument is never read. Flags 16 pass the 0x51 test and may skip; flags 17 draw
      * the label.

@@ -5,12 +5,11 @@ import unnamed.ComposeConstants
 import unnamed.CompositionTracer
 import unnamed.MutableBooleanState
 import unnamed.NoArgFunction
-import unnamed.ThreeArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
 internal class Step2ProfileEditorLambda17(private val showForceActivateMenu: MutableBooleanState) :
-    Lambda<Any?>(3), ThreeArgFunction {
+    Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The casts throw unless `it` is a OneArgFunction and `changed` is a Number.
      */

@@ -12,7 +12,6 @@ import unnamed.MutableBooleanState
 import unnamed.NoArgFunction
 import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
-import unnamed.ThreeArgFunction
 import unnamed.UriLauncher
 
 /** Compose lambda function. */
@@ -22,7 +21,7 @@ internal class Step2ProfileEditorLambda2_3_3_1_2(
     private val showForceActivateMenu: MutableBooleanState,
     private val gap: Float,
     private val uriHandler: UriLauncher
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Dropdown content: a full-width column holding the help item and then the force-activate
      * item.

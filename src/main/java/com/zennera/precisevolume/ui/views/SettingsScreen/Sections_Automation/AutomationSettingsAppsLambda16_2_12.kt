@@ -14,14 +14,13 @@ import unnamed.MutableBooleanState
 import unnamed.ReadableState as ObservableState
 import unnamed.ResourceStrings
 import unnamed.SnapshotStates
-import unnamed.ThreeArgFunction
 import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Content shown inside AnimatedVisibility. It is the equalizer preset chooser for when the app is
  * closed.
  */
-class AutomationSettingsAppsLambda16_2_12(private val onClosedSelectedEqualizerPresetUUID: MutableBooleanState, private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val mainViewModel: MainViewModel): ThreeArgFunction {
+class AutomationSettingsAppsLambda16_2_12(private val onClosedSelectedEqualizerPresetUUID: MutableBooleanState, private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val mainViewModel: MainViewModel): Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?):Any {
         val `$this$AnimatedVisibility` = p0 as AnimatedVisibilityScope
         val `$composer` = p1 as ComposerImpl

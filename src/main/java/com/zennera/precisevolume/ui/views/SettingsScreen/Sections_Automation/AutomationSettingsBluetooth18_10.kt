@@ -13,7 +13,6 @@ import unnamed.ReadableValue as ObservableState
 import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
 import unnamed.StringResources
-import unnamed.ThreeArgFunction
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 
@@ -22,7 +21,7 @@ import androidx.compose.runtime.Composer
  * expanded Bluetooth profile's connected selection. Picking a preset updates both the on-screen
  * choice and the profile.
  */
-internal class AutomationSettingsBluetooth18_10(private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val equalizerSystemSettings: EqualizerSystemSettings) : ThreeArgFunction {
+internal class AutomationSettingsBluetooth18_10(private val equalizerPresets: ObservableState, private val currentlyExpandedProfile: ObservableState, private val equalizerSystemSettings: EqualizerSystemSettings) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val animatedScope = (scope as AnimatedVisibilityScope)
         var composer = composer as Composer

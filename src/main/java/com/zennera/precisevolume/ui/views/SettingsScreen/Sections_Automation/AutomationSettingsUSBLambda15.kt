@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 
 /**
@@ -10,7 +9,7 @@ import androidx.compose.runtime.Composer
  */
 internal class AutomationSettingsUSBLambda15(
     private val viewModel: MainViewModel,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         `it`: Any?,
         composer: Any?,

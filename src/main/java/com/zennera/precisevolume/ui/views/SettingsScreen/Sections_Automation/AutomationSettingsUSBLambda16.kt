@@ -5,12 +5,11 @@ import com.zennera.precisevolume.R
 import unnamed.AppFonts
 import unnamed.j.MutableValueState as MutableObservableState
 import unnamed.ResourceStrings
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 
 internal class AutomationSettingsUSBLambda16(
     private val currentDeviceName: MutableObservableState,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(it: Any?, composer: Any?, changed: Any?): Unit = run {
                 val uiComposer = composer as Composer
                 // Text order: first half, a space, the device name, a blank line, then the second

@@ -2,14 +2,13 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.MutableObservableState
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 
 internal class AutomationSettingsUSBLambda18(
     private val currentDeviceName: MutableObservableState<Any?>,
     private val currentDeviceSerial: MutableObservableState<Any?>,
     private val viewModel: MainViewModel,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The first argument must be a OneArgFunction. It receives the add action, and the device
      * state is read only when that action runs.

@@ -5,13 +5,12 @@ import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
-import unnamed.ThreeArgFunction
 import unnamed.UsbAutomationViewModel
 
 /* compiled from: AutomationSettingsUSB.kt */
 internal class AutomationSettingsUSBLambda7(
     internal val usbAutomationViewModel: UsbAutomationViewModel
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Arguments arrive as the argument, the composer and a changed-bits mask, in that order; other

@@ -5,7 +5,6 @@ import androidx.compose.runtime.c as ComposerImpl
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.MutableBooleanState
-import unnamed.ThreeArgFunction
 
 /**
  * Lays out the week-day list in a LazyColumn, passing the expanded profile and the selected repeat
@@ -15,7 +14,7 @@ internal class DateTimeLambda18(
   private val currentlyExpandedProfile: MutableBooleanState,
   private val generalDaysWeek: List<String>,
   private val repeatDaysTemp: List<Int>,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
     val changedFlags: Int = (changed as Number).toInt()
     val composerHandle: Composer = composer as Composer

@@ -9,7 +9,6 @@ import unnamed.CompositionTracing
 import unnamed.DateTimeAutomationViewModel
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.ThreeArgFunction
 
 /**
  * Rename button. A click passes the dismiss callback to the given action, then renames the
@@ -20,7 +19,7 @@ internal class DateTimeLambda20(
   private val nameInput: MutableBooleanState,
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
   private val resources: Resources,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
     val action: Function1<Any?, Any?> = it as Function1<Any?, Any?>
     val composerHandle: Composer = composer as Composer

@@ -7,14 +7,13 @@ import com.zennera.precisevolume.R
 import unnamed.AppFonts
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
-import unnamed.ThreeArgFunction
 
 /**
  * Label of the rename button, in the shared button font weight.
  */
 internal class DateTimeLambda20_2(
   private val resources: Resources,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(`$this$TextButton`: Any?, composer: Any?, changed: Any?): Any {
     val changedFlags: Int = (changed as Number).toInt()
     val composerHandle: Composer = composer as Composer

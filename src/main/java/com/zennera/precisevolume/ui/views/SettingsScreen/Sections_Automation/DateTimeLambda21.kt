@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.DateTimeAutomationViewModel
 import unnamed.ModifierCompanion
-import unnamed.ThreeArgFunction
 
 /**
  * Cancel button. A click only passes the dismiss callback to the given action.
@@ -16,7 +15,7 @@ import unnamed.ThreeArgFunction
 internal class DateTimeLambda21(
   private val dateTimeAutomationViewModel: DateTimeAutomationViewModel,
   private val resources: Resources,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
     val action: Function1<Any?, Any?> = it as Function1<Any?, Any?>
     val composerHandle: Composer = composer as Composer

@@ -6,14 +6,13 @@ import unnamed.ComposerCompanion
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTracing
 import unnamed.MutableBooleanState
-import unnamed.ThreeArgFunction
 
 /**
  * Text field for the new name, shown and stored through nameInput.
  */
 internal class DateTimeLambda22(
   private val nameInput: MutableBooleanState,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(it: Any?, composer: Any?, changed: Any?): Any {
     val changedFlags: Int = (changed as Number).toInt()
     val composerHandle: Composer = composer as Composer

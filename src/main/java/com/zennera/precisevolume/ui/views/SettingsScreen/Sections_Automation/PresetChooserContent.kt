@@ -16,7 +16,6 @@ import unnamed.StateEqualityPolicy
 import unnamed.StateFactory
 import unnamed.StateHelpers
 import unnamed.StringResources
-import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
 
 /**
@@ -29,7 +28,7 @@ internal class PresetChooserContent(
     private val currentlyExpandedProfile: ObservableState,
     private val onOpenedSelectedVolumePresetUUID_Temp: MutableBooleanState,
     private val mainViewModel: MainViewModel,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val viewModel = mainViewModel
         val expandedProfile = currentlyExpandedProfile

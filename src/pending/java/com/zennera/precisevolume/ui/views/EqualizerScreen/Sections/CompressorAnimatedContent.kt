@@ -24,7 +24,6 @@ import unnamed.MutableObservableState
 import unnamed.ObservableState
 import unnamed.ResourceText
 import unnamed.RowColumnMeasure
-import unnamed.ThreeArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.ValueChecks
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -52,7 +51,7 @@ internal class CompressorAnimatedContent(
     private val equalizerSystemSettings: EqualizerSystemSettings,
     private val scope: AnimationScope2,
     private val sharedFunctionality: SharedFunctionality
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     companion object {
         /**

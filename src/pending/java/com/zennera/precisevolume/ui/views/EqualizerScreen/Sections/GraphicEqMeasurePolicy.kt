@@ -5,13 +5,12 @@ import unnamed.ConstraintsFactory
 import unnamed.Measurable
 import unnamed.MeasureScope
 import unnamed.PlacementScope
-import unnamed.ThreeArgFunction
 
 /**
  * Lays out one child meant to be drawn rotated. The child is measured with width and height bounds
  * taken from the opposite axes.
  */
-internal object GraphicEqMeasurePolicy : ThreeArgFunction {
+internal object GraphicEqMeasurePolicy : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(obj: Any, obj2: Any, obj3: Any): Any {
         val measureScope = obj as MeasureScope
         val measurable = obj2 as Measurable

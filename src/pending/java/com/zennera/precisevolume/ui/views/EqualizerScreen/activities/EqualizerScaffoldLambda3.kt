@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
 
 // Re-invokes EqualizerScaffold with the captured arguments on recomposition.
@@ -13,7 +12,7 @@ internal class EqualizerScaffoldLambda3(
     private val unsavedChanges: Boolean,
     private val onResetPressed: Function0<Any?>,
     private val onEqualizerToggled: Function1<Any?, Any?>,
-    private val content: ThreeArgFunction,
+    private val content: Function3<Any?, Any?, Any?, Any?>,
     private val changed: Int
 ) : Lambda<Any>(2), TwoArgFunction {
     /**

@@ -6,12 +6,11 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ComposeConstants
 import unnamed.ComposeTrace
 import androidx.compose.runtime.Composer
-import unnamed.ThreeArgFunction
 
 // Button slot of the reverb type picker dialog.
 internal class ReverbSectionTypePickerDialogLambda2(
     private val onDismissRequest: Function0<Any?>
-) : Lambda<Any>(3), ThreeArgFunction {
+) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is the popup callback supplied to this slot, and p3 carries the change flags as a
         // number.

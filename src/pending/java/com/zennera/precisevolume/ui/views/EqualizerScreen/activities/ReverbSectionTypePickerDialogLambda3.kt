@@ -5,7 +5,6 @@ import androidx.compose.runtime.c
 import kotlin.jvm.internal.Lambda
 import unnamed.ComposeTrace
 import androidx.compose.runtime.Composer
-import unnamed.ThreeArgFunction
 import unnamed.UiModifierCompanion
 
 // Body of the reverb type picker dialog: a full-width lazy list.
@@ -14,7 +13,7 @@ internal class ReverbSectionTypePickerDialogLambda3(
     private val onDismissRequest: Function0<Any?>,
     private val onReverbRoomSizeChosen: Function1<Any?, Any?>,
     private val reverbRoomSize: Int
-) : Lambda<Any>(3), ThreeArgFunction {
+) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // p1 is the popup callback. It is passed down so that row clicks can close the popup.
         val onPopupChange = p1 as Function1<Any?, Any?>

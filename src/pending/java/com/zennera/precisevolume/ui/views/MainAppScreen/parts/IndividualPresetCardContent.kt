@@ -10,7 +10,6 @@ import unnamed.ComposeRuntimeHelpers
 import unnamed.ComposeTracing
 import unnamed.EmptyModifier
 import unnamed.ResourceLookups
-import unnamed.ThreeArgFunction
 import unnamed.UpdaterScope
 
 /**
@@ -19,7 +18,7 @@ import unnamed.UpdaterScope
  */
 internal class IndividualPresetCardContent(
   private val checkedSections: androidx.compose.runtime.snapshots.e<Int>,
-) : Lambda<Unit>(3), ThreeArgFunction {
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(
     p1: Any?,
     p2: Any?,

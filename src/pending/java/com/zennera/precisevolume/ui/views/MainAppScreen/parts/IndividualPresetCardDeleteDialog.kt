@@ -10,7 +10,6 @@ import unnamed.ComposeTracing
 import unnamed.EmptyModifier
 import unnamed.MutableBooleanState
 import unnamed.RowMeasurePolicies
-import unnamed.ThreeArgFunction
 import unnamed.UpdaterScope
 
 /**
@@ -25,7 +24,7 @@ internal class IndividualPresetCardDeleteDialog(
   private val borderVisible: MutableBooleanState,
   private val normalDuration: Int,
   private val editLayerVisible: MutableBooleanState,
-) : Lambda<Unit>(3), ThreeArgFunction {
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(
     p1: Any?,
     p2: Any?,

@@ -10,7 +10,6 @@ import unnamed.Composer
 import unnamed.MutableBooleanState
 import unnamed.ObservableState
 import unnamed.ResourceLoaders
-import unnamed.ThreeArgFunction
 import unnamed.VolumePresetData
 import kotlin.jvm.internal.Lambda
 
@@ -29,7 +28,7 @@ internal class PresetListItemLambda7(
     private val showOverwriteDialog: MutableBooleanState,
     private val showDeleteDialog: MutableBooleanState,
     private val showEditDialog: MutableBooleanState
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Rows receive the pro flag only through this ObservableState type.
      */

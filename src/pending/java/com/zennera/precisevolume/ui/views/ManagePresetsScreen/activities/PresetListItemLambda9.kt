@@ -18,7 +18,6 @@ import unnamed.CoroutineBuilders
 import unnamed.MeasurePolicy
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
@@ -31,7 +30,7 @@ internal class PresetListItemLambda9(
     private val volumePresetData: VolumePresetData,
     private val checkedSections: e,
     private val showOverwriteDialog: MutableBooleanState
-) : Lambda<Any?>(3), ThreeArgFunction {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(dismissArg: Any?, composer: Any?, changed: Any?): Any? {
         val dismiss = dismissArg as Function1<Any?, Any?>

@@ -12,13 +12,12 @@ import unnamed.MutableBooleanState
 import unnamed.ObservableState
 import unnamed.SnapshotStates
 import unnamed.StateEqualityPolicy
-import unnamed.ThreeArgFunction
 
 class AutomationSettingsDateTimeLambda8(
     private val equalizerPresets: ObservableState,
     private val currentlyExpandedProfile: ObservableState,
     private val viewModel: MainViewModel,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Only p2 is used, and it must be the composer; p1 and p3 are ignored.
         val composer = p2 as c

@@ -12,7 +12,6 @@ import com.zennera.precisevolume.ui.views.SettingsScreen.Activities.SettingsEqua
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.EqualizerPresetData
 import unnamed.ObservableState
-import unnamed.ThreeArgFunction
 import unnamed.UsbProfile
 
 /**
@@ -23,7 +22,7 @@ internal class UsbConnectedEqualizerPresetChooser(
     private val equalizerPresets: ObservableState<List<EqualizerPresetData>>,
     private val currentlyExpandedProfile: ObservableState<UsbProfile?>,
     private val viewModel: MainViewModel,
-) : ThreeArgFunction<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {

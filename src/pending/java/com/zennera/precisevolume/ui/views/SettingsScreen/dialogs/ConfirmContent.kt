@@ -6,7 +6,6 @@ import unnamed.ActionCallback
 import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 import unnamed.ObservableState
-import unnamed.ThreeArgFunction
 
 /**
  * Confirm button content. It builds a new ConfirmAction on each call, which reads inputText
@@ -16,7 +15,7 @@ internal class ConfirmContent(
     private val onDismissRequest: ActionCallback,
     private val onConfirm: DialogScope,
     private val inputText: Ref.ObjectRef<ObservableState>,
-) : ThreeArgFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * it must be a DialogScope and composer a Composer, or the casts throw
      * ClassCastException.

@@ -8,7 +8,6 @@ import unnamed.InputFields
 import unnamed.KeyboardSettings
 import unnamed.ModifierCompanion
 import unnamed.ObservableState
-import unnamed.ThreeArgFunction
 
 /**
  * Text field bound to inputText. Edits go through InputTextChangeHandler, so the field holds only
@@ -17,7 +16,7 @@ import unnamed.ThreeArgFunction
 internal class InputTextFieldContent(
     private val inputText: Ref.ObjectRef<ObservableState>
 ) :
-    ThreeArgFunction {
+    Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(it: Any?, composer: Any?, changed: Any?) {
         val modifier: ComposeModifier = q.f(ModifierCompanion.INSTANCE, 1.0f)
         // Read on every invocation, so the field shows whatever inputText last stored.

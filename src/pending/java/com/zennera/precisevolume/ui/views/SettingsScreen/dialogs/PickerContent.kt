@@ -4,13 +4,12 @@ import androidx.compose.material3.d
 import unnamed.ActionCallback
 import androidx.compose.runtime.Composer
 import unnamed.DialogScope
-import unnamed.ThreeArgFunction
 
 /**
  * Dismiss button content. Unlike ConfirmContent it never reads inputText, so the typed value is
  * not confirmed.
  */
-internal class PickerContent(private val onDismissRequest: ActionCallback) : ThreeArgFunction {
+internal class PickerContent(private val onDismissRequest: ActionCallback) : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(
         it: Any?,
         composer: Any?,
