@@ -23,7 +23,6 @@ typealias gk0 = Function1<Any?, Any?>
 typealias Func1 = Function1<Any?, Any?>
 typealias ValueCallback = Function1<Any?, Any?>
 
-typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias kk0 = Function2<Any?, Any?, Any?>
 typealias Func2 = Function2<Any?, Any?, Any?>
 typealias du = Function2<Any?, Any?, Any?>

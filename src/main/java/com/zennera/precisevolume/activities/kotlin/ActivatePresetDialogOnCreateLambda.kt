@@ -30,7 +30,6 @@ import androidx.compose.runtime.Applier
 import unnamed.OverlayManagerFactory
 import androidx.compose.ui.unit.Density
 import unnamed.SharedHelpers
-import unnamed.TwoArgFunction
 
 /**
  * Two-argument content lambda: the composer and an int whose bit mask decides whether the body can
@@ -41,7 +40,7 @@ class ActivatePresetDialogOnCreateLambda(
     private val activatePresetDialogType: ActivatePresetDialogType,
     private val action: String,
     private val opened: Boolean
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val arg1 = p1 as Composer
         // Skips the content when nothing changed and the composer is skipping

@@ -9,12 +9,11 @@ import unnamed.ComposeTrace
 import unnamed.Composer
 import unnamed.CustomColors as CustomColorsPalette
 import unnamed.EmptyModifier
-import unnamed.TwoArgFunction
 
 internal class DeleteTextLambda(
     private val gap: Float,
     private val activity: EditCreatePresetActivityKotlin
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         // Skip path: when this mask equals 2 and the composer allows skipping, the previous label

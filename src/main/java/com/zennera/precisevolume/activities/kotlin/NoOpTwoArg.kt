@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.activities.kotlin
 
-import unnamed.TwoArgFunction
 
 /**
  * Ignores both arguments, including nulls, and returns Unit.
  */
-internal object NoOpTwoArg : TwoArgFunction {
+internal object NoOpTwoArg : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any = Unit
 }

@@ -12,7 +12,6 @@ import unnamed.CornerRadiusFactory
 import unnamed.EmptyModifier
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
 internal class PresetOverlayContent(
@@ -22,7 +21,7 @@ internal class PresetOverlayContent(
     private val activity: EditCreatePresetActivityKotlin,
     private val showDeleteDialog: MutableBooleanState,
     private val gap: Float
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.c).G()) {

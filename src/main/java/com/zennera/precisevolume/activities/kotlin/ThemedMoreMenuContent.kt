@@ -9,7 +9,6 @@ import unnamed.Composer
 import unnamed.MenuIcons
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.TwoArgFunction
 
 internal class ThemedMoreMenuContent(
     private val show3DotMenu: MutableBooleanState,
@@ -18,7 +17,7 @@ internal class ThemedMoreMenuContent(
     private val activity: EditCreatePresetActivityKotlin,
     private val showDeleteDialog: MutableBooleanState,
     private val gap: Float
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.c).G()) {

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.tasker
 
 import com.zennera.precisevolume.data.injection.SharedFunctionality
 import unnamed.ChangedFlags
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.TaskerVolumeSlider
 
@@ -16,7 +15,7 @@ internal class TaskerVolumeSliderContentLambda(
     private val onValueChange: Function1<Any?, Any?>,
     private val onChosen: Function0<Any?>,
     private val changed: Int
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Re-enters TaskerVolumeSlider with the captured arguments. p1 must be a Composer or the

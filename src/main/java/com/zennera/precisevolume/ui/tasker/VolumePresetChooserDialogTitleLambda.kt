@@ -4,11 +4,10 @@ import androidx.compose.material3.g1
 import androidx.compose.runtime.c
 import unnamed.AppTextStyles
 import unnamed.ComposeTrace
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 
 internal class VolumePresetChooserDialogTitleLambda(
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     private val title = "Choose Volume Preset"
 

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.tasker
 
 import unnamed.ChangedFlags
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.VolumePresetData
 import com.zennera.precisevolume.ui.tasker.TaskerConfigComposables2.VolumePresetChooserDialog
@@ -15,7 +14,7 @@ internal class VolumePresetChooserDialogWrapperLambda(
     private val changed: Int,
     private val defaultMask: Int
 
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Re-enters VolumePresetChooserDialog with the captured arguments. The lowest bit of changed

@@ -4,7 +4,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.EqualizerPresetData
-import unnamed.TwoArgFunction
 
 /** Re-invokes [EQPresetsList] with the captured arguments when the group is recomposed. */
 internal class EqPresetsListLambda2(
@@ -14,7 +13,7 @@ internal class EqPresetsListLambda2(
     val onPresetClicked: Function1<Any?, Any?>,
     val onPresetLongClicked: Function1<Any?, Any?>,
     val changed: Int
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * The second argument is only cast to Number and then dropped, so a non-number there throws a

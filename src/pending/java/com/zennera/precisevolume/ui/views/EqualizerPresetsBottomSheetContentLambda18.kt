@@ -5,7 +5,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.NavBarViewModel
-import unnamed.TwoArgFunction
 
 /** Re-invokes [EqualizerPresetsBottomSheetContent] with the captured arguments when the group is recomposed. */
 internal class EqualizerPresetsBottomSheetContentLambda18(
@@ -20,7 +19,7 @@ internal class EqualizerPresetsBottomSheetContentLambda18(
     val anyVisible: Boolean,
     val maxHeight: Float,
     val changed: Int
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * The flags argument is only cast and dropped, so a non-Number there throws a

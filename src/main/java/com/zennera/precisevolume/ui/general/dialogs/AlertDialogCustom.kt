@@ -20,7 +20,6 @@ import androidx.compose.runtime.c
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
 import unnamed.ComposerHelpers
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import unnamed.MutableBooleanState
@@ -121,7 +120,7 @@ fun AlertDialogCustom(
         dialogHeightRef as Ref.ObjectRef<MutableBooleanState>, fullDialogHeight as MutableBooleanState, dialogWidthRef as Ref.ObjectRef<MutableBooleanState>,
         fullDialogWidth as MutableBooleanState, onDismissRequest, imePadding, animationDurationRef as Ref.ObjectRef<MutableBooleanState>, backgroundShadow,
         24f, { onFocusLost?.invoke() }, dialogWidthAnimated, dialogHeightAnimated, modifier, localDensity, roundedCornerRadius, shadowElevation,
-        containerColor.value.toLong(), tonalElevation.value, uncheckedSlot<TwoArgFunction>(raw(icon)), uncheckedSlot<TwoArgFunction>(raw(title)), shape,
+        containerColor.value.toLong(), tonalElevation.value, uncheckedSlot<Function2<Any?, Any?, Any?>>(raw(icon)), uncheckedSlot<Function2<Any?, Any?, Any?>>(raw(title)), shape,
         iconContentColor.value.toLong(), titleContentColor.value.toLong(), textContentColor.value.toLong(), 8f, 12f,
         uncheckedSlot<Function3<Any?, Any?, Any?, Any?>>(raw(dismissButton)), uncheckedSlot<Function3<Any?, Any?, Any?, Any?>>(raw(confirmButton)), uncheckedSlot<Function3<Any?, Any?, Any?, Any?>>(raw(text)))
     // Back closes the dialog through the body's BackHandler (AlertDialogCustomLambda51), which checks dismissable.

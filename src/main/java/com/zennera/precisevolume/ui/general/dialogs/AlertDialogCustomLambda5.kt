@@ -8,7 +8,6 @@ import unnamed.ComposeTraceKt
 import unnamed.Composer
 import unnamed.ComposerHelpers
 import unnamed.Density
-import unnamed.TwoArgFunction as Function2   // mended: the raw Function2 the body implements
 import unnamed.Modifier
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState   // mended: the states read untyped
@@ -44,8 +43,8 @@ internal class AlertDialogCustomLambda5(
     private val shadowElevation: ObservableState,
     private val containerColor: Long,
     private val tonalElevation: Float,
-    private val icon: Function2,
-    private val title: Function2,
+    private val icon: Function2<Any?, Any?, Any?>,
+    private val title: Function2<Any?, Any?, Any?>,
     private val shape: Shape,
     private val iconContentColor: Long,
     private val titleContentColor: Long,
@@ -55,7 +54,7 @@ internal class AlertDialogCustomLambda5(
     private val dismissButton: Function3<Any?, Any?, Any?, Any?>,
     private val confirmButton: Function3<Any?, Any?, Any?, Any?>,
     private val text: Function3<Any?, Any?, Any?, Any?>
-) : Lambda<Any?>(2), Function2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     // Dialog animation length, shared by the enter and exit transitions and by both dismissal
     // handlers so they stay in step.

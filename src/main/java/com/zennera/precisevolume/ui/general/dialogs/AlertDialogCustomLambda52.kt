@@ -21,7 +21,6 @@ import unnamed.Dp
 import unnamed.Easings
 import unnamed.Equality
 import unnamed.FocusController
-import unnamed.TwoArgFunction as Function2   // mended: the raw Function2 the body implements
 import unnamed.InspectorFlags
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.LayoutHelpers
@@ -68,8 +67,8 @@ internal class AlertDialogCustomLambda52(
     private val shadowElevation: ObservableState,
     private val containerColor: Long,
     private val tonalElevation: Float,
-    private val icon: Function2,
-    private val title: Function2,
+    private val icon: Function2<Any?, Any?, Any?>,
+    private val title: Function2<Any?, Any?, Any?>,
     private val shape: Shape,
     private val iconContentColor: Long,
     private val titleContentColor: Long,
@@ -79,7 +78,7 @@ internal class AlertDialogCustomLambda52(
     private val dismissButton: Function3<Any?, Any?, Any?, Any?>,
     private val confirmButton: Function3<Any?, Any?, Any?, Any?>,
     private val text: Function3<Any?, Any?, Any?, Any?>
-) : Lambda<Any?>(2), Function2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -169,7 +168,7 @@ internal class AlertDialogCustomLambda52(
             }
             composerImpl.t(false)
             // The key is the constant Unit, so replacing the stored block does not change the key.
-            CoroutineBuilders.launchedEffect(Unit, focusEffect as Function2, composerImpl, 70)
+            CoroutineBuilders.launchedEffect(Unit, focusEffect as Function2<Any?, Any?, Any?>, composerImpl, 70)
             // Key events on the full-size focusable layer go to Block3, which gets onFocusLost and
             // overlayManager but not onDismissRequest.
             val keyModifier = androidx.compose.ui.input.key.a.c(androidx.compose.foundation.k.b(2, androidx.compose.ui.focus.a.k(fillMaxSize, requester), true), AlertDialogCustomLambda52Block3(transitionState, focusController, onFocusLost, overlayManager))

@@ -8,14 +8,13 @@ import unnamed.CompositionTracing
 import unnamed.ResourceStrings
 import androidx.compose.runtime.Composer
 import unnamed.TextUnits
-import unnamed.TwoArgFunction
 
 /**
  * Slider name title. Resolves the stream label string from the index at runtime.
  */
 internal class HomeSliderTitle(
     private val `$mainViewModel`: MainViewModel
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(`$composer`: Any?, `$changed`: Any?): Any {
         val composer = `$composer` as Composer

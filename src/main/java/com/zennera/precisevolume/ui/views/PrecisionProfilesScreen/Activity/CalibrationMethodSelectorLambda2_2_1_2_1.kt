@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import androidx.compose.runtime.Composer
-import unnamed.TwoArgFunction
 import unnamed.bodyFontFamily
 import unnamed.headingFontFamily
 

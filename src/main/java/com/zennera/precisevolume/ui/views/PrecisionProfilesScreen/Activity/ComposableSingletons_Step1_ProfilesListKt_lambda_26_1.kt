@@ -8,10 +8,9 @@ import unnamed.AppFonts
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.StringResourceLoader
-import unnamed.TwoArgFunction
 
 /** Title text for the internal speaker added message. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_26_1 : Lambda<Any?>(2), TwoArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_26_1 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Flags 2 pass the 0xb mask test and may skip; flags 3 fail it, and the title is drawn again.
      */

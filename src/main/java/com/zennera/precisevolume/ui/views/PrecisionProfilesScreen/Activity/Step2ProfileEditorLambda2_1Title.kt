@@ -7,12 +7,11 @@ import unnamed.AppFonts
 import unnamed.CompositionTracer
 import unnamed.GroupedResources
 import unnamed.ObservableState
-import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
 internal class Step2ProfileEditorLambda2_1Title(private val currentlyEditingProfile: ObservableState<ActiveNormalVolumeProfile?>) :
-    Lambda<Any?>(2), TwoArgFunction {
+    Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * currentlyEditingProfile must hold a profile whenever this body runs, since each value!!
      * throws NullPointerException on null.

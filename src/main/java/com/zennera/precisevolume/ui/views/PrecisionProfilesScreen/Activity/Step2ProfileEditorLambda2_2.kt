@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import kotlin.jvm.internal.Lambda
 import unnamed.CompositionTracer
 import androidx.navigation.NavHostController
-import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
 internal class Step2ProfileEditorLambda2_2(private val navController: NavHostController) :
-    Lambda<Any?>(2), TwoArgFunction {
+    Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c
         // Same bypass rule as the other two-argument bodies: the masked value is 2 and G() holds.

@@ -8,11 +8,10 @@ import unnamed.CompositionTracer
 import unnamed.CustomColors
 import unnamed.ModifierCompanion
 import unnamed.ResourceStrings
-import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_3_3_1_2_1_1(private val gap: Float) : Lambda<Any?>(2), TwoArgFunction {
+internal class Step2ProfileEditorLambda2_3_3_1_2_1_1(private val gap: Float) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val composerImpl = composer as androidx.compose.runtime.c
         // Worked case: changed 2 masks to 2, so with G() true the label is not rebuilt.

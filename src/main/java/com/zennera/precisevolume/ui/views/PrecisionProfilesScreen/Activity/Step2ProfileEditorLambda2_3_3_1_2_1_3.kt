@@ -8,11 +8,10 @@ import unnamed.CompositionTracer
 import unnamed.CustomColors
 import unnamed.ModifierCompanion
 import unnamed.ResourceStrings
-import unnamed.TwoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
-internal class Step2ProfileEditorLambda2_3_3_1_2_1_3(private val gap: Float) : Lambda<Any?>(2), TwoArgFunction {
+internal class Step2ProfileEditorLambda2_3_3_1_2_1_3(private val gap: Float) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Same layout as Step2ProfileEditorLambda2_3_3_1_2_1_1; only the string resource differs.
      * Padding, font or color edits belong in both.

@@ -13,7 +13,6 @@ import unnamed.LiveEvent
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
 import unnamed.SlotMarkers
-import unnamed.TwoArgFunction
 
 /**
  * Actions row: the automatic apps switch and the button that opens the overflow menu.
@@ -29,7 +28,7 @@ internal class AutomationSettingsApps7(
     private val appsListLoadDataLiveData: LiveEvent,
     private val appsListUpdatedLiveData: LiveEvent,
     private val showSystemApps: ObservableState
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer

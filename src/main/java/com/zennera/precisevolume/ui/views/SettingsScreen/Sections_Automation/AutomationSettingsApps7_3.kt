@@ -13,7 +13,6 @@ import unnamed.LiveEvent
 import unnamed.MaterialIcons
 import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
-import unnamed.TwoArgFunction
 
 /**
  * Content of the overflow button: the themed dropdown menu and the "More" icon.
@@ -26,7 +25,7 @@ internal class AutomationSettingsApps7_3(
     private val appsAutomationViewModel: AppsAutomationViewModel,
     private val viewModel: AppsAutomationViewModel,
     private val mainViewModel: MainViewModel
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer

@@ -16,7 +16,6 @@ import unnamed.MutableBooleanState
 import unnamed.ReadableValue as ObservableState
 import unnamed.Shapes
 import unnamed.SlotMarkers
-import unnamed.TwoArgFunction
 
 /**
  * The overflow dropdown menu, drawn on the color scheme's background with rounded corners.
@@ -30,7 +29,7 @@ internal class AutomationSettingsApps7_3_1(
     private val showSystemApps: ObservableState,
     private val mainViewModel: MainViewModel,
     private val viewModel: AppsAutomationViewModel
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer

@@ -5,14 +5,13 @@ import unnamed.ComponentSupport
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineDispatchers
 import unnamed.MutableBooleanState
-import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
 /**
  * Starts an icon load for the selected volume preset. It runs on a newly created job combined with
  * AppUtils.asyncDispatcher. Nothing is launched while the selection is null.
  */
-internal class AutomationSettingsBluetooth18_3_1_1(private val selectedPreset: MutableBooleanState, private val icon: MutableBooleanState) : TwoArgFunction {
+internal class AutomationSettingsBluetooth18_3_1_1(private val selectedPreset: MutableBooleanState, private val icon: MutableBooleanState) : Function2<Any?, Any?, Any?> {
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
         val selectionConnectedEqualizerPresets: MutableBooleanState = selectedPreset
         val connectedEqualizerPresetsIcon: MutableBooleanState = icon

@@ -14,14 +14,13 @@ import unnamed.CompositionTracing
 import unnamed.ModifierCompanion
 import unnamed.StringResources
 import unnamed.TextUnits
-import unnamed.TwoArgFunction
 
 /**
  * Draws the 24 sp screen title in the text color from the custom palette.
  */
 internal class DateTimeLambda2(
   private val scrollState: ScrollState,
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
   override fun invoke(composer: Any?, changed: Any?): Any {
     val composerHandle: Composer = composer as Composer
     // The title is skipped only when the flags report no change and the composer is skipping.

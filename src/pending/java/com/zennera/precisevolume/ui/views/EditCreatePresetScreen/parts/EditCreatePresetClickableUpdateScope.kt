@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 
 internal class EditCreatePresetClickableUpdateScope(
@@ -12,7 +11,7 @@ internal class EditCreatePresetClickableUpdateScope(
     private val onClick: Function0<Any?>,
     private val currentValue: String,
     private val changed: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Re-runs EditCreatePresetClickable with the captured arguments; changed or 1 forces the low
      * bit, so 6 becomes 7.

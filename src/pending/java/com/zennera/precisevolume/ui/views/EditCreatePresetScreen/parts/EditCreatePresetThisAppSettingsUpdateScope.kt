@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 import unnamed.VolumePresetData
 
@@ -10,7 +9,7 @@ internal class EditCreatePresetThisAppSettingsUpdateScope(
     private val presetData: VolumePresetData,
     private val onSelectedIndicesChanged: Function1<Any?, Any?>,
     private val changed: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Re-runs EditCreatePresetThisAppSettings with the captured data and callback; changed or 1
      * forces the low bit, so 4 becomes 5.

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EditCreatePresetScreen.parts
 
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 
 internal class EditCreatePresetToggleUpdateScope(
@@ -12,7 +11,7 @@ internal class EditCreatePresetToggleUpdateScope(
     private val currentValue: Boolean,
     private val onClick: Function1<Any?, Any?>,
     private val changed: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Re-runs EditCreatePresetToggle with the captured arguments; changed or 1 forces the low bit,
      * so 2 becomes 3.

@@ -7,7 +7,6 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Lambda
 
 import unnamed.ChangedFlags
-import unnamed.TwoArgFunction
 import androidx.compose.runtime.Composer
 
 /**
@@ -22,7 +21,7 @@ internal class CompressorSectionContentCall(
     private val onDismissRequest: Function0<Any?>,
     private val changed: Int,
     private val default: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         (changedArg as Number).toInt()

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
 import unnamed.ChangedFlags
 import unnamed.Composer
-import unnamed.TwoArgFunction
 
 class LoudnessBoosterSectionContentLambda(
 
@@ -10,7 +9,7 @@ class LoudnessBoosterSectionContentLambda(
 
     private val changed: Int
 
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Composer, unused: Int) {
 

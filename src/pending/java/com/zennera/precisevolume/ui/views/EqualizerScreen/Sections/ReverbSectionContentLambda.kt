@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
 import unnamed.ChangedFlags
 import unnamed.Composer
-import unnamed.TwoArgFunction
 
 class ReverbSectionContentLambda(
 
@@ -12,7 +11,7 @@ class ReverbSectionContentLambda(
 
     private val changed: Int
 
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Composer, unused: Int) {
 

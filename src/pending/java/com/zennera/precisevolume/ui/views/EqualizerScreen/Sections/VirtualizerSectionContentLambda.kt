@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
 
 import unnamed.ChangedFlags
 import unnamed.Composer
-import unnamed.TwoArgFunction
 
 class VirtualizerSectionContentLambda(
 
@@ -18,7 +17,7 @@ class VirtualizerSectionContentLambda(
 
     private val default: Int
 
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Composer, unused: Int) {
 

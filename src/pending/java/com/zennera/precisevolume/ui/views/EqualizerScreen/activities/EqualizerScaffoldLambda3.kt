@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.TwoArgFunction
 
 // Re-invokes EqualizerScaffold with the captured arguments on recomposition.
 internal class EqualizerScaffoldLambda3(
@@ -14,7 +13,7 @@ internal class EqualizerScaffoldLambda3(
     private val onEqualizerToggled: Function1<Any?, Any?>,
     private val content: Function3<Any?, Any?, Any?, Any?>,
     private val changed: Int
-) : Lambda<Any>(2), TwoArgFunction {
+) : Lambda<Any>(2), Function2<Any?, Any?, Any?> {
     /**
      * Only p1 is used, as the composer; p2 is ignored, and a p1 that is not a Composer
      * throws ClassCastException.

@@ -6,7 +6,6 @@ import unnamed.ActivityLauncher
 import unnamed.AnimationScope2
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
 internal class IndividualPresetCardRecomposeAction(
@@ -18,7 +17,7 @@ internal class IndividualPresetCardRecomposeAction(
   private val isGrown: Boolean,
   private val changedFlags: Int,
   private val defaultsFlags: Int,
-) : Lambda<Unit>(2), TwoArgFunction {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Any?> {
   override fun invoke(
     p1: Any?,
     p2: Any?,

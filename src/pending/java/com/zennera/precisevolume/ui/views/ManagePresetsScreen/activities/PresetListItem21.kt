@@ -5,14 +5,13 @@ import unnamed.ActivityLauncher
 import androidx.compose.runtime.Composer
 import unnamed.RecomposeFlags
 import unnamed.ReorderableListState
-import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
 /**
  * Holds every argument of one PresetListItem call so the same call can be repeated later with
  * identical values.
  */
-internal class PresetListItem21(private val sharedFunctionality: SharedFunctionality, private val presetListSize: Int, private val volumePresetData: VolumePresetData, private val index: Int, private val indexMax: Int, private val activityResultLauncher: ActivityLauncher, private val reorderableLazyListState: ReorderableListState, private val isDragging: Boolean, private val outlinedIcon: Boolean, private val onItemDeleted: TwoArgFunction, private val onShowPROError: Function0<Any?>, private val updateData: Function0<Any?>, private val onClick: Function0<Any?>, private val changedFlags: Int, private val changedFlags1: Int, private val defaultFlags: Int) : TwoArgFunction {
+internal class PresetListItem21(private val sharedFunctionality: SharedFunctionality, private val presetListSize: Int, private val volumePresetData: VolumePresetData, private val index: Int, private val indexMax: Int, private val activityResultLauncher: ActivityLauncher, private val reorderableLazyListState: ReorderableListState, private val isDragging: Boolean, private val outlinedIcon: Boolean, private val onItemDeleted: Function2<Any?, Any?, Any?>, private val onShowPROError: Function0<Any?>, private val updateData: Function0<Any?>, private val onClick: Function0<Any?>, private val changedFlags: Int, private val changedFlags1: Int, private val defaultFlags: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is not used; the captured flags are, with the lowest bit of
         // the first word set.

@@ -28,7 +28,6 @@ import unnamed.MutableBooleanState
 import unnamed.ObservableState
 import unnamed.TextUnits
 import unnamed.ThemeShapes
-import unnamed.TwoArgFunction
 import unnamed.UiModifier
 import unnamed.VerticalAlignment
 import unnamed.VolumePresetData
@@ -115,7 +114,7 @@ internal class PresetListItemLambda7_1_1(
             }
             androidx.compose.runtime.d.j(composerImpl, measurePolicy, d.f)
             androidx.compose.runtime.d.j(composerImpl, localScope, d.e)
-            val setCompositeKeyHash: TwoArgFunction = d.SetCompositeKeyHash
+            val setCompositeKeyHash: Function2<Any?, Any?, Any?> = d.SetCompositeKeyHash
             // The key hash is written only for a new node or when the stored hash differs, which
             // avoids redundant writes.
             if (composerImpl.O || !Checks.areEqual(composerImpl.P(), compositeKeyHash)) {

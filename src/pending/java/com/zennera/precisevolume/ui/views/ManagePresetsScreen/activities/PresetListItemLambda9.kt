@@ -18,7 +18,6 @@ import unnamed.CoroutineBuilders
 import unnamed.MeasurePolicy
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
 /**
@@ -74,7 +73,7 @@ internal class PresetListItemLambda9(
             }
             androidx.compose.runtime.d.j(composerImpl, measurePolicy, d.f)
             androidx.compose.runtime.d.j(composerImpl, localScope, d.e)
-            val setCompositeKeyHash: TwoArgFunction = d.SetCompositeKeyHash
+            val setCompositeKeyHash: Function2<Any?, Any?, Any?> = d.SetCompositeKeyHash
             if (composerImpl.O || !Checks.areEqual(composerImpl.P(), compositeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }

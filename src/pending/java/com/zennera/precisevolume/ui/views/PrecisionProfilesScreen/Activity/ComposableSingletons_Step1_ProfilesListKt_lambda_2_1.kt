@@ -6,10 +6,9 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
 import unnamed.NavigationIcons
-import unnamed.TwoArgFunction
 
 /** Back navigation icon. */
-internal object ComposableSingletons_Step1_ProfilesListKt_lambda_2_1 : Lambda<Any>(2), TwoArgFunction {
+internal object ComposableSingletons_Step1_ProfilesListKt_lambda_2_1 : Lambda<Any>(2), Function2<Any?, Any?, Any?> {
     /**
      * Takes the composer and the change flags, and always returns Unit. Example: flags 2 give 2
      * and 0xb = 2, so the group may skip; flags 3 give 3, so the icon is drawn.

@@ -5,14 +5,13 @@ import unnamed.ActivityLauncher
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
-import unnamed.TwoArgFunction
 
 internal class AboutSettingsRootContent(
     private val navController: NavHostController,
     private val viewModel: MainViewModel,
     private val activityResultLauncher: ActivityLauncher,
     private val changed: Int,
-) : TwoArgFunction<Composer, Int> {
+) : Function2<Any?, Any?, Any?><Composer, Int> {
     override fun invoke(
         p1: Composer,
         p2: Int,

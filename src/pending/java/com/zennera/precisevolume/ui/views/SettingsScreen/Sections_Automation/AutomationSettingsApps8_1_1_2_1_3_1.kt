@@ -17,7 +17,6 @@ import unnamed.CoroutineScope
 import unnamed.IconJob
 import unnamed.MutableBooleanState
 import unnamed.ScopedJob
-import unnamed.TwoArgFunction
 
 /**
  * Resets the "just created" flag after a delay and starts loading the app's icon and name.
@@ -33,7 +32,7 @@ internal class AutomationSettingsApps8_1_1_2_1_3_1(
     private val scope: CoroutineScope,
     private val realName: MutableBooleanState,
     completion: Continuation?
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 

@@ -8,14 +8,13 @@ import unnamed.CoroutineDispatchers
 import unnamed.MutableBooleanState
 import unnamed.ResourceIds
 import unnamed.SpacerComposable
-import unnamed.TwoArgFunction
 import unnamed.VolumePresetData
 
 /**
  * Resolves the "_white" variant of the selected preset's icon. If it differs from the shown or
  * stored id, the update is launched on ResourceIds.dispatcher.
  */
-internal class AutomationSettingsBluetooth18_3_2_1_1_1(private val selectedPreset: MutableBooleanState, private val icon: MutableBooleanState) : TwoArgFunction {
+internal class AutomationSettingsBluetooth18_3_2_1_1_1(private val selectedPreset: MutableBooleanState, private val icon: MutableBooleanState) : Function2<Any?, Any?, Any?> {
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
         val selectionConnectedEqualizerPresets: MutableBooleanState = selectedPreset
         val connectedEqualizerPresetsIcon: MutableBooleanState = icon

@@ -4,7 +4,6 @@ import unnamed.ActionCallback
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.DialogScope
-import unnamed.TwoArgFunction
 
 // Re-runs the dialog with the same arguments when its scope is recomposed
 internal class FrequencyInputDialogContent(
@@ -13,7 +12,7 @@ internal class FrequencyInputDialogContent(
     private val onConfirm: DialogScope,
     private val initialText: String,
     private val visible: Boolean,
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Sets the lowest bit of changed before re-entering FrequencyInputDialog, so 4 becomes 5 and 5
      * stays 5. Other arguments pass through unchanged.
