@@ -11,14 +11,6 @@ import androidx.navigation.NavHostController
 
 // Library types that the first commit names differently. Raw (Java-style) uses take Any?.
 
-typealias ActionCallback = Function0<Any?>
-typealias fk0 = Function0<Any?>
-typealias Func0 = Function0<Any?>
-typealias NoArgFunction = Function0<Any?>
-typealias Producer = Function0<Any?>
-typealias Callback = Function0<Any?>
-typealias Finisher = Function0<Any?>
-
 typealias gk0 = Function1<Any?, Any?>
 typealias Func1 = Function1<Any?, Any?>
 typealias ValueCallback = Function1<Any?, Any?>

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.tasker
 
 import androidx.compose.runtime.Composable
-import unnamed.Callback
 
 internal object TaskerConfigLambda14 {
     @Composable
-    operator fun invoke(it: Callback) {
+    operator fun invoke(it: Function0<Any?>) {
         // Intentionally draws nothing
     }
 }

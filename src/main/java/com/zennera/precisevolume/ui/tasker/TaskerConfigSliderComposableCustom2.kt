@@ -21,7 +21,6 @@ import unnamed.cy
 import unnamed.e3
 import androidx.compose.runtime.Applier
 import unnamed.f32
-import unnamed.fk0
 import unnamed.g6
 import unnamed.gv3
 import unnamed.hf2
@@ -100,7 +99,7 @@ internal class TaskerConfigSliderComposableCustom2(
             composerImpl.a0(-1323940314)
             val compositeKeyHash = a20.z(composerImpl)
             val localMap: tk1 = composerImpl.p()
-            val factory: fk0 = d.b
+            val factory: Function0<Any?> = d.b
             val skippableContent = androidx.compose.ui.layout.d.m(modifier)
             // The layout node can only be emitted into an applier of type Applier<*>; any other applier
             // ends in a thrown exception.
@@ -172,7 +171,7 @@ internal class TaskerConfigSliderComposableCustom2(
                 onSetVolumeClick = SliderComposableCustomLambda2111(stream)
                 composerImpl.m0(onSetVolumeClick)
             }
-            val onSetVolume = onSetVolumeClick as fk0
+            val onSetVolume = onSetVolumeClick as Function0<Any?>
             composerImpl.t(false)
             // Each card compares `stream` with its own index: 0 is set volume, 1 is volume preset,
             // 2 is EQ preset. At most one card is displayed at a time.
@@ -208,7 +207,7 @@ internal class TaskerConfigSliderComposableCustom2(
                 onVolumePresetClick = SliderComposableCustomLambda2131(stream)
                 composerImpl.m0(onVolumePresetClick)
             }
-            val onVolumePreset = onVolumePresetClick as fk0
+            val onVolumePreset = onVolumePresetClick as Function0<Any?>
             composerImpl.t(false)
             TaskerConfigComposables2.ExpandingCard(
                 sharedFunctionality,
@@ -240,7 +239,7 @@ internal class TaskerConfigSliderComposableCustom2(
                 onEqualizerPresetClick = SliderComposableCustomLambda2151(stream)
                 composerImpl.m0(onEqualizerPresetClick)
             }
-            val onEqualizerPreset = onEqualizerPresetClick as fk0
+            val onEqualizerPreset = onEqualizerPresetClick as Function0<Any?>
             composerImpl.t(false)
             TaskerConfigComposables2.ExpandingCard(
                 sharedFunctionality,

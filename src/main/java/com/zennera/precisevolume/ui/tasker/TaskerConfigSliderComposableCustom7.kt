@@ -7,7 +7,6 @@ import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 import unnamed.TaskerActionsViewModel
-import unnamed.fk0
 import unnamed.gk0
 import unnamed.k31
 import unnamed.kk0
@@ -26,7 +25,7 @@ internal class TaskerConfigSliderComposableCustom7(
     private val text: String,
     private val sliderPosition: Float,
     private val onValueChange: gk0,
-    private val onValueChangeFinished: fk0?,
+    private val onValueChangeFinished: Function0<Any?>?,
     private val stream: Int,
     private val changed: Int,
     private val default: Int

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Producer
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.ViewModelHostActivity
 
@@ -11,12 +10,12 @@ import unnamed.ViewModelHostActivity
  */
 class ActivatePresetDialogViewModelExtrasLambda(
     private val viewModelsOwner: ViewModelHostActivity
-) : Lambda<Any?>(0), Producer {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Fixed to null here, so produce always falls through to creationExtras.
      */
-    private val extrasProducer: Producer? = null
+    private val extrasProducer: Function0<Any?>? = null
 
     override fun produce(): Any? {
         val producer = extrasProducer

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.activities.kotlin
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Producer
 import unnamed.ViewModelHostActivity
 
 /**
@@ -9,7 +8,7 @@ import unnamed.ViewModelHostActivity
  */
 class ActivatePresetDialogViewModelStoreLambda(
     private val viewModelsOwner: ViewModelHostActivity
-) : Lambda<Any?>(0), Producer {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun produce(): Any? {
         return viewModelsOwner.viewModelStore()

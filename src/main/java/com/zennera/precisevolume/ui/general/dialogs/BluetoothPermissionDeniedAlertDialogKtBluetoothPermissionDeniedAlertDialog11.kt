@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.general.dialogs
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Func0
 
 internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAlertDialog11(
-    @JvmField val `$onDismissRequest`: Func0,
-) : Lambda<Any?>(0), Func0 {
+    @JvmField val `$onDismissRequest`: Function0<Any?>,
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * The callback's result is discarded; this always returns Unit.
      */

@@ -7,13 +7,12 @@ import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import unnamed.DialogScope
-import unnamed.Func0
 import unnamed.Func3
 import unnamed.RememberSentinel
 import unnamed.Tracing
 
 internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAlertDialog2(
-    @JvmField val `$onDismissRequest`: Func0,
+    @JvmField val `$onDismissRequest`: Function0<Any?>,
 ) : Lambda<Any?>(3), Func3 {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val it = scope as DialogScope
@@ -41,10 +40,10 @@ internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAl
             // EMPTY means nothing is stored yet, so the first pass always builds and stores a
             // handler.
             if (elementToBeRemembered || tmpCachedValue === RememberSentinel.EMPTY) {
-                tmpCachedValue = object : Lambda<Any?>(0), Func0 {
+                tmpCachedValue = object : Lambda<Any?>(0), Function0<Any?> {
                     override fun invoke(): Any? {
                         AppLogger.log()
-                        val onDismissRequest: Func0 = object : Lambda<Any?>(0), Func0 {
+                        val onDismissRequest: Function0<Any?> = object : Lambda<Any?>(0), Function0<Any?> {
                             override fun invoke(): Any? {
                                 `$onDismissRequest`.invoke()
                                 return Unit
@@ -56,7 +55,7 @@ internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAl
                 }
                 composerImpl.i0(tmpCachedValue)
             }
-            val onClick = tmpCachedValue as Func0
+            val onClick = tmpCachedValue as Function0<Any?>
             composerImpl.p(false)
             d.f(onClick, null, false, null, null, null, DialogButtonContents.dismissButtonContent, composerImpl, 805306368, 510)
             if (Tracing.isEnabled()) {

@@ -4,15 +4,14 @@ import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.Func0
 import unnamed.Func2
 
 // Recompose scope: calls the dialog again with the captured arguments.
 internal class BluetoothPermissionDeniedAlertDialogKtBluetoothPermissionDeniedAlertDialog4(
     @JvmField val `$visible`: Boolean,
-    @JvmField val `$onDeclined`: Func0,
+    @JvmField val `$onDeclined`: Function0<Any?>,
     @JvmField val `$permissionRequired`: Boolean,
-    @JvmField val `$onDismissRequest`: Func0,
+    @JvmField val `$onDismissRequest`: Function0<Any?>,
     @JvmField val `$$changed`: Int,
     @JvmField val `$$default`: Int,
 ) : Lambda<Any?>(2), Func2 {

@@ -5,7 +5,6 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 import unnamed.MutableValue
 import unnamed.Preset
-import unnamed.Func0
 import unnamed.Func1
 
 /**
@@ -18,7 +17,7 @@ internal class DuplicatePresetAction(
     private val currentlyEditingPresetUUID: MutableValue,
     private val duplicateText: Ref.ObjectRef<MutableValue>,
     private val showDuplicateDialog: MutableValue
-) : Func0 {
+) : Function0<Any?> {
     override fun invoke() {
         // Hands the dismiss action to it before any lookup, so that step runs whether or not the
         // preset exists.

@@ -39,7 +39,6 @@ import androidx.compose.runtime.Applier
 import unnamed.f32
 import androidx.navigation.NavHostController
 import unnamed.ff
-import unnamed.fk0
 import unnamed.fs
 import unnamed.g6
 import unnamed.gj2
@@ -374,7 +373,7 @@ fun Home(
             dismissSlot = `HomeKt$Home$15$1`(showPresetEditorDialog)
             composerImpl.m0(dismissSlot)
         }
-        val onDismiss = dismissSlot as fk0
+        val onDismiss = dismissSlot as Function0<Any?>
         composerImpl.t(false)
         Dialogs.AppDialog(
             onDismiss,
@@ -428,7 +427,7 @@ fun Home(
             dismissSlot = `HomeKt$Home$19$1`(showListDialog)
             composerImpl.m0(dismissSlot)
         }
-        val onDismiss = dismissSlot as fk0
+        val onDismiss = dismissSlot as Function0<Any?>
         composerImpl.t(false)
         Dialogs.AppDialog(
             onDismiss,
@@ -464,7 +463,7 @@ fun Home(
             dismissSlot = `HomeKt$Home$24$1`(showConfirmDialog)
             composerImpl.m0(dismissSlot)
         }
-        val onDismiss = dismissSlot as fk0
+        val onDismiss = dismissSlot as Function0<Any?>
         composerImpl.t(false)
         Dialogs.AppDialog(
             onDismiss,
@@ -513,7 +512,7 @@ fun Home(
             dismissSlot = `HomeKt$Home$28$1`(showTextInputDialog)
             composerImpl.m0(dismissSlot)
         }
-        val onDismiss = dismissSlot as fk0
+        val onDismiss = dismissSlot as Function0<Any?>
         composerImpl.t(false)
         Dialogs.AppDialog(
             onDismiss,
@@ -552,7 +551,7 @@ fun Home(
         buyProDismissSlot = `HomeKt$Home$32$1`(showBuyProDialog)
         composerImpl.m0(buyProDismissSlot)
     }
-    val onBuyProDismiss = buyProDismissSlot as fk0
+    val onBuyProDismiss = buyProDismissSlot as Function0<Any?>
     composerImpl.t(false)
     Dialogs.BuyProErrorDialog(buyProDialogVisible, type, onBuyProDismiss, composerImpl, 48, 0)
     if (gv3.x()) {
@@ -568,7 +567,7 @@ fun Home(
 
 fun GridViewTypeChooserDialogItem(
     text: String,
-    onClick: fk0,
+    onClick: Function0<Any?>,
     composer: Composer?,
     changed: Int
 ) {
@@ -603,7 +602,7 @@ fun GridViewTypeChooserDialogItem(
             clickSlot = `HomeKt$GridViewTypeChooserDialogItem$1$1`(onClick)
             composerImpl.m0(clickSlot)
         }
-        val clickHandler = clickSlot as fk0
+        val clickHandler = clickSlot as Function0<Any?>
         composerImpl.t(false)
         val rowModifier = androidx.compose.foundation.e.i(fillWidthModifier, clickHandler)
         val verticalAlignment = g6.I

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
-import unnamed.Func0
 import unnamed.MutableValue
 
 internal class ShowAboutAction(

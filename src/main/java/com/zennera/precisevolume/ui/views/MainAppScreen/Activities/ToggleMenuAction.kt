@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.Activities
 
-import unnamed.Func0
 import unnamed.MutableValue
 
 internal class ToggleMenuAction(private val show3DotMenu: MutableValue) : () -> Unit {

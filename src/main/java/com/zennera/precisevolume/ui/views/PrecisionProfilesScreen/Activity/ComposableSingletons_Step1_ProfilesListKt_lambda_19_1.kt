@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ComposeConstants
 import androidx.compose.runtime.Composer
 import unnamed.CompositionTrace
-import unnamed.NoArgFunction
 
 /** Text button whose click handler is remembered for the callback passed in. */
 internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -35,7 +34,7 @@ internal object ComposableSingletons_Step1_ProfilesListKt_lambda_19_1 : Lambda<A
                 remembered = ComposableSingletons_Step1_ProfilesListKt_lambda_19_1_1_1(callback)
                 composerImpl.m0(remembered)
             }
-            val onClick = remembered as NoArgFunction
+            val onClick = remembered as Function0<Any?>
             composerImpl.t(false)
             d.u(onClick, null, false, null, null, null, null, null, null, ProfilesListComposables.textButtonContent, composerImpl, 805306368, 510)
             if (CompositionTrace.isEnabled()) {

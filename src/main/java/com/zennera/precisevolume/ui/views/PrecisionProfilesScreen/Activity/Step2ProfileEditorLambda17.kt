@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ComposeConstants
 import unnamed.CompositionTracer
 import unnamed.MutableBooleanState
-import unnamed.NoArgFunction
 
 /** Compose lambda function. */
 @Suppress("KotlinFunctionalInterfaceSam", "unused", "UNUSED_PARAMETER")
@@ -41,7 +40,7 @@ internal class Step2ProfileEditorLambda17(private val showForceActivateMenu: Mut
             }
             composerImpl.t(false)
             androidx.compose.material3.d.u(
-                onClick as NoArgFunction, null, false, null, null, null, null, null, null,
+                onClick as Function0<Any?>, null, false, null, null, null, null, null, null,
                 ProfileEditorSingletons.textButtonContent, composerImpl, 805306368, 510
             )
             if (CompositionTracer.isTracing()) {

@@ -9,7 +9,6 @@ import unnamed.CompositionTracer
 import unnamed.LayoutOutlines
 import unnamed.ModifierCompanion
 import unnamed.MutableBooleanState
-import unnamed.NoArgFunction
 import androidx.compose.runtime.Applier
 import unnamed.NodeUpdater
 import unnamed.UriLauncher
@@ -104,7 +103,7 @@ internal class Step2ProfileEditorLambda2_3_3_1_2(
             composerImpl.t(false)
             androidx.compose.material3.d.h(
                 forceActivateText,
-                onClick as NoArgFunction,
+                onClick as Function0<Any?>,
                 null,
                 null,
                 null,

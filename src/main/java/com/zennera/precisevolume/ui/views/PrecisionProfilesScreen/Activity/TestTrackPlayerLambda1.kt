@@ -14,7 +14,6 @@ import unnamed.ComposeOutlines
 import unnamed.ComposeRuntime
 import androidx.compose.runtime.Composer
 import unnamed.EmptyModifier
-import unnamed.Func0
 import unnamed.Func2
 import unnamed.Func3
 import unnamed.LayoutPolicy
@@ -39,7 +38,7 @@ import unnamed.UiModifier
  */
 internal class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(
   val lighter: Long,
-  val onPlayPausePressed: Func0,
+  val onPlayPausePressed: Function0<Any?>,
   val soundCheckTrackStarted: Boolean,
 ) : Lambda<Any?>(3), Func3 {
   override fun invoke(scope: Any?, composer: Any?, changedFlags: Any?): Any? {
@@ -70,7 +69,7 @@ internal class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(
       composerImpl.a0(-1323940314)
       val rowKeyHash = ComposeRuntime.currentKeyHash(composerImpl)
       val rowLocals: LocalValues = composerImpl.p()
-      val nodeFactory: Func0 = androidx.compose.ui.node.d.b
+      val nodeFactory: Function0<Any?> = androidx.compose.ui.node.d.b
       val rowMaterializer = androidx.compose.ui.layout.d.m(fillMaxWidth)
       // Computed once and checked before each of the three nodes below. If the applier is not a
       // Applier<*>, invalidApplier is called and a NullPointerException follows.
@@ -177,7 +176,7 @@ internal class `Step5_CombatibilityCheckKt$TestTrackPlayer$1`(
         remembered = TestTrackPlayerLambda1Inner1(onPlayPausePressed)
         composerImpl.m0(remembered)
       }
-      val onClick = remembered as Func0
+      val onClick = remembered as Function0<Any?>
       composerImpl.t(false)
       // The content lambda captures soundCheckTrackStarted and lighter. Key -276430874 must stay
       // fixed, or the content loses its state across recompositions.

@@ -3,12 +3,11 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.Func0
 import unnamed.Func2
 
 internal class TestTrackPlayerLambda2(
   val changed: Int,
-  val onPlayPausePressed: Func0,
+  val onPlayPausePressed: Function0<Any?>,
   val soundCheckTrackStarted: Boolean,
 ) : Lambda<Any?>(2), Func2 {
   override fun invoke(composer: Any?, changedFlags: Any?): Any? {

@@ -502,7 +502,7 @@ class `Step5_CombatibilityCheckKt$Step5_CompatibilityCheck$3`(
 // four pieces it creates stand nowhere and are written here from its calls.
 
 /** The play/pause button's click, remembered while onPlayPausePressed stays the same. */
-internal class TestTrackPlayerLambda1Inner1(private val onPlayPausePressed: unnamed.Func0) : unnamed.Func0 {
+internal class TestTrackPlayerLambda1Inner1(private val onPlayPausePressed: Function0<Any?>) : Function0<Any?> {
     override fun invoke(): Any? = onPlayPausePressed.invoke()
 }
 
@@ -525,7 +525,7 @@ internal class TestTrackPlayerLambda1Inner4(private val lighter: Long) : @Compos
 
 /** The test track player's restart block: the first commit's TestTrackPlayerLambda2. */
 class `Step5_CombatibilityCheckKt$TestTrackPlayer$2`(changed: Int, onPlayPausePressed: Function0<*>, isPlaying: Boolean) :
-    Function2<Any?, Any?, Any?> by (TestTrackPlayerLambda2(changed, onPlayPausePressed as unnamed.Func0, isPlaying) as Function2<Any?, Any?, Any?>)
+    Function2<Any?, Any?, Any?> by (TestTrackPlayerLambda2(changed, onPlayPausePressed as Function0<Any?>, isPlaying) as Function2<Any?, Any?, Any?>)
 
 /** The lowered TestTrackPlayer as its restart block calls it (flags first, the runtime's composer wrapped). */
 internal fun TestTrackPlayer(changed: Int, composer: Composer, onPlayPausePressed: Function0<*>, isPlaying: Boolean) =

@@ -1,9 +1,8 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
-import unnamed.ActionCallback
 
 // Dialog callback
-internal class DialogDismissCallback(private val onDismissRequest: ActionCallback) : ActionCallback {
+internal class DialogDismissCallback(private val onDismissRequest: Function0<Any?>) : Function0<Any?> {
     /**
      * Forwards to onDismissRequest unchanged and holds no state of its own.
      */

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
-import unnamed.ActionCallback
 
 /**
  * Wraps onDismissRequest so it can be passed on as an action; invoking it runs the callback and
  * returns Unit.
  */
-internal class DismissAction(private val onDismissRequest: ActionCallback) : ActionCallback {
+internal class DismissAction(private val onDismissRequest: Function0<Any?>) : Function0<Any?> {
     override fun invoke(): Any {
         onDismissRequest.invoke()
         return Unit

@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import unnamed.ActionCallback
 
 internal class AutoEqAddedChooserCancelDismissAction(
-    private val onDismissRequest: ActionCallback,
-) : ActionCallback {
+    private val onDismissRequest: Function0<Any?>,
+) : Function0<Any?> {
     override operator fun invoke() {
         // Only dismisses; unlike the confirm path, nothing reaches onFileSelected.
         onDismissRequest()

@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import unnamed.ActionCallback
 
 /**
  * Only forwards to onDismissRequest and adds no behaviour of its own.
  */
 internal class AutoEqAddedChooserDismissAction(
-    private val onDismissRequest: ActionCallback,
-) : ActionCallback {
+    private val onDismissRequest: Function0<Any?>,
+) : Function0<Any?> {
     override operator fun invoke() {
         onDismissRequest()
     }

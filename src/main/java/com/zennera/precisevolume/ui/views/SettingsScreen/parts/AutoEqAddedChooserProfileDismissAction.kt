@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import unnamed.ActionCallback
 
 internal class AutoEqAddedChooserProfileDismissAction(
-    private val onDismissRequest: ActionCallback,
-) : ActionCallback {
+    private val onDismissRequest: Function0<Any?>,
+) : Function0<Any?> {
     override operator fun invoke() {
         // Handed to dialogScope by a profile click; it only dismisses.
         onDismissRequest()

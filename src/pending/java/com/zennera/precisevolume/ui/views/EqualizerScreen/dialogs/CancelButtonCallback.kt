@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
-import unnamed.fk0
 import unnamed.gk0
 
 internal class CancelButtonCallback(
-    private val onDismissRequest: fk0,
+    private val onDismissRequest: Function0<Any?>,
     private val it: gk0,
-) : fk0 {
+) : Function0<Any?> {
     /**
      * Dismissal is passed to it.k here, and this callback itself never calls onDismissRequest.
      */

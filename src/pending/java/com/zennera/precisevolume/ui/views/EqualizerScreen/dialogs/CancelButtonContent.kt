@@ -1,13 +1,12 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
-import unnamed.fk0
 import unnamed.g6
 import unnamed.gk0
 import unnamed.gv3
 import unnamed.lk0
 
 internal class CancelButtonContent(
-    private val onDismissRequest: fk0,
+    private val onDismissRequest: Function0<Any?>,
 ) : lk0 {
     override fun i(
         content: Any?,
@@ -48,7 +47,7 @@ internal class CancelButtonContent(
             }
             composerImpl.t(false)
             androidx.compose.material3.d.u(
-                onClick as fk0,
+                onClick as Function0<Any?>,
                 null,
                 false,
                 null,

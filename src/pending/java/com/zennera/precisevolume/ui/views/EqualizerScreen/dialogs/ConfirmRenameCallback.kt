@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
 import kotlin.jvm.internal.Ref
-import unnamed.fk0
 import unnamed.gk0
 import unnamed.x91
 
@@ -9,8 +8,8 @@ internal class ConfirmRenameCallback(
     private val it: gk0,
     private val onConfirm: gk0,
     private val renameText: Ref.ObjectRef<x91>,
-    private val onDismissRequest: fk0,
-) : fk0 {
+    private val onDismissRequest: Function0<Any?>,
+) : Function0<Any?> {
     override fun c(): Any? {
         it.k(ConfirmDismissCallback(onDismissRequest))
         // renameText is read when the click happens, so onConfirm gets the latest edit, not the

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
 import kotlin.jvm.internal.Ref
-import unnamed.fk0
 import unnamed.gk0
 import unnamed.gv3
 import unnamed.lk0
@@ -11,7 +10,7 @@ import unnamed.x91
 internal class RenameConfirmButtonContent(
     private val onConfirm: gk0,
     private val renameText: Ref.ObjectRef<x91>,
-    private val onDismissRequest: fk0,
+    private val onDismissRequest: Function0<Any?>,
 ) : lk0 {
     override fun i(
         content: Any?,

@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
-import unnamed.fk0
 import unnamed.gk0
 import unnamed.k31
 import unnamed.kk0
@@ -13,7 +12,7 @@ import androidx.compose.runtime.Composer
 internal class RenameDialogRecomposeScope(
     private val changed: Int,
     private val name: String,
-    private val onDismissRequest: fk0,
+    private val onDismissRequest: Function0<Any?>,
     private val onConfirm: gk0,
     private val visible: Boolean,
 ) : kk0 {

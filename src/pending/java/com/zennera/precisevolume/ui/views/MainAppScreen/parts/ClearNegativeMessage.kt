@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
-import unnamed.ActionCallback
 import unnamed.ObservableState
 
 internal class ClearNegativeMessage(
     private val showNegativeMessage: ObservableState<Boolean>
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Setting false twice leaves the same state, so repeated calls are harmless.
      */

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
-import unnamed.ActionCallback
 import unnamed.DialogScope
 import unnamed.ObservableState
 
 internal class PositiveRateDialog(
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val showPositiveMessage: ObservableState<Boolean>
 ) : Function1<DialogScope, Unit> {
     override fun invoke(it: DialogScope) {

@@ -4,13 +4,12 @@ import com.zennera.precisevolume.viewmodels.PrecisionProfilesViewModel
 import kotlin.jvm.internal.Lambda
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
-import unnamed.Func0
 import unnamed.Func2
 import unnamed.PrecisionProfileData
 
 internal class CalibrationModeStatusContent(
   val viewModel: PrecisionProfilesViewModel,
-  val onClick: Func0,
+  val onClick: Function0<Any?>,
   val calibrationModes: List<String>,
   val precisionProfileData: PrecisionProfileData,
   val changed: Int,

@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
-import unnamed.ActionCallback
 import unnamed.ComposeTracer
 import androidx.compose.runtime.Composer
 import unnamed.ComposerEmpty
@@ -11,7 +10,7 @@ import unnamed.ValueCallback
  * Dismiss button content. p0 is a callback that is handed the action to run, so dismissing is
  * routed through it rather than done directly.
  */
-internal class ChooserDialogContent(private val onDismissRequest: ActionCallback) : TriCallback {
+internal class ChooserDialogContent(private val onDismissRequest: Function0<Any?>) : TriCallback {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val it = p0 as ValueCallback
@@ -40,7 +39,7 @@ internal class ChooserDialogContent(private val onDismissRequest: ActionCallback
                 value = DialogDismissClick(dismiss, it)
                 c2.i0(value)
             }
-            val onClick = value as ActionCallback
+            val onClick = value as Function0<Any?>
             c2.p(false)
             androidx.compose.material3.d.f(onClick, null, false, null, null, null, ListItemChooserDialogSingletons.dismissButtonContent, c2, 805306368, 510)
             if (ComposeTracer.isTracing()) {
@@ -55,7 +54,7 @@ internal class ChooserDialogContent(private val onDismissRequest: ActionCallback
  * A click does not call onDismissRequest itself. It hands a DismissAction to it, which decides
  * when the dismiss runs.
  */
-private class DialogDismissClick(private val onDismissRequest: ActionCallback, private val it: ValueCallback) : ActionCallback {
+private class DialogDismissClick(private val onDismissRequest: Function0<Any?>, private val it: ValueCallback) : Function0<Any?> {
     override fun invoke(): Any {
         it.invoke(DismissAction(onDismissRequest))
         return Unit

@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import androidx.compose.foundation.layout.q
-import unnamed.ActionCallback
 import unnamed.Alignments
 import unnamed.ClipModifiers
 import unnamed.ColorLocals
@@ -26,7 +25,7 @@ import unnamed.ValueCallback
  * Full-width list of choices. A tapped row reports its index to onItemSelected and then hands a
  * DismissAction to it.
  */
-internal class ChooserListContent(private val onDismissRequest: ActionCallback,
+internal class ChooserListContent(private val onDismissRequest: Function0<Any?>,
                                   private val onItemSelected: ValueCallback,
                                   private val list: List<String>) : TriCallback {
 
@@ -65,7 +64,7 @@ internal class ChooserListContent(private val onDismissRequest: ActionCallback,
     }
 }
 
-private class ChooserListItems(private val onDismissRequest: ActionCallback,
+private class ChooserListItems(private val onDismissRequest: Function0<Any?>,
                                private val onItemSelected: ValueCallback,
                                private val it: ValueCallback,
                                private val list: List<String>) : ValueCallback {
@@ -81,7 +80,7 @@ private class ChooserListItems(private val onDismissRequest: ActionCallback,
     }
 }
 
-private class ChooserListItem(private val onDismissRequest: ActionCallback,
+private class ChooserListItem(private val onDismissRequest: Function0<Any?>,
                               private val onItemSelected: ValueCallback,
                               private val it: ValueCallback,
                               private val list: List<String>) : QuadCallback {
@@ -127,7 +126,7 @@ private class ChooserListItem(private val onDismissRequest: ActionCallback,
                 value = ItemClickAction(index, onDismissRequest, onItemSelected, it)
                 c2.i0(value)
             }
-            val onClick = value as ActionCallback
+            val onClick = value as Function0<Any?>
             c2.p(false)
             val clickable = androidx.compose.foundation.d.h(clipped, false, null, onClick, 7)
 
@@ -177,9 +176,9 @@ private class ChooserListItem(private val onDismissRequest: ActionCallback,
 }
 
 private class ItemClickAction(private val index: Int,
-                              private val onDismissRequest: ActionCallback,
+                              private val onDismissRequest: Function0<Any?>,
                               private val onItemSelected: ValueCallback,
-                              private val it: ValueCallback) : ActionCallback {
+                              private val it: ValueCallback) : Function0<Any?> {
 
     /**
      * Order matters. onItemSelected always gets the index before the DismissAction is handed to

@@ -1,16 +1,15 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import kotlin.jvm.internal.Ref
-import unnamed.ActionCallback
 import unnamed.DialogScope
 import unnamed.ObservableState
 
 internal class ConfirmAction(
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val it: DialogScope,
     private val onConfirm: DialogScope,
     private val inputText: Ref.ObjectRef<ObservableState>
-) : ActionCallback {
+) : Function0<Any?> {
     override fun invoke() {
         // Dismissal is handed to the scope before parsing, so it is requested even if onConfirm
         // throws.

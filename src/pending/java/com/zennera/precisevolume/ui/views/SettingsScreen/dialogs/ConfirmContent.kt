@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import androidx.compose.material3.d
 import kotlin.jvm.internal.Ref
-import unnamed.ActionCallback
 import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 import unnamed.ObservableState
@@ -12,7 +11,7 @@ import unnamed.ObservableState
  * through the Ref at click time.
  */
 internal class ConfirmContent(
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val onConfirm: DialogScope,
     private val inputText: Ref.ObjectRef<ObservableState>,
 ) : Function3<Any?, Any?, Any?, Any?> {

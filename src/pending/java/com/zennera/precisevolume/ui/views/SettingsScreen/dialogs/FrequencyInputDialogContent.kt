@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
-import unnamed.ActionCallback
 import unnamed.ChangedFlags
 import androidx.compose.runtime.Composer
 import unnamed.DialogScope
@@ -8,7 +7,7 @@ import unnamed.DialogScope
 // Re-runs the dialog with the same arguments when its scope is recomposed
 internal class FrequencyInputDialogContent(
     private val changed: Int,
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val onConfirm: DialogScope,
     private val initialText: String,
     private val visible: Boolean,

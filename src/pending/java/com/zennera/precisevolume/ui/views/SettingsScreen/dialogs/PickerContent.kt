@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
 import androidx.compose.material3.d
-import unnamed.ActionCallback
 import androidx.compose.runtime.Composer
 import unnamed.DialogScope
 
@@ -9,7 +8,7 @@ import unnamed.DialogScope
  * Dismiss button content. Unlike ConfirmContent it never reads inputText, so the typed value is
  * not confirmed.
  */
-internal class PickerContent(private val onDismissRequest: ActionCallback) : Function3<Any?, Any?, Any?, Any?> {
+internal class PickerContent(private val onDismissRequest: Function0<Any?>) : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(
         it: Any?,
         composer: Any?,

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.dialogs
 
-import unnamed.ActionCallback
 import unnamed.DialogScope
 
 internal class PickerDismissRequest(
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val it: DialogScope
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Only passes the wrapped callback to the scope. It confirms nothing and reads no input.
      */

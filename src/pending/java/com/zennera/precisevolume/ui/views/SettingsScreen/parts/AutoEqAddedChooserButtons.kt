@@ -7,7 +7,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import unnamed.ActionCallback
 import unnamed.DialogScope
 
 /**
@@ -15,7 +14,7 @@ import unnamed.DialogScope
  * cancel to the row's end.
  */
 internal class AutoEqAddedChooserButtons(
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val onFileSelected: DialogScope,
 ) {
     @Composable

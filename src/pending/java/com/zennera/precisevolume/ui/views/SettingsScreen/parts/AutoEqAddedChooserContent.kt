@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.data.injection.SharedFunctionality
-import unnamed.ActionCallback
 import unnamed.DialogScope
 
 /**
@@ -11,7 +10,7 @@ import unnamed.DialogScope
 internal class AutoEqAddedChooserContent(
     private val visible: Boolean,
     private val sharedFunctionality: SharedFunctionality,
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val onFileSelected: DialogScope,
 ) {
     @Composable

@@ -3,7 +3,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Ref
-import unnamed.ActionCallback
 import unnamed.AutoEqProfile
 import unnamed.DialogScope
 
@@ -11,7 +10,7 @@ import unnamed.DialogScope
  * Renders one clickable row per profile inside a LazyColumn.
  */
 internal class AutoEqAddedChooserLazyBody(
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val onFileSelected: DialogScope,
     private val autoEqProfiles: Ref.ObjectRef<List<AutoEqProfile>>,
 ) {

@@ -2,12 +2,11 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import androidx.compose.foundation.lazy.LazyListScope
 import kotlin.jvm.internal.Ref
-import unnamed.ActionCallback
 import unnamed.AutoEqProfile
 import unnamed.DialogScope
 
 internal class AutoEqAddedChooserLazyContent(
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
     private val dialogScope: DialogScope,
     private val onFileSelected: DialogScope,
     private val autoEqProfiles: Ref.ObjectRef<List<AutoEqProfile>>,

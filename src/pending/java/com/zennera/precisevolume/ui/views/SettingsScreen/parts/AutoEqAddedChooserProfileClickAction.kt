@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
 import kotlin.jvm.internal.Ref
-import unnamed.ActionCallback
 import unnamed.AutoEqProfile
 import unnamed.DialogScope
 
@@ -10,8 +9,8 @@ internal class AutoEqAddedChooserProfileClickAction(
     private val onFileSelected: DialogScope,
     private val autoEqProfiles: Ref.ObjectRef<List<AutoEqProfile>>,
     private val index: Int,
-    private val onDismissRequest: ActionCallback,
-) : ActionCallback {
+    private val onDismissRequest: Function0<Any?>,
+) : Function0<Any?> {
     override operator fun invoke() {
         dialogScope(
             AutoEqAddedChooserProfileDismissAction(

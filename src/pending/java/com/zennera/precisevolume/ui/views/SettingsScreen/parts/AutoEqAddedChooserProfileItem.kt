@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import kotlin.jvm.internal.Ref
-import unnamed.ActionCallback
 import unnamed.AutoEqProfile
 import unnamed.DialogScope
 import unnamed.appFontFamily
@@ -25,7 +24,7 @@ internal class AutoEqAddedChooserProfileItem(
     private val autoEqProfiles: Ref.ObjectRef<List<AutoEqProfile>>,
     private val dialogScope: DialogScope,
     private val onFileSelected: DialogScope,
-    private val onDismissRequest: ActionCallback,
+    private val onDismissRequest: Function0<Any?>,
 ) {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {

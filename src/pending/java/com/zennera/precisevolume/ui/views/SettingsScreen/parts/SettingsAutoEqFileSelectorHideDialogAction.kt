@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import unnamed.ActionCallback
 import unnamed.ObservableState
 
 internal class SettingsAutoEqFileSelectorHideDialogAction(
     private val showThing: ObservableState<Boolean>,
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Counterpart of the show action; both write the same flag.
      */

@@ -1,11 +1,10 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.parts
 
-import unnamed.ActionCallback
 import unnamed.ObservableState
 
 internal class SettingsAutoEqFileSelectorShowDialogAction(
     private val showThing: ObservableState<Boolean>,
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Sets the shared flag to true; the hide action resets it.
      */

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.q
 import com.zennera.precisevolume.R
 import com.zennera.precisevolume.ui.general.SettingsItems
 import kotlin.Unit
-import unnamed.ActionCallback
 import unnamed.Alignments
 import unnamed.AnimatedColorState
 import unnamed.AnimatedVisibilityScope
@@ -79,7 +78,7 @@ internal class AccentChooserAnimatedContent(
             rememberedValue = AccentChooserPopupOpen(showPopupDialogAccentChooserDialog)
             composerImpl.i0(rememberedValue)
         }
-        val onClick = rememberedValue as ActionCallback
+        val onClick = rememberedValue as Function0<Any?>
         composerImpl.p(false)
         SettingsItems.colorPreviewItem(
             string,

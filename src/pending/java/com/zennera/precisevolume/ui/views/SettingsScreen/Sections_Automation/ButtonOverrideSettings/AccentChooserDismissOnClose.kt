@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideSettings
 
 import kotlin.Unit
-import unnamed.ActionCallback
 import unnamed.ObservableState
 
 internal class AccentChooserDismissOnClose(
     private val showPopupDialogAccentChooserDialog: ObservableState
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Hides the accent chooser. The second reset button hands this to the dialog scope.
      */

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideSettings
 
 import kotlin.Unit
-import unnamed.ActionCallback
 import unnamed.ObservableState
 
 internal class AccentChooserPopupOpen(
     private val showPopupDialogAccentChooserDialog: ObservableState
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Opens the accent chooser. The accent row remembers this callback and reuses it.
      */

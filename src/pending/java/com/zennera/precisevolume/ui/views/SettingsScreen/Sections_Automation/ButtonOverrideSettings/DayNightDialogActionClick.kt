@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.Bu
 
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.Unit
-import unnamed.ActionCallback
 import unnamed.ColorPaletteIndex
 import unnamed.ColorPickerHelpers
 import unnamed.DialogScope
@@ -13,7 +12,7 @@ internal class DayNightDialogActionClick(
     private val accentColorState: ObservableState,
     private val showPopupDialogAccentChooserDialog: ObservableState,
     private val viewModel: MainViewModel
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Same steps as the first reset action: it closes the accent chooser, clears the stored accent
      * and shows the palette default. The day/night switcher flag is never touched.

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideSettings
 
 import kotlin.Unit
-import unnamed.ActionCallback
 import unnamed.ObservableState
 
 internal class ShowAccentChooserDismissed(
     private val showPopupDialogAccentChooserDialog: ObservableState
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Closes the accent chooser by clearing its visibility flag. Nothing is saved on dismiss.
      */

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation.ButtonOverrideSettings
 
 import kotlin.Unit
-import unnamed.ActionCallback
 import unnamed.ObservableState
 
 internal class ShowingDayNightDialogDismiss(
     private val showingDayNightSwitcherDialog: ObservableState
-) : ActionCallback {
+) : Function0<Any?> {
     /**
      * Closes the day/night switcher dialog. The stored mode is left unchanged.
      */
