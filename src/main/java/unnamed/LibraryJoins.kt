@@ -11,10 +11,6 @@ import androidx.navigation.NavHostController
 
 // Library types that the first commit names differently. Raw (Java-style) uses take Any?.
 
-typealias gk0 = Function1<Any?, Any?>
-typealias Func1 = Function1<Any?, Any?>
-typealias ValueCallback = Function1<Any?, Any?>
-
 typealias kk0 = Function2<Any?, Any?, Any?>
 typealias Func2 = Function2<Any?, Any?, Any?>
 typealias du = Function2<Any?, Any?, Any?>

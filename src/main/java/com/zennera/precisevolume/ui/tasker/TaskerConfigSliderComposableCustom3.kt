@@ -5,11 +5,10 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.EqualizerPresetData
 import unnamed.TaskerActionsViewModel
-import unnamed.gk0
 
 internal class TaskerConfigSliderComposableCustom3(
     private val taskerActionsViewModel: TaskerActionsViewModel
-) : Lambda<Any?>(1), gk0 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Hands the chosen EQ preset to the view model. Any argument that is not EqualizerPresetData

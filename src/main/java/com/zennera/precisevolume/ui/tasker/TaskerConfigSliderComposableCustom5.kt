@@ -5,11 +5,10 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.TaskerActionsViewModel
 import unnamed.VolumePresetData
-import unnamed.gk0
 
 internal class TaskerConfigSliderComposableCustom5(
     private val taskerActionsViewModel: TaskerActionsViewModel
-) : Lambda<Any?>(1), gk0 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Hands the chosen volume preset to the view model. A non-VolumePresetData argument fails the
      * cast.

@@ -7,7 +7,6 @@ import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 import unnamed.TaskerActionsViewModel
-import unnamed.gk0
 import unnamed.k31
 import unnamed.kk0
 import androidx.compose.runtime.Composer
@@ -24,7 +23,7 @@ internal class TaskerConfigSliderComposableCustom7(
     private val sliderMax: Int,
     private val text: String,
     private val sliderPosition: Float,
-    private val onValueChange: gk0,
+    private val onValueChange: Function1<Any?, Any?>,
     private val onValueChangeFinished: Function0<Any?>?,
     private val stream: Int,
     private val changed: Int,

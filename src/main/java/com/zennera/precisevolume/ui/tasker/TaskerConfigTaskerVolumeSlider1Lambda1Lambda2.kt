@@ -5,17 +5,16 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-import unnamed.gk0
 import unnamed.x91
 import unnamed.lowered.*
 
 internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda2 (
     private val stream: Int,
-    private val onValueChange: gk0,
+    private val onValueChange: Function1<Any?, Any?>,
     private val volumeCeiling: Int,
     private val sliderMaxAPI: x91,
     private val sharedFunctionality: SharedFunctionality
-) : Lambda<Any?>(1), gk0 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Stream 3 values pass through unchanged. For other streams the value is divided by
      * volumeCeiling, scaled to sliderMaxAPI, truncated and mapped with toStreamVolume. Example: 40

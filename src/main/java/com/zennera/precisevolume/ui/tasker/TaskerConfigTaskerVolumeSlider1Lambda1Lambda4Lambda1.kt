@@ -3,11 +3,10 @@ package com.zennera.precisevolume.ui.tasker
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-import unnamed.gk0
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import unnamed.lowered.*
 
-internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda4Lambda1 : Lambda<Any?>(1), gk0 {
+internal class TaskerConfigTaskerVolumeSlider1Lambda1Lambda4Lambda1 : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val graphicsLayer = p1 as GraphicsLayerScope
         val layerScope = graphicsLayer as GraphicsLayerScope

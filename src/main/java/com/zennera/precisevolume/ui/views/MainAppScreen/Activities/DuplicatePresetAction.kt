@@ -5,14 +5,13 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 import unnamed.MutableValue
 import unnamed.Preset
-import unnamed.Func1
 
 /**
  * Copies the preset being edited under a fresh UUID and the name typed into duplicateText, then
  * saves the repository.
  */
 internal class DuplicatePresetAction(
-    private val it: Func1,
+    private val it: Function1<Any?, Any?>,
     private val mainViewModel: MainViewModel,
     private val currentlyEditingPresetUUID: MutableValue,
     private val duplicateText: Ref.ObjectRef<MutableValue>,

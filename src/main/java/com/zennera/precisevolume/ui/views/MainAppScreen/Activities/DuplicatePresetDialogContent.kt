@@ -5,7 +5,6 @@ import androidx.compose.material3.d
 import androidx.compose.runtime.Composable
 import com.zennera.precisevolume.viewmodels.MainViewModel
 import kotlin.jvm.internal.Ref
-import unnamed.Func1
 import unnamed.Func3
 import unnamed.MutableValue
 
@@ -18,9 +17,9 @@ internal class DuplicatePresetDialogContent(
     private val showDuplicateDialog: MutableValue,
     private val mainViewModel: MainViewModel,
     private val duplicateText: Ref.ObjectRef<MutableValue>
-) : @Composable (Func1) -> Unit { // mended: a composable lambda of the dialog's button slot
+) : @Composable (Function1<Any?, Any?>) -> Unit { // mended: a composable lambda of the dialog's button slot
     @Composable
-    override fun invoke(it: Func1) {
+    override fun invoke(it: Function1<Any?, Any?>) {
         d.u(
             DuplicatePresetAction(
                 it,

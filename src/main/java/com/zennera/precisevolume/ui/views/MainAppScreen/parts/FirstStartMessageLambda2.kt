@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.MainAppScreen.parts
 
 import androidx.compose.runtime.Composable
-import unnamed.gk0
 
 /**
  * Ignores its gk0 argument, so whatever slot receives this stays blank.
@@ -9,7 +8,7 @@ import unnamed.gk0
 internal object FirstStartMessageLambda2 {
     @JvmStatic
     @Composable
-    public operator fun invoke(it: gk0) {
+    public operator fun invoke(it: Function1<Any?, Any?>) {
         // Renders nothing.
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.sp
 import com.zennera.precisevolume.R
 import unnamed.AppFonts
-import unnamed.gk0
 
 /**
  * Cannot-be-undone warning at a fixed 16 sp in warningFont; the gk0 argument is ignored.
@@ -14,7 +13,7 @@ import unnamed.gk0
 internal object IndividualPresetCardLambda7 {
     @JvmStatic
     @Composable
-    public operator fun invoke(it: gk0) {
+    public operator fun invoke(it: Function1<Any?, Any?>) {
         Text(
             text = LocalContext.current.getString(R.string.warning_cannot_be_undone),
             fontSize = 16.sp,

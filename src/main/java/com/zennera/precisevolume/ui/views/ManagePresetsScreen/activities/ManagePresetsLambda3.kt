@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.ManagePresetsScreen.activities
 
 import androidx.compose.runtime.Composable
-import unnamed.gk0
 
 /**
  * The gk0 argument is never read, so every call behaves the same.
@@ -9,7 +8,7 @@ import unnamed.gk0
 internal object ManagePresetsLambda3 {
   @JvmStatic
   @Composable
-  public operator fun invoke(it: gk0) {
+  public operator fun invoke(it: Function1<Any?, Any?>) {
     // Renders no content.
   }
 }

@@ -2,7 +2,6 @@ package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
 import androidx.compose.foundation.layout.q
 import androidx.compose.material3.m0
-import unnamed.gk0
 import unnamed.gv3
 import unnamed.lk0
 import unnamed.lr
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class Step6CalibratorLambda7 : Lambda<Any?>(3), lk0 {
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = arg as gk0
+        val scope = arg as Function1<Any?, Any?>
         val composer = composerArg as Composer
         // Masked with 0x51 below, which keeps bits 0, 4 and 6; skipping needs exactly bit 4 of
         // those, so 16 or 48 skips and 17 does not.

@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity
 
-import unnamed.gk0
 import unnamed.gv3
 import unnamed.lk0
 import unnamed.lr
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class Step6CalibratorLambda8 : Lambda<Any?>(3), lk0 {
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val scope = arg as gk0
+        val scope = arg as Function1<Any?, Any?>
         val composer = composerArg as Composer
         // Skipping needs bit 4 set with bits 0 and 6 clear: 48 masks to 16 and skips, 80 masks to
         // 80 and runs.

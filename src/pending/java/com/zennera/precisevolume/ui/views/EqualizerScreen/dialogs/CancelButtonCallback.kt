@@ -1,10 +1,9 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
-import unnamed.gk0
 
 internal class CancelButtonCallback(
     private val onDismissRequest: Function0<Any?>,
-    private val it: gk0,
+    private val it: Function1<Any?, Any?>,
 ) : Function0<Any?> {
     /**
      * Dismissal is passed to it.k here, and this callback itself never calls onDismissRequest.

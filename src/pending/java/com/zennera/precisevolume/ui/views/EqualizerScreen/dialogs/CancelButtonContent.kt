@@ -1,7 +1,6 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
 import unnamed.g6
-import unnamed.gk0
 import unnamed.gv3
 import unnamed.lk0
 
@@ -13,7 +12,7 @@ internal class CancelButtonContent(
         composer: Any?,
         changed: Any?,
     ): Any? {
-        val it = content as gk0
+        val it = content as Function1<Any?, Any?>
         val changedFlags = (changed as Number).toInt()
         // Work out whether `it` changed only when the caller did not already say so
         val dirty = if ((changedFlags and 0xe) == 0) {

@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
 import kotlin.jvm.internal.Ref
-import unnamed.gk0
 import unnamed.x91
 
 internal class ConfirmRenameCallback(
-    private val it: gk0,
-    private val onConfirm: gk0,
+    private val it: Function1<Any?, Any?>,
+    private val onConfirm: Function1<Any?, Any?>,
     private val renameText: Ref.ObjectRef<x91>,
     private val onDismissRequest: Function0<Any?>,
 ) : Function0<Any?> {

@@ -1,14 +1,13 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
 import kotlin.jvm.internal.Ref
-import unnamed.gk0
 import unnamed.gv3
 import unnamed.lk0
 import androidx.compose.runtime.Composer
 import unnamed.x91
 
 internal class RenameConfirmButtonContent(
-    private val onConfirm: gk0,
+    private val onConfirm: Function1<Any?, Any?>,
     private val renameText: Ref.ObjectRef<x91>,
     private val onDismissRequest: Function0<Any?>,
 ) : lk0 {
@@ -17,7 +16,7 @@ internal class RenameConfirmButtonContent(
         composer: Any?,
         changed: Any?,
     ): Any? {
-        val it = content as gk0
+        val it = content as Function1<Any?, Any?>
         val changedFlags = (changed as Number).toInt()
         // Work out whether `it` changed only when the caller did not already say so
         val dirty = if ((changedFlags and 0xe) == 0) {

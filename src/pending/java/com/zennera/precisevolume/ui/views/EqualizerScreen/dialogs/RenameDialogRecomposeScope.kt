@@ -1,6 +1,5 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
-import unnamed.gk0
 import unnamed.k31
 import unnamed.kk0
 import androidx.compose.runtime.Composer
@@ -13,7 +12,7 @@ internal class RenameDialogRecomposeScope(
     private val changed: Int,
     private val name: String,
     private val onDismissRequest: Function0<Any?>,
-    private val onConfirm: gk0,
+    private val onConfirm: Function1<Any?, Any?>,
     private val visible: Boolean,
 ) : kk0 {
     override fun j(

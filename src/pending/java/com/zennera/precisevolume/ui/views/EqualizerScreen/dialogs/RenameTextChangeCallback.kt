@@ -1,12 +1,11 @@
 package com.zennera.precisevolume.ui.views.EqualizerScreen.dialogs
 
 import kotlin.jvm.internal.Ref
-import unnamed.gk0
 import unnamed.x91
 
 internal class RenameTextChangeCallback(
     private val renameText: Ref.ObjectRef<x91>,
-) : gk0 {
+) : Function1<Any?, Any?> {
     override fun k(value: Any?): Any? {
         // A value that is not a String throws here. The text goes into the shared renameText
         // holder, which the confirm callback reads later.

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zennera.precisevolume.R
 import unnamed.AppFonts
-import unnamed.gk0
 
 /**
  * Body text of the first-start message in contentFont; the gk0 argument is ignored, so output
@@ -14,7 +13,7 @@ import unnamed.gk0
 internal object FirstStartMessageLambda4 {
     @JvmStatic
     @Composable
-    public operator fun invoke(it: gk0) {
+    public operator fun invoke(it: Function1<Any?, Any?>) {
         Text(text = stringResource(R.string.info_first_start_content), fontFamily = AppFonts.contentFont)
     }
 }

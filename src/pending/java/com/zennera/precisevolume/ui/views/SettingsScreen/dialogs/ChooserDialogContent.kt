@@ -4,7 +4,6 @@ import unnamed.ComposeTracer
 import androidx.compose.runtime.Composer
 import unnamed.ComposerEmpty
 import unnamed.TriCallback
-import unnamed.ValueCallback
 
 /**
  * Dismiss button content. p0 is a callback that is handed the action to run, so dismissing is
@@ -13,7 +12,7 @@ import unnamed.ValueCallback
 internal class ChooserDialogContent(private val onDismissRequest: Function0<Any?>) : TriCallback {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
-        val it = p0 as ValueCallback
+        val it = p0 as Function1<Any?, Any?>
         val composer = p1 as Composer
         var changed = (p2 as Number).toInt()
         // When bits 0xe carry no state for it, they become 4 or 2 from composer.i(it). A value of
@@ -54,7 +53,7 @@ internal class ChooserDialogContent(private val onDismissRequest: Function0<Any?
  * A click does not call onDismissRequest itself. It hands a DismissAction to it, which decides
  * when the dismiss runs.
  */
-private class DialogDismissClick(private val onDismissRequest: Function0<Any?>, private val it: ValueCallback) : Function0<Any?> {
+private class DialogDismissClick(private val onDismissRequest: Function0<Any?>, private val it: Function1<Any?, Any?>) : Function0<Any?> {
     override fun invoke(): Any {
         it.invoke(DismissAction(onDismissRequest))
         return Unit

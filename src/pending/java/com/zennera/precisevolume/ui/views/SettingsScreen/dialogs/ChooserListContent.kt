@@ -19,18 +19,17 @@ import unnamed.ShapeSet
 import unnamed.TextUnits
 import unnamed.Texts
 import unnamed.TriCallback
-import unnamed.ValueCallback
 
 /**
  * Full-width list of choices. A tapped row reports its index to onItemSelected and then hands a
  * DismissAction to it.
  */
 internal class ChooserListContent(private val onDismissRequest: Function0<Any?>,
-                                  private val onItemSelected: ValueCallback,
+                                  private val onItemSelected: Function1<Any?, Any?>,
                                   private val list: List<String>) : TriCallback {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
-        val it = p0 as ValueCallback
+        val it = p0 as Function1<Any?, Any?>
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // dirty differs from changed only when bits 0xe were zero. In that case 4 or 2 is added,
@@ -65,9 +64,9 @@ internal class ChooserListContent(private val onDismissRequest: Function0<Any?>,
 }
 
 private class ChooserListItems(private val onDismissRequest: Function0<Any?>,
-                               private val onItemSelected: ValueCallback,
-                               private val it: ValueCallback,
-                               private val list: List<String>) : ValueCallback {
+                               private val onItemSelected: Function1<Any?, Any?>,
+                               private val it: Function1<Any?, Any?>,
+                               private val list: List<String>) : Function1<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any {
         val scope = p0 as androidx.compose.foundation.lazy.d
@@ -81,8 +80,8 @@ private class ChooserListItems(private val onDismissRequest: Function0<Any?>,
 }
 
 private class ChooserListItem(private val onDismissRequest: Function0<Any?>,
-                              private val onItemSelected: ValueCallback,
-                              private val it: ValueCallback,
+                              private val onItemSelected: Function1<Any?, Any?>,
+                              private val it: Function1<Any?, Any?>,
                               private val list: List<String>) : QuadCallback {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
@@ -177,8 +176,8 @@ private class ChooserListItem(private val onDismissRequest: Function0<Any?>,
 
 private class ItemClickAction(private val index: Int,
                               private val onDismissRequest: Function0<Any?>,
-                              private val onItemSelected: ValueCallback,
-                              private val it: ValueCallback) : Function0<Any?> {
+                              private val onItemSelected: Function1<Any?, Any?>,
+                              private val it: Function1<Any?, Any?>) : Function0<Any?> {
 
     /**
      * Order matters. onItemSelected always gets the index before the DismissAction is handed to
