@@ -2,9 +2,6 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,10 +19,7 @@ internal class BetterAudioTopBarContent(
             // Keyed on onBackPressed, so the click wrapper is rebuilt only when a different
             // callback arrives and is otherwise reused across recompositions.
             IconButton(onClick = remember(onBackPressed) { BetterAudioTopBarBackLambda(onBackPressed) }) {
-                Icon(
-                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                    contentDescription = "Back",
-                )
+                BackIcon()
             }
         }
     }
