@@ -566,6 +566,18 @@ public class EqualizerService extends Service {
         catch(Exception e) {}
     }
 
+    /** Resets and releases every effect, in both modes, since either may be live. */
+    private static void releaseAllEffects() {
+        releaseGlobalEqualizer();
+        releaseSessionEqualizer();
+        releaseSessionBassBoost();
+        releaseGlobalBassBoost();
+        releaseSessionVirtualizer();
+        releaseGlobalVirtualizer();
+        releaseSessionLoudness();
+        releaseGlobalLoudness();
+    }
+
     /**
      * preferences must already be set by onStartCommand. Every apply method calls this first, so
      * each one works from the latest stored values. It also overwrites bandLevels, so band changes
@@ -614,14 +626,7 @@ public class EqualizerService extends Service {
     @Override
     public void onDestroy() {
         try {
-            releaseGlobalEqualizer();
-            releaseSessionEqualizer();
-            releaseSessionBassBoost();
-            releaseGlobalBassBoost();
-            releaseSessionVirtualizer();
-            releaseGlobalVirtualizer();
-            releaseSessionLoudness();
-            releaseGlobalLoudness();
+            releaseAllEffects();
             // stopForeground is called on the static instance. A failure in any step skips the
             // remaining ones, but super.onDestroy still runs.
             serviceInstance.stopForeground(true);
@@ -639,14 +644,7 @@ public class EqualizerService extends Service {
         loadSettings();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Start from no effect references so each apply below creates fresh instances.
-        releaseGlobalEqualizer();
-        releaseSessionEqualizer();
-        releaseSessionBassBoost();
-        releaseGlobalBassBoost();
-        releaseSessionVirtualizer();
-        releaseGlobalVirtualizer();
-        releaseSessionLoudness();
-        releaseGlobalLoudness();
+        releaseAllEffects();
         sessionLoudnessEnhancer = null;
         globalLoudnessEnhancer = null;
         sessionBassBoost = null;
