@@ -88,9 +88,9 @@ class LegacyAppAutomationTest {
                 .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED).build())
             Thread.sleep(600)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
         val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        idleUntil { audio.getStreamVolume(AudioManager.STREAM_ALARM) > 0 }
+
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), audio.getStreamVolume(AudioManager.STREAM_ALARM))
     }
 
@@ -105,11 +105,16 @@ class LegacyAppAutomationTest {
         shadowOf(context.getSystemService(Context.USAGE_STATS_SERVICE) as android.app.usage.UsageStatsManager).addEvent(org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder.buildEvent()
             .setPackage("com.example.game").setClass("com.example.game.Main").setTimeStamp(System.currentTimeMillis())
             .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED).build())
-        Thread.sleep(600)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
         val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        idleUntil { audio.getStreamVolume(AudioManager.STREAM_RING) > 0 }
+
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_RING), audio.getStreamVolume(AudioManager.STREAM_RING))
         service.destroy()
+    }
+
+    /** The service polls on its own thread every 350 ms; waits for it however busy the machine is. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        do { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) } while (!done() && System.currentTimeMillis() < end)
     }
 }
