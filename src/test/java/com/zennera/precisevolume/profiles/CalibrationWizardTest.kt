@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
@@ -110,6 +111,21 @@ class CalibrationWizardTest {
             click("Continue")
             compose.onNodeWithText("Calibrator").assertExists()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForIdle()
+            compose.onNodeWithText("Calibrator").assertDoesNotExist()
+            compose.onNodeWithText("Device info").assertExists()
+        }
+    }
+
+    @Test
+    fun theCalibratorsBackArrowReturnsToTheEditor() {
+        SingletonComponent.instance.sharedFunctionalityProvider.get()
+        ActivityScenario.launch(PrecisionProfilesActivityKotlin::class.java).use {
+            openCompatibilityCheck()
+            click("It got quieter")
+            click("Continue")
+            compose.onNodeWithText("Calibrator").assertExists()
+            compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             compose.onNodeWithText("Calibrator").assertDoesNotExist()
             compose.onNodeWithText("Device info").assertExists()

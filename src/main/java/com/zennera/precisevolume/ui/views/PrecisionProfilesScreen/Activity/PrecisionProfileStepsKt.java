@@ -1288,7 +1288,8 @@ public abstract class PrecisionProfileStepsKt {
                 composerImpl, 0, 1);
         o0.b(androidx.compose.ui.input.nestedscroll.b.a(o71.b, scaffoldState.e, null),
                 cy.E(composerImpl, -354541737, new Step6_CalibratorKt$Step6_Calibrator$2(background, scaffoldState,
-                resources)), null, null, null, 0, 0L, 0L, null,
+                resources, new Step6_CalibratorKt$Step6_Calibrator$1(viewModel, navController))), null, null, null, 0, 0L,
+                0L, null,
                 cy.E(composerImpl, 19590700,
                 new Step6_CalibratorKt$Step6_Calibrator$3(bottomPadding, playingState, viewModel, isOwn,
                 sharedFunctionality, calibrationState, gainState, sliderPosition, multiplierRepo, volumeState,

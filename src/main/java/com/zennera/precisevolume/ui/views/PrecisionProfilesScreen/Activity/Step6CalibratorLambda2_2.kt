@@ -6,9 +6,9 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeTracing
 
 /**
- * Navigation icon slot that pairs the empty Step6CalibratorLambda2_2_1 with the back arrow.
+ * Navigation icon slot that pairs onBack, the calibrator's back action, with the back arrow.
  */
-internal class Step6CalibratorLambda2_2(private val resources: Resources) : Function2<Composer, Int, Unit> {
+internal class Step6CalibratorLambda2_2(private val resources: Resources, private val onBack: Function0<Unit>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 11) == 2 && (composer as androidx.compose.runtime.c).G()) {
             composer.U()
@@ -18,10 +18,9 @@ internal class Step6CalibratorLambda2_2(private val resources: Resources) : Func
             ComposeTracing.traceEventStart("com.zennera.precisevolume.ui.views.PrecisionProfilesScreen.Activity.Step6_Calibrator.<anonymous>.<anonymous> (Step6_Calibrator.kt:134)")
         }
 
-        // The first argument is the empty Step6CalibratorLambda2_2_1, so pressing here runs no
-        // action.
+        // Pressing here runs the same back action as the system back.
         androidx.compose.material3.d.m(
-            Step6CalibratorLambda2_2_1,
+            onBack,
             null,
             false,
             null,

@@ -17,7 +17,8 @@ import unnamed.TopBarScrollBehavior
 internal class Step6CalibratorTopBar(
     private val topAppBarElementColor: Long,
     private val scrollBehavior: TopBarScrollBehavior,
-    private val resources: Resources
+    private val resources: Resources,
+    private val onBack: Function0<Unit>
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Returns early without drawing when the changed bits masked by 11 equal 2 and G() is
@@ -31,7 +32,7 @@ internal class Step6CalibratorTopBar(
         }
 
         val title = ComposableLambdas.create(composer, 469829424, Step6CalibratorLambda2_1(resources))
-        val navigationIcon = ComposableLambdas.create(composer, 1036363058, Step6CalibratorLambda2_2(resources))
+        val navigationIcon = ComposableLambdas.create(composer, 1036363058, Step6CalibratorLambda2_2(resources, onBack))
         val actions = Step6CalibratorSlots.topBarActions
         val elementColor = topAppBarElementColor
         val localColors = CustomColorsPalette.LocalCustomColorsPalette

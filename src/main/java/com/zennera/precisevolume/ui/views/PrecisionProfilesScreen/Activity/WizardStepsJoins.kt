@@ -537,11 +537,12 @@ internal fun SoundCheckToggle(changed: Int, composer: Composer, onPlayPausePress
 
 // ---- Step 6: the calibrator ----
 
-class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources) :
+class `Step6_CalibratorKt$Step6_Calibrator$2`(private val background: Long, private val scaffoldState: unnamed.j.yc0, private val resources: Resources,
+    private val onBack: () -> Unit) :
     @Composable () -> Unit {
     /** The first commit's top bar (Step6CalibratorTopBar.kt): the title, the back arrow, the actions slot, the bar colours. */
     @Composable
-    override fun invoke() = Step6CalibratorTopBar(background, scaffoldState.behavior, resources).invoke(c.wrap(currentComposer), 0)
+    override fun invoke() = Step6CalibratorTopBar(background, scaffoldState.behavior, resources, onBack).invoke(c.wrap(currentComposer), 0)
 }
 
 /** The calibrator's composable singletons under the name its top bar reads: the actions slot is the first commit's Step6CalibratorLambda1. */
