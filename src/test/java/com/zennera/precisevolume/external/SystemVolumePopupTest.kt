@@ -2,7 +2,11 @@ package com.zennera.precisevolume.external
 
 import android.media.AudioManager
 import android.os.Looper
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -97,6 +101,34 @@ class SystemVolumePopupTest {
         compose.waitForIdle()
         assertFalse(SystemVolumeOverlays.fullVisible.value)
         assertEquals(ExpandedVolumeDialogKotlin::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** The vertical popup's round button mutes the media; a second tap gives back the volume it had. */
+    @Test
+    @Config(sdk = [35], qualifiers = "w411dp-h891dp")
+    fun theVerticalPopupsMuteButtonMutesAndUnmutesTheMedia() {
+        val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+        val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val audioManager = app.getSystemService(AudioManager::class.java)!!
+        sharedFunctionality.modifyVolume(50, AudioManager.STREAM_MUSIC)
+        shadowOf(Looper.getMainLooper()).idle()
+        val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
+        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        AudioEffectsManagementService.fullOverlayCallback.invoke()
+        compose.waitForIdle()
+        // The round button sits at the 200 x 500 dp panel's centre end: 220 dp above the expand button's centre, 66 dp to its end.
+        fun tapMute() {
+            compose.onNodeWithContentDescription(app.getString(R.string.expand_vertical_popup))
+                .performTouchInput { click(center + Offset(66.dp.toPx(), -220.dp.toPx())) }
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tapMute()
+        assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+        tapMute()
+        assertEquals(volume, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     /** The popup's window outlives the test's application; it goes with it. */

@@ -250,6 +250,8 @@ fun VerticalVolumePopupDialog(
     // afterwards.
     var currentRingerVolumeState by remember { mutableStateOf(volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_RING)) }
     var currentNotificationVolumeState by remember { mutableStateOf(volumePrecisionManager.audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION)) }
+    // The media steps the mute button muted, given back by its next tap.
+    var mediaStepsBeforeMute by remember { mutableStateOf(0) }
 
     // Encodes the ringer mode as vibrate 0, silent 1, and 2 for normal or any other value.
     var currentRingerModeState by remember {
@@ -393,18 +395,19 @@ fun VerticalVolumePopupDialog(
                                     onTap = {
                                             clearTimers()
 
-                                            // Both branches change the music stream. At exactly 0
-                                            // it passes 0; otherwise it passes the current media
-                                            // volume truncated to Int.
+                                            // At exactly 0 the music stream is unmuted to the
+                                            // steps saved when this button muted it; otherwise
+                                            // its steps are saved and it is muted.
                                             if (currentMediaVolumeState == 0f) {
                                                 coroutineScope.launch {
-                                                    sharedFunctionality.modifyVolume(0,
+                                                    sharedFunctionality.modifyVolume(mediaStepsBeforeMute,
                                                         StreamMapping.STREAM_MUSIC.value
                                                     )
                                                 }
                                             } else {
+                                                mediaStepsBeforeMute = sharedFunctionality.volumePrecisionManager.getVolumeSteps()
                                                 coroutineScope.launch {
-                                                    sharedFunctionality.modifyVolume( sharedFunctionality.volumePrecisionManager.getMediaVolume().toInt(),
+                                                    sharedFunctionality.modifyVolume(0,
                                                         StreamMapping.STREAM_MUSIC.value
                                                     )
                                                 }
