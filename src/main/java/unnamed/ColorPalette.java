@@ -57,7 +57,7 @@ public final class ColorPalette {
     }
 
     static {
-        white = ColorValue.copy(androidx.compose.ui.graphics.b.c(Color.parseColor("#FF090D10")), 0.80f, 0.0F, 0.0F, 0.0F, 14);
+        white = ColorValue.copy(ColorValue.WHITE, 0.80f, 0.0F, 0.0F, 0.0F, 14);
         black = ColorValue.copy(androidx.compose.ui.graphics.b.c(Color.parseColor("#FF090D10")), 0.80f, 0.0F, 0.0F, 0.0F, 14);
         gray = ColorValue.copy(androidx.compose.ui.graphics.b.c(Color.parseColor("#FF090D10")), 0.78f, 0.0F, 0.0F, 0.0F, 14);
         darkGray = ColorValue.copy(androidx.compose.ui.graphics.b.c(Color.parseColor("#FF090D10")), 0.78f, 0.0F, 0.0F, 0.0F, 14);
