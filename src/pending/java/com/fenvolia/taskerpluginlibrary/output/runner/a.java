@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.fenvolia.taskerpluginlibrary.output.TaskerOutputBase;
+import com.fenvolia.taskerpluginlibrary.runner.TaskerOutputRename;
 import com.fenvolia.taskerpluginlibrary.runner.TaskerOutputRenames;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CastChecks;
 import unnamed.CollectionUtils;
 import unnamed.ConstantValue;
 import unnamed.Intrinsics;
@@ -40,8 +40,8 @@ public abstract class a {
         }
         if (renames != null) {
             for (final Object next : renames) {
-                CastChecks.checkCast(next);
-                throw null;
+                final TaskerOutputRename rename = (TaskerOutputRename) next;
+                outputsList.renameIfNeeded(rename.getOldValue(), rename.getNewValue());
             }
         }
         // Group outputs by name and first index so repeated outputs can be merged
