@@ -63,7 +63,7 @@ internal suspend fun updateAdAfterDelay(hasPro: State<Boolean>, newValue: Mutabl
     delay(1000)
 
     // Update ad state based on Pro status
-    if (hasPro.value) {
+    if (!hasPro.value) {
         newValue.value?.resume()
     } else {
         newValue.value?.pause()
