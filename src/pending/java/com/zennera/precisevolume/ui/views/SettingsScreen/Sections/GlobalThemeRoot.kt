@@ -322,10 +322,10 @@ fun ThemePreviewDevice(
                 Row(modifier = Modifier.fillMaxWidth(1f).padding(top = height * 0.05f)) {
                     // Only the first button takes a leading inset of 5% of the width. The others
                     // follow it directly in the Row.
-                    TinyButton(height, width, cornerRadius, width * 0.05f)
-                    TinyButton(height, width, cornerRadius)
-                    TinyButton(height, width, cornerRadius)
-                    TinyButton(height, width, cornerRadius)
+                    TinyButton(height * 0.05f, width * 0.2f, cornerRadius, width * 0.05f)
+                    TinyButton(height * 0.05f, width * 0.2f, cornerRadius)
+                    TinyButton(height * 0.05f, width * 0.2f, cornerRadius)
+                    TinyButton(height * 0.05f, width * 0.2f, cornerRadius)
                 }
                 // Primary container tint with saturation capped at 0.3
                 val primaryContainer = MaterialTheme.colorScheme.primaryContainer
