@@ -6,7 +6,7 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.Sections
  */
 object VirtualizerSectionNoOpValueChange : Function1<Any?, Any?> {
 
-    override fun invoke(value: Float) {
+    override fun invoke(value: Any?) {
 
     }
 
