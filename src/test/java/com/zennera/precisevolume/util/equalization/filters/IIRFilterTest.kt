@@ -56,4 +56,11 @@ class IIRFilterTest {
         assertEquals(0.0, bandPass.getFrequencyResponseDb(4000.0), 0.01)
         assertTrue(bandPass.getFrequencyResponseDb(1000.0) < -10.0)
     }
+
+    @Test
+    fun aCloneKeepsItsChannelAndUuid() {
+        val types = listOf(FilterType.BAND_PASS, FilterType.LOW_PASS, FilterType.LOW_SHELF, FilterType.PEAK)
+        val clones = types.map { IIRFilter.create(rate, 1000.0, 1.0, 3.0, it, FilterChannel.RIGHT, "u2").clone() }
+        assertEquals(types.map { "$it RIGHT u2" }, clones.map { "${it.type} ${it.channel} ${it.uuid}" })
+    }
 }
