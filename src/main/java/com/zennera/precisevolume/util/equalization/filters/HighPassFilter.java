@@ -58,8 +58,11 @@ public final class HighPassFilter extends IIRFilter {
 
     @Override
     public IIRFilter clone() {
-        // The copy starts with zeroed sample history; only the parameters carry over.
-        return new HighPassFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
+        // The copy starts with zeroed sample history; the parameters, channel and uuid carry over.
+        IIRFilter copy = new HighPassFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
+        copy.setChannel(getChannel());
+        copy.setUuid(getUuid());
+        return copy;
     }
 
     @Override
