@@ -57,8 +57,11 @@ public final class HighShelfFilter extends IIRFilter {
 
     @Override
     public IIRFilter clone() {
-        // The copy starts with zeroed sample history; only the parameters carry over.
-        return new HighShelfFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
+        // The copy starts with zeroed sample history; the parameters, channel and uuid carry over.
+        IIRFilter copy = new HighShelfFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
+        copy.setChannel(getChannel());
+        copy.setUuid(getUuid());
+        return copy;
     }
 
     @Override

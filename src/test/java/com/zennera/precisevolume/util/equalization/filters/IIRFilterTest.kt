@@ -59,7 +59,7 @@ class IIRFilterTest {
 
     @Test
     fun aCloneKeepsItsChannelAndUuid() {
-        val types = listOf(FilterType.BAND_PASS, FilterType.LOW_PASS, FilterType.LOW_SHELF, FilterType.PEAK, FilterType.HIGH_PASS)
+        val types = listOf(FilterType.BAND_PASS, FilterType.LOW_PASS, FilterType.LOW_SHELF, FilterType.PEAK, FilterType.HIGH_PASS, FilterType.HIGH_SHELF)
         val clones = types.map { IIRFilter.create(rate, 1000.0, 1.0, 3.0, it, FilterChannel.RIGHT, "u2").clone() }
         assertEquals(types.map { "$it RIGHT u2" }, clones.map { "${it.type} ${it.channel} ${it.uuid}" })
     }
