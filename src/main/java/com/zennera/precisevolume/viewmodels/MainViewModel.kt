@@ -5,6 +5,7 @@ import com.zennera.precisevolume.data.injection.SharedFunctionality
 import com.zennera.precisevolume.util.PermissionHelper
 import com.zennera.precisevolume.data.EqualizerModule
 import com.zennera.precisevolume.precision.EqualizerSystemSettings
+import com.zennera.precisevolume.ui.views.incrementPresetCount
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AppContextHolder
@@ -337,8 +338,18 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
 
     fun renameEQPreset(preset: EqualizerPresetData, newName: String) {
         equalizerSettings.presets.value = equalizerSettings.presets.value.map {
-            if (it.uuid == preset.uuid) it.also { match -> match.name = newName } else it
+            if (it.uuid == preset.uuid) EqualizerPresetData(
+                newName, it.uuid, it.bandGain, it.reverbRoomSize, it.volumeBoosterStrength, it.channelBalanceLeft,
+                it.channelBalanceRight, it.limiterAttackTime, it.limiterReleaseTime, it.limiterRatio, it.limiterThreshold,
+                it.limiterPostGain, it.virtualizerStrength, it.autoEqFileLocation, it.graphicEqEnabled, it.autoEqEnabled,
+                it.compressorEnabled, it.reverbEnabled, it.virtualizerEnabled, it.volumeBoosterEnabled, it.channelBalanceEnabled,
+                it.limiterEnabled, it.graphicEqPostGain, it.compressorCutoffFrequency, it.compressorAttackTime,
+                it.compressorReleaseTime, it.compressorRatio, it.compressorThreshold, it.compressorKneeWidth,
+                it.compressorNoiseGateThreshold, it.compressorExpanderRatio, it.compressorPreGain, it.compressorPostGain,
+                it.compressorSelectedTemplate,
+            ) else it
         }
+        incrementPresetCount(this)
         equalizerSettings.savePresetList(false)
         if (equalizerSettings.currentEqualizerUuid.value == preset.uuid) {
             equalizerSettings.setCurrentPresetName(newName, true)

@@ -222,6 +222,16 @@ class EqualizerPresetsTest {
     }
 
     @Test
+    fun aRenamedPresetShowsItsNewNameInTheSheet() {
+        openSheet()
+        longPress("Alpha", "Rename")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Evening")
+        compose.onNodeWithText(app.getString(R.string.general_done)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Evening").assertExists()
+    }
+
+    @Test
     fun duplicatingAPresetAddsACopyInFront() {
         openSheet()
         longPress("Beta", "Duplicate")
