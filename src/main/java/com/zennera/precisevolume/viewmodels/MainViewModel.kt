@@ -369,6 +369,7 @@ class MainViewModel(val sharedFunctionality: SharedFunctionality) : AndroidViewM
     fun deleteEQPreset(name: String) {
         val preset = equalizerSettings.presets.value.firstOrNull { it.name == name } ?: return
         equalizerSettings.presets.value = equalizerSettings.presets.value - preset
+        incrementPresetCount(this)
         equalizerSettings.savePresetList(false)
         if (equalizerSettings.currentEqualizerUuid.value == preset.uuid) {
             equalizerSettings.setCurrentEqualizerUuid("")

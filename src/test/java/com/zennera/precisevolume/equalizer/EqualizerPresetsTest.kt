@@ -264,6 +264,16 @@ class EqualizerPresetsTest {
     }
 
     @Test
+    fun theSheetListsThePresetsLeftAfterADelete() {
+        openSheet()
+        longPress("Alpha", "Delete")
+        compose.onNodeWithText(app.getString(R.string.general_delete)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Beta").assertExists()
+        compose.onNodeWithText("Alpha").assertDoesNotExist()
+    }
+
+    @Test
     fun reorderingPresetsStoresTheNewOrder() {
         openSheet()
         menu(app.resources.getStringArray(R.array.eq_3dotmenu_items_array)[6])
