@@ -11,6 +11,7 @@ import com.zennera.precisevolume.enums.ActivatePresetDialogType
 import com.zennera.precisevolume.equalizer.ControlledAudioEffect
 import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
 import com.zennera.precisevolume.presets.Screens
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.SingletonComponent
 
 /** The main content's sheet checks as the main screen comes up. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +46,15 @@ class MainSheetChecksTest {
         screens.open(MainActivityKotlin::class.java)
         compose.waitForIdle()
         assertTrue(chooser.isFinishing)
+    }
+
+    @Test
+    fun comingBackWithAppsAutomationOnStartsTheAppsAutomationService() {
+        SingletonComponent.instance.sharedFunctionalityProvider.get().preferences.appsAutomationEnabled.value = true
+        val main = screens.open(MainActivityKotlin::class.java)
+        compose.waitForIdle()
+        while (shadowOf(app).nextStartedService != null) Unit
+        main.onWindowFocusChanged(true)
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == AppsAutomationService::class.java.name })
     }
 }

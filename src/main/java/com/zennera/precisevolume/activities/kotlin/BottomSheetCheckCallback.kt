@@ -3,6 +3,7 @@ package com.zennera.precisevolume.activities.kotlin
 import android.content.Context
 import android.content.Intent
 import androidx.compose.material3.r0
+import com.zennera.precisevolume.services.kotlin.AppsAutomationService
 import com.zennera.precisevolume.services.kotlin.AudioEffectsManagementService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class BottomSheetCheckCallback(
         // appsAutomationEnabled.value must hold a Boolean; null or any other type throws
         // ClassCastException here.
         if (appsAutomationEnabled.value as Boolean) {
-            val automationServiceIntent = Intent(context, AudioEffectsManagementService::class.java)
+            val automationServiceIntent = Intent(context, AppsAutomationService::class.java)
             try {
                 context.startForegroundService(automationServiceIntent)
             } catch (e: Exception) {
