@@ -53,6 +53,7 @@ public class VolumeButtonHookService extends Service {
         android.util.Log.d("Precise Volume", "ayy");
         if(volumeReceiver != null) {
             unregisterReceiver(volumeReceiver);
+            volumeReceiver = null;
         }
         // On API 26 and later, the notification is removed only when the app is not in the
         // foreground.

@@ -55,4 +55,17 @@ class LegacyVolumeKeysTest {
         Thread.sleep(500)
         assertEquals(saved, VolumeCurve().getVolume(AudioManager.STREAM_MUSIC), 0.001f)
     }
+
+    @Test
+    fun turningTheScreenOffOverrideOffAndOnAgainRegistersTheReceiverAgain() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val service = Robolectric.buildService(VolumeButtonHookService::class.java).create()
+        for (enabled in listOf(true, false, true)) {
+            prefs.edit().putBoolean("screenOffOverrideEnabled", enabled).commit()
+            service.startCommand(0, 1)
+        }
+        val receivers = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).registeredReceivers
+        assertEquals(1, receivers.count { it.intentFilter.hasAction("android.media.VOLUME_CHANGED_ACTION") })
+        service.destroy()
+    }
 }
