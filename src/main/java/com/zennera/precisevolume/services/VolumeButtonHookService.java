@@ -72,10 +72,11 @@ public class VolumeButtonHookService extends Service {
         loadPreferences();
 
         // screenOnOverrideEnabled is loaded but takes no part in this check. Calling onDestroy
-        // directly only runs its cleanup; the service itself is not stopped.
-        if(headphonesPluggedPreset == 0 && headphonesUnpluggedPreset == 0 && !screenOffOverrideEnabled)
+        // directly only runs its cleanup; stopSelf then stops the service.
+        if(headphonesPluggedPreset == 0 && headphonesUnpluggedPreset == 0 && !screenOffOverrideEnabled) {
             this.onDestroy();
-        else {
+            stopSelf();
+        } else {
             // The earlier receiver is unregistered first so repeated start commands do not
             // register duplicates.
             if(volumeReceiver != null) {

@@ -68,4 +68,10 @@ class LegacyVolumeKeysTest {
         assertEquals(1, receivers.count { it.intentFilter.hasAction("android.media.VOLUME_CHANGED_ACTION") })
         service.destroy()
     }
+
+    @Test
+    fun withNothingToListenForTheServiceStopsItself() {
+        val service = Robolectric.buildService(VolumeButtonHookService::class.java).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
 }
