@@ -48,6 +48,7 @@ public class AutomaticHeadphonesService extends Service {
         // The receiver is registered only when a setting is active, so this may still be null.
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
+            headsetReceiver = null;
         }
     }
 
@@ -57,9 +58,11 @@ public class AutomaticHeadphonesService extends Service {
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         loadPreferences();
 
-        // With both volumes 0 and the screen-off override off, nothing is registered.
+        // With both volumes 0 and the screen-off override off, nothing is registered and the
+        // service stops.
         if (pluggedVolume == 0 && unpluggedVolume == 0 && !screenOffOverride) {
             onDestroy();
+            stopSelf();
         }
         else {
             headsetReceiver = new HeadsetBroadcastReceiver();

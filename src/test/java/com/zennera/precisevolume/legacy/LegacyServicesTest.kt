@@ -42,4 +42,14 @@ class LegacyServicesTest {
         val receivers = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).registeredReceivers
         assertTrue(receivers.any { it.broadcastReceiver is HeadsetBroadcastReceiver && it.intentFilter.hasAction(Intent.ACTION_HEADSET_PLUG) })
     }
+
+    @Test
+    fun withEveryHeadphoneSettingOffTheServiceStopsAndIsDestroyedOnce() {
+        prefs.edit().putString("automaticHeadphonesPlugged", "1").commit()
+        val service = Robolectric.buildService(AutomaticHeadphonesService::class.java).create().startCommand(0, 1)
+        prefs.edit().putString("automaticHeadphonesPlugged", "0").commit()
+        service.startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
+    }
 }
