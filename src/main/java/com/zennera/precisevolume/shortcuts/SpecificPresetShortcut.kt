@@ -134,12 +134,12 @@ class SpecificPresetShortcut : ActivityComponentBase(11) {
                                         setIcon(IconCompat.createWithAdaptiveBitmap(bitmap))
                                         setIntents(arrayOf(intent))
                                     }.build()
-                                    // The activity is finished first; the pin request follows 1000
-                                    // ms later using the captured context.
+                                    // The pin request follows 1000 ms later using the captured
+                                    // context while the activity is still in front; it is finished after.
                                     ApplicationScope.instance.launch(CoroutineDispatchers.background() + AppUtils.coroutineExceptionHandler) {
-                                        finish()
                                         delay(1000L)
                                         ShortcutPinning.requestPin(context, shortcutInfoCompat)
+                                        finish()
                                     }
                                 }
                             },

@@ -287,15 +287,15 @@ class VolumeDialogShortcut : ActivityComponentBase(12) {
                                         GlobalScope.launch(
                                             Dispatchers.Main + AppUtils.asyncDispatcher
                                         ) {
-                                            // Finish comes first; the pin request runs 1000 ms
-                                            // later in the same coroutine, still using the
-                                            // captured Compose context.
-                                            activity.finish()
+                                            // The pin request runs 1000 ms later in the same
+                                            // coroutine, using the captured Compose context while
+                                            // the activity is still in front; finish comes after.
                                             delay(1000)
                                             ShortcutUtils.requestPinShortcut(
                                                 context,
                                                 shortcutInfo
                                             )
+                                            activity.finish()
                                         }
                                     }
                                 }
