@@ -59,10 +59,7 @@ public final class BandPassFilter extends IIRFilter {
     @Override
     public IIRFilter clone() {
         // The copy starts with zeroed sample history; the parameters, channel and uuid carry over.
-        IIRFilter copy = new BandPassFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
-        copy.setChannel(getChannel());
-        copy.setUuid(getUuid());
-        return copy;
+        return IIRFilter.Companion.create(getSampleRate(), getFrequency(), getQFactor(), getGain(), FilterType.BAND_PASS, getChannel(), getUuid());
     }
 
     @Override

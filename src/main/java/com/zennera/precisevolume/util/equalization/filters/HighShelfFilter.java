@@ -58,10 +58,7 @@ public final class HighShelfFilter extends IIRFilter {
     @Override
     public IIRFilter clone() {
         // The copy starts with zeroed sample history; the parameters, channel and uuid carry over.
-        IIRFilter copy = new HighShelfFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
-        copy.setChannel(getChannel());
-        copy.setUuid(getUuid());
-        return copy;
+        return IIRFilter.Companion.create(getSampleRate(), getFrequency(), getQFactor(), getGain(), FilterType.HIGH_SHELF, getChannel(), getUuid());
     }
 
     @Override

@@ -58,10 +58,7 @@ public final class LowShelfFilter extends IIRFilter {
     @Override
     public IIRFilter clone() {
         // The copy starts with zeroed sample history; the parameters, channel and uuid carry over.
-        IIRFilter copy = new LowShelfFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
-        copy.setChannel(getChannel());
-        copy.setUuid(getUuid());
-        return copy;
+        return IIRFilter.Companion.create(getSampleRate(), getFrequency(), getQFactor(), getGain(), FilterType.LOW_SHELF, getChannel(), getUuid());
     }
 
     @Override

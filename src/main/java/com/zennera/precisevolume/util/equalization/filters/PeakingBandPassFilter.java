@@ -66,10 +66,7 @@ public final class PeakingBandPassFilter extends IIRFilter {
     @Override
     public IIRFilter clone() {
         // The copy starts with zeroed sample history; the parameters, channel and uuid carry over.
-        IIRFilter copy = new PeakingBandPassFilter(getSampleRate(), getFrequency(), getQFactor(), getGain());
-        copy.setChannel(getChannel());
-        copy.setUuid(getUuid());
-        return copy;
+        return IIRFilter.Companion.create(getSampleRate(), getFrequency(), getQFactor(), getGain(), FilterType.PEAK, getChannel(), getUuid());
     }
 
     @Override
