@@ -17,7 +17,7 @@ import com.zennera.precisevolume.viewmodels.MainViewModel
 import unnamed.EqualizerPreset
 import unnamed.appFontFamily
 
-class EqualizerDeleteListDialogLambdas(
+class EqualizerDeleteListDialogParts(
     private val visible: Boolean,
     private val mainViewModel: MainViewModel,
     private val equalizerPresetData: List<EqualizerPreset>
