@@ -20,7 +20,7 @@ import unnamed.AppFonts
 /**
  * Each lambda is a val, created once with the object, so every caller gets the same instance.
  */
-object EqualizerLongPressDialogLambdas {
+object EqualizerLongPressDialogParts {
     // Recomposes the dialog with the same arguments.
     val recomposeDialog: @Composable (Boolean, String, (Int) -> Unit, () -> Unit) -> Unit =
         { visible: Boolean, name: String, onItemClicked: (Int) -> Unit, onDismissRequest: () -> Unit ->
