@@ -17,7 +17,7 @@ internal class EqualizerDeleteDialogKt_EqualizerDeleteDialog_2(
         // This text button is the only path that calls onConfirm.
         TextButton(
             onClick = EqualizerDeleteDialogKt_EqualizerDeleteDialog_2_1_1(runWithDismiss, onConfirm, nameTemp, onDismissRequest),
-            content = EqualizerDeleteDialogLambdas.textButton
+            content = EqualizerDeleteDialogLambdas.lambda1
         )
     }
 }
