@@ -13,7 +13,7 @@ internal class EqualizerDeleteDialogKt_EqualizerDeleteDialog_3(
         // Filled button whose click only dismisses the dialog; nothing here reaches onConfirm.
         Button(
             onClick = EqualizerDeleteDialogKt_EqualizerDeleteDialog_3_1_1(onDismissRequest, runWithDismiss),
-            content = EqualizerDeleteDialogLambdas.button
+            content = EqualizerDeleteDialogLambdas.lambda2
         )
     }
 }
