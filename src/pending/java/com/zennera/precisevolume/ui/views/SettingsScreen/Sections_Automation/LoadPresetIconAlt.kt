@@ -5,13 +5,14 @@ import unnamed.Contexts
 import unnamed.KotlinIntrinsics
 import unnamed.MainThreads
 import unnamed.NumberClamps
+import unnamed.Preset
 import unnamed.Scopes
 import unnamed.StateDelegate
 import unnamed.StateHelpers
 
 suspend fun loadPresetIconAlt(
-    selectedPreset: StateDelegate,
-    icon: StateDelegate,
+    selectedPreset: StateDelegate<Preset?>,
+    icon: StateDelegate<Int>,
 ) {
     val applicationContext = KotlinIntrinsics.app().applicationContext
     // The resolved id is the preset's icon name plus a "_white" suffix. A 0 result is replaced by
