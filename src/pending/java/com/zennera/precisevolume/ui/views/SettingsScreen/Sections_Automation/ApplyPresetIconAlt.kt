@@ -4,12 +4,13 @@ import com.zennera.precisevolume.AppScope
 import kotlinx.coroutines.launch
 import unnamed.Contexts
 import unnamed.NumberClamps
+import unnamed.Preset
 import unnamed.Scopes
 import unnamed.StateDelegate
 
 suspend fun applyPresetIconAlt(
-    selectedPreset: StateDelegate,
-    icon: StateDelegate,
+    selectedPreset: StateDelegate<Preset?>,
+    icon: StateDelegate<Int>,
 ) {
     val preset = selectedPreset
     val presetIcon = icon
