@@ -5,6 +5,6 @@ import com.zennera.precisevolume.viewmodels.AppsAutomationViewModel
 /**
  * Declared suspend, so it must be called from a coroutine; it only forwards to loadApps.
  */
-suspend fun loadAppsAutomation(appsAutomationViewModel: AppsAutomationViewModel) {
+suspend fun loadAppsAutomation2(appsAutomationViewModel: AppsAutomationViewModel) {
     appsAutomationViewModel.loadApps()
 }
