@@ -2,13 +2,14 @@ package com.zennera.precisevolume.ui.views.SettingsScreen.Sections_Automation
 
 import com.zennera.precisevolume.R
 import unnamed.IconHelpers
+import unnamed.Preset
 import unnamed.StateDelegate
 import unnamed.StateHelpers
 
 suspend fun applyLoadedIconAlt(
     drawable: Int,
-    selectedPreset: StateDelegate,
-    icon: StateDelegate,
+    selectedPreset: StateDelegate<Preset?>,
+    icon: StateDelegate<Int>,
 ) {
     // A zero id is never stored as iconRes. A built-in drawable takes its place.
     StateHelpers.current(selectedPreset).iconRes = if (drawable == 0) {

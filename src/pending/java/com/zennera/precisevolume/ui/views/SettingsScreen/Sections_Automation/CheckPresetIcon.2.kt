@@ -6,12 +6,13 @@ import unnamed.KotlinIntrinsics
 import unnamed.MainThreads
 import unnamed.NumberClamps
 import unnamed.Scopes
+import unnamed.Preset
 import unnamed.StateDelegate
 import unnamed.StateHelpers
 
 suspend fun checkPresetIcon(
-    selectedPreset: StateDelegate,
-    icon: StateDelegate,
+    selectedPreset: StateDelegate<Preset?>,
+    icon: StateDelegate<Int>,
 ) {
     val applicationContext = KotlinIntrinsics.app().applicationContext
     // The resolved id is the preset's icon name plus a "_white" suffix. A 0 result is replaced by
