@@ -10,7 +10,7 @@ public final class FeatureFlagSupplier2 implements ValueSupplier, ValueConsumer 
     public static final FeatureFlagSupplier2 SECONDARY = new FeatureFlagSupplier2();
 
     @Override
-    public Object get() {
+    public Object getValue() {
         List registered = FlagRegistry.REGISTERED;
         VideoFlagSource.SUPPLIER.get();
         return ((Boolean) VideoFlags.REPORTING.read()).booleanValue();
