@@ -3,7 +3,7 @@ package com.zennera.precisevolume.ui.views.EqualizerScreen.activities
 import androidx.compose.ui.layout.d
 import androidx.compose.ui.unit.Dp
 import unnamed.LayoutPosition
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState as MutableBooleanState
 import unnamed.PackedOffset
 import androidx.compose.ui.unit.Density
 import unnamed.StateWriter

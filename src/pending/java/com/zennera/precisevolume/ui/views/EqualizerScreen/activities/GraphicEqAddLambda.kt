@@ -10,7 +10,7 @@ import unnamed.ApplicationHolder
 import unnamed.DpOffsetValue
 import androidx.compose.ui.unit.Dp
 import unnamed.EqualizerComponentItem
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState as MutableBooleanState
 import unnamed.ObservableState
 import unnamed.OffsetMath
 

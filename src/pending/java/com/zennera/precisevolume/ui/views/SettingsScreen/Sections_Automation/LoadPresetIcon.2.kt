@@ -4,7 +4,7 @@ import unnamed.AppContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.GlobalCoroutineScope
 import unnamed.LaunchScope
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState as MutableBooleanState
 import unnamed.ResourceIds
 import unnamed.VolumePresetData
 import unnamed.launch
