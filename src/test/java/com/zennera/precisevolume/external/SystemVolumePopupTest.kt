@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +130,24 @@ class SystemVolumePopupTest {
         assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         tapMute()
         assertEquals(volume, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    /** A touch on the vertical popup keeps it up only for another pause; then it goes. */
+    @Test
+    @Config(sdk = [35], qualifiers = "w411dp-h891dp")
+    fun theVerticalPopupGoesAPauseAfterATouch() {
+        val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
+        shadowOf(Looper.getMainLooper()).idle()
+        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
+        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        AudioEffectsManagementService.fullOverlayCallback.invoke()
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription(app.getString(R.string.expand_vertical_popup))
+            .performTouchInput { click(center + Offset(66.dp.toPx(), -220.dp.toPx())) }
+        compose.waitForIdle()
+        assertTrue(SystemVolumeOverlays.fullVisible.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(SystemVolumeOverlays.fullVisible.value)
     }
 
     /** The popup's window outlives the test's application; it goes with it. */

@@ -357,7 +357,8 @@ fun VerticalVolumePopupDialog(
                     )
                     // Both this button and the expand button write the same isPressed. Pressing
                     // either one drives transitionFraction, the container shift and the indicator.
-                    // A press also clears the dismissal timers so the panel stays open while held.
+                    // A press also clears the dismissal timers so the panel stays open while held;
+                    // the release re-arms them through hideOverlays(false).
                     Box(
                         modifier = Modifier
                             .size(size)
@@ -374,6 +375,8 @@ fun VerticalVolumePopupDialog(
                                     isPressed = pressed
                                     if (pressed) {
                                         clearTimers()
+                                    } else {
+                                        hideOverlays(false)
                                     }
                                 }
                             )
@@ -501,6 +504,8 @@ fun VerticalVolumePopupDialog(
                                     isPressed = pressed
                                     if (pressed) {
                                         clearTimers()
+                                    } else {
+                                        hideOverlays(false)
                                     }
                                 }
                             )
