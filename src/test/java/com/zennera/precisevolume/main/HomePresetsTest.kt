@@ -13,7 +13,9 @@ import com.zennera.precisevolume.equalizer.ControlledAudioEffect
 import com.zennera.precisevolume.equalizer.ControlledDynamicsProcessing
 import com.zennera.precisevolume.presets.engineWith
 import com.zennera.precisevolume.presets.preset
+import com.zennera.precisevolume.presets.stored
 import com.zennera.precisevolume.presets.tap
+import com.zennera.precisevolume.ui.views.MainAppScreen.parts.renamePreset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,6 +59,14 @@ class HomePresetsTest {
         engine.savePreset(preset("Hidden", "h"))
         compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Hidden")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theCardsRenameDialogRenamesItsOwnPreset() {
+        // What the edit dialog's OK calls for the card of "q" when the dialog holds "Calm".
+        val engine = engineWith(preset("Quiet", "q"), preset("Loud", "l"))
+        compose.activity.mainViewModel.renamePreset("q", "Calm")
+        assertEquals(listOf("Calm", "Loud"), listOf("q", "l").map { id -> engine.stored().first { it.uuid == id }.name })
     }
 
     @Test

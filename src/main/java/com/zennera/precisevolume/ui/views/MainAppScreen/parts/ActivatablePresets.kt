@@ -372,7 +372,7 @@ fun IndividualPresetCard(
             onDismissRequest = { showTextDialog.value = false },
             confirmButton = {
                 TextButton(onClick = {
-                    mainViewModel.renamePreset(dialogText.value)
+                    mainViewModel.renamePreset(data?.uuid ?: "", dialogText.value)
                     showTextDialog.value = false
                     hideEditMenu(isBorderVisible, isEditing, animationDuration, isEditMenuVisible)
                 }) {

@@ -19,9 +19,9 @@ internal class PresetCardAppState(val uiStateFlow: StateFlow<List<VolumePresetDa
 internal val MainViewModel.appState: PresetCardAppState
     get() = PresetCardAppState(sharedFunctionality.volumePrecisionManager.presetsState)
 
-/** The card's edit dialog: gives the preset named by its card text the name newName. */
-internal fun MainViewModel.renamePreset(newName: String) {
-    val preset = presetNamed(newName) ?: return
+/** The card's edit dialog: gives the card's preset (found by its uuid) the name newName. */
+internal fun MainViewModel.renamePreset(presetId: String, newName: String) {
+    val preset = sharedFunctionality.volumePrecisionManager.findPresetByUuid(presetId) ?: return
     sharedFunctionality.renamePreset(preset, newName)
 }
 
