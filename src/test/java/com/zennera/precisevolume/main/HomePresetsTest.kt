@@ -16,6 +16,7 @@ import com.zennera.precisevolume.presets.preset
 import com.zennera.precisevolume.presets.stored
 import com.zennera.precisevolume.presets.tap
 import com.zennera.precisevolume.ui.views.MainAppScreen.parts.renamePreset
+import com.zennera.precisevolume.ui.views.MainAppScreen.parts.updatePresetSelection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,11 +63,15 @@ class HomePresetsTest {
     }
 
     @Test
-    fun theCardsRenameDialogRenamesItsOwnPreset() {
-        // What the edit dialog's OK calls for the card of "q" when the dialog holds "Calm".
-        val engine = engineWith(preset("Quiet", "q"), preset("Loud", "l"))
-        compose.activity.mainViewModel.renamePreset("q", "Calm")
-        assertEquals(listOf("Calm", "Loud"), listOf("q", "l").map { id -> engine.stored().first { it.uuid == id }.name })
+    fun theCardsEditDialogsChangeTheirOwnPresetWhenNamesRepeat() {
+        // What the rename and list dialogs' OK call for the card of "b", whose name "a" shares.
+        val engine = engineWith(preset("Same", "a", 0f), preset("Same", "b", 0f))
+        compose.activity.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        compose.activity.mainViewModel.updatePresetSelection("b", listOf("Ringer"))
+        compose.activity.mainViewModel.renamePreset("b", "Calm")
+        val (a, b) = listOf("a", "b").map { id -> engine.stored().first { it.uuid == id } }
+        assertEquals(listOf("Same", 0f, "Calm"), listOf(a.name, a.ringerVolume, b.name))
+        assertTrue(b.ringerVolume > 0f)
     }
 
     @Test

@@ -401,7 +401,7 @@ fun IndividualPresetCard(
             onDismissRequest = { showListDialog.value = false },
             confirmButton = {
                 TextButton(onClick = {
-                    mainViewModel.updatePresetSelection(data?.description ?: "", selectedItems.toList())
+                    mainViewModel.updatePresetSelection(data?.uuid ?: "", selectedItems.toList())
                     showListDialog.value = false
                     hideEditMenu(isBorderVisible, isEditing, animationDuration, isEditMenuVisible)
                 }) {

@@ -27,15 +27,11 @@ internal fun MainViewModel.renamePreset(presetId: String, newName: String) {
 
 /**
  * The card's list dialog: stores the current volumes of the chosen volume types (labels of
- * all_volume_types_array) into the preset named by the card text.
+ * all_volume_types_array) into the card's preset (by its uuid).
  */
-internal fun MainViewModel.updatePresetSelection(presetName: String, selectedItems: List<String>) {
-    val preset = presetNamed(presetName) ?: return
+internal fun MainViewModel.updatePresetSelection(presetId: String, selectedItems: List<String>) {
     val volumeTypes = getApplication<android.app.Application>().resources.getStringArray(R.array.all_volume_types_array)
     val enabledVolumes = SnapshotStateList<Int>()
     selectedItems.forEach { enabledVolumes.add(volumeTypes.indexOf(it)) }
-    sharedFunctionality.volumePrecisionManager.updatePresetVolumes(preset.uuid, enabledVolumes)
+    sharedFunctionality.volumePrecisionManager.updatePresetVolumes(presetId, enabledVolumes)
 }
-
-private fun MainViewModel.presetNamed(text: String) =
-    sharedFunctionality.volumePrecisionManager.presetsState.value.firstOrNull { it.description == text }
