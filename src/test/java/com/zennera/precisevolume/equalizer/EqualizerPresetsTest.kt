@@ -211,7 +211,7 @@ class EqualizerPresetsTest {
     }
 
     @Test
-    fun renamingAPresetStoresTheNewName() {
+    fun renamingAPresetStoresAndShowsTheNewName() {
         openSheet()
         longPress("Alpha", "Rename")
         compose.onNode(hasSetTextAction()).performTextReplacement("Evening")
@@ -219,15 +219,6 @@ class EqualizerPresetsTest {
         compose.waitForIdle()
         assertEquals(listOf("Evening", "Beta"), settings.presets.value.map { it.name })
         assertEquals(listOf("Evening", "Beta"), storedNames)
-    }
-
-    @Test
-    fun aRenamedPresetShowsItsNewNameInTheSheet() {
-        openSheet()
-        longPress("Alpha", "Rename")
-        compose.onNode(hasSetTextAction()).performTextReplacement("Evening")
-        compose.onNodeWithText(app.getString(R.string.general_done)).performClick()
-        compose.waitForIdle()
         compose.onNodeWithText("Evening").assertExists()
     }
 

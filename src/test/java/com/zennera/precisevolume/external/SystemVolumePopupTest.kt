@@ -55,11 +55,7 @@ class SystemVolumePopupTest {
         audioManager.ringerMode = AudioManager.RINGER_MODE_VIBRATE
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0)
 
-        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
-        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        // The line the service's key handling runs for the full popup (volume key mode 2).
-        AudioEffectsManagementService.fullOverlayCallback.invoke()
-        compose.waitForIdle()
+        openTheFullPopup()
         assertTrue(SystemVolumeOverlays.fullVisible.value)
 
         // The ringer menu's buttons: vibrate, silent, normal, then expand. Collapsed, only the chosen
@@ -94,20 +90,17 @@ class SystemVolumePopupTest {
     fun theVerticalPopupsExpandButtonOpensTheExpandedDialog() {
         val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
         shadowOf(Looper.getMainLooper()).idle()
-        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
-        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        AudioEffectsManagementService.fullOverlayCallback.invoke()
-        compose.waitForIdle()
+        openTheFullPopup()
         compose.onNodeWithContentDescription(app.getString(R.string.expand_vertical_popup)).performClick()
         compose.waitForIdle()
         assertFalse(SystemVolumeOverlays.fullVisible.value)
         assertEquals(ExpandedVolumeDialogKotlin::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** The vertical popup's round button mutes the media; a second tap gives back the volume it had. */
+    /** The vertical popup's round button mutes the media; a second tap gives back the volume it had. After a touch the popup stays up only for another pause. */
     @Test
     @Config(sdk = [35], qualifiers = "w411dp-h891dp")
-    fun theVerticalPopupsMuteButtonMutesAndUnmutesTheMedia() {
+    fun theVerticalPopupsMuteButtonMutesAndUnmutesTheMediaAndThePopupGoesAPauseAfter() {
         val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
         val sharedFunctionality = SingletonComponent.instance.sharedFunctionalityProvider.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -115,10 +108,7 @@ class SystemVolumePopupTest {
         sharedFunctionality.modifyVolume(50, AudioManager.STREAM_MUSIC)
         shadowOf(Looper.getMainLooper()).idle()
         val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-        val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
-        AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        AudioEffectsManagementService.fullOverlayCallback.invoke()
-        compose.waitForIdle()
+        openTheFullPopup()
         // The round button sits at the 200 x 500 dp panel's centre end: 220 dp above the expand button's centre, 66 dp to its end.
         fun tapMute() {
             compose.onNodeWithContentDescription(app.getString(R.string.expand_vertical_popup))
@@ -130,24 +120,18 @@ class SystemVolumePopupTest {
         assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         tapMute()
         assertEquals(volume, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // A touch keeps the popup up only for another pause; then it goes.
+        assertTrue(SystemVolumeOverlays.fullVisible.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(SystemVolumeOverlays.fullVisible.value)
     }
 
-    /** A touch on the vertical popup keeps it up only for another pause; then it goes. */
-    @Test
-    @Config(sdk = [35], qualifiers = "w411dp-h891dp")
-    fun theVerticalPopupGoesAPauseAfterATouch() {
-        val app: PreciseVolumeApplication = ApplicationProvider.getApplicationContext()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Starts the service and opens the full popup: the line its key handling runs (volume key mode 2). */
+    private fun openTheFullPopup() {
         val service = Robolectric.setupService(AccessiblePrecisionService::class.java)
         AccessiblePrecisionService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
         AudioEffectsManagementService.fullOverlayCallback.invoke()
         compose.waitForIdle()
-        compose.onNodeWithContentDescription(app.getString(R.string.expand_vertical_popup))
-            .performTouchInput { click(center + Offset(66.dp.toPx(), -220.dp.toPx())) }
-        compose.waitForIdle()
-        assertTrue(SystemVolumeOverlays.fullVisible.value)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertFalse(SystemVolumeOverlays.fullVisible.value)
     }
 
     /** The popup's window outlives the test's application; it goes with it. */

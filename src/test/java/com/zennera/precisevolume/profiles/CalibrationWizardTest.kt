@@ -72,14 +72,19 @@ class CalibrationWizardTest {
         runFor(2500)
     }
 
+    /** Goes on from the compatibility question to the calibrator. */
+    private fun openCalibrator() {
+        openCompatibilityCheck()
+        click("It got quieter")
+        click("Continue")
+        compose.onNodeWithText("Calibrator").assertExists()
+    }
+
     @Test
     fun theWizardRunsToTheCalibratorAndStoresItsResult() {
         SingletonComponent.instance.sharedFunctionalityProvider.get()
         ActivityScenario.launch(PrecisionProfilesActivityKotlin::class.java).use {
-            openCompatibilityCheck()
-            click("It got quieter")
-            click("Continue")
-            compose.onNodeWithText("Calibrator").assertExists()
+            openCalibrator()
 
             // A (the effect one step up) against B (none), the slider moved until both sound alike.
             click("Left")
@@ -106,10 +111,7 @@ class CalibrationWizardTest {
     fun backFromTheCalibratorReturnsToTheEditor() {
         SingletonComponent.instance.sharedFunctionalityProvider.get()
         ActivityScenario.launch(PrecisionProfilesActivityKotlin::class.java).use { scenario ->
-            openCompatibilityCheck()
-            click("It got quieter")
-            click("Continue")
-            compose.onNodeWithText("Calibrator").assertExists()
+            openCalibrator()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitForIdle()
             compose.onNodeWithText("Calibrator").assertDoesNotExist()
@@ -121,10 +123,7 @@ class CalibrationWizardTest {
     fun theCalibratorsBackArrowReturnsToTheEditor() {
         SingletonComponent.instance.sharedFunctionalityProvider.get()
         ActivityScenario.launch(PrecisionProfilesActivityKotlin::class.java).use {
-            openCompatibilityCheck()
-            click("It got quieter")
-            click("Continue")
-            compose.onNodeWithText("Calibrator").assertExists()
+            openCalibrator()
             compose.onNodeWithContentDescription("Back").performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             compose.onNodeWithText("Calibrator").assertDoesNotExist()
